@@ -1,0 +1,10 @@
+package com.ai.marki.camera2.biz.capture
+
+import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
+
+/**
+ * Suspend wrapper passing both arguments straight to updateRecordStatus.
+ */
+suspend fun CaptureViewControl.updateRecordStatusJob(markViewControl:WatermarkViewControl, watermarkEffect: WatermarkEffect) {
+    updateRecordStatus(markViewControl,watermarkEffect)
+}

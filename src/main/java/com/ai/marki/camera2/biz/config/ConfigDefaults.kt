@@ -1,0 +1,6 @@
+package com.ai.marki.camera2.biz.config
+
+/**
+ * Has no members, so it supplies no default values itself.
+ */
+class ConfigDefaults

@@ -1,0 +1,19 @@
+package com.ai.marki.camera2.biz.config
+
+/**
+ * A filter download moves through these states: pending, downloading, downloaded.
+ */
+internal enum class DownloadStatus {
+    /**
+     * 待下载
+     */
+    PENDING_DOWNLOAD,
+    /**
+     * 下载中
+     */
+    DOWNLOAD_ING,
+    /**
+     * 下载完成
+     */
+    DOWNLOADED
+}

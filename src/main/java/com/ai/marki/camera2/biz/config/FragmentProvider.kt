@@ -1,0 +1,14 @@
+package com.ai.marki.camera2.biz.config
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the same fragment given at construction.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

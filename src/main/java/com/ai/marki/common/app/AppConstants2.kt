@@ -1,0 +1,5 @@
+package com.ai.marki.common.app
+
+object AppConstants2 {
+
+}

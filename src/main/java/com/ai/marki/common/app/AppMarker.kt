@@ -1,0 +1,6 @@
+package com.ai.marki.common.app
+
+/**
+ * Declares no members or state.
+ */
+class AppMarker

@@ -1,0 +1,282 @@
+package com.ai.marki.common.net;
+
+import account.UserAccount;
+
+import com.ai.marki.common.api.wup.MK.UserId;
+import com.ai.marki.common.app.AppIdProvider;
+import com.ai.marki.common.app.RuntimeInfoExKt;
+import com.ai.marki.common.util.AboutApp;
+import com.ai.marki.common.util.CountryCodeUtil;
+import com.ai.marki.common.util.HttpClientConfig;
+import com.ai.marki.common.util.NtpClient;
+import com.ai.marki.common.util.TimeAccuracy;
+import com.ai.marki.user.api.UserService;
+
+import repository.CacheStore;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.RetrofitEx;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.protobuf.ProtoConverterFactory;
+
+import tv.athena.core.axis.Axis;
+import tv.athena.klog.api.KLog;
+import tv.athena.util.RuntimeInfo;
+
+/**
+ * 网络访问中心 提供网络访问的基础功能
+ */
+public final class NetCenter {
+    /**
+     * Set inside init() before anything is built. Once it is true, init() returns at once.
+     */
+    public static AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public static String mainUrl;
+    public static String uiUrl;
+    public static String protoUrl;
+    public static String jsonUrl;
+
+    public static OkHttpClient okHttpClient;
+    public static RetrofitEx wupRetrofit;
+    public static RetrofitEx jsonRetrofit;
+    public static RetrofitEx protoRetrofit;
+    public static RetrofitEx protoMainRetrofit;
+    public static RetrofitEx gsonRetrofit;
+
+    public static CacheStore jsonCacheFactory;
+    public static CacheStore wupCacheFactory;
+    public static CacheStore protoCacheFactory;
+
+    /**
+     * b() builds a new UserId on every call, so it carries the uid and token current at that call.
+     * a() always returns "tId".
+     */
+    public static com.dralavo.net.wup.converter.d_2 userIdConverter = new com.dralavo.net.wup.converter.d_2<UserId>() {
+        @Override
+        public String a() {
+            return "tId";
+        }
+
+        @Override
+        public UserId b() {
+            UserId userId = new UserId();
+            UserAccount userAccount = UserAccount.INSTANCE;
+            userId.lUid = userAccount.getUid();
+            AboutApp aboutApp = AboutApp.INSTANCE;
+            userId.sGuid = aboutApp.getGuid();
+            userId.sToken = userAccount.getToken();
+            userId.sVersion = aboutApp.getUserAgentString();
+            userId.sCountry = tv.athena.util.d_2.b();
+            userId.iTZSec = aboutApp.getZoneOffset();
+
+            return userId;
+        }
+    };
+
+    /**
+     * Built fresh on every call. The interceptor calls it for each request, so dw-timestamp and
+     * dw-token are current per request. If a country code getter returns null, toUpperCase throws
+     * NullPointerException.
+     */
+    public static Map<String, String> commomParams() {
+        Map<String, String> commonParams = new HashMap<>();
+        AboutApp aboutApp = AboutApp.INSTANCE;
+        commonParams.put("dw-version", aboutApp.getVersionName());
+        commonParams.put("dw-os", "adr");
+        commonParams.put("dw-country", tv.athena.util.d_2.b().toUpperCase());
+        commonParams.put("dw-sim-country", CountryCodeUtil.INSTANCE.getSimCountryCode().toUpperCase());
+        commonParams.put("dw-language", tv.athena.util.d_2.c());
+        UserAccount userAccount = UserAccount.INSTANCE;
+        commonParams.put("dw-uid", String.valueOf(userAccount.getUid()));
+        commonParams.put("dw-appname", aboutApp.getDeviceInfo());
+        commonParams.put("dw-deviceid", aboutApp.getGuid());
+        commonParams.put("dw-machaine", tv.athena.util.d_2.a.a());
+        commonParams.put("dw-sysversion", tv.athena.util.d_2.d());
+        commonParams.put("dw-package", aboutApp.getPackageName());
+        commonParams.put("dw-channel", aboutApp.getAppChannel());
+        commonParams.put("dw-token", userAccount.getToken());
+        commonParams.put("dw-timezone", String.valueOf(aboutApp.getZoneOffset()));
+        commonParams.put("dw-area", RuntimeInfoExKt.getSArea(RuntimeInfo.a));
+
+        // A fixed value, not read from AboutApp like dw-version.
+        commonParams.put("dw-wmversion", "1.4.0");
+        commonParams.put("dw-countrycode", Axis.Companion.getService(UserService.class).getCountryCode().toUpperCase());
+        commonParams.put("dw-appid",AppIdProvider.INSTANCE.getAppId());
+        commonParams.put("dw-timestamp", String.valueOf(NtpClient.instance.currentTime(TimeAccuracy.MEDIUM)));
+        return commonParams;
+    }
+
+    /**
+     * synchronized together with compareAndSet means a second caller waits until the first build
+     * has finished, then returns without rebuilding.
+     */
+    public static synchronized void init() {
+        if (!initialized.compareAndSet(false, true)) {
+            return;
+        }
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().a(chain -> {
+                    try {
+                        Request.Builder requestBuilder = chain.request().i();
+
+                            // dw-uid and dw-token are read straight from UserAccount, and only
+                            // when chain.request().d returns null for that name. Every other entry
+                            // is copied from the map as it is.
+                            for (Map.Entry<String, String> entry : commomParams().entrySet()) {
+                            if(entry.getKey().equals("dw-uid")) {
+                                if(chain.request().d("dw-uid") == null) {
+                                    requestBuilder.k(entry.getKey(), String.valueOf(UserAccount.INSTANCE.getUid()));
+                                }
+                            } else if(entry.getKey().equals("dw-token")){
+                                if (chain.request().d("dw-token") == null) {
+                                    requestBuilder.k(entry.getKey(), UserAccount.INSTANCE.getToken());
+                                }
+                            } else {
+                                requestBuilder.k(entry.getKey(), entry.getValue());
+                            }
+                        }
+
+                        return chain.proceed(requestBuilder.b());
+                    } catch (Exception e) {
+                        // Failures are logged and then rethrown, so the call still fails for its
+                        // caller.
+                        KLog.e("NetCenter", "网络请求失败", e);
+                        throw e;
+                    }
+                }
+        );
+
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger());
+        logging.d(HttpLoggingInterceptor.Level.HEADERS);
+        clientBuilder.a(logging);
+
+        clientBuilder.j(new MetricsEventListener(NetMetrics.INSTANCE.getReporter()));
+        HttpClientConfig.addNetworkInterceptor(clientBuilder);
+
+        clientBuilder
+                .e(30, TimeUnit.SECONDS)
+                .T(30, TimeUnit.SECONDS)
+                .p0(30, TimeUnit.SECONDS);
+
+        okHttpClient = clientBuilder.c();
+
+        // jsonRetrofit and protoMainRetrofit share mainUrl and differ only in their converter.
+        jsonRetrofit = new RetrofitEx.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(mainUrl)
+                .build();
+
+        // The server name picks the overseas or domestic service. It is fixed at init, so a later
+        // area change is not reflected.
+        String server;
+        if (RuntimeInfoExKt.isOverseaArea(RuntimeInfo.a)) {
+            //海外地区
+            server = "mksui";
+        }else {
+            //国内地区
+            server = "mkui";
+        }
+
+        wupRetrofit = new RetrofitEx.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(com.dralavo.net.wup.converter.f_2.a(server, userIdConverter))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(uiUrl)
+                .build();
+
+        protoRetrofit = new RetrofitEx.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(ProtoConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(protoUrl)
+                .build();
+
+        protoMainRetrofit = new RetrofitEx.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(ProtoConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .baseUrl(mainUrl)
+                .build();
+
+        // There is no RxJava2 call adapter here, so interfaces on gsonRetrofit cannot return
+        // Observable and must return Call.
+        gsonRetrofit = new RetrofitEx.Builder()
+                .client(okHttpClient)
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(jsonUrl)
+                .build();
+
+        // Each protocol keeps its own cache format: JSON text, Jce bytes or protobuf bytes.
+        jsonCacheFactory = new JsonCacheFactory(RuntimeInfo.d);
+        wupCacheFactory = new JceCacheFactory(RuntimeInfo.d);
+        protoCacheFactory = new ProtoCacheFactory(RuntimeInfo.d);
+
+        // 注册网络监听
+        NetworkMonitor.INSTANCE.registerNetworkCallback2();
+    }
+
+    /**
+     * Any type other than JSON or WUP, null included, falls through to the protobuf factory.
+     */
+    public static CacheStore getCacheFactory(ProtocolType type) {
+        init();
+        if (type == ProtocolType.JSON) {
+            return jsonCacheFactory;
+        } else if (type == ProtocolType.WUP) {
+            return wupCacheFactory;
+        } else {
+            return protoCacheFactory;
+        }
+    }
+
+    public static OkHttpClient getClient() {
+        init();
+        return okHttpClient;
+    }
+
+    public static RetrofitEx getProtoMainRetrofit() {
+        init();
+        return protoMainRetrofit;
+    }
+
+    public static RetrofitEx getGsonRetrofit() {
+        init();
+        return gsonRetrofit;
+    }
+
+    /**
+     * Same fallback as getCacheFactory: anything that is not JSON or WUP gets protoRetrofit.
+     */
+    public static RetrofitEx getRetrofit(ProtocolType type) {
+        init();
+        if (type == ProtocolType.JSON) {
+            return jsonRetrofit;
+        } else if (type == ProtocolType.WUP) {
+            return wupRetrofit;
+        } else {
+            return protoRetrofit;
+        }
+    }
+
+    /**
+     * Only takes effect if called before the first init() or getter. After that, the Retrofit
+     * instances keep the URLs they were built with.
+     */
+    public static void setBaseUrls(String urlMain, String urlUi, String urlProto, String urlGson) {
+        NetCenter.mainUrl = urlMain;
+        NetCenter.uiUrl = urlUi;
+        NetCenter.protoUrl = urlProto;
+        NetCenter.jsonUrl = urlGson;
+    }
+}

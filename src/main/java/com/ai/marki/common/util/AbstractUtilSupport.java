@@ -1,0 +1,6 @@
+package com.ai.marki.common.util;
+
+/**
+ * Declares no members and no abstract methods.
+ */
+public abstract class AbstractUtilSupport {}

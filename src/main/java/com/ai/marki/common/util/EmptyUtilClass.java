@@ -1,0 +1,6 @@
+package com.ai.marki.common.util;
+
+/**
+ * Declares no members; only the implicit default constructor exists.
+ */
+public class EmptyUtilClass {}

@@ -1,0 +1,6 @@
+package com.ai.marki.common.widget
+
+/**
+ * Declares no members or constructor parameters; instances carry no state.
+ */
+class WidgetUtils

@@ -1,0 +1,30 @@
+package com.ai.marki.imageeditor
+
+import com.ai.marki.common.net.NetCenter
+import com.ai.marki.common.net.ProtocolType
+import com.ai.marki.protobuf.AskLightPicReq
+import com.ai.marki.protobuf.AskLightPicRsp
+import com.ai.marki.protobuf.GetLightPicReq
+import com.ai.marki.protobuf.GetLightPicRsp
+
+import io.reactivex.e_2
+
+import repository.BaseRepository
+
+/**
+ * Each call wraps its argument in a protobuf request and returns serverApi's e_2 unchanged:
+ * askLightPic2 takes a picture URL, and getLightPic2 takes a code.
+ */
+object ImageEditorRepository : BaseRepository() {
+    private val serverApi = NetCenter.getRetrofit(ProtocolType.PB).create(ImageEditorServerApi::class.java)
+
+    fun askLightPic2(pic: String): e_2<AskLightPicRsp> {
+        val req = AskLightPicReq.newBuilder().setSPicUrl(pic).build()
+        return serverApi.askLightPic(req)
+    }
+
+    fun getLightPic2(code: String): e_2<GetLightPicRsp> {
+        val req = GetLightPicReq.newBuilder().setSCode(code).build()
+        return serverApi.getLightPic(req)
+    }
+}

@@ -1,0 +1,6 @@
+package com.ai.marki.location
+
+/**
+ * Always 1, so every reverse-geocoding request asks for the first page.
+ */
+fun LocationRepository.getPageNum() = 1

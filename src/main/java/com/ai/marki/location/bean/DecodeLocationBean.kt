@@ -1,0 +1,6 @@
+package com.ai.marki.location.bean
+
+import androidx.annotation.Keep
+
+@Keep
+data class DecodeLocationBean(var lat: Double, var lng: Double)

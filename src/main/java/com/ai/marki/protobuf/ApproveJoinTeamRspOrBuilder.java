@@ -1,0 +1,16 @@
+package com.ai.marki.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+/**
+ * Read view shared by the message and its Builder.
+ */
+public interface ApproveJoinTeamRspOrBuilder extends MessageLiteOrBuilder {
+
+    int getIRet();
+
+    String getSMsg();
+
+    ByteString getSMsgBytes();
+}

@@ -1,0 +1,7 @@
+package com.ai.marki.protobuf;
+
+/**
+ * Empty abstract type that declares no members and cannot be instantiated directly.
+ */
+public abstract class ProtobufPlaceholderFive {
+}

@@ -1,0 +1,25 @@
+package com.ai.marki.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.MessageLiteOrBuilder;
+
+import java.util.List;
+
+/**
+ * Read-only accessors shared by the message and its builder.
+ */
+public interface TeamAlbumListRspOrBuilder extends MessageLiteOrBuilder {
+    Album getAlbum(int i);
+
+    int getAlbumCount();
+
+    List<Album> getAlbumList();
+
+    int getCode();
+
+    String getMsg();
+
+    ByteString getMsgBytes();
+
+    long getNextID();
+}

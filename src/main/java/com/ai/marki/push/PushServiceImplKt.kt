@@ -1,0 +1,11 @@
+package com.ai.marki.push
+
+import com.ai.marki.common.app.isBizEnvEnabled
+import tv.athena.util.RuntimeInfo
+
+/**
+ * Reads RuntimeInfo.a.isBizEnvEnabled() on every call; nothing is cached here.
+ */
+fun PushServiceImpl.isAppForeground(): Boolean {
+    return RuntimeInfo.a.isBizEnvEnabled()
+}

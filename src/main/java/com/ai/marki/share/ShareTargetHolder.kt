@@ -1,0 +1,6 @@
+package com.ai.marki.share
+
+/**
+ * Declares no members and holds no state of its own.
+ */
+object ShareTargetHolder

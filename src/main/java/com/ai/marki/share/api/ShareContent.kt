@@ -1,0 +1,6 @@
+package com.ai.marki.share.api
+
+/**
+ * 通用分享内容接口
+ */
+interface ShareContent

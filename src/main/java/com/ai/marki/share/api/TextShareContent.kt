@@ -1,0 +1,6 @@
+package com.ai.marki.share.api
+
+/**
+ * Plain text payload; data class equality compares only text.
+ */
+data class TextShareContent(val text: String) : ShareContent

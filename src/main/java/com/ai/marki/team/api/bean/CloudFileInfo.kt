@@ -1,0 +1,13 @@
+package com.ai.marki.team.api.bean
+
+/**
+ * Size defaults to -1, so an unset size differs from an empty file.
+ */
+data class CloudFileInfo(
+        val fileName: String = "",
+        var cover: String = "",
+        var url: String = "",
+        val md5: String = "",
+        val size: Long = -1,
+        val ext: String = "",
+)

@@ -1,0 +1,10 @@
+package com.ai.marki.team.moment.moment
+
+/**
+ * Declares no constants; the companion object is empty.
+ */
+class MomentConstants {
+
+    companion object {
+    }
+}

@@ -1,0 +1,27 @@
+package com.ai.marki.user
+
+import com.ai.marki.user.api.IUdbCookieService
+import tv.athena.annotation.ServiceRegister
+
+/**
+ * Registered as the IUdbCookieService; every call delegates to the UdbCookieRepository singleton.
+ */
+@ServiceRegister(serviceInterface = IUdbCookieService::class)
+class UdbCookieServiceImpl : IUdbCookieService {
+
+    override fun hasUdbCookie(): Boolean {
+        return UdbCookieRepository.instance.hasUdbCookie()
+    }
+
+    override fun saveUdbCookieToDomain(url: String): Boolean {
+        return UdbCookieRepository.instance.saveUdbCookieToDomain(url)
+    }
+
+    /**
+     * A null callback is passed through unchanged.
+     */
+    override fun udbLogin(callback: ((Boolean) -> Unit)?) {
+        UdbCookieRepository.instance.udbLogin(callback)
+    }
+
+}

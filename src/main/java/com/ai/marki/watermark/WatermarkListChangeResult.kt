@@ -1,0 +1,20 @@
+package com.ai.marki.watermark
+
+import com.ai.marki.watermark.api.bean.KeyKind
+import com.ai.marki.watermark.api.bean.WatermarkKey
+
+/**
+ * 水印列表结果变更
+ * keyKind 水印分类
+ * allList 全量的水印列表
+ * addList 增量的水印列表
+ * updateList 更新的水印列表
+ * deleteList 删除的水印列表
+ */
+data class WatermarkListChangeResult(
+    val keyKind: KeyKind,
+    val allList: List<WatermarkKey>,
+    val addList: List<WatermarkKey>?,
+    val updateList: List<WatermarkKey>?,
+    val deleteList: List<WatermarkKey>?,
+)

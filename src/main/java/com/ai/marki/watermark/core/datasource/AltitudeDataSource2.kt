@@ -1,0 +1,11 @@
+package com.ai.marki.watermark.core.datasource
+
+import androidx.lifecycle.LiveData
+
+/**
+ * Process-wide altitude LiveData, created on first access.
+ */
+object AltitudeDataSource2 : SingleDataSource<Float>() {
+
+    override fun createLiveData(): LiveData<Float> = AltitudeLiveData()
+}

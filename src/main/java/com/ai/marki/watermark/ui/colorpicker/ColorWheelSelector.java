@@ -1,0 +1,69 @@
+package com.ai.marki.watermark.ui.colorpicker;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import com.warkiz.widget.f_2;
+
+/**
+ * Draws the selection marker: a shadowed white ring of radius selectorRadiusPx around a small
+ * white dot, both centered on currentPoint.
+ */
+public class ColorWheelSelector extends View {
+    private float selectorRadiusPx;
+    private PointF currentPoint = new PointF();
+    private Paint selectorPaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint selectorPaint2;
+
+    public ColorWheelSelector(Context context) {
+        this(context, null);
+    }
+
+    public ColorWheelSelector(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ColorWheelSelector(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        selectorPaint1.setColor(Color.WHITE);
+        selectorPaint1.setStyle(Paint.Style.STROKE);
+        selectorPaint1.setStrokeWidth(f_2.a(context, 2.0F));
+        // Shadow offset is 2 px right and 2 px down. 0x4D000000 is black at alpha 77/255, about
+        // 30%.
+        selectorPaint1.setShadowLayer(ColorPickerDimens.c, 2, 2, 0x4D000000);
+
+        selectorPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        selectorPaint2.setColor(Color.WHITE);
+        selectorPaint2.setStyle(Paint.Style.FILL);
+    }
+
+    @Override
+    public void onDraw(Canvas c) {
+        c.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, selectorPaint1);
+        c.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.b, selectorPaint2);
+    }
+
+    /**
+     * Keeps the given PointF itself rather than a copy, so later changes to that object also move
+     * the marker on the next draw.
+     */
+    public void setCurrentPoint(PointF currentPoint) {
+        this.currentPoint = currentPoint;
+        invalidate();
+    }
+
+    /**
+     * Does not invalidate, so a new radius appears only at the next redraw.
+     */
+    public void setSelectorRadiusPx(float selectorRadiusPx) {
+        this.selectorRadiusPx = selectorRadiusPx;
+    }
+}

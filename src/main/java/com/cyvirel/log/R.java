@@ -1,0 +1,7 @@
+package com.cyvirel.log;
+
+public final class R {
+
+  private R() {
+  }
+}

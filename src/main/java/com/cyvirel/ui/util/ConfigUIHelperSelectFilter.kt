@@ -1,0 +1,20 @@
+package com.cyvirel.ui.util
+
+import com.dralavo.log.LogHelper
+
+/**
+ * 选择滤镜，已应用特效处理
+ * @param filter 特效对象
+ */
+internal suspend fun ConfigUIHelper.selectFilterInternal(filter: CamFilter) {
+    val result = CamFilters.setFilter(filter)
+    LogHelper.info("ConfigUIHelper", "setFilter name=${filter.name} res=$result")
+    if (result) {
+        // Only a different md5 updates the view model, so reselecting the same filter keeps its
+        // progress; a failed set changes nothing.
+        if (filter.md5 != getFragment().configViewModel.currentFilter.value?.md5) {
+            getFragment().configViewModel.currentFilter.value = filter
+            getFragment().configViewModel.filterProgress.value = FilterSettings.getFilterProgress(filter.md5)
+        }
+    }
+}

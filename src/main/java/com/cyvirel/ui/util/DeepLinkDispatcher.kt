@@ -1,0 +1,27 @@
+package com.cyvirel.ui.util
+
+import android.content.Context
+import android.net.Uri
+
+/**
+ * @Description:分发
+ */
+object DeepLinkDispatcher {
+
+    @JvmField
+    var deepLinkListener: IFbDeepLinkListener? = null
+
+    fun openDeepLink(context: Context?, uri: Uri?) {
+        dispatchDeepLink(context, uri, null)
+    }
+
+    /**
+     * A null uri or an unset listener makes this a no-op.
+     */
+    fun dispatchDeepLink(context: Context?, uri: Uri?, extendParam: HashMap<*, *>?) {
+        if (uri == null) {
+            return
+        }
+        deepLinkListener?.handleFbDeepLink(uri, extendParam)
+    }
+}

@@ -1,0 +1,6 @@
+package com.cyvirel.ui.util
+
+/**
+ * Declares no members and holds no state.
+ */
+object SharedHolder

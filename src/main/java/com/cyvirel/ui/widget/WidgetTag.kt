@@ -1,0 +1,6 @@
+package com.cyvirel.ui.widget
+
+/**
+ * Declares no members.
+ */
+class WidgetTag

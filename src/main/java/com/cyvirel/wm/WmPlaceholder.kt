@@ -1,0 +1,6 @@
+package com.cyvirel.wm
+
+/**
+ * module 占位类
+ */
+class WmPlaceholder

@@ -1,0 +1,6 @@
+package com.dralavo.bulr;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,12 @@
+package com.dralavo.common
+
+import app.host.AppIdentity
+import retrofit2.Retrofit
+
+/**
+ * Implementations provide the app identity and a Retrofit instance when asked.
+ */
+interface AppHostInfoCallback {
+    fun getAppIdentity(): AppIdentity
+    fun getRetrofit(): Retrofit
+}

@@ -1,0 +1,7 @@
+package com.dralavo.commonutil.rom;
+
+/**
+ * Declares no members, so instances carry no state.
+ */
+public class RomInfo {
+}

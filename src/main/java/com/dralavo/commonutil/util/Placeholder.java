@@ -1,0 +1,7 @@
+package com.dralavo.commonutil.util;
+
+/**
+ * Declares no members, so instances hold no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,19 @@
+package com.dralavo.imageselector.databinding;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+public final class RsItemChoosePicBinding implements ViewBinding {
+
+    /**
+     * Assigned from outside this class; getRoot returns exactly this field, unchanged.
+     */
+    public ConstraintLayout rootView;
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+}

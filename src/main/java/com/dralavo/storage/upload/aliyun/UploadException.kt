@@ -1,0 +1,6 @@
+package com.dralavo.storage.upload.aliyun
+
+/**
+ * Carries only a message, with no cause attached.
+ */
+internal class UploadException(msg: String) : Exception(msg)

@@ -1,0 +1,7 @@
+package com.galvolia.camera;
+
+public final class R {
+
+    private R() {}
+
+}

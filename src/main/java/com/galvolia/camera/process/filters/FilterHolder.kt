@@ -1,0 +1,6 @@
+package com.galvolia.camera.process.filters
+
+/**
+ * Object with no members.
+ */
+object FilterHolder

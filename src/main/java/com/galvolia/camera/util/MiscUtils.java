@@ -1,0 +1,4 @@
+package com.galvolia.camera.util;
+
+public class MiscUtils {
+}

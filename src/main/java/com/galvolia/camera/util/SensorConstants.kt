@@ -1,0 +1,5 @@
+package com.galvolia.camera.util
+
+class SensorConstants {
+    companion object
+}

@@ -1,0 +1,3 @@
+package com.galvolia.camera.util
+
+object UnusedSingleton

@@ -1,0 +1,6 @@
+package com.galvolia.glcore;
+
+public final class R  {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvolia.ink
+
+/**
+ * Empty class with no members, so its instances carry no state.
+ */
+class ConstructorMarker

@@ -1,0 +1,4 @@
+package com.galvolia.ink
+
+// 占位类
+class Placeholder

@@ -1,0 +1,6 @@
+package com.galvolia.ink.adapter;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.galvolia.ink.render
+
+enum class RenderArea {
+    Full,
+    Block,
+}

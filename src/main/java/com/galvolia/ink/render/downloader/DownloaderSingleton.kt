@@ -1,0 +1,6 @@
+package com.galvolia.ink.render.downloader
+
+/**
+ * 下载单例
+ */
+object DownloaderSingleton

@@ -1,0 +1,7 @@
+package com.galvolia.ink.script.core.module
+
+import js.engine.JSContext
+
+interface ModuleApi {
+    fun registerFunction(context: JSContext)
+}

@@ -1,0 +1,11 @@
+package com.galvolia.ink.template
+
+import androidx.annotation.Keep
+
+/**
+ * A non-null string; equality and copy come from the data class.
+ */
+@Keep
+data class DeviceId(
+    val value: String,
+)

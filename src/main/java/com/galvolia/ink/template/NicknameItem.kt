@@ -1,0 +1,53 @@
+package com.galvolia.ink.template
+
+import app.template.InputSpec
+import com.galvolia.ink.bean.InputConfigType
+import com.galvolia.ink.utils.Subscription
+
+internal class NicknameItem(context: BuildContext, spec: InputSpec) : WidgetTemplate(context, spec) {
+
+  private var subscription3: Subscription? = null
+
+  private fun onNicknameChanged(nickname: Nickname) {
+    update()
+  }
+
+  /**
+   * Clearing the field lets the next update() subscribe again after teardown.
+   */
+  override fun unsubscribe() {
+    subscription3?.cancel()
+    subscription3 = null
+    super.unsubscribe()
+  }
+
+  override fun update() {
+    val data = context.dataSource.nickname
+    // The observer calls update() itself, so subscribing only while the field is null keeps one
+    // observer instead of adding another per change.
+    if (subscription3 == null) {
+      subscription3 = data.addObserver(::onNicknameChanged)
+    }
+
+    val config = loadData()
+    var content: CharSequence? = null
+    var hint: CharSequence = ""
+    if (config != null && config.inputType == InputConfigType.Nickname) {
+      val content1 = config.data["content"].extValue<String>("")
+      // The hint is kept even when content is set, since an empty live nickname falls back to it.
+      hint = config.data["contentHint"].extValue<String>("") ?: ""
+      if (!content1.isNullOrEmpty()) {
+        content = content1
+      }
+    }
+    // Configured content wins; otherwise the live nickname, falling back to the hint
+    if (content == null) {
+      content = data.value.value
+      // If the hint is also empty, the item shows empty text.
+      if (content.isEmpty()) {
+        content = hint
+      }
+    }
+    applyValue(content)
+  }
+}

@@ -1,0 +1,6 @@
+package com.galvolia.ink.template
+
+/**
+ * This object declares no members.
+ */
+object TypeCast

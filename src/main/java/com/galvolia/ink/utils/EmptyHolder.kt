@@ -1,0 +1,6 @@
+package com.galvolia.ink.utils
+
+/**
+ * 空占位符对象
+ */
+internal object EmptyHolder

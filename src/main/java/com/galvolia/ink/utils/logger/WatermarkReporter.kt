@@ -1,0 +1,8 @@
+package com.galvolia.ink.utils.logger
+
+/**
+ * Receives single free-text report messages.
+ */
+interface WatermarkReporter {
+    fun report(msg: String)
+}

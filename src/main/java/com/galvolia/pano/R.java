@@ -1,0 +1,6 @@
+package com.galvolia.pano;
+
+public final class R {
+    private R(){
+    }
+}

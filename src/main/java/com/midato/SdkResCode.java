@@ -1,0 +1,7 @@
+package com.midato;
+
+/**
+ * Empty interface that declares no constants and no methods.
+ */
+public interface SdkResCode {
+}

@@ -1,0 +1,5 @@
+package com.platform.riskcontrol.sdk.core.anti;
+
+public class AntiUtils {
+
+}

@@ -1,0 +1,93 @@
+package com.platform.riskcontrol.sdk.core.anti.network;
+
+import android.os.Build;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Same body as AntiGetPcidRequestIntl, sent through the hw service names instead.
+ */
+public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.PcidRequest, AntiGetPcid.PcidResponse> {
+    public static final String TAG = "i";
+
+    public byte[] result;
+
+    public AntiGetPcidRequestHw(String appId, String itnaKey, byte[] result) {
+        super(appId, itnaKey);
+        this.result = result;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public String getServiceName(boolean isTestEnv) {
+        // The test name is not the production name plus a suffix, so each branch has to be changed
+        // on its own.
+        if (isTestEnv) {
+            return "joyyrisk_gateway_pcid_hw_test";
+        }
+        return "svc_anti_pcid_service_hw";
+    }
+
+    @Override
+    public String getFunctionName(boolean isTestEnv) {
+        return "AntiGetPcidReqHw";
+    }
+
+    @Override
+    public AntiGetPcid.PcidRequest buildRequest(long uid, String code) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("sdkver", "1.7.6.6");
+        jsonObject.put("fin", Build.FINGERPRINT);
+        jsonObject.put("scene", "1");
+        String ext = jsonObject.toString();
+
+        // A null result is swapped out before copyFrom; a null code makes the generated setter
+        // throw, which is reported as 20900.
+        AntiGetPcid.PcidRequest req = AntiGetPcid.PcidRequest.newBuilder()
+                .setCode(code)
+                .setUid(uid)
+                .setResult(ByteString.copyFrom(result == null ? "".getBytes() : result))
+                .setType(0)
+                .setExtra(ext)
+                .build();
+        return req;
+    }
+
+    @Override
+    public AntiGetPcid.PcidResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(bytes).build();
+        return res;
+    }
+
+    @Override
+    public AntiGetPcid.PcidResponse onParseDataStream(InputStream inputStream) throws IOException {
+        // Reads to the end of the stream, so only a single unprefixed message is accepted.
+        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(inputStream).build();
+        return res;
+    }
+
+    @Override
+    public byte[] onWriteDataBytes(AntiGetPcid.PcidRequest req) {
+        byte[] bytes = req.toByteArray();
+        return bytes;
+    }
+
+    @Override
+    public void onWriteDataStream(AntiGetPcid.PcidRequest req, OutputStream outputStream) throws IOException {
+        req.writeTo(outputStream);
+    }
+
+}

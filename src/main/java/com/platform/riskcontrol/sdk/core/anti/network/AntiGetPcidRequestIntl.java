@@ -1,0 +1,90 @@
+package com.platform.riskcontrol.sdk.core.anti.network;
+
+import android.os.Build;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Requests a pcid from the international service; the service name is the same whether or not the
+ * test flag is set.
+ */
+public class AntiGetPcidRequestIntl extends AntiBaseRequest<AntiGetPcid.PcidRequest, AntiGetPcid.PcidResponse> {
+    public static final String TAG = "e";
+
+    public byte[] result;
+
+    public AntiGetPcidRequestIntl(String appId, String itnaKey, byte[] result) {
+        super(appId, itnaKey);
+        this.result = result;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public String getServiceName(boolean isTestEnv) {
+        return "svc_anti_pcid_service_intl";
+    }
+
+    @Override
+    public String getFunctionName(boolean isTestEnv) {
+        return "AntiGetPcidReqIntl";
+    }
+
+    @Override
+    public AntiGetPcid.PcidRequest buildRequest(long uid, String code) throws JSONException {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("sdkver", "1.7.6.6");
+        jsonObject.put("fin", Build.FINGERPRINT);
+        jsonObject.put("scene", "1");
+        String ext = jsonObject.toString();
+
+        // A null result is swapped out before copyFrom; a null code makes the generated setter
+        // throw, which is reported as 20900.
+        AntiGetPcid.PcidRequest req = AntiGetPcid.PcidRequest.newBuilder()
+                .setCode(code)
+                .setUid(uid)
+                .setResult(ByteString.copyFrom(result == null ? "".getBytes() : result))
+                .setType(0)
+                .setExtra(ext)
+                .build();
+        return req;
+    }
+
+    @Override
+    public AntiGetPcid.PcidResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        // build() rejects the reply only when the type declares required fields that are unset.
+        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(bytes).build();
+        return res;
+    }
+
+    @Override
+    public AntiGetPcid.PcidResponse onParseDataStream(InputStream inputStream) throws IOException {
+        // Reads to the end of the stream, so the stream must hold exactly one unprefixed message.
+        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(inputStream).build();
+        return res;
+    }
+
+    @Override
+    public byte[] onWriteDataBytes(AntiGetPcid.PcidRequest req) {
+        byte[] bytes = req.toByteArray();
+        return bytes;
+    }
+
+    @Override
+    public void onWriteDataStream(AntiGetPcid.PcidRequest req, OutputStream outputStream) throws IOException {
+        req.writeTo(outputStream);
+    }
+
+}

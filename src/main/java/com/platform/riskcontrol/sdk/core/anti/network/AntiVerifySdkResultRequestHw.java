@@ -1,0 +1,91 @@
+package com.platform.riskcontrol.sdk.core.anti.network;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq;
+import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultResp;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Same message types and body as AntiVerifySdkResultRequest; only the service, which follows the
+ * test flag, and the function name differ.
+ */
+public class AntiVerifySdkResultRequestHw extends AntiBaseRequest<AntiVerifySdkResultReq, AntiVerifySdkResultResp> {
+    public static final String TAG = "h";
+
+    public byte[] result;
+    public byte[] sign;
+    public int flag;
+
+    public AntiVerifySdkResultRequestHw(String appId, String itnaKey, byte[] result,
+                                        byte[] sign, int flag) {
+        super(appId, itnaKey);
+        this.result = result;
+        this.sign = sign;
+        this.flag = flag;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public String getServiceName(boolean isTestEnv) {
+        // Test and production gateways differ only by the _test suffix; the function name does not
+        // change.
+        if (isTestEnv) {
+            return "joyyrisk_gateway_service_hw_test";
+        }
+        return "joyyrisk_gateway_service_hw";
+    }
+
+    @Override
+    public String getFunctionName(boolean isTestEnv) {
+        return "AntiVerifySdkResultReqHw";
+    }
+
+    @Override
+    public AntiVerifySdkResultReq buildRequest(long uid, String code) {
+        // A null result or sign is replaced before ByteString.copyFrom, and the arrays are copied,
+        // so later edits to the fields don't affect a request that is already built.
+        AntiVerifySdkResultReq req = AntiVerifySdkResultReq.newBuilder()
+                .setCode(code)
+                .setUid(uid)
+                .setResult(ByteString.copyFrom(result == null ? "".getBytes() : result))
+                .setType(0)
+                .setFlag(flag)
+                .setSign(ByteString.copyFrom(sign == null ? "".getBytes() : sign))
+                .build();
+        return req;
+    }
+
+    @Override
+    public AntiVerifySdkResultResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        // build() rejects the reply only when required fields are declared and unset.
+        AntiVerifySdkResultResp res = AntiVerifySdkResultResp.newBuilder().mergeFrom(bytes).build();
+        return res;
+    }
+
+    @Override
+    public AntiVerifySdkResultResp onParseDataStream(InputStream inputStream) throws IOException {
+        // Consumes the stream to its end as a single message with no length prefix.
+        AntiVerifySdkResultResp res = AntiVerifySdkResultResp.newBuilder().mergeFrom(inputStream).build();
+        return res;
+    }
+
+    @Override
+    public byte[] onWriteDataBytes(AntiVerifySdkResultReq req) {
+        byte[] bytes = req.toByteArray();
+        return bytes;
+    }
+
+    @Override
+    public void onWriteDataStream(AntiVerifySdkResultReq req, OutputStream outputStream) throws IOException {
+        req.writeTo(outputStream);
+    }
+
+}

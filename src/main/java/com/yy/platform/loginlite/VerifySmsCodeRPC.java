@@ -1,0 +1,172 @@
+package com.yy.platform.loginlite;
+
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.yy.platform.base.ChannelType;
+import com.yy.platform.loginlite.proto.BusiType;
+import com.yy.platform.loginlite.proto.ClientRegisterErr;
+import com.yy.platform.loginlite.proto.VerifySMSCodeReq;
+import com.yy.platform.loginlite.proto.VerifySMSCodeRsp;
+import com.yy.platform.loginlite.rpc.RpcCallback;
+import com.yy.platform.loginlite.rpc.RpcClient;
+import com.yy.platform.loginlite.rpc.RpcError;
+import com.yy.platform.loginlite.rpc.RpcRequest;
+import com.yy.platform.loginlite.rpc.RpcResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Verifies an SMS code with one VerifySMSCode call and passes the outcome to the callback, with a
+ * Wellato report on every path except a response that cannot be parsed.
+ */
+public class VerifySmsCodeRPC {
+
+    private String phoneNum;
+    private String verifyCode;
+    private int useType;
+    private IBaseCallBack callback;
+    private String otp;
+    private String dynCode;
+
+    public VerifySmsCodeRPC(String phoneNum, String verifyCode, int useType, String otp, String dynCode, IBaseCallBack callback) {
+        this.phoneNum = phoneNum;
+        this.verifyCode = verifyCode;
+        this.useType = useType;
+        this.otp = otp;
+        this.dynCode = dynCode;
+        this.callback = callback;
+    }
+
+    /**
+     * Returns the request id from rpcCall at once; the result arrives later through callback under
+     * that same id.
+     */
+    public int run(){
+
+        // The code, otp and dynCode are masked; only phoneNum and useType are logged as given.
+        LoginLog.i("VerifySmsCodeRPC run, phoneNum:" + phoneNum + ", verifyCode:***"
+            + ", useType:" + useType  + ", otp:***" + ", dynCode:***");
+
+        // otp and dynCode may be null and go out as empty strings, as protobuf setters reject
+        // null. A null phoneNum or verifyCode, or a useType with no BusiType (forNumber returns
+        // null), makes the builder throw.
+        VerifySMSCodeReq req = VerifySMSCodeReq.newBuilder()
+            .setContext("VerifySmsCodeRPC")
+            .setMobile(phoneNum)
+            .setPrheader(AuthInfo.getHeader())
+            .setType(BusiType.forNumber(useType))
+            .setOtp(otp == null ? "" : otp)
+            .setDynCode(dynCode == null ? "" : dynCode)
+            .setCode(verifyCode)
+            .build();
+
+        //设置服务就近接入信息
+        Map<String,String> ctx =new HashMap<String,String>();
+        // The region entry is added only when set; otherwise ctx goes out empty.
+        String regionSetValue = AuthInfo.getRegionSet();
+        if (regionSetValue != null) {
+            ctx.put(AuthInfo.getRegionSetKey(), regionSetValue);
+        }
+
+        RpcRequest rpcRequest = new RpcRequest(
+                "",
+                "UdbApp.RegisterServer.RegisterObj",
+                "VerifySMSCode",
+                req.toByteArray(),
+                "",
+                ctx,
+                null,
+                null,
+                phoneNum);
+
+        ArrayList<Integer> cmdPriority = new ArrayList<Integer>(Collections.nCopies(5, new Integer(10000)));
+        final Bundle options = RpcClient.INSTANCE.newOptions(true, cmdPriority);
+
+        // elapsedRealtime is monotonic, so mRtt in either callback is not skewed by wall clock
+        // changes.
+        final long bTime = SystemClock.elapsedRealtime();
+        int reqId = RpcClient.INSTANCE.rpcCall(rpcRequest, options, new RpcCallback() {
+            public void onFail(ChannelType channelType, final int reqId, String traceId, final RpcError error, Exception e) {
+                long elapseTime = SystemClock.elapsedRealtime() - bTime;
+                WellatoReport.CReportResponse response = new WellatoReport.CReportResponse();
+                response.mRtt = elapseTime;
+                response.mEventType = "VerifySmsCodeRPC";
+                response.mSucceed = 2;
+                response.mUserInfo = phoneNum;
+                response.mChannel = channelType.getName();
+                LoginLog.i("VerifySmsCodeRPC for service fail, reqId= " + reqId + ",error:" + error + ",svcEx:" + e.getMessage());
+                // The report shifts codeType up by one and uses the report code, while the
+                // callback below gets the raw codeType and resCode.
+                response.mErrType = error.getCodeType() + 1;
+                response.mErrCode = error.getReportResCode();
+                response.mErrDesc = error.getResDesc();
+                // The callback runs before the report is sent; if it throws, no report goes out.
+                VerifySmsCodeRPC.this.callback.onFail(reqId,error.getCodeType(),error.getResCode(),error.getResDesc());
+
+                response.mNetOptimize = RpcClient.INSTANCE.getNetOptimizeSwitch();
+                response.mTraceId = traceId;
+                WellatoReport.getInstance().report2Hido(response);
+                WellatoReport.getInstance().report2Metric(response);
+            }
+
+            public void onSuccess(ChannelType channelType, final int reqId, String traceId,
+                                  RpcResponse result) {
+                try {
+                    long elapseTime = SystemClock.elapsedRealtime() - bTime;
+                    WellatoReport.CReportResponse response = new WellatoReport.CReportResponse();
+                    response.mRtt = elapseTime;
+                    response.mEventType = "VerifySmsCodeRPC";
+                    response.mUserInfo = phoneNum;
+                    response.mChannel = channelType.getName();
+                    if (!TextUtils.isEmpty(result.getTimingJson())) {
+                        response.bak1 = result.getTimingJson();
+                    }
+                    // Malformed data throws InvalidProtocolBufferException here, before any report
+                    // is sent.
+                    VerifySMSCodeRsp rsp = VerifySMSCodeRsp.newBuilder().mergeFrom(result.data).build();
+                    if (rsp.getErrcode() == ClientRegisterErr.CSUCCESS) {
+                        response.mErrCode = 0;
+                        response.mErrType = 0;
+                        response.mSucceed = 0;
+
+
+                        LoginLog.i("VerifySmsCodeRPC success, phoneNum:" + phoneNum);
+                        VerifySmsCodeRPC.this.callback.onSuccess(reqId);
+                    } else {
+                        // A server-side error is reported as type 5 but passed to the callback as
+                        // type 4, with the same code.
+                        response.mErrType = 5;
+                        // getErrcodeValue keeps codes the ClientRegisterErr enum does not know,
+                        // which getErrcode would return as UNRECOGNIZED.
+                        response.mErrCode = rsp.getErrcodeValue();
+                        response.mSucceed = 2;
+                        response.mErrDesc = rsp.getDescription();
+                        LoginLog.i("VerifySmsCodeRPC failed, phoneNum:" + phoneNum
+                                + ", errType:" + response.mErrType + ", resCode:" + response.mErrCode);
+                        VerifySmsCodeRPC.this.callback.onFail(reqId,4,response.mErrCode,rsp.getDescription());
+                    }
+
+                    response.mNetOptimize = RpcClient.INSTANCE.getNetOptimizeSwitch();
+                    response.mTraceId = traceId;
+                    WellatoReport.getInstance().report2Hido(response);
+                    WellatoReport.getInstance().report2Metric(response);
+                } catch (InvalidProtocolBufferException e) {
+                    LoginLog.i("VerifySmsCodeRPC failed, phoneNum:" + phoneNum + ", reqId=" + reqId+",exceptionDesc:" + e.getMessage());
+                    VerifySmsCodeRPC.this.callback.onFail(reqId,3,-10,e.getMessage());
+                } catch (NumberFormatException e) {
+                    LoginLog.i("VerifySmsCodeRPC failed, phoneNum:" + phoneNum + ", reqId=" + reqId+",exceptionDesc:" + e.getMessage());
+                    VerifySmsCodeRPC.this.callback.onFail(reqId,3,-10,e.getMessage());
+                }
+            }
+        });
+
+        return reqId;
+    }
+
+}

@@ -1,0 +1,36 @@
+package tv.athena.auth.api
+
+interface IAuthCallBack {
+    /**
+     * success will callback this method
+     *
+     * @param requestId
+     */
+    fun onSuccess(requestId: Int)
+
+    /**
+     * Called instead of onSuccess when the request needs a further verification step, which
+     * dynVerifyAuth describes.
+     */
+    fun onNext(
+            requestId: Int,
+            authCode: Int,
+            authDesc: String,
+            dynVerifyAuth: NextVerify
+    )
+
+    /**
+     * when fail will callback this method
+     *
+     * @param requestId
+     * @param codeType
+     * @param resCode
+     * @param resDesc
+     */
+    fun onFail(
+            requestId: Int,
+            codeType: Int,
+            resCode: Int,
+            resDesc: String
+    )
+}

@@ -1,0 +1,8 @@
+package tv.athena.auth.impl
+
+/**
+ * Declares no members; nothing is read from this class.
+ */
+class AuthImplConstants {
+
+}

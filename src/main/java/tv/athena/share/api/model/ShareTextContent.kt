@@ -1,0 +1,6 @@
+package tv.athena.share.api.model
+
+/**
+ * @description: 分享文本
+ */
+class ShareTextContent(val content: String) : ShareMedia
