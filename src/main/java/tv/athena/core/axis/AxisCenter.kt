@@ -21,8 +21,8 @@ internal class AxisCenter {
                             // The binder class is the interface's canonical name plus
                             // "$$AxisBinder"; if it is missing, the catch runs.
                             val binder = Class.forName("${clazz.canonicalName}\$\$AxisBinder").newInstance()
-                            val axisPoint: Any? = binder.takeIf { it is AxisProvider }?.let {
-                                 (it as AxisProvider).buildAxisPoint(clazz)
+                            val axisPoint: Any? = binder.takeIf { it is AxisProvider<*> }?.let {
+                                 (it as AxisProvider<T>).buildAxisPoint(clazz)
                             }
                             // init runs before the instance is stored, so later callers never get
                             // an uninitialised service.
