@@ -1,0 +1,37 @@
+package tv.athena.klog.api
+
+import android.util.Log
+
+/**
+ * The app's logging front: formats the message with its arguments (String.format style, as the
+ * callers write them) and writes it to the Android log.
+ */
+object KLog {
+
+    @JvmStatic
+    fun v(tag: String, msg: String, vararg args: Any?) = log(Log.VERBOSE, tag, msg, null, args)
+
+    @JvmStatic
+    fun d(tag: String, msg: String, vararg args: Any?) = log(Log.DEBUG, tag, msg, null, args)
+
+    @JvmStatic
+    fun i(tag: String, msg: String, vararg args: Any?) = log(Log.INFO, tag, msg, null, args)
+
+    @JvmStatic
+    fun w(tag: String, msg: String, vararg args: Any?) = log(Log.WARN, tag, msg, null, args)
+
+    @JvmStatic
+    fun e(tag: String, msg: String, vararg args: Any?) = log(Log.ERROR, tag, msg, null, args)
+
+    @JvmStatic
+    fun e(tag: String, msg: String, tr: Throwable?, vararg args: Any?) = log(Log.ERROR, tag, msg, tr, args)
+
+    private fun log(priority: Int, tag: String, msg: String, tr: Throwable?, args: Array<out Any?>) {
+        val text = if (args.isEmpty()) msg else try {
+            String.format(msg, *args)
+        } catch (e: Exception) {
+            msg
+        }
+        Log.println(priority, tag, if (tr == null) text else text + '\n' + Log.getStackTraceString(tr))
+    }
+}
