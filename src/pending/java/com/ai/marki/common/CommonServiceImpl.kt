@@ -16,7 +16,7 @@ import com.ai.marki.protobuf.LaunchRsp
 import com.dralavo.log.LogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import session.UserSession
+import account.UserSession
 import tv.athena.annotation.ServiceRegister
 import tv.athena.core.sly.Sly
 

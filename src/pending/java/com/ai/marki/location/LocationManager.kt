@@ -45,7 +45,7 @@ import locmodel.LocCallbackResult
 import locmodel.LocConfig
 import app.location.GoogleLocManager
 import app.location.LocServiceAdapter
-import session.UserSession
+import account.UserSession
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly

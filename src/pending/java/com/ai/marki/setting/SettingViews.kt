@@ -3,7 +3,7 @@ package com.ai.marki.setting
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import account.UserAccount
+import account.UserSession as UserAccount
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.GsonUtil
 import com.ai.marki.common.util.Router

@@ -1,7 +1,7 @@
 package com.ai.marki.user
 
 import kotlinx.coroutines.CoroutineScope
-import session.UserSession
+import account.UserSession
 import kotlin.coroutines.suspendCoroutine
 
 // Resumes with an empty string when no phone number is known or the request fails.

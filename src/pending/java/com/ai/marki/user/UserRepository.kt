@@ -25,7 +25,7 @@ import io.reactivex.e_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.BaseRepository
-import session.UserSession
+import account.UserSession
 import tv.athena.auth.api.Auth
 import tv.athena.util.CountryUtils
 

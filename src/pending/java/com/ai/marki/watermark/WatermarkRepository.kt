@@ -21,7 +21,7 @@ import io.reactivex.e_2
 import io.reactivex.g
 import repo.BaseRepository
 import repo.CacheKey
-import session.UserSession
+import account.UserSession
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
 

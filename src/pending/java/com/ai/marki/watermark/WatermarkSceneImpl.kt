@@ -1,6 +1,6 @@
 package com.ai.marki.watermark
 
-import account.UserAccount
+import account.UserSession as UserAccount
 import android.text.TextUtils
 import com.ai.marki.common.app.getStringRes
 import com.ai.marki.user.api.event.LoginStatusChangeEvent

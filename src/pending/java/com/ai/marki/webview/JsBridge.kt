@@ -1,6 +1,6 @@
 package com.ai.marki.webview
 
-import account.UserAccount
+import account.UserSession as UserAccount
 import android.app.Activity
 import android.content.Intent
 import android.graphics.BitmapFactory

@@ -32,7 +32,7 @@ import com.cyvirel.ui.R
 import com.cyvirel.ui.bean.MarkCaptureStatus
 import com.cyvirel.ui.viewmodel.TeamViewModel
 import com.cyvirel.ui.widget.MarkTeamHintPopWindow
-import session.UserSession
+import account.UserSession
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
 

@@ -43,7 +43,7 @@ import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 
-import user.UserSession
+import account.UserSession
 
 class WatermarkViewModel : ViewModel() {
 

@@ -43,7 +43,7 @@ import com.cyvirel.wmeditor.util.WatermarkConverter
 import com.cyvirel.wmeditor.util.WmConfigManager
 import helper.TeamWmResult
 import helper.toColorConfig
-import session.UserSession
+import account.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

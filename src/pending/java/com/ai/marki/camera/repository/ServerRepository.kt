@@ -16,7 +16,7 @@ import com.dralavo.arch.repository.FetchPolicy
 import com.dralavo.log.LogHelper
 import io.reactivex.e_2
 import repository.BaseRepository
-import user.UserSession
+import account.UserSession
 
 /**
  * One ServerApi is bound to two clients. Protobuf requests go through pbApi; the filter list and

@@ -64,7 +64,7 @@ import kotlin.text.m_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.r0_2
 
-import session.UserSession
+import account.UserSession
 
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis

@@ -46,7 +46,7 @@ import geo.DistanceUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import login.UserSession
+import account.UserSession
 import network.NetworkUtils
 import org.json.JSONObject
 import tv.athena.core.axis.Axis

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
-import session.UserSession
+import account.UserSession
 import com.ai.marki.common.util.clearClipData
 import com.ai.marki.common.util.getClipTextSuspend
 import com.ai.marki.protobuf.MyTeamListRsp

@@ -10,7 +10,7 @@ import com.ai.marki.team.api.bean.PostMomentStatus
 import com.ai.marki.team.moment.post.MomentPublisher
 import com.ai.marki.user.api.event.LoginStatusChangeEvent
 import kotlinx.coroutines.flow.Flow
-import session.UserSession
+import account.UserSession
 import tv.athena.annotation.MessageBinding
 import tv.athena.annotation.ServiceRegister
 import tv.athena.core.sly.Sly

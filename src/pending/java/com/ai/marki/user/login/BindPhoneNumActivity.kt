@@ -27,7 +27,7 @@ import com.ai.marki.user.profile.FillUserProfileActivity
 import com.ai.marki.user.setSkipBindPhone
 import com.dralavo.commonutil.thread.TaskExecutor
 import com.dralavo.log.LogHelper
-import session.UserSession
+import account.UserSession
 import tv.athena.core.axis.Axis
 import tv.athena.util.NetworkUtils
 import tv.athena.util.common.KeyboardUtils

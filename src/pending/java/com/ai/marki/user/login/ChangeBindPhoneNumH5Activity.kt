@@ -38,7 +38,7 @@ import tv.athena.core.axis.Axis
 import tv.athena.util.DeviceUtil
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.toast.ToastUtils
-import useraccount.UserSession
+import account.UserSession
 
 class ChangeBindPhoneNumH5Activity : BaseActivity() {
 

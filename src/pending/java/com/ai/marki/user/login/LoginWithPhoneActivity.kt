@@ -1,5 +1,6 @@
 package com.ai.marki.user.login
 
+import account.UserSession
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -7,7 +7,7 @@ import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 
-import session.UserSession;
+import account.UserSession;
 
 import com.ai.marki.common.loader.ImageLoaderImpl;
 import com.ai.marki.common.net.NetCenter;

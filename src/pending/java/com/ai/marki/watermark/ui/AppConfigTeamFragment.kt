@@ -15,7 +15,7 @@ import com.ai.marki.protobuf.TeamInfo
 import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.watermark.R
 import com.ai.marki.watermark.databinding.FragmentConfigApplyTeamBinding
-import com.ai.marki.watermark.ui.Account.UserSession
+import account.UserSession
 import com.ai.marki.watermark.ui.config.WatermarkEditViewModel
 import tv.athena.core.axis.Axis
 

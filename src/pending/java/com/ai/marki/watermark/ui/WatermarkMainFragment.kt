@@ -61,7 +61,7 @@ import tv.athena.core.sly.Sly
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.common.ScreenUtils
 import tv.athena.util.toast.ToastUtils
-import userinfo.UserInfoHolder
+import account.UserSession as UserInfoHolder
 import java.util.concurrent.ConcurrentHashMap
 
 @Route(path = "/watermark/main")

@@ -36,7 +36,7 @@ import tv.athena.klog.api.KLog;
 import tv.athena.util.common.FileIOUtils;
 import tv.athena.util.common.FileUtils;
 
-import user.UserSession;
+import account.UserSession;
 
 @ServiceRegister(serviceInterface = MusicDataRepository.class)
 public class MusicDataRepositoryImpl extends BaseRepository implements MusicDataRepository {

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-import session.UserSession
+import account.UserSession
 
 import tv.athena.core.axis.Axis
 import tv.athena.util.common.k_2

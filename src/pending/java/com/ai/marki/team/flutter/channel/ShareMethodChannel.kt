@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.util.Log
-import account.UserAccount
+import account.UserSession as UserAccount
 import com.ai.marki.common.util.GsonUtil
 import com.ai.marki.share.api.FileShareContent
 import com.ai.marki.share.api.FilesShareContent

@@ -18,7 +18,7 @@ import com.ai.marki.protobuf.SetUserTeamRsp
 import com.ai.marki.protobuf.UserTeamSetting
 import com.dralavo.arch.repository.FetchPolicy
 import io.reactivex.Observable
-import session.UserSession
+import account.UserSession
 
 object TeamRepository : ApiObservables() {
 

@@ -48,7 +48,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.dralavo.log.LogHelper
 
-import session.UserSession
+import account.UserSession
 
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.common.SizeUtils

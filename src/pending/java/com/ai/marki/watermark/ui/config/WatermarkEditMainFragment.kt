@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.colorpicker.ColorPickerDialog
 import app.date.picker.DatePickerHelper
-import useraccount.UserSession
+import account.UserSession
 import com.ai.marki.common.FragmentBindingProperty
 import com.ai.marki.common.app.BaseFragment
 import com.ai.marki.common.statistic.StatisticManager

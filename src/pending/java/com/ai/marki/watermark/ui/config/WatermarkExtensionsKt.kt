@@ -1,7 +1,7 @@
 package com.ai.marki.watermark.ui.config
 
 import android.text.TextUtils
-import identity.UserAccount
+import account.UserSession as UserAccount
 import com.ai.marki.share.api.InviteJoinGroupData
 import com.ai.marki.share.api.ShareService
 import com.ai.marki.share.api.ShareTargetId

@@ -1,0 +1,29 @@
+package com.ai.marki
+
+import com.ai.marki.app.AppCacheConfig
+import com.ai.marki.common.app.BaseApplication
+import com.ai.marki.common.statistic.StatisticConfig
+import com.ai.marki.common.statistic.StatisticManager
+import com.ai.marki.common.util.AppOpenManager
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * The app's Application. attachBaseContext (BaseApplication) sets up prefs, runtime info, logging
+ * and the router; initTasks runs the inits that nothing else starts. AppInitializer calls it from
+ * StartActivity after consent and from every BaseActivity, so it runs its work once.
+ */
+class MarkiApplication : BaseApplication() {
+
+    private val initialized = AtomicBoolean(false)
+
+    override fun initTasks() {
+        super.initTasks()
+        if (!initialized.compareAndSet(false, true)) {
+            return
+        }
+        initLogUtil()
+        AppCacheConfig.initCacheDirs(null)
+        StatisticManager.initialize(this, StatisticConfig())
+        AppOpenManager(this)
+    }
+}

@@ -1,0 +1,44 @@
+/*
+ * Stand-in for ImmersionBar 2.x (com.gyf.barlibrary), which no registry here serves. It hands each
+ * call on to the served ImmersionBar 3 (com.gyf.immersionbar), which does the same work.
+ */
+package com.gyf.barlibrary;
+
+import android.app.Activity;
+
+public class ImmersionBar {
+    private final com.gyf.immersionbar.ImmersionBar bar;
+    private final Activity activity;
+
+    private ImmersionBar(Activity activity, com.gyf.immersionbar.ImmersionBar bar) {
+        this.activity = activity;
+        this.bar = bar;
+    }
+
+    public static ImmersionBar with(Activity activity) {
+        return new ImmersionBar(activity, com.gyf.immersionbar.ImmersionBar.with(activity));
+    }
+
+    public ImmersionBar statusBarColorInt(int color) {
+        bar.statusBarColorInt(color);
+        return this;
+    }
+
+    public ImmersionBar fullScreen(boolean fullScreen) {
+        bar.fullScreen(fullScreen);
+        return this;
+    }
+
+    public ImmersionBar fitsSystemWindows(boolean fits) {
+        bar.fitsSystemWindows(fits);
+        return this;
+    }
+
+    public void init() {
+        bar.init();
+    }
+
+    /** Version 3 releases its state with its host; nothing is left to free here. */
+    public void destroy() {
+    }
+}
