@@ -24,7 +24,7 @@ object UserPrivacyRepository {
      * Read once when the object is first loaded, so switching the business environment afterwards
      * does not change the host.
      */
-    private val BASE_URL =
+    private val BASE_URL = com.ai.marki.common.net.ServerSetting.baseUrl ?:
         if (RuntimeInfo.isBizEnvEnabled()) "https://test-api.photoapp.example"
         else "https://api.photoapp.example"
 

@@ -1,0 +1,8 @@
+// Stand-in for the app's backend: the one place where each endpoint of the stand-in server is registered.
+package com.ai.marki.backend
+
+object Endpoints {
+    fun registerAll(server: BackendServer) {
+        PrivacyEndpoint.register(server)
+    }
+}
