@@ -1,0 +1,378 @@
+package com.ai.marki.protobuf;
+
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * The signed-in user's invite info, which UserService.getMyInviteInfo hands on. Fields are those its callers read and write; code and msg head every response of this API.
+ *
+ * Protobuf type {@code GetMyInviteInfoRsp}
+ */
+public final class GetMyInviteInfoRsp extends
+        GeneratedMessageLite<GetMyInviteInfoRsp, GetMyInviteInfoRsp.Builder> implements
+        GetMyInviteInfoRspOrBuilder {
+    private GetMyInviteInfoRsp() {
+        msg_ = "";
+    }
+
+    public static final int CODE_FIELD_NUMBER = 1;
+    private int code_;
+
+    @java.lang.Override
+    public int getCode() {
+        return code_;
+    }
+
+    private void setCode(int value) {
+        code_ = value;
+    }
+
+    private void clearCode() {
+        code_ = 0;
+    }
+
+    public static final int MSG_FIELD_NUMBER = 2;
+    private java.lang.String msg_;
+
+    @java.lang.Override
+    public java.lang.String getMsg() {
+        return msg_;
+    }
+
+    @java.lang.Override
+    public ByteString getMsgBytes() {
+        return ByteString.copyFromUtf8(msg_);
+    }
+
+    private void setMsg(java.lang.String value) {
+        value.getClass();
+        msg_ = value;
+    }
+
+    private void clearMsg() {
+        msg_ = getDefaultInstance().getMsg();
+    }
+
+    private void setMsgBytes(ByteString value) {
+        value.getClass();
+        checkByteStringIsUtf8(value);
+        msg_ = value.toStringUtf8();
+    }
+
+    public static final int INFO_FIELD_NUMBER = 3;
+    private MyInviteInfo info_;
+
+    @java.lang.Override
+    public boolean hasInfo() {
+        return info_ != null;
+    }
+
+    @java.lang.Override
+    public MyInviteInfo getInfo() {
+        return info_ == null ? MyInviteInfo.getDefaultInstance() : info_;
+    }
+
+    private void setInfo(MyInviteInfo value) {
+        value.getClass();
+        info_ = value;
+    }
+
+    private void setInfo(MyInviteInfo.Builder builderForValue) {
+        info_ = builderForValue.build();
+    }
+
+    @SuppressWarnings("ReferenceEquality")
+    private void mergeInfo(MyInviteInfo value) {
+        value.getClass();
+        if (info_ != null && info_ != MyInviteInfo.getDefaultInstance()) {
+            info_ = MyInviteInfo.newBuilder(info_).mergeFrom(value).buildPartial();
+        } else {
+            info_ = value;
+        }
+    }
+
+    private void clearInfo() {
+        info_ = null;
+    }
+
+    @java.lang.Override
+    public void writeTo(CodedOutputStream output) throws IOException {
+        if (code_ != 0) {
+            output.writeInt32(1, code_);
+        }
+        if (!msg_.isEmpty()) {
+            output.writeString(2, getMsg());
+        }
+        if (info_ != null) {
+            output.writeMessage(3, getInfo());
+        }
+    }
+
+    @java.lang.Override
+    public int getSerializedSize() {
+        int size = memoizedSerializedSize;
+        if (size != -1) return size;
+
+        size = 0;
+        if (code_ != 0) {
+            size += CodedOutputStream.computeInt32Size(1, code_);
+        }
+        if (!msg_.isEmpty()) {
+            size += CodedOutputStream.computeStringSize(2, getMsg());
+        }
+        if (info_ != null) {
+            size += CodedOutputStream.computeMessageSize(3, getInfo());
+        }
+        memoizedSerializedSize = size;
+        return size;
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(ByteString data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(InputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(CodedInputStream input) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetMyInviteInfoRsp parseFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static GetMyInviteInfoRsp parseDelimitedFrom(InputStream input) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input);
+    }
+
+    public static GetMyInviteInfoRsp parseDelimitedFrom(InputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
+    }
+
+    public static Builder newBuilder() {
+        return (Builder) DEFAULT_INSTANCE.toBuilder();
+    }
+
+    public static Builder newBuilder(GetMyInviteInfoRsp prototype) {
+        return (Builder) DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
+    }
+
+    public static final class Builder extends
+            GeneratedMessageLite.Builder<GetMyInviteInfoRsp, Builder> implements
+            GetMyInviteInfoRspOrBuilder {
+        private Builder() {
+            super(DEFAULT_INSTANCE);
+        }
+
+        @java.lang.Override
+        public int getCode() {
+            return instance.getCode();
+        }
+
+        public Builder setCode(int value) {
+            copyOnWrite();
+            instance.setCode(value);
+            return this;
+        }
+
+        public Builder clearCode() {
+            copyOnWrite();
+            instance.clearCode();
+            return this;
+        }
+
+        @java.lang.Override
+        public java.lang.String getMsg() {
+            return instance.getMsg();
+        }
+
+        @java.lang.Override
+        public ByteString getMsgBytes() {
+            return instance.getMsgBytes();
+        }
+
+        public Builder setMsg(java.lang.String value) {
+            copyOnWrite();
+            instance.setMsg(value);
+            return this;
+        }
+
+        public Builder clearMsg() {
+            copyOnWrite();
+            instance.clearMsg();
+            return this;
+        }
+
+        public Builder setMsgBytes(ByteString value) {
+            copyOnWrite();
+            instance.setMsgBytes(value);
+            return this;
+        }
+
+        @java.lang.Override
+        public boolean hasInfo() {
+            return instance.hasInfo();
+        }
+
+        @java.lang.Override
+        public MyInviteInfo getInfo() {
+            return instance.getInfo();
+        }
+
+        public Builder setInfo(MyInviteInfo value) {
+            copyOnWrite();
+            instance.setInfo(value);
+            return this;
+        }
+
+        public Builder setInfo(MyInviteInfo.Builder builderForValue) {
+            copyOnWrite();
+            instance.setInfo(builderForValue);
+            return this;
+        }
+
+        public Builder mergeInfo(MyInviteInfo value) {
+            copyOnWrite();
+            instance.mergeInfo(value);
+            return this;
+        }
+
+        public Builder clearInfo() {
+            copyOnWrite();
+            instance.clearInfo();
+            return this;
+        }
+    }
+
+    @java.lang.Override
+    @SuppressWarnings({"unchecked", "fallthrough"})
+    protected final java.lang.Object dynamicMethod(MethodToInvoke method, java.lang.Object arg0, java.lang.Object arg1) {
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE: {
+                return new GetMyInviteInfoRsp();
+            }
+            case IS_INITIALIZED: {
+                return DEFAULT_INSTANCE;
+            }
+            case MAKE_IMMUTABLE: {
+                return null;
+            }
+            case NEW_BUILDER: {
+                return new Builder();
+            }
+            case VISIT: {
+                Visitor visitor = (Visitor) arg0;
+                GetMyInviteInfoRsp other = (GetMyInviteInfoRsp) arg1;
+                code_ = visitor.visitInt(code_ != 0, code_,
+                        other.code_ != 0, other.code_);
+                msg_ = visitor.visitString(!msg_.isEmpty(), msg_,
+                        !other.msg_.isEmpty(), other.msg_);
+                info_ = visitor.visitMessage(info_, other.info_);
+                return this;
+            }
+            case MERGE_FROM_STREAM: {
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                try {
+                    boolean done = false;
+                    while (!done) {
+                        int tag = input.readTag();
+                        switch (tag) {
+                            case 0:
+                                done = true;
+                                break;
+                            case 8: {
+                                code_ = input.readInt32();
+                                break;
+                            }
+                            case 18: {
+                                msg_ = input.readStringRequireUtf8();
+                                break;
+                            }
+                            case 26: {
+                                MyInviteInfo.Builder subBuilder = null;
+                                if (info_ != null) {
+                                    subBuilder = info_.toBuilder();
+                                }
+                                info_ = input.readMessage(MyInviteInfo.parser(), extensionRegistry);
+                                if (subBuilder != null) {
+                                    subBuilder.mergeFrom(info_);
+                                    info_ = subBuilder.buildPartial();
+                                }
+                                break;
+                            }
+                            default: {
+                                if (!input.skipField(tag)) {
+                                    done = true;
+                                }
+                                break;
+                            }
+                        }
+                    }
+                } catch (InvalidProtocolBufferException e) {
+                    throw new RuntimeException(e.setUnfinishedMessage(this));
+                } catch (IOException e) {
+                    throw new RuntimeException(
+                            new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
+                }
+            }
+            // fall through
+            case GET_DEFAULT_INSTANCE: {
+                return DEFAULT_INSTANCE;
+            }
+            case GET_PARSER: {
+                if (PARSER == null) {
+                    synchronized (GetMyInviteInfoRsp.class) {
+                        if (PARSER == null) {
+                            PARSER = new DefaultInstanceBasedParser<GetMyInviteInfoRsp>(DEFAULT_INSTANCE);
+                        }
+                    }
+                }
+                return PARSER;
+            }
+        }
+        throw new UnsupportedOperationException();
+    }
+
+    private static final GetMyInviteInfoRsp DEFAULT_INSTANCE;
+    static {
+        DEFAULT_INSTANCE = new GetMyInviteInfoRsp();
+        DEFAULT_INSTANCE.makeImmutable();
+    }
+
+    public static GetMyInviteInfoRsp getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    private static volatile Parser<GetMyInviteInfoRsp> PARSER;
+
+    public static Parser<GetMyInviteInfoRsp> parser() {
+        return DEFAULT_INSTANCE.getParserForType();
+    }
+}
