@@ -91,11 +91,11 @@ interface IWellatoService {
      */
     fun reportMatrixCount(sCode: Int, uri: String, countName: String, count: Long, times: Int)
 
-    fun getMac(): String
+    val mac: String
 
     val hdid: String
 
-    fun getDeviceId(): String
+    val deviceId: String
     /**
      * Exposes the underlying WellatoSDK instance, for calls this interface does not wrap.
      */

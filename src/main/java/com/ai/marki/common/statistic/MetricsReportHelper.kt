@@ -19,7 +19,7 @@ object MetricsReportHelper {
      */
     private val enableNetworkReport: Boolean = PrefsUtil.store.getBoolean("key_enable_network_report", true)
 
-    private fun classifyError(throwable: Throwable?): String {
+    fun classifyError(throwable: Throwable?): String {
         // Order matters: SocketTimeoutException and ConnectException are subclasses of later
         // branches and would otherwise fall into "20" or "23". Null gives "1", the same code
         // reportSuccess sends.

@@ -7,6 +7,7 @@ import tv.athena.wellato.api.WellatoConfig
  * 统计初始化相关
  */
 object StatisticInitializer {
+    val instance get() = this
     /**
      * 添加FirebaseStatistic 统计实现
      */
@@ -20,6 +21,6 @@ object StatisticInitializer {
      * 设置Hiido测试服务器
      */
     fun setWellatoTestServer(config: WellatoConfig) {
-        config.setTestServer("http://datatest.wellato.com/c.gif")
+        config.testServer = "http://datatest.wellato.com/c.gif"
     }
 }

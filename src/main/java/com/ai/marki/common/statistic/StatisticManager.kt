@@ -82,7 +82,7 @@ object StatisticManager : Statistic {
             PrefsUtil.getBoolean2("key_has_install_time_report", false)
         val firstInstallTime =
             PrefsUtil.getLong2("key_first_install_time", -1L)
-        val isPreviousDayOfCurrent = DateUtil.instance.isYesterday(firstInstallTime)
+        val isPreviousDayOfCurrent = DateUtil.isYesterday(firstInstallTime)
         LogHelper.info(
             "Statistics",
             "reportOpenNextDay hasReport $hasReportedInstall, isPreviousDayOfCurrent $isPreviousDayOfCurrent"

@@ -119,7 +119,7 @@ class WellatoStatistic(context: Context, appKey: String, debug: Boolean) :
             // The same key is used as both appkey and appId.
             this.appkey = appKey
             appId = appKey
-            setOpenCrashMonitor(false) // 统计层不拦截错误
+            isOpenCrashMonitor = false // 统计层不拦截错误
             statisListener = this@WellatoStatistic.statisListener
             fromChannel = AboutApp.instance.appChannel
 

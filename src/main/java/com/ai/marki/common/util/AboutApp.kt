@@ -8,6 +8,7 @@ import v4.ChannelReader
 import java.util.TimeZone
 
 object AboutApp {
+    val instance get() = this
 
     private var appIcon = -1
     private var appName = "marki"
@@ -55,7 +56,7 @@ object AboutApp {
         channel!!
     }
 
-    val channel get() = mChannel
+    val appChannel get() = mChannel
 
     /**
      * Wellato device id, empty when the service is unavailable.
@@ -64,7 +65,7 @@ object AboutApp {
         Axis.getService(IWellatoService::class.java)?.hdid ?: ""
     }
 
-    val wellatoId get() = mGuid
+    val guid get() = mGuid
 
 
     /**
