@@ -91,9 +91,9 @@ class WellatoServiceImpl : IWellatoService {
             option.setAppId(config.appId)
             option.setAppkey(config.appkey)
 
-            // When FP.a(config.fromChannel) is true, the channel comes from a_2.a(context)
-            // instead.
-            val from = if (!FP.a(config.fromChannel)) config.fromChannel else tv.athena.util.a_2.a(context)
+            // When FP.a(config.fromChannel) is true, the channel comes from the APK
+            // (ChannelReader.getChannel(context)) instead.
+            val from = if (!FP.a(config.fromChannel)) config.fromChannel else v4.ChannelReader.getChannel(context)
             option.setFrom(from)
             option.setVer(config.version)
 
@@ -171,7 +171,7 @@ class WellatoServiceImpl : IWellatoService {
      * Entries with a null or empty key or a null value are skipped. Values that are neither String
      * nor Number are dropped, and numbers are stored as Double, e.g. 3 becomes 3.0.
      */
-    override fun reportTimesEvent(uid: Long, eventId: String, label: String, properties: Map<*, *>) {
+    override fun reportTimesEvent(uid: Long, eventId: String, label: String, properties: Map<String, *>) {
         val property = Property()
         val entries = properties.entries
         val itor = entries.iterator()

@@ -7,7 +7,7 @@ import com.yy.platform.loginlite.IGetCodeCallback
 import com.yy.platform.loginlite.IPasswordLoginCallback
 import com.yy.platform.loginlite.NextVerify
 import com.yy.platform.loginlite.YYInfo
-import ca.MetricsReporter
+import metrics.MetricsReporter
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.AuthFailResult
 import tv.athena.auth.api.AuthModel
