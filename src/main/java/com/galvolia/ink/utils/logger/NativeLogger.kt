@@ -1,0 +1,32 @@
+package com.galvolia.ink.utils.logger
+
+import androidx.annotation.Keep
+import com.galvolia.ink.utils.logger.Logger as Logger2
+
+/**
+ * Kept by name, so shrinking does not rename or strip this object or print.
+ */
+@Keep
+object NativeLogger {
+
+    private const val TAG = "NativeLogger"
+    private const val VERBOSE = 2
+    private const val DEBUG = 3
+    private const val INFO = 4
+    private const val WARN = 5
+    private const val ERROR = 6
+
+    @JvmStatic
+    @Suppress("unused")
+    fun print(level: Int, msg: String) {
+        // Levels follow android.util.Log priority values (2 to 6). Any other level is dropped
+        // silently, because the when has no else branch.
+        when (level) {
+            VERBOSE -> Logger2.info(TAG, msg)
+            DEBUG -> Logger2.debug(TAG, msg)
+            INFO -> Logger2.info(TAG, msg)
+            WARN -> Logger2.warning(TAG, msg)
+            ERROR -> Logger2.error(TAG, msg)
+        }
+    }
+}

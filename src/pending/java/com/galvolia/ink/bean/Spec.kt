@@ -1,6 +1,0 @@
-package com.galvolia.ink.bean
-
-/**
- * Being sealed, its implementations must live in this module and package.
- */
-sealed interface Spec

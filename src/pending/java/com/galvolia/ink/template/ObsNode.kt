@@ -1,8 +1,0 @@
-package com.galvolia.ink.template
-
-import com.galvolia.ink.utils.ObservableValue
-
-/**
- * Being a data class, two nodes are equal only when both key parts and observable match.
- */
-internal data class ObsNode(val keyParts: List<String>, val data: ObservableValue<*>)

@@ -1,0 +1,8 @@
+/* Stand-in for the Yoga layout library: its native libyoga loads only on Android. Members this app calls. */
+package com.facebook.yoga;
+
+public class YogaNodeFactory {
+    public static YogaNode create() {
+        return new YogaNode();
+    }
+}
