@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
+import android.util.Size
 import android.view.MotionEvent
+import com.galvolia.ink.bean.Orientation
+import com.galvolia.ink.render.RenderScene
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -88,5 +91,20 @@ class WatermarkViewTest {
         touch(MotionEvent.ACTION_MOVE, 140f, 1140f)
         touch(MotionEvent.ACTION_UP, 140f, 1140f)
         assertNotEquals(before, view.offsets)
+    }
+
+    @Test
+    fun exportDrawsEachBlockOffScreenFromTheViewsData() {
+        val task = ExportTask(
+            basicPackage(), TestDataSource(0L).copy(), view.dumpDataCenter(), Size(720, 1280),
+            view.offsets, Orientation.Orientation_0, RenderScene.Default
+        )
+        val result = runBlocking { WatermarkExporter().exportWatermarks(task) }
+        assertTrue(result.isSuccess)
+        val item = result.exportItems.single()
+        assertEquals(item.rect.width(), item.bitmap.width)
+        assertTrue(count(item.bitmap, 0xFF3366CC.toInt()) > 1000)
+        assertTrue(count(item.bitmap, 0xFFFFFFFF.toInt()) > 20)
+        assertTrue(count(item.bitmap, 0xFFFF8C00.toInt()) > 100)
     }
 }

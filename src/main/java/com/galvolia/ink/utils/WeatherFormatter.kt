@@ -69,7 +69,7 @@ internal class WeatherFormatter(private val format: String) {
                 }
                 // Visibility 10.0 prints "10" for V and "10.0" for V1, using the default-locale
                 // separator.
-                String.format("%.${digits}f", weather.visibility)
+                weather.visibility?.toDoubleOrNull()?.let { String.format("%.${digits}f", it) }
             } else {
                 ""
             }
