@@ -5,6 +5,7 @@ import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
+import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -25,5 +26,6 @@ class MarkiApplication : BaseApplication() {
         AppCacheConfig.initCacheDirs(null)
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
+        WatermarkSdk.init(this)
     }
 }
