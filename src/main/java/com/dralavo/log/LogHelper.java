@@ -42,4 +42,29 @@ public class LogHelper {
         LogManager.tag(tag).w(t, message, args);
     }
 
+    // Short names that callers use for the same helpers.
+    public static void d(String tag, String message, Object... args) {
+        debug(tag, message, args);
+    }
+
+    public static void i(String tag, String message, Object... args) {
+        info(tag, message, args);
+    }
+
+    public static void w(String tag, String message, Object... args) {
+        warn(tag, message, args);
+    }
+
+    public static void v(String tag, String message, Object... args) {
+        verbose(tag, message, args);
+    }
+
+    public static void e(String tag, String message, Object... args) {
+        error(tag, message, args);
+    }
+
+    public static void e(String tag, Throwable t, String message, Object... args) {
+        error(tag, t, message, args);
+    }
+
 }
