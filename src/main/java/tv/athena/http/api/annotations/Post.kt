@@ -1,0 +1,9 @@
+package tv.athena.http.api.annotations
+
+/**
+ * Makes the method an HTTP POST request to [url], put after the base URL that the service maps to
+ * [baseUrlMapping].
+ */
+@Target(AnnotationTarget.FUNCTION)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class Post(val url: String = "", val baseUrlMapping: String = "")

@@ -1,0 +1,8 @@
+package tv.athena.http.api.annotations
+
+/**
+ * The argument is the value of the form field [key].
+ */
+@Target(AnnotationTarget.VALUE_PARAMETER)
+@Retention(AnnotationRetention.RUNTIME)
+annotation class PostParam(val key: String)
