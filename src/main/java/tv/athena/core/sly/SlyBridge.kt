@@ -10,7 +10,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import tv.athena.annotation.MessageBinding
 
-internal object SlyBridge : Handler.Callback {
+object SlyBridge : Handler.Callback {
 
     private const val TAG = "SlyBridge"
 

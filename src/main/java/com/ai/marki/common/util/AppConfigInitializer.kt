@@ -19,12 +19,12 @@ object AppConfigInitializer {
         // AppConfig is initialised before initDefaultConfig runs, and this initializer is passed
         // in.
         AppConfig.init(AppConfig2.productName, baseUrl)
-        AppConfig2.initDefaultConfig(this)
+        with(AppConfig2) { initDefaultConfig() }
     }
 
     fun isDebugRuntime(): Boolean {
         // Debug here means a snapshot build, as RuntimeInfo reports it.
-        return RuntimeInfo.isSnapshotVersion()
+        return RuntimeInfo.isSnapshotVersion
     }
 
     fun registerBooleanKey(key: String) {

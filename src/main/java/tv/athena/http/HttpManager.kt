@@ -9,6 +9,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -31,13 +33,14 @@ import java.util.concurrent.TimeUnit
 object HttpManager {
 
     /**
-     * MediaType.g's result is used only as a fallback; a Content-Type header on the request takes
+     * These types are used only as a fallback; a Content-Type header on the request takes
      * precedence in buildBody.
      */
-    private val TEXT_MEDIA_TYPE = MediaType.g("text/plain; charset=utf-8")
-    private val OCTET_STREAM_MEDIA_TYPE = MediaType.g("application/octet-stream")
-    private val JSON_MEDIA_TYPE = MediaType.g("application/json; charset=utf-8")
+    private val TEXT_MEDIA_TYPE = "text/plain; charset=utf-8".toMediaType()
+    private val OCTET_STREAM_MEDIA_TYPE = "application/octet-stream".toMediaType()
+    private val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
     val TAG = "HttpManager"
+    val tag get() = TAG
     /**
      * Set only by initialize(). Calling enqueue or execute before HttpConfig.apply() throws
      * UninitializedPropertyAccessException.
@@ -50,9 +53,9 @@ object HttpManager {
      * Bridges an OkHttp callback to ICallback. A transport failure and a non-2xx status both end
      * in callback.onFailure, but with different exceptions.
      */
-    internal class HttpCallback(private val requestImpl: RequestImpl<*>, private val callback: ICallback) : Callback {
+    internal class HttpCallback(private val requestImpl: RequestImpl<*>, private val callback: ICallback<Any?>) : Callback {
 
-        override fun onFailure(call: Call?, e: IOException?) {
+        override fun onFailure(call: Call, e: IOException) {
             Log.w(TAG, "onFailure =  $requestImpl Error  = ${e?.message}")
             // No response exists here, so interceptors get null plus the IOException before the
             // caller is told.
@@ -61,17 +64,17 @@ object HttpManager {
         }
 
         @Throws(IOException::class)
-        override fun onResponse(call: Call?, response: Response?) {
+        override fun onResponse(call: Call, response: Response) {
             // buildResponse has already run the response interceptors, so they see every response,
             // including ones reported below as failures.
             val resp = buildResponse(requestImpl, response)
-            Log.i(TAG, "onResponse, ${response?.code()} ${response?.message()}")
+            Log.i(TAG, "onResponse, ${response?.code} ${response?.message}")
             // Only 200..299 count as success. For example, a 304 or a 404 reaches onFailure as
             // HttpException(code, message).
             if (resp.code != null && (resp.code ?: 500) in 200..299) {
                 callback.onResponse(resp)
             } else {
-                val errorHandler = if (response != null) HttpException(response.code(), response.message()) else null
+                val errorHandler = if (response != null) HttpException(response.code, response.message) else null
                 callback.onFailure(requestImpl, errorHandler)
             }
         }
@@ -84,8 +87,8 @@ object HttpManager {
     private fun newCall2(requestImpl: RequestImpl<*>): Call {
         val okHttpClient = okHttpClient
         val requestBuilder = Request.Builder()
-        requestBuilder.w(requestImpl.url)
-        requestImpl.headers?.map { requestBuilder.a(it.key, it.value)}
+        requestBuilder.url(requestImpl.url)
+        requestImpl.headers?.map { requestBuilder.addHeader(it.key, it.value)}
         requestBuilder.method(requestImpl.method, buildRequestBody(requestImpl))
         return okHttpClient.newCall(requestBuilder.build())
     }
@@ -111,7 +114,7 @@ object HttpManager {
         } else originalRequestBody
     }
 
-    fun enqueue(requestImpl: RequestImpl<*>, callback: ICallback) {
+    fun enqueue(requestImpl: RequestImpl<*>, callback: ICallback<Any?>) {
         // If any request interceptor vetoes, no Call is created and the caller gets
         // HttpException(-1, ...) synchronously.
         if (!runRequestInterceptors(requestImpl)) {
@@ -126,7 +129,7 @@ object HttpManager {
      * Returns null both when an interceptor vetoes and when execution throws. The response body is
      * left open for the caller.
      */
-    fun execute(request: RequestImpl<*>): IResponse? {
+    fun execute(request: RequestImpl<*>): IResponse<*>? {
         if (!runRequestInterceptors(request)) {
             return null
         }
@@ -142,20 +145,20 @@ object HttpManager {
     private fun buildFormBody(requestImpl: RequestImpl<*>): RequestBody {
         val builder = FormBody.Builder()
         requestImpl.formParams?.map {
-            builder.a(it.key, it.value)
+            builder.add(it.key, it.value)
         }
         return builder.build()
     }
 
     private fun buildMultipartBody(requestImpl: RequestImpl<*>): RequestBody {
         val builder = MultipartBody.Builder()
-        val mediaType = MediaType.g(requestImpl.mediaType)
+        val mediaType = requestImpl.mediaType?.toMediaTypeOrNull()
         if (mediaType != null) {
             builder.setType(mediaType)
         }
         // File parts are added before the plain form fields, which fixes their order in the body.
         requestImpl.multipartBodies?.map {
-            val requestBody = RequestBody.create(MediaType.g(it.mimeType), it.file)
+            val requestBody = RequestBody.create(it.mimeType.toMediaTypeOrNull(), it.file)
             builder.addFormDataPart(it.name, it.fileName, requestBody)
         }
         requestImpl.formParams?.map {
@@ -171,7 +174,7 @@ object HttpManager {
     private fun buildBody(requestImpl: RequestImpl<*>): RequestBody {
         val body = requestImpl.body
         val headerContentType = requestImpl.getHeader("Content-Type")
-        val mediaTypeFromHeader: MediaType? = if (headerContentType != null) MediaType.g(headerContentType) else null
+        val mediaTypeFromHeader: MediaType? = if (headerContentType != null) headerContentType.toMediaTypeOrNull() else null
 
         return when(body) {
             is String -> {
@@ -218,17 +221,17 @@ object HttpManager {
         val builder = OkHttpClient.Builder()
         // Connect timeout is passed in seconds, while read and write timeouts are in milliseconds.
         // Their setters store unit.toMillis(timeout).
-        builder.k(true)
-        builder.U(true)
-        builder.e(httpService.connectTimeout, TimeUnit.SECONDS)
-        builder.T(httpService.readTimeout, TimeUnit.MILLISECONDS)
-        builder.p0(httpService.writeTimeout, TimeUnit.MILLISECONDS)
+        builder.followRedirects(true)
+        builder.retryOnConnectionFailure(true)
+        builder.connectTimeout(httpService.connectTimeout, TimeUnit.SECONDS)
+        builder.readTimeout(httpService.readTimeout, TimeUnit.MILLISECONDS)
+        builder.writeTimeout(httpService.writeTimeout, TimeUnit.MILLISECONDS)
         val dns = httpService.dns
         if (dns != null) {
             builder.dns(ProxyDnsResolver(dns))
         }
         if (httpService.retryCount > 0)
-            builder.a(RetryInterceptor(httpService.retryCount))
+            builder.addInterceptor(RetryInterceptor(httpService.retryCount))
         //cache part
         if (httpService.useCache) {
             Log.d(TAG, "network cache filePath ${StorageUtils.getCacheDir(RuntimeInfo.getContext())}")
@@ -237,14 +240,14 @@ object HttpManager {
             // computed as a Long.
             val cache = okhttp3.Cache(httpCacheDirectory, 10 * 1024 * 1024.toLong())
             builder.cache(cache)
-            builder.b(CacheControlInterceptor(httpService.cacheMaxAge))
-            builder.a(RequestMaxAgeInterceptor(httpService.cacheMaxAge))
+            builder.addNetworkInterceptor(CacheControlInterceptor(httpService.cacheMaxAge))
+            builder.addInterceptor(RequestMaxAgeInterceptor(httpService.cacheMaxAge))
         }
         if (httpService.useLog) {
             // log part
             val interceptor = HttpLoggingInterceptor { logDebug(it) }
             interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
-            builder.a(interceptor)
+            builder.addInterceptor(interceptor)
         }
         this.okHttpClient = builder.build()
     }
@@ -295,10 +298,10 @@ object HttpManager {
     private fun buildResponse(request: RequestImpl<*>, response: Response?): ResponseImpl<Any> {
         val result = ResponseImpl<Any>(request.resultType)
         if (response != null) {
-            result.code = response.code()
-            result.body = response.body()//请在回调中关闭它
+            result.code = response.code
+            result.body = response.body//请在回调中关闭它
             result.request = request
-            val header = response.headers()
+            val header = response.headers
             if (header != null) {
                 val firstHeaderMap = header.toMultimap()
                 firstHeaderMap?.map {

@@ -5,7 +5,7 @@ import tv.athena.config.manager.AppConfig
 import tv.athena.util.MarketUtils
 import tv.athena.util.NetworkUtils
 import tv.athena.util.RuntimeInfo
-import tv.athena.util.VersionUtils
+import tv.athena.util.VersionUtil
 
 /**
  * Config Params.
@@ -23,7 +23,7 @@ class ConfigRequest(var bssCode:String = AppConfig.getBssCode(),var bssVersion:L
      * All fields are fixed at construction. Each !! throws if no app context has been set yet.
      */
     init {
-        appVersion = VersionUtils.getLocalVersion(RuntimeInfo.getAppContext()!!).versionName()
+        appVersion = VersionUtil.getVersion(RuntimeInfo.getAppContext()!!).versionName
         client = "android"
         osVersion = Build.VERSION.RELEASE
         market = MarketUtils.getMarket(RuntimeInfo.getAppContext()!!)

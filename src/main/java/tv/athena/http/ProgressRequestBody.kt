@@ -6,7 +6,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 import tv.athena.http.api.callback.IProgressListener
 import java.io.IOException
@@ -56,7 +56,7 @@ internal class ProgressRequestBody(
     override fun writeTo(sink: BufferedSink) {
         // The buffered wrapper is built once, on the first writeTo, and reused afterwards.
         if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink))
+            bufferedSink = wrapSink(sink).buffer()
         }
         requestBody.writeTo(bufferedSink!!)
         // Without this flush, bytes could stay in the Okio buffer and never reach the request

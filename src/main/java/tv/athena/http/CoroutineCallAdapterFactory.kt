@@ -1,6 +1,5 @@
 package tv.athena.http
 
-import java.lang.annotation.Annotation
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
@@ -67,7 +66,7 @@ class CoroutineCallAdapterFactory : RequestAdapter.Factory() {
                 }
             }
 
-            request.enqueue(object : ICallback {
+            request.enqueue(object : ICallback<Any?> {
                 override fun onFailure(request: IRequest<*>, t: Throwable?) {
                     // A null throwable is replaced, so the deferred always completes with some
                     // exception.
@@ -107,7 +106,7 @@ class CoroutineCallAdapterFactory : RequestAdapter.Factory() {
                     request.cancel()
                 }
             }
-            request.enqueue(object : ICallback {
+            request.enqueue(object : ICallback<Any?> {
                 override fun onFailure(request: IRequest<*>, t: Throwable?) {
                     deferred.completeExceptionally(t ?: Exception("http request error $request"))
                 }

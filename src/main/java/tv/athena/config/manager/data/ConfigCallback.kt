@@ -19,7 +19,7 @@ class ConfigCallback(private val onError:((Throwable?)->Unit)?, private val onRe
         onResponse(configResp)
     }
 
-    override fun onFailure(request: IRequest<ConfigResponse>, t: Throwable) {
+    override fun onFailure(request: IRequest<ConfigResponse>, t: Throwable?) {
         // When onError is null, failures are dropped silently.
         onError?.invoke(t)
     }

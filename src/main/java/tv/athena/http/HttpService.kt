@@ -47,7 +47,7 @@ class HttpService : IHttpService, AxisLifecycle {
      */
     init {
         requestAdapterFactories.add(RawRequestAdapterFactory())
-        requestAdapterFactories.add(CoroutineCallAdapterFactory.create())
+        requestAdapterFactories.add(CoroutineCallAdapterFactory.createFactory())
     }
 
     internal var useLog: Boolean = false
@@ -62,11 +62,11 @@ class HttpService : IHttpService, AxisLifecycle {
     internal var baseUrlMapping: MutableMap<String, String>? = null
 
     private fun getRequestAdapter(returnType: Type, annotations: Array<Annotation>?)
-            : RequestAdapter {
+            : RequestAdapter<*, *> {
         return nextRequestAdapter(null, returnType, annotations)
     }
 
-    override fun buildRequest(resultType: Class<*>): IRequest {
+    override fun buildRequest(resultType: Class<*>): IRequest<*> {
         val request = RequestImpl<Any>()
         request.resultType = resultType
         return request
@@ -80,7 +80,7 @@ class HttpService : IHttpService, AxisLifecycle {
 
     }
 
-    override fun config(): IHttpConfig {
+    override fun config(): IHttpService.IHttpConfig {
         return HttpConfig(this)
     }
 
@@ -88,7 +88,7 @@ class HttpService : IHttpService, AxisLifecycle {
      * equals, hashCode and toString are answered by the handler object itself. Every other
      * interface method becomes an HTTP request.
      */
-    override fun create(service: Class<*>): Any {
+    override fun <T> create(service: Class<T>): T {
         TypeUtils.validateServiceInterface(service)
         return Proxy.newProxyInstance(
                 service.classLoader, arrayOf<Class<*>>(service), object : InvocationHandler {
@@ -98,7 +98,7 @@ class HttpService : IHttpService, AxisLifecycle {
                 } else
                     invokeRequest(method, args)
             }
-        })
+        }) as T
     }
 
     /**
@@ -132,7 +132,7 @@ class HttpService : IHttpService, AxisLifecycle {
 
     private fun nextRequestAdapter(
             skipPast: RequestAdapter.Factory?, returnType: Type, annotations: Array<Annotation>?)
-            : RequestAdapter {
+            : RequestAdapter<*, *> {
         // indexOf(null) gives -1, so a null skipPast starts the search at index 0. Passing a
         // factory resumes the search after it.
         val start = requestAdapterFactories.indexOf(skipPast) + 1

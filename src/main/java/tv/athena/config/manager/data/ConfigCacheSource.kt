@@ -66,7 +66,7 @@ internal class ConfigCacheSource : IDataSource {
     }
 
     override fun getConfigs(request: ConfigRequest, onResponse: (ConfigResponse) -> Unit,
-                            onError: ((Throwable) -> Unit)?) {
+                            onError: ((Throwable?) -> Unit)?) {
         // Failures while building or starting the task reach onError just like failures inside it.
         // A null read is reported as an error, not as an empty response.
         try {
