@@ -1,5 +1,6 @@
 package com.yy.platform.loginlite;
 
+import v5.NativeLibLoader;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
@@ -1795,11 +1796,11 @@ public class AuthCore implements IAuthCore {
 
             // Load order is kept: the shared C++ runtime, then crypto, then ssl, then the SDK's
             // own libraries.
-            LocalLoadLibraryUtils.loadLibrary(context, "c++_shared");
-            LocalLoadLibraryUtils.loadLibrary(context, "crypto.1.1");
-            LocalLoadLibraryUtils.loadLibrary(context, "ssl.1.1");
-            LocalLoadLibraryUtils.loadLibrary(context, "yyauthlite");
-            LocalLoadLibraryUtils.loadLibrary(context, "DeviceIdentifier");
+            NativeLibLoader.loadLibrary(context, "c++_shared");
+            NativeLibLoader.loadLibrary(context, "crypto.1.1");
+            NativeLibLoader.loadLibrary(context, "ssl.1.1");
+            NativeLibLoader.loadLibrary(context, "yyauthlite");
+            NativeLibLoader.loadLibrary(context, "DeviceIdentifier");
 
             // From here the host's logger receives the SDK's log lines.
             sLog = new LogWrapper(iLog);

@@ -17,7 +17,7 @@ import com.yy.platform.base.request.HttpRequest;
 import com.yy.platform.loginlite.AuthInfo;
 import com.yy.platform.loginlite.LoginLog;
 
-import failure.ChannelFailure;
+import channel.ChannelFailure;
 import request.Request;
 import request.Retry;
 import request.ServiceRequest;

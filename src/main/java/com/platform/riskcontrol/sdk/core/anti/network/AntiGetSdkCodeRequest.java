@@ -1,0 +1,79 @@
+package com.platform.riskcontrol.sdk.core.anti.network;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.platform.riskcontrol.sdk.core.anti.proto.AntiGetSdkCodeReq2;
+import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Fetches a code from svc_anti_codegetverify; the service and function names do not depend on the
+ * test flag.
+ */
+public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, AntiGetSdkCodeResp> {
+    public static final String TAG = "c";
+
+    public String token;
+
+    public AntiGetSdkCodeRequest(String appId, String itnaKey, String token) {
+        super(appId, itnaKey);
+        this.token = token;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public String getServiceName(boolean isTestEnv) {
+        return "svc_anti_codegetverify";
+    }
+
+    @Override
+    public String getFunctionName(boolean isTestEnv) {
+        return "AntiGetSdkCodeReq";
+    }
+
+    @Override
+    public AntiGetSdkCodeReq2 buildRequest(long uid, String code) {
+        AntiGetSdkCodeReq2 req = AntiGetSdkCodeReq2.newBuilder()
+                .setBizName(code)
+                .setUid(uid)
+                // type 0 is the default; this message carries no type field
+                .setClientVer("1.7.6.6")
+                .build();
+        return req;
+    }
+
+    @Override
+    public AntiGetSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        // mergeFrom treats the whole array as one message, and build() rejects it only if the type
+        // declares required fields that are still unset.
+        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+        return res;
+    }
+
+    @Override
+    public AntiGetSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+        // mergeFrom reads until the end of the stream, so the stream must carry just this one
+        // message with no length prefix.
+        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        return res;
+    }
+
+    @Override
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReq2 req) {
+        byte[] bytes = req.toByteArray();
+        return bytes;
+    }
+
+    @Override
+    public void onWriteDataStream(AntiGetSdkCodeReq2 req, OutputStream outputStream) throws IOException {
+        // Written without a length prefix, matching the plain mergeFrom on the parse side.
+        req.writeTo(outputStream);
+    }
+
+}

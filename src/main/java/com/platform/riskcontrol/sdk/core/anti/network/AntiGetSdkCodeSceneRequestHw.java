@@ -1,0 +1,84 @@
+package com.platform.riskcontrol.sdk.core.anti.network;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeReqHw2;
+import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Scene-specific code fetch through the hw gateway; the scene string is fixed at construction.
+ */
+public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCodeReqHw2, AntiGetSdkCodeResp> {
+    public static final String TAG = "g";
+
+    public String scene;
+
+    public AntiGetSdkCodeSceneRequestHw(String appId, String itnaKey, String scene) {
+        super(appId, itnaKey);
+        this.scene = scene;
+    }
+
+    @Override
+    public String getTag() {
+        return TAG;
+    }
+
+    @Override
+    public String getServiceName(boolean isTestEnv) {
+        // The test flag switches to the _test gateway, while the function name stays the same in
+        // both.
+        if (isTestEnv) {
+            return "joyyrisk_gateway_service_hw_test";
+        }
+        return "joyyrisk_gateway_service_hw";
+    }
+
+    @Override
+    public String getFunctionName(boolean isTestEnv) {
+        return "AntiGetSdkCodeSceneReqHw";
+    }
+
+    @Override
+    public AntiGetSdkCodeReqHw2 buildRequest(long uid, String code) {
+        // A null scene makes the generated setter throw NullPointerException, which sendRequest
+        // reports as 20900.
+        AntiGetSdkCodeReqHw2 req = AntiGetSdkCodeReqHw2.newBuilder()
+                .setBizName(code)
+                .setUid(uid)
+                // type 0 is the default; this message carries no type field
+                .setClientVer("1.7.6.6")
+                .setScene(scene)
+                .build();
+        return req;
+    }
+
+    @Override
+    public AntiGetSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        // build() throws only if the type has required fields the reply left unset.
+        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+        return res;
+    }
+
+    @Override
+    public AntiGetSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+        // Reads until the end of the stream, so the stream must carry exactly one message with no
+        // length prefix.
+        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        return res;
+    }
+
+    @Override
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReqHw2 req) {
+        byte[] bytes = req.toByteArray();
+        return bytes;
+    }
+
+    @Override
+    public void onWriteDataStream(AntiGetSdkCodeReqHw2 req, OutputStream outputStream) throws IOException {
+        req.writeTo(outputStream);
+    }
+
+}
