@@ -18,9 +18,12 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class LoopbackMidaTo implements MidaTo {
 
-    /** Server side of one rpc: returns the reply body, or throws RpcFailure to fail the call. */
+    /**
+     * Server side of one rpc: returns the reply body, or throws RpcFailure to fail the call with
+     * its code (any other exception fails it with 500).
+     */
     public interface ServerHandler {
-        byte[] handle(RpcRequest request) throws RpcFailure;
+        byte[] handle(RpcRequest request) throws Exception;
     }
 
     /** A failed rpc, with the result code the client sees. */
@@ -157,7 +160,7 @@ public class LoopbackMidaTo implements MidaTo {
             main.post(() -> onSuccess.onCallback(seqNo, id, reply));
         } catch (RpcFailure e) {
             fail(onError, seqNo, id, e.code, e.getMessage());
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             fail(onError, seqNo, id, 500, String.valueOf(e.getMessage()));
         }
         return seqNo;

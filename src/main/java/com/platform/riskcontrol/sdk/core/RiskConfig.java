@@ -101,7 +101,7 @@ public class RiskConfig {
             return riskParams;
         }
 
-        public Builder setAppId(String appId) {
+        public Builder setSourceId(String appId) {
             this.mAppId = appId;
             return this;
         }
@@ -126,7 +126,7 @@ public class RiskConfig {
             return this;
         }
 
-        public Builder setReport(IRiskBaseReporter report) {
+        public Builder setReporter(IRiskBaseReporter report) {
             this.mIReport = report;
             return this;
         }
@@ -141,7 +141,7 @@ public class RiskConfig {
             return this;
         }
 
-        public Builder setRpcSender(MidaTo sender) {
+        public Builder setRpcService(MidaTo sender) {
             this.mRpcService = sender;
             return this;
         }

@@ -42,8 +42,8 @@ public class RiskChallengeTest {
         risk = (RiskImpl) RiskImpl.getInstance();
         risk.pendingList.clear();
         risk.challengeTimes.clear();
-        risk.init(RiskConfig.Builder.newBuilder().setContext(app).setAppId("1001")
-                .setRpcSender(midaTo).setEnabled(true).build());
+        risk.init(RiskConfig.Builder.newBuilder().setContext(app).setSourceId("1001")
+                .setRpcService(midaTo).setEnabled(true).build());
     }
 
     private static String challenge(String url, int rid) throws Exception {

@@ -12,5 +12,7 @@ public interface IRiskBaseReporter {
 
     void reportCount(int scode, String uri, String countName, long count);
 
+    void reportCount(int scode, String uri, String countName, long count, int times);
+
     void reportReturnCode(int scode, String uri, long timeConsumption, String code);
 }

@@ -1,0 +1,5 @@
+package com.yy.platform.loginlite.proto;
+
+/** Read access shared by the message and its builder. */
+public interface ModifyPwdByCodeReqOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+}

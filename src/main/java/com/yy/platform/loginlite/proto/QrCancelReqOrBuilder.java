@@ -1,0 +1,19 @@
+package com.yy.platform.loginlite.proto;
+
+import com.google.protobuf.ByteString;
+
+/** Read access shared by the message and its builder. */
+public interface QrCancelReqOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    boolean hasPrheader();
+    ProtoHeader getPrheader();
+    boolean hasPranticode();
+    ProtoAntiCode getPranticode();
+    String getContext();
+    ByteString getContextBytes();
+    String getUser();
+    ByteString getUserBytes();
+    String getQrcodeId();
+    ByteString getQrcodeIdBytes();
+    String getExt();
+    ByteString getExtBytes();
+}

@@ -1,0 +1,31 @@
+package com.yy.platform.loginlite.proto;
+
+import com.google.protobuf.ByteString;
+import java.util.Map;
+
+/** Read access shared by the message and its builder. */
+public interface RegisterByCodeRspOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
+    int getExtmapCount();
+    boolean containsExtmap(String key);
+    Map<String, String> getExtmap();
+    Map<String, String> getExtmapMap();
+    String getExtmapOrDefault(String key, String defaultValue);
+    String getExtmapOrThrow(String key);
+    String getContext();
+    ByteString getContextBytes();
+    int getErrcodeValue();
+    ClientRegisterErr getErrcode();
+    String getDescription();
+    ByteString getDescriptionBytes();
+    String getDynVer();
+    ByteString getDynVerBytes();
+    String getSessiondata();
+    ByteString getSessiondataBytes();
+    String getUrl();
+    ByteString getUrlBytes();
+    boolean hasUserData();
+    ProtoUserData getUserData();
+    int getServerTime();
+    String getExtjsstr();
+    ByteString getExtjsstrBytes();
+}

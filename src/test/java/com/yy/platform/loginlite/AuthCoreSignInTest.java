@@ -1,0 +1,132 @@
+package com.yy.platform.loginlite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.midato.LoopbackMidaTo;
+import com.yy.platform.loginlite.gateway.LoginGatewayStandIn;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** Sign-in through AuthCore over the service channel, against the gateway stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AuthCoreSignInTest {
+    private static final String PHONE = "8613800000001";
+    private static LoopbackMidaTo midaTo;
+    private static LoginGatewayStandIn gateway;
+    private static IAuthCore core;
+    private final List<String> events = new ArrayList<>();
+
+    private void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private IAuthCore core() {
+        if (core == null) {
+            midaTo = new LoopbackMidaTo();
+            gateway = new LoginGatewayStandIn().register(midaTo);
+            AuthConfig config = new AuthConfig.AuthConfigBuilder().setRequestType(LoginRequestType.SERVICE)
+                    .setRpcService(midaTo).build();
+            Application app = RuntimeEnvironment.getApplication();
+            core = AuthCore.init(app, "1001", "en", "marki_anti", "hdid-1", config, (tag, msg) -> { }, new HashMap<>());
+        }
+        return core;
+    }
+
+    private final ISmsLoginCallback loginCallback = new ISmsLoginCallback() {
+        @Override
+        public void onSuccess(int requestId, YYInfo info) {
+            events.add("ok:" + info.mUid + ":" + info.mCredit);
+        }
+
+        @Override
+        public void onFail(int requestId, int codeType, int resCode, String resDesc) {
+            events.add("fail:" + codeType + ":" + resCode);
+        }
+
+        @Override
+        public void onNext(int requestId, int authCode, String authDesc, NextVerify nextVerify) {
+            events.add("next");
+        }
+    };
+
+    @Test
+    public void phoneSignInWithSmsCodeThenAutoSignInWithCredit() {
+        IAuthCore auth = core();
+        auth.getSms(PHONE, "0", "6", "", new IGetCodeCallback() {
+            @Override
+            public void onSuccess(int requestId) {
+                events.add("sms");
+            }
+
+            @Override
+            public void onFail(int requestId, int codeType, int resCode, String resDesc) {
+                events.add("smsfail:" + resCode + ":" + resDesc);
+            }
+
+            @Override
+            public void onNext(int requestId, int authCode, String authDesc, NextVerify nextVerify) {
+                events.add("smsnext");
+            }
+        });
+        idle();
+        assertEquals(List.of("sms"), events);
+        String code = gateway.lastSmsCode(PHONE);
+        assertNotNull(code);
+        assertEquals(6, code.length());
+
+        auth.smsLogin(PHONE, code, "", loginCallback);
+        idle();
+        String[] ok = events.get(1).split(":");
+        assertEquals("ok", ok[0]);
+        long uid = Long.parseLong(ok[1]);
+        assertTrue(uid > 0);
+        // The credit is kept for the next start, and signs the user in again.
+        assertEquals(ok[2], AuthInfo.getCredit(uid));
+
+        auth.creditLogin(uid, new ICreditLoginCallback() {
+            @Override
+            public void onSuccess(int requestId, YYInfo info) {
+                events.add("credit:" + info.mUid);
+            }
+
+            @Override
+            public void onFail(int requestId, int codeType, int resCode, String resDesc) {
+                events.add("creditfail:" + resCode);
+            }
+
+            @Override
+            public void onNext(int requestId, NextVerify nextVerify) {
+                events.add("creditnext");
+            }
+        });
+        idle();
+        assertEquals("credit:" + uid, events.get(2));
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedByTheGateway() {
+        IAuthCore auth = core();
+        auth.smsLogin("8613800000002", "000000", "", loginCallback);
+        idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("fail:"));
+    }
+}

@@ -1,0 +1,127 @@
+// Stand-in for the vendor's sign-in gateway (a sign-in service, not rebuilt). It answers the
+// sign-in SDK's calls over the long-connection stand-in (LoopbackMidaTo) in the SDK's own
+// protobuf messages, keeping its state in memory: SMS codes it has "sent" (readable through
+// lastSmsCode, as a phone would show them), one account per phone number or third-party openid,
+// and the credit (stored sign-in ticket) of each account.
+package com.yy.platform.loginlite.gateway;
+
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.midato.LoopbackMidaTo;
+import com.yy.platform.loginlite.proto.CreditLoginReq;
+import com.yy.platform.loginlite.proto.CreditLoginRsp;
+import com.yy.platform.loginlite.proto.Errcode;
+import com.yy.platform.loginlite.proto.ProtoUserData;
+import com.yy.platform.loginlite.proto.SendSmsReq;
+import com.yy.platform.loginlite.proto.SendSmsRsp;
+import com.yy.platform.loginlite.proto.SmsLoginReq;
+import com.yy.platform.loginlite.proto.SmsLoginRsp;
+import com.yy.platform.loginlite.proto.ThirdloginReq;
+import com.yy.platform.loginlite.proto.ThirdloginRsp;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+public class LoginGatewayStandIn {
+    static final String LOGIN = "UdbApp.LoginServer.LoginObj";
+    static final String THIRD = "UdbApp.ThirdloginServer.ThirdloginObj";
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> uidByAccount = new HashMap<>();
+    private final Map<Long, String> creditByUid = new HashMap<>();
+    private long nextUid = 100000L;
+
+    public LoginGatewayStandIn register(LoopbackMidaTo midaTo) {
+        midaTo.register(LOGIN, "LoginSendSms", req -> sendSms(SendSmsReq.parseFrom(req.body)).toByteArray());
+        midaTo.register(LOGIN, "LoginBySms", req -> smsLogin(SmsLoginReq.parseFrom(req.body)).toByteArray());
+        midaTo.register(LOGIN, "LoginByCredit", req -> creditLogin(CreditLoginReq.parseFrom(req.body)).toByteArray());
+        midaTo.register(THIRD, "Thirdlogin", req -> thirdLogin(ThirdloginReq.parseFrom(req.body)).toByteArray());
+        return this;
+    }
+
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    synchronized SendSmsRsp sendSms(SendSmsReq req) {
+        int length = parseLength(req.getCodelength());
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < length; i++) {
+            code.append(random.nextInt(10));
+        }
+        smsCodes.put(req.getUser(), code.toString());
+        return SendSmsRsp.newBuilder().setErrcode(Errcode.SUCCESS).setDescription("sent").build();
+    }
+
+    synchronized SmsLoginRsp smsLogin(SmsLoginReq req) {
+        String expected = smsCodes.get(req.getUser());
+        if (expected == null || !expected.equals(req.getSmscode())) {
+            return SmsLoginRsp.newBuilder().setErrcode(Errcode.VCODE_ERR).setDescription("wrong sms code").build();
+        }
+        smsCodes.remove(req.getUser());
+        boolean isNew = !uidByAccount.containsKey("phone:" + req.getUser());
+        long uid = account("phone:" + req.getUser());
+        return SmsLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setDescription("ok")
+                .setUserData(userData(uid)).setServerTime(now()).setIsnewuser(isNew ? 1 : 0).build();
+    }
+
+    synchronized CreditLoginRsp creditLogin(CreditLoginReq req) {
+        long uid = Long.parseLong(req.getUser());
+        String credit = creditByUid.get(uid);
+        if (credit == null || !credit.equals(req.getCredit())) {
+            return CreditLoginRsp.newBuilder().setErrcode(Errcode.VCODE_ERR).build();
+        }
+        return CreditLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(userData(uid))
+                .setServerTime(now()).build();
+    }
+
+    synchronized ThirdloginRsp thirdLogin(ThirdloginReq req) throws LoopbackMidaTo.RpcFailure {
+        if (req.getToken().isEmpty() || req.getOpenid().isEmpty()) {
+            return ThirdloginRsp.newBuilder().setRescode("1").setMessage("no token").build();
+        }
+        String key = "third:" + req.getChannel() + ":" + req.getOpenid();
+        boolean isNew = !uidByAccount.containsKey(key);
+        long uid = account(key);
+        try {
+            JSONObject data = new JSONObject().put("uid", uid).put("credit", creditByUid.get(uid))
+                    .put("ts", now()).put("isnewuser", isNew ? 1 : 0).put("channel", req.getChannel())
+                    .put("thirdinfo", new JSONObject().put("openid", req.getOpenid()).toString());
+            return ThirdloginRsp.newBuilder().setRescode("0").setMessage("ok").setData(data.toString()).build();
+        } catch (JSONException e) {
+            throw new LoopbackMidaTo.RpcFailure(500, e.getMessage());
+        }
+    }
+
+    private long account(String key) {
+        Long uid = uidByAccount.get(key);
+        if (uid == null) {
+            uid = nextUid++;
+            uidByAccount.put(key, uid);
+        }
+        // A fresh credit each sign-in; the old one no longer works.
+        creditByUid.put(uid, UUID.randomUUID().toString());
+        return uid;
+    }
+
+    private ProtoUserData userData(long uid) {
+        return ProtoUserData.newBuilder().setUid(uid).setCredit(creditByUid.get(uid)).build();
+    }
+
+    private static int now() {
+        return (int) (System.currentTimeMillis() / 1000L);
+    }
+
+    private static int parseLength(String s) {
+        try {
+            int n = Integer.parseInt(s);
+            return n > 0 && n <= 12 ? n : 6;
+        } catch (NumberFormatException e) {
+            return 6;
+        }
+    }
+}
