@@ -29,6 +29,8 @@ import java.util.UUID;
 public class LoginGatewayStandIn {
     static final String LOGIN = "UdbApp.LoginServer.LoginObj";
     static final String THIRD = "UdbApp.ThirdloginServer.ThirdloginObj";
+    /** Answer to a wrong SMS code or credit (a plain refusal, not a request for a second check). */
+    static final int WRONG_CODE = 3;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -61,7 +63,7 @@ public class LoginGatewayStandIn {
     synchronized SmsLoginRsp smsLogin(SmsLoginReq req) {
         String expected = smsCodes.get(req.getUser());
         if (expected == null || !expected.equals(req.getSmscode())) {
-            return SmsLoginRsp.newBuilder().setErrcode(Errcode.VCODE_ERR).setDescription("wrong sms code").build();
+            return SmsLoginRsp.newBuilder().setErrcodeValue(WRONG_CODE).setDescription("wrong sms code").build();
         }
         smsCodes.remove(req.getUser());
         boolean isNew = !uidByAccount.containsKey("phone:" + req.getUser());
@@ -74,7 +76,7 @@ public class LoginGatewayStandIn {
         long uid = Long.parseLong(req.getUser());
         String credit = creditByUid.get(uid);
         if (credit == null || !credit.equals(req.getCredit())) {
-            return CreditLoginRsp.newBuilder().setErrcode(Errcode.VCODE_ERR).build();
+            return CreditLoginRsp.newBuilder().setErrcodeValue(WRONG_CODE).build();
         }
         return CreditLoginRsp.newBuilder().setErrcode(Errcode.SUCCESS).setUserData(userData(uid))
                 .setServerTime(now()).build();

@@ -42,7 +42,7 @@ public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, A
         AntiGetSdkCodeReq2 req = AntiGetSdkCodeReq2.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
-                // type 0 is the default; this message carries no type field
+                .setIp(0)
                 .setClientVer("1.7.6.6")
                 .build();
         return req;

@@ -48,7 +48,7 @@ public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCode
         AntiGetSdkCodeReqHw2 req = AntiGetSdkCodeReqHw2.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
-                // type 0 is the default; this message carries no type field
+                .setIp(0)
                 .setClientVer("1.7.6.6")
                 .setScene(scene)
                 .build();

@@ -42,7 +42,7 @@ public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeR
         AntiGetSdkCodeReq2 req = AntiGetSdkCodeReq2.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
-                // type 0 is the default; this message carries no type field
+                .setIp(0)
                 .build();
         return req;
     }

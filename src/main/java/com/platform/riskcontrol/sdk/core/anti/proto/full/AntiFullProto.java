@@ -9,74 +9,7 @@ public final class AntiFullProto {
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
 
-  public static void registerAllExtensions(
-      com.google.protobuf.ExtensionRegistry registry) {
-    registerAllExtensions(
-        (com.google.protobuf.ExtensionRegistryLite) registry);
-  }
-  static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor;
-  static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_full_AntiGetSdkCodeResp_fieldAccessorTable;
-  static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor;
-  static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_full_AntiVerifySdkResultReq_fieldAccessorTable;
-  static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_full_AntiVerifySdkResultResp_descriptor;
-  static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_full_AntiVerifySdkResultResp_fieldAccessorTable;
-
-  public static com.google.protobuf.Descriptors.FileDescriptor
-      getDescriptor() {
-    return descriptor;
-  }
-  private static  com.google.protobuf.Descriptors.FileDescriptor
-      descriptor;
   static {
-    java.lang.String[] descriptorData = {
-      "\n\033riskcontrol/anti_full.proto\022\020riskcontr" +
-      "ol.full\"\"\n\022AntiGetSdkCodeResp\022\014\n\004code\030\001 " +
-      "\001(\014\"m\n\026AntiVerifySdkResultReq\022\014\n\004code\030\001 " +
-      "\001(\t\022\013\n\003uid\030\002 \001(\004\022\016\n\006result\030\003 \001(\014\022\014\n\004type" +
-      "\030\004 \001(\005\022\014\n\004flag\030\005 \001(\005\022\014\n\004sign\030\006 \001(\014\"&\n\027An" +
-      "tiVerifySdkResultResp\022\013\n\003res\030\001 \001(\005BD\n1co" +
-      "m.platform.riskcontrol.sdk.core.anti.pro" +
-      "to.fullB\rAntiFullProtoP\001b\006proto3"
-    };
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            descriptor = root;
-            return null;
-          }
-        };
-    com.google.protobuf.Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData,
-        new com.google.protobuf.Descriptors.FileDescriptor[] {
-        }, assigner);
-    internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_riskcontrol_full_AntiGetSdkCodeResp_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor,
-        new java.lang.String[] { "Code", });
-    internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_riskcontrol_full_AntiVerifySdkResultReq_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor,
-        new java.lang.String[] { "Code", "Uid", "Result", "Type", "Flag", "Sign", });
-    internal_static_riskcontrol_full_AntiVerifySdkResultResp_descriptor =
-      getDescriptor().getMessageTypes().get(2);
-    internal_static_riskcontrol_full_AntiVerifySdkResultResp_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_full_AntiVerifySdkResultResp_descriptor,
-        new java.lang.String[] { "Res", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

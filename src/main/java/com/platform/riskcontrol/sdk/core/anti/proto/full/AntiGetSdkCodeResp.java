@@ -7,111 +7,48 @@ package com.platform.riskcontrol.sdk.core.anti.proto.full;
  * Protobuf type {@code riskcontrol.full.AntiGetSdkCodeResp}
  */
 public  final class AntiGetSdkCodeResp extends
-    com.google.protobuf.GeneratedMessageV3 implements
+    com.google.protobuf.GeneratedMessageLite<
+        AntiGetSdkCodeResp, AntiGetSdkCodeResp.Builder> implements
     // @@protoc_insertion_point(message_implements:riskcontrol.full.AntiGetSdkCodeResp)
     AntiGetSdkCodeRespOrBuilder {
-private static final long serialVersionUID = 0L;
-  // Use AntiGetSdkCodeResp.newBuilder() to construct.
-  private AntiGetSdkCodeResp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-    super(builder);
-  }
   private AntiGetSdkCodeResp() {
     code_ = com.google.protobuf.ByteString.EMPTY;
   }
-
-  @java.lang.Override
-  public final com.google.protobuf.UnknownFieldSet
-  getUnknownFields() {
-    return this.unknownFields;
-  }
-  private AntiGetSdkCodeResp(
-      com.google.protobuf.CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    this();
-    if (extensionRegistry == null) {
-      throw new java.lang.NullPointerException();
-    }
-    int mutable_bitField0_ = 0;
-    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.UnknownFieldSet.newBuilder();
-    try {
-      boolean done = false;
-      while (!done) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            done = true;
-            break;
-          case 10: {
-
-            code_ = input.readBytes();
-            break;
-          }
-          default: {
-            if (!parseUnknownFieldProto3(
-                input, unknownFields, extensionRegistry, tag)) {
-              done = true;
-            }
-            break;
-          }
-        }
-      }
-    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-      throw e.setUnfinishedMessage(this);
-    } catch (java.io.IOException e) {
-      throw new com.google.protobuf.InvalidProtocolBufferException(
-          e).setUnfinishedMessage(this);
-    } finally {
-      this.unknownFields = unknownFields.build();
-      makeExtensionsImmutable();
-    }
-  }
-  public static final com.google.protobuf.Descriptors.Descriptor
-      getDescriptor() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor;
-  }
-
-  @java.lang.Override
-  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiGetSdkCodeResp_fieldAccessorTable
-        .ensureFieldAccessorsInitialized(
-            com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.class, com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.Builder.class);
-  }
-
   public static final int CODE_FIELD_NUMBER = 1;
   private com.google.protobuf.ByteString code_;
   /**
-   * <code>bytes code = 1;</code>
+   * <code>optional bytes code = 1;</code>
    */
   public com.google.protobuf.ByteString getCode() {
     return code_;
   }
-
-  private byte memoizedIsInitialized = -1;
-  @java.lang.Override
-  public final boolean isInitialized() {
-    byte isInitialized = memoizedIsInitialized;
-    if (isInitialized == 1) return true;
-    if (isInitialized == 0) return false;
-
-    memoizedIsInitialized = 1;
-    return true;
+  /**
+   * <code>optional bytes code = 1;</code>
+   */
+  private void setCode(com.google.protobuf.ByteString value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  
+    code_ = value;
+  }
+  /**
+   * <code>optional bytes code = 1;</code>
+   */
+  private void clearCode() {
+    
+    code_ = getDefaultInstance().getCode();
   }
 
-  @java.lang.Override
   public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     if (!code_.isEmpty()) {
       output.writeBytes(1, code_);
     }
-    unknownFields.writeTo(output);
   }
 
-  @java.lang.Override
   public int getSerializedSize() {
-    int size = memoizedSize;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
@@ -119,357 +56,210 @@ private static final long serialVersionUID = 0L;
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(1, code_);
     }
-    size += unknownFields.getSerializedSize();
-    memoizedSize = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
-  @java.lang.Override
-  public boolean equals(final java.lang.Object obj) {
-    if (obj == this) {
-     return true;
-    }
-    if (!(obj instanceof com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp)) {
-      return super.equals(obj);
-    }
-    com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp other = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp) obj;
-
-    boolean result = true;
-    result = result && getCode()
-        .equals(other.getCode());
-    result = result && unknownFields.equals(other.unknownFields);
-    return result;
-  }
-
-  @java.lang.Override
-  public int hashCode() {
-    if (memoizedHashCode != 0) {
-      return memoizedHashCode;
-    }
-    int hash = 41;
-    hash = (19 * hash) + getDescriptor().hashCode();
-    hash = (37 * hash) + CODE_FIELD_NUMBER;
-    hash = (53 * hash) + getCode().hashCode();
-    hash = (29 * hash) + unknownFields.hashCode();
-    memoizedHashCode = hash;
-    return hash;
-  }
-
-  public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
-      java.nio.ByteBuffer data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
-  }
-  public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
-      java.nio.ByteBuffer data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
-  }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  @java.lang.Override
-  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp prototype) {
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  @java.lang.Override
-  public Builder toBuilder() {
-    return this == DEFAULT_INSTANCE
-        ? new Builder() : new Builder().mergeFrom(this);
-  }
 
-  @java.lang.Override
-  protected Builder newBuilderForType(
-      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
-  }
   /**
    * Protobuf type {@code riskcontrol.full.AntiGetSdkCodeResp}
    */
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp, Builder> implements
       // @@protoc_insertion_point(builder_implements:riskcontrol.full.AntiGetSdkCodeResp)
       com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeRespOrBuilder {
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiGetSdkCodeResp_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.class, com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.Builder.class);
-    }
-
     // Construct using com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.newBuilder()
     private Builder() {
-      maybeForceBuilderInitialization();
+      super(DEFAULT_INSTANCE);
     }
 
-    private Builder(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      maybeForceBuilderInitialization();
-    }
-    private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.GeneratedMessageV3
-              .alwaysUseFieldBuilders) {
-      }
-    }
-    @java.lang.Override
-    public Builder clear() {
-      super.clear();
-      code_ = com.google.protobuf.ByteString.EMPTY;
 
-      return this;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Descriptors.Descriptor
-        getDescriptorForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiGetSdkCodeResp_descriptor;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp getDefaultInstanceForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.getDefaultInstance();
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp build() {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp result = buildPartial();
-      if (!result.isInitialized()) {
-        throw newUninitializedMessageException(result);
-      }
-      return result;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp buildPartial() {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp result = new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp(this);
-      result.code_ = code_;
-      onBuilt();
-      return result;
-    }
-
-    @java.lang.Override
-    public Builder clone() {
-      return (Builder) super.clone();
-    }
-    @java.lang.Override
-    public Builder setField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.setField(field, value);
-    }
-    @java.lang.Override
-    public Builder clearField(
-        com.google.protobuf.Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
-    }
-    @java.lang.Override
-    public Builder clearOneof(
-        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
-    }
-    @java.lang.Override
-    public Builder setRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        int index, java.lang.Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
-    }
-    @java.lang.Override
-    public Builder addRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.addRepeatedField(field, value);
-    }
-    @java.lang.Override
-    public Builder mergeFrom(com.google.protobuf.Message other) {
-      if (other instanceof com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp) {
-        return mergeFrom((com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp)other);
-      } else {
-        super.mergeFrom(other);
-        return this;
-      }
-    }
-
-    public Builder mergeFrom(com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp other) {
-      if (other == com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.getDefaultInstance()) return this;
-      if (other.getCode() != com.google.protobuf.ByteString.EMPTY) {
-        setCode(other.getCode());
-      }
-      this.mergeUnknownFields(other.unknownFields);
-      onChanged();
-      return this;
-    }
-
-    @java.lang.Override
-    public final boolean isInitialized() {
-      return true;
-    }
-
-    @java.lang.Override
-    public Builder mergeFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp parsedMessage = null;
-      try {
-        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        parsedMessage = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp) e.getUnfinishedMessage();
-        throw e.unwrapIOException();
-      } finally {
-        if (parsedMessage != null) {
-          mergeFrom(parsedMessage);
-        }
-      }
-      return this;
-    }
-
-    private com.google.protobuf.ByteString code_ = com.google.protobuf.ByteString.EMPTY;
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public com.google.protobuf.ByteString getCode() {
-      return code_;
+      return instance.getCode();
     }
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public Builder setCode(com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      code_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setCode(value);
       return this;
     }
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public Builder clearCode() {
-      
-      code_ = getDefaultInstance().getCode();
-      onChanged();
+      copyOnWrite();
+      instance.clearCode();
       return this;
     }
-    @java.lang.Override
-    public final Builder setUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.setUnknownFieldsProto3(unknownFields);
-    }
-
-    @java.lang.Override
-    public final Builder mergeUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.mergeUnknownFields(unknownFields);
-    }
-
 
     // @@protoc_insertion_point(builder_scope:riskcontrol.full.AntiGetSdkCodeResp)
   }
+  protected final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp();
+      }
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case VISIT: {
+        Visitor visitor = (Visitor) arg0;
+        com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp other = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp) arg1;
+        code_ = visitor.visitByteString(code_ != com.google.protobuf.ByteString.EMPTY, code_,
+            other.code_ != com.google.protobuf.ByteString.EMPTY, other.code_);
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+            .INSTANCE) {
+        }
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+
+                code_ = input.readBytes();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(this));
+        } catch (java.io.IOException e) {
+          throw new RuntimeException(
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
+        } finally {
+        }
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        if (PARSER == null) {    synchronized (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
 
   // @@protoc_insertion_point(class_scope:riskcontrol.full.AntiGetSdkCodeResp)
   private static final com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp();
+    DEFAULT_INSTANCE = new AntiGetSdkCodeResp();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.Parser<AntiGetSdkCodeResp>
-      PARSER = new com.google.protobuf.AbstractParser<AntiGetSdkCodeResp>() {
-    @java.lang.Override
-    public AntiGetSdkCodeResp parsePartialFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return new AntiGetSdkCodeResp(input, extensionRegistry);
-    }
-  };
+  private static volatile com.google.protobuf.Parser<AntiGetSdkCodeResp> PARSER;
 
   public static com.google.protobuf.Parser<AntiGetSdkCodeResp> parser() {
-    return PARSER;
+    return DEFAULT_INSTANCE.getParserForType();
   }
-
-  @java.lang.Override
-  public com.google.protobuf.Parser<AntiGetSdkCodeResp> getParserForType() {
-    return PARSER;
-  }
-
-  @java.lang.Override
-  public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
 }
 

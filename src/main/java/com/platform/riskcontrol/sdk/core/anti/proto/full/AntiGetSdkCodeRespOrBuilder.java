@@ -5,10 +5,10 @@ package com.platform.riskcontrol.sdk.core.anti.proto.full;
 
 public interface AntiGetSdkCodeRespOrBuilder extends
     // @@protoc_insertion_point(interface_extends:riskcontrol.full.AntiGetSdkCodeResp)
-    com.google.protobuf.MessageOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
-   * <code>bytes code = 1;</code>
+   * <code>optional bytes code = 1;</code>
    */
   com.google.protobuf.ByteString getCode();
 }

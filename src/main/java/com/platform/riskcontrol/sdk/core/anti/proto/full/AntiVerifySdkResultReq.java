@@ -7,205 +7,186 @@ package com.platform.riskcontrol.sdk.core.anti.proto.full;
  * Protobuf type {@code riskcontrol.full.AntiVerifySdkResultReq}
  */
 public  final class AntiVerifySdkResultReq extends
-    com.google.protobuf.GeneratedMessageV3 implements
+    com.google.protobuf.GeneratedMessageLite<
+        AntiVerifySdkResultReq, AntiVerifySdkResultReq.Builder> implements
     // @@protoc_insertion_point(message_implements:riskcontrol.full.AntiVerifySdkResultReq)
     AntiVerifySdkResultReqOrBuilder {
-private static final long serialVersionUID = 0L;
-  // Use AntiVerifySdkResultReq.newBuilder() to construct.
-  private AntiVerifySdkResultReq(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-    super(builder);
-  }
   private AntiVerifySdkResultReq() {
     code_ = "";
-    uid_ = 0L;
     result_ = com.google.protobuf.ByteString.EMPTY;
-    type_ = 0;
-    flag_ = 0;
     sign_ = com.google.protobuf.ByteString.EMPTY;
   }
-
-  @java.lang.Override
-  public final com.google.protobuf.UnknownFieldSet
-  getUnknownFields() {
-    return this.unknownFields;
-  }
-  private AntiVerifySdkResultReq(
-      com.google.protobuf.CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    this();
-    if (extensionRegistry == null) {
-      throw new java.lang.NullPointerException();
-    }
-    int mutable_bitField0_ = 0;
-    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.UnknownFieldSet.newBuilder();
-    try {
-      boolean done = false;
-      while (!done) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            done = true;
-            break;
-          case 10: {
-            java.lang.String s = input.readStringRequireUtf8();
-
-            code_ = s;
-            break;
-          }
-          case 16: {
-
-            uid_ = input.readUInt64();
-            break;
-          }
-          case 26: {
-
-            result_ = input.readBytes();
-            break;
-          }
-          case 32: {
-
-            type_ = input.readInt32();
-            break;
-          }
-          case 40: {
-
-            flag_ = input.readInt32();
-            break;
-          }
-          case 50: {
-
-            sign_ = input.readBytes();
-            break;
-          }
-          default: {
-            if (!parseUnknownFieldProto3(
-                input, unknownFields, extensionRegistry, tag)) {
-              done = true;
-            }
-            break;
-          }
-        }
-      }
-    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-      throw e.setUnfinishedMessage(this);
-    } catch (java.io.IOException e) {
-      throw new com.google.protobuf.InvalidProtocolBufferException(
-          e).setUnfinishedMessage(this);
-    } finally {
-      this.unknownFields = unknownFields.build();
-      makeExtensionsImmutable();
-    }
-  }
-  public static final com.google.protobuf.Descriptors.Descriptor
-      getDescriptor() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor;
-  }
-
-  @java.lang.Override
-  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiVerifySdkResultReq_fieldAccessorTable
-        .ensureFieldAccessorsInitialized(
-            com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.class, com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.Builder.class);
-  }
-
   public static final int CODE_FIELD_NUMBER = 1;
-  private volatile java.lang.Object code_;
+  private java.lang.String code_;
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   public java.lang.String getCode() {
-    java.lang.Object ref = code_;
-    if (ref instanceof java.lang.String) {
-      return (java.lang.String) ref;
-    } else {
-      com.google.protobuf.ByteString bs = 
-          (com.google.protobuf.ByteString) ref;
-      java.lang.String s = bs.toStringUtf8();
-      code_ = s;
-      return s;
-    }
+    return code_;
   }
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   public com.google.protobuf.ByteString
       getCodeBytes() {
-    java.lang.Object ref = code_;
-    if (ref instanceof java.lang.String) {
-      com.google.protobuf.ByteString b = 
-          com.google.protobuf.ByteString.copyFromUtf8(
-              (java.lang.String) ref);
-      code_ = b;
-      return b;
-    } else {
-      return (com.google.protobuf.ByteString) ref;
-    }
+    return com.google.protobuf.ByteString.copyFromUtf8(code_);
+  }
+  /**
+   * <code>optional string code = 1;</code>
+   */
+  private void setCode(
+      java.lang.String value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  
+    code_ = value;
+  }
+  /**
+   * <code>optional string code = 1;</code>
+   */
+  private void clearCode() {
+    
+    code_ = getDefaultInstance().getCode();
+  }
+  /**
+   * <code>optional string code = 1;</code>
+   */
+  private void setCodeBytes(
+      com.google.protobuf.ByteString value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+    
+    code_ = value.toStringUtf8();
   }
 
   public static final int UID_FIELD_NUMBER = 2;
   private long uid_;
   /**
-   * <code>uint64 uid = 2;</code>
+   * <code>optional uint64 uid = 2;</code>
    */
   public long getUid() {
     return uid_;
+  }
+  /**
+   * <code>optional uint64 uid = 2;</code>
+   */
+  private void setUid(long value) {
+    
+    uid_ = value;
+  }
+  /**
+   * <code>optional uint64 uid = 2;</code>
+   */
+  private void clearUid() {
+    
+    uid_ = 0L;
   }
 
   public static final int RESULT_FIELD_NUMBER = 3;
   private com.google.protobuf.ByteString result_;
   /**
-   * <code>bytes result = 3;</code>
+   * <code>optional bytes result = 3;</code>
    */
   public com.google.protobuf.ByteString getResult() {
     return result_;
+  }
+  /**
+   * <code>optional bytes result = 3;</code>
+   */
+  private void setResult(com.google.protobuf.ByteString value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  
+    result_ = value;
+  }
+  /**
+   * <code>optional bytes result = 3;</code>
+   */
+  private void clearResult() {
+    
+    result_ = getDefaultInstance().getResult();
   }
 
   public static final int TYPE_FIELD_NUMBER = 4;
   private int type_;
   /**
-   * <code>int32 type = 4;</code>
+   * <code>optional int32 type = 4;</code>
    */
   public int getType() {
     return type_;
+  }
+  /**
+   * <code>optional int32 type = 4;</code>
+   */
+  private void setType(int value) {
+    
+    type_ = value;
+  }
+  /**
+   * <code>optional int32 type = 4;</code>
+   */
+  private void clearType() {
+    
+    type_ = 0;
   }
 
   public static final int FLAG_FIELD_NUMBER = 5;
   private int flag_;
   /**
-   * <code>int32 flag = 5;</code>
+   * <code>optional int32 flag = 5;</code>
    */
   public int getFlag() {
     return flag_;
+  }
+  /**
+   * <code>optional int32 flag = 5;</code>
+   */
+  private void setFlag(int value) {
+    
+    flag_ = value;
+  }
+  /**
+   * <code>optional int32 flag = 5;</code>
+   */
+  private void clearFlag() {
+    
+    flag_ = 0;
   }
 
   public static final int SIGN_FIELD_NUMBER = 6;
   private com.google.protobuf.ByteString sign_;
   /**
-   * <code>bytes sign = 6;</code>
+   * <code>optional bytes sign = 6;</code>
    */
   public com.google.protobuf.ByteString getSign() {
     return sign_;
   }
-
-  private byte memoizedIsInitialized = -1;
-  @java.lang.Override
-  public final boolean isInitialized() {
-    byte isInitialized = memoizedIsInitialized;
-    if (isInitialized == 1) return true;
-    if (isInitialized == 0) return false;
-
-    memoizedIsInitialized = 1;
-    return true;
+  /**
+   * <code>optional bytes sign = 6;</code>
+   */
+  private void setSign(com.google.protobuf.ByteString value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  
+    sign_ = value;
+  }
+  /**
+   * <code>optional bytes sign = 6;</code>
+   */
+  private void clearSign() {
+    
+    sign_ = getDefaultInstance().getSign();
   }
 
-  @java.lang.Override
   public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
-    if (!getCodeBytes().isEmpty()) {
-      com.google.protobuf.GeneratedMessageV3.writeString(output, 1, code_);
+    if (!code_.isEmpty()) {
+      output.writeString(1, getCode());
     }
     if (uid_ != 0L) {
       output.writeUInt64(2, uid_);
@@ -222,17 +203,16 @@ private static final long serialVersionUID = 0L;
     if (!sign_.isEmpty()) {
       output.writeBytes(6, sign_);
     }
-    unknownFields.writeTo(output);
   }
 
-  @java.lang.Override
   public int getSerializedSize() {
-    int size = memoizedSize;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
-    if (!getCodeBytes().isEmpty()) {
-      size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, code_);
+    if (!code_.isEmpty()) {
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(1, getCode());
     }
     if (uid_ != 0L) {
       size += com.google.protobuf.CodedOutputStream
@@ -254,585 +234,378 @@ private static final long serialVersionUID = 0L;
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(6, sign_);
     }
-    size += unknownFields.getSerializedSize();
-    memoizedSize = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
-  @java.lang.Override
-  public boolean equals(final java.lang.Object obj) {
-    if (obj == this) {
-     return true;
-    }
-    if (!(obj instanceof com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq)) {
-      return super.equals(obj);
-    }
-    com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq other = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq) obj;
-
-    boolean result = true;
-    result = result && getCode()
-        .equals(other.getCode());
-    result = result && (getUid()
-        == other.getUid());
-    result = result && getResult()
-        .equals(other.getResult());
-    result = result && (getType()
-        == other.getType());
-    result = result && (getFlag()
-        == other.getFlag());
-    result = result && getSign()
-        .equals(other.getSign());
-    result = result && unknownFields.equals(other.unknownFields);
-    return result;
-  }
-
-  @java.lang.Override
-  public int hashCode() {
-    if (memoizedHashCode != 0) {
-      return memoizedHashCode;
-    }
-    int hash = 41;
-    hash = (19 * hash) + getDescriptor().hashCode();
-    hash = (37 * hash) + CODE_FIELD_NUMBER;
-    hash = (53 * hash) + getCode().hashCode();
-    hash = (37 * hash) + UID_FIELD_NUMBER;
-    hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-        getUid());
-    hash = (37 * hash) + RESULT_FIELD_NUMBER;
-    hash = (53 * hash) + getResult().hashCode();
-    hash = (37 * hash) + TYPE_FIELD_NUMBER;
-    hash = (53 * hash) + getType();
-    hash = (37 * hash) + FLAG_FIELD_NUMBER;
-    hash = (53 * hash) + getFlag();
-    hash = (37 * hash) + SIGN_FIELD_NUMBER;
-    hash = (53 * hash) + getSign().hashCode();
-    hash = (29 * hash) + unknownFields.hashCode();
-    memoizedHashCode = hash;
-    return hash;
-  }
-
-  public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
-      java.nio.ByteBuffer data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
-  }
-  public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
-      java.nio.ByteBuffer data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
-  }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  @java.lang.Override
-  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq prototype) {
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  @java.lang.Override
-  public Builder toBuilder() {
-    return this == DEFAULT_INSTANCE
-        ? new Builder() : new Builder().mergeFrom(this);
-  }
 
-  @java.lang.Override
-  protected Builder newBuilderForType(
-      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
-  }
   /**
    * Protobuf type {@code riskcontrol.full.AntiVerifySdkResultReq}
    */
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq, Builder> implements
       // @@protoc_insertion_point(builder_implements:riskcontrol.full.AntiVerifySdkResultReq)
       com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReqOrBuilder {
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiVerifySdkResultReq_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.class, com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.Builder.class);
-    }
-
     // Construct using com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.newBuilder()
     private Builder() {
-      maybeForceBuilderInitialization();
+      super(DEFAULT_INSTANCE);
     }
 
-    private Builder(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      maybeForceBuilderInitialization();
-    }
-    private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.GeneratedMessageV3
-              .alwaysUseFieldBuilders) {
-      }
-    }
-    @java.lang.Override
-    public Builder clear() {
-      super.clear();
-      code_ = "";
 
-      uid_ = 0L;
-
-      result_ = com.google.protobuf.ByteString.EMPTY;
-
-      type_ = 0;
-
-      flag_ = 0;
-
-      sign_ = com.google.protobuf.ByteString.EMPTY;
-
-      return this;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Descriptors.Descriptor
-        getDescriptorForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiFullProto.internal_static_riskcontrol_full_AntiVerifySdkResultReq_descriptor;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq getDefaultInstanceForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.getDefaultInstance();
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq build() {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq result = buildPartial();
-      if (!result.isInitialized()) {
-        throw newUninitializedMessageException(result);
-      }
-      return result;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq buildPartial() {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq result = new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq(this);
-      result.code_ = code_;
-      result.uid_ = uid_;
-      result.result_ = result_;
-      result.type_ = type_;
-      result.flag_ = flag_;
-      result.sign_ = sign_;
-      onBuilt();
-      return result;
-    }
-
-    @java.lang.Override
-    public Builder clone() {
-      return (Builder) super.clone();
-    }
-    @java.lang.Override
-    public Builder setField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.setField(field, value);
-    }
-    @java.lang.Override
-    public Builder clearField(
-        com.google.protobuf.Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
-    }
-    @java.lang.Override
-    public Builder clearOneof(
-        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
-    }
-    @java.lang.Override
-    public Builder setRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        int index, java.lang.Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
-    }
-    @java.lang.Override
-    public Builder addRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.addRepeatedField(field, value);
-    }
-    @java.lang.Override
-    public Builder mergeFrom(com.google.protobuf.Message other) {
-      if (other instanceof com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq) {
-        return mergeFrom((com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq)other);
-      } else {
-        super.mergeFrom(other);
-        return this;
-      }
-    }
-
-    public Builder mergeFrom(com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq other) {
-      if (other == com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.getDefaultInstance()) return this;
-      if (!other.getCode().isEmpty()) {
-        code_ = other.code_;
-        onChanged();
-      }
-      if (other.getUid() != 0L) {
-        setUid(other.getUid());
-      }
-      if (other.getResult() != com.google.protobuf.ByteString.EMPTY) {
-        setResult(other.getResult());
-      }
-      if (other.getType() != 0) {
-        setType(other.getType());
-      }
-      if (other.getFlag() != 0) {
-        setFlag(other.getFlag());
-      }
-      if (other.getSign() != com.google.protobuf.ByteString.EMPTY) {
-        setSign(other.getSign());
-      }
-      this.mergeUnknownFields(other.unknownFields);
-      onChanged();
-      return this;
-    }
-
-    @java.lang.Override
-    public final boolean isInitialized() {
-      return true;
-    }
-
-    @java.lang.Override
-    public Builder mergeFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq parsedMessage = null;
-      try {
-        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        parsedMessage = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq) e.getUnfinishedMessage();
-        throw e.unwrapIOException();
-      } finally {
-        if (parsedMessage != null) {
-          mergeFrom(parsedMessage);
-        }
-      }
-      return this;
-    }
-
-    private java.lang.Object code_ = "";
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public java.lang.String getCode() {
-      java.lang.Object ref = code_;
-      if (!(ref instanceof java.lang.String)) {
-        com.google.protobuf.ByteString bs =
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        code_ = s;
-        return s;
-      } else {
-        return (java.lang.String) ref;
-      }
+      return instance.getCode();
     }
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public com.google.protobuf.ByteString
         getCodeBytes() {
-      java.lang.Object ref = code_;
-      if (ref instanceof String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        code_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return instance.getCodeBytes();
     }
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public Builder setCode(
         java.lang.String value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      code_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setCode(value);
       return this;
     }
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public Builder clearCode() {
-      
-      code_ = getDefaultInstance().getCode();
-      onChanged();
+      copyOnWrite();
+      instance.clearCode();
       return this;
     }
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public Builder setCodeBytes(
         com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-      
-      code_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setCodeBytes(value);
       return this;
     }
 
-    private long uid_ ;
     /**
-     * <code>uint64 uid = 2;</code>
+     * <code>optional uint64 uid = 2;</code>
      */
     public long getUid() {
-      return uid_;
+      return instance.getUid();
     }
     /**
-     * <code>uint64 uid = 2;</code>
+     * <code>optional uint64 uid = 2;</code>
      */
     public Builder setUid(long value) {
-      
-      uid_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setUid(value);
       return this;
     }
     /**
-     * <code>uint64 uid = 2;</code>
+     * <code>optional uint64 uid = 2;</code>
      */
     public Builder clearUid() {
-      
-      uid_ = 0L;
-      onChanged();
+      copyOnWrite();
+      instance.clearUid();
       return this;
     }
 
-    private com.google.protobuf.ByteString result_ = com.google.protobuf.ByteString.EMPTY;
     /**
-     * <code>bytes result = 3;</code>
+     * <code>optional bytes result = 3;</code>
      */
     public com.google.protobuf.ByteString getResult() {
-      return result_;
+      return instance.getResult();
     }
     /**
-     * <code>bytes result = 3;</code>
+     * <code>optional bytes result = 3;</code>
      */
     public Builder setResult(com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      result_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setResult(value);
       return this;
     }
     /**
-     * <code>bytes result = 3;</code>
+     * <code>optional bytes result = 3;</code>
      */
     public Builder clearResult() {
-      
-      result_ = getDefaultInstance().getResult();
-      onChanged();
+      copyOnWrite();
+      instance.clearResult();
       return this;
     }
 
-    private int type_ ;
     /**
-     * <code>int32 type = 4;</code>
+     * <code>optional int32 type = 4;</code>
      */
     public int getType() {
-      return type_;
+      return instance.getType();
     }
     /**
-     * <code>int32 type = 4;</code>
+     * <code>optional int32 type = 4;</code>
      */
     public Builder setType(int value) {
-      
-      type_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setType(value);
       return this;
     }
     /**
-     * <code>int32 type = 4;</code>
+     * <code>optional int32 type = 4;</code>
      */
     public Builder clearType() {
-      
-      type_ = 0;
-      onChanged();
+      copyOnWrite();
+      instance.clearType();
       return this;
     }
 
-    private int flag_ ;
     /**
-     * <code>int32 flag = 5;</code>
+     * <code>optional int32 flag = 5;</code>
      */
     public int getFlag() {
-      return flag_;
+      return instance.getFlag();
     }
     /**
-     * <code>int32 flag = 5;</code>
+     * <code>optional int32 flag = 5;</code>
      */
     public Builder setFlag(int value) {
-      
-      flag_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setFlag(value);
       return this;
     }
     /**
-     * <code>int32 flag = 5;</code>
+     * <code>optional int32 flag = 5;</code>
      */
     public Builder clearFlag() {
-      
-      flag_ = 0;
-      onChanged();
+      copyOnWrite();
+      instance.clearFlag();
       return this;
     }
 
-    private com.google.protobuf.ByteString sign_ = com.google.protobuf.ByteString.EMPTY;
     /**
-     * <code>bytes sign = 6;</code>
+     * <code>optional bytes sign = 6;</code>
      */
     public com.google.protobuf.ByteString getSign() {
-      return sign_;
+      return instance.getSign();
     }
     /**
-     * <code>bytes sign = 6;</code>
+     * <code>optional bytes sign = 6;</code>
      */
     public Builder setSign(com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      sign_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setSign(value);
       return this;
     }
     /**
-     * <code>bytes sign = 6;</code>
+     * <code>optional bytes sign = 6;</code>
      */
     public Builder clearSign() {
-      
-      sign_ = getDefaultInstance().getSign();
-      onChanged();
+      copyOnWrite();
+      instance.clearSign();
       return this;
     }
-    @java.lang.Override
-    public final Builder setUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.setUnknownFieldsProto3(unknownFields);
-    }
-
-    @java.lang.Override
-    public final Builder mergeUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.mergeUnknownFields(unknownFields);
-    }
-
 
     // @@protoc_insertion_point(builder_scope:riskcontrol.full.AntiVerifySdkResultReq)
   }
+  protected final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq();
+      }
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case VISIT: {
+        Visitor visitor = (Visitor) arg0;
+        com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq other = (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq) arg1;
+        code_ = visitor.visitString(!code_.isEmpty(), code_,
+            !other.code_.isEmpty(), other.code_);
+        uid_ = visitor.visitLong(uid_ != 0L, uid_,
+            other.uid_ != 0L, other.uid_);
+        result_ = visitor.visitByteString(result_ != com.google.protobuf.ByteString.EMPTY, result_,
+            other.result_ != com.google.protobuf.ByteString.EMPTY, other.result_);
+        type_ = visitor.visitInt(type_ != 0, type_,
+            other.type_ != 0, other.type_);
+        flag_ = visitor.visitInt(flag_ != 0, flag_,
+            other.flag_ != 0, other.flag_);
+        sign_ = visitor.visitByteString(sign_ != com.google.protobuf.ByteString.EMPTY, sign_,
+            other.sign_ != com.google.protobuf.ByteString.EMPTY, other.sign_);
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+            .INSTANCE) {
+        }
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+                String s = input.readStringRequireUtf8();
+
+                code_ = s;
+                break;
+              }
+              case 16: {
+
+                uid_ = input.readUInt64();
+                break;
+              }
+              case 26: {
+
+                result_ = input.readBytes();
+                break;
+              }
+              case 32: {
+
+                type_ = input.readInt32();
+                break;
+              }
+              case 40: {
+
+                flag_ = input.readInt32();
+                break;
+              }
+              case 50: {
+
+                sign_ = input.readBytes();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(this));
+        } catch (java.io.IOException e) {
+          throw new RuntimeException(
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
+        } finally {
+        }
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        if (PARSER == null) {    synchronized (com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
 
   // @@protoc_insertion_point(class_scope:riskcontrol.full.AntiVerifySdkResultReq)
   private static final com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq();
+    DEFAULT_INSTANCE = new AntiVerifySdkResultReq();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.Parser<AntiVerifySdkResultReq>
-      PARSER = new com.google.protobuf.AbstractParser<AntiVerifySdkResultReq>() {
-    @java.lang.Override
-    public AntiVerifySdkResultReq parsePartialFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return new AntiVerifySdkResultReq(input, extensionRegistry);
-    }
-  };
+  private static volatile com.google.protobuf.Parser<AntiVerifySdkResultReq> PARSER;
 
   public static com.google.protobuf.Parser<AntiVerifySdkResultReq> parser() {
-    return PARSER;
+    return DEFAULT_INSTANCE.getParserForType();
   }
-
-  @java.lang.Override
-  public com.google.protobuf.Parser<AntiVerifySdkResultReq> getParserForType() {
-    return PARSER;
-  }
-
-  @java.lang.Override
-  public com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
 }
 

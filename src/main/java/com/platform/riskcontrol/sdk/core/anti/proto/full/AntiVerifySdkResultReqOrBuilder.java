@@ -5,40 +5,40 @@ package com.platform.riskcontrol.sdk.core.anti.proto.full;
 
 public interface AntiVerifySdkResultReqOrBuilder extends
     // @@protoc_insertion_point(interface_extends:riskcontrol.full.AntiVerifySdkResultReq)
-    com.google.protobuf.MessageOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   java.lang.String getCode();
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   com.google.protobuf.ByteString
       getCodeBytes();
 
   /**
-   * <code>uint64 uid = 2;</code>
+   * <code>optional uint64 uid = 2;</code>
    */
   long getUid();
 
   /**
-   * <code>bytes result = 3;</code>
+   * <code>optional bytes result = 3;</code>
    */
   com.google.protobuf.ByteString getResult();
 
   /**
-   * <code>int32 type = 4;</code>
+   * <code>optional int32 type = 4;</code>
    */
   int getType();
 
   /**
-   * <code>int32 flag = 5;</code>
+   * <code>optional int32 flag = 5;</code>
    */
   int getFlag();
 
   /**
-   * <code>bytes sign = 6;</code>
+   * <code>optional bytes sign = 6;</code>
    */
   com.google.protobuf.ByteString getSign();
 }

@@ -5,10 +5,10 @@ package com.platform.riskcontrol.sdk.core.anti.proto.full;
 
 public interface AntiVerifySdkResultRespOrBuilder extends
     // @@protoc_insertion_point(interface_extends:riskcontrol.full.AntiVerifySdkResultResp)
-    com.google.protobuf.MessageOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
-   * <code>int32 res = 1;</code>
+   * <code>optional int32 res = 1;</code>
    */
   int getRes();
 }

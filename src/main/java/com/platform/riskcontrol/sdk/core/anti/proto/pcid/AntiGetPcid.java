@@ -8,47 +8,41 @@ public final class AntiGetPcid {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
-
-  public static void registerAllExtensions(
-      com.google.protobuf.ExtensionRegistry registry) {
-    registerAllExtensions(
-        (com.google.protobuf.ExtensionRegistryLite) registry);
-  }
   public interface PcidRequestOrBuilder extends
       // @@protoc_insertion_point(interface_extends:riskcontrol.pcid.PcidRequest)
-      com.google.protobuf.MessageOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     java.lang.String getCode();
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     com.google.protobuf.ByteString
         getCodeBytes();
 
     /**
-     * <code>uint64 uid = 2;</code>
+     * <code>optional uint64 uid = 2;</code>
      */
     long getUid();
 
     /**
-     * <code>bytes result = 3;</code>
+     * <code>optional bytes result = 3;</code>
      */
     com.google.protobuf.ByteString getResult();
 
     /**
-     * <code>int32 type = 4;</code>
+     * <code>optional int32 type = 4;</code>
      */
     int getType();
 
     /**
-     * <code>string extra = 5;</code>
+     * <code>optional string extra = 5;</code>
      */
     java.lang.String getExtra();
     /**
-     * <code>string extra = 5;</code>
+     * <code>optional string extra = 5;</code>
      */
     com.google.protobuf.ByteString
         getExtraBytes();
@@ -57,216 +51,183 @@ public final class AntiGetPcid {
    * Protobuf type {@code riskcontrol.pcid.PcidRequest}
    */
   public  static final class PcidRequest extends
-      com.google.protobuf.GeneratedMessageV3 implements
+      com.google.protobuf.GeneratedMessageLite<
+          PcidRequest, PcidRequest.Builder> implements
       // @@protoc_insertion_point(message_implements:riskcontrol.pcid.PcidRequest)
       PcidRequestOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use PcidRequest.newBuilder() to construct.
-    private PcidRequest(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
     private PcidRequest() {
       code_ = "";
-      uid_ = 0L;
       result_ = com.google.protobuf.ByteString.EMPTY;
-      type_ = 0;
       extra_ = "";
     }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    private PcidRequest(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      this();
-      if (extensionRegistry == null) {
-        throw new java.lang.NullPointerException();
-      }
-      int mutable_bitField0_ = 0;
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            case 10: {
-              java.lang.String s = input.readStringRequireUtf8();
-
-              code_ = s;
-              break;
-            }
-            case 16: {
-
-              uid_ = input.readUInt64();
-              break;
-            }
-            case 26: {
-
-              result_ = input.readBytes();
-              break;
-            }
-            case 32: {
-
-              type_ = input.readInt32();
-              break;
-            }
-            case 42: {
-              java.lang.String s = input.readStringRequireUtf8();
-
-              extra_ = s;
-              break;
-            }
-            default: {
-              if (!parseUnknownFieldProto3(
-                  input, unknownFields, extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidRequest_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidRequest_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.Builder.class);
-    }
-
     public static final int CODE_FIELD_NUMBER = 1;
-    private volatile java.lang.Object code_;
+    private java.lang.String code_;
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public java.lang.String getCode() {
-      java.lang.Object ref = code_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        code_ = s;
-        return s;
-      }
+      return code_;
     }
     /**
-     * <code>string code = 1;</code>
+     * <code>optional string code = 1;</code>
      */
     public com.google.protobuf.ByteString
         getCodeBytes() {
-      java.lang.Object ref = code_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        code_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(code_);
+    }
+    /**
+     * <code>optional string code = 1;</code>
+     */
+    private void setCode(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      code_ = value;
+    }
+    /**
+     * <code>optional string code = 1;</code>
+     */
+    private void clearCode() {
+      
+      code_ = getDefaultInstance().getCode();
+    }
+    /**
+     * <code>optional string code = 1;</code>
+     */
+    private void setCodeBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      code_ = value.toStringUtf8();
     }
 
     public static final int UID_FIELD_NUMBER = 2;
     private long uid_;
     /**
-     * <code>uint64 uid = 2;</code>
+     * <code>optional uint64 uid = 2;</code>
      */
     public long getUid() {
       return uid_;
+    }
+    /**
+     * <code>optional uint64 uid = 2;</code>
+     */
+    private void setUid(long value) {
+      
+      uid_ = value;
+    }
+    /**
+     * <code>optional uint64 uid = 2;</code>
+     */
+    private void clearUid() {
+      
+      uid_ = 0L;
     }
 
     public static final int RESULT_FIELD_NUMBER = 3;
     private com.google.protobuf.ByteString result_;
     /**
-     * <code>bytes result = 3;</code>
+     * <code>optional bytes result = 3;</code>
      */
     public com.google.protobuf.ByteString getResult() {
       return result_;
+    }
+    /**
+     * <code>optional bytes result = 3;</code>
+     */
+    private void setResult(com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      result_ = value;
+    }
+    /**
+     * <code>optional bytes result = 3;</code>
+     */
+    private void clearResult() {
+      
+      result_ = getDefaultInstance().getResult();
     }
 
     public static final int TYPE_FIELD_NUMBER = 4;
     private int type_;
     /**
-     * <code>int32 type = 4;</code>
+     * <code>optional int32 type = 4;</code>
      */
     public int getType() {
       return type_;
     }
-
-    public static final int EXTRA_FIELD_NUMBER = 5;
-    private volatile java.lang.Object extra_;
     /**
-     * <code>string extra = 5;</code>
+     * <code>optional int32 type = 4;</code>
      */
-    public java.lang.String getExtra() {
-      java.lang.Object ref = extra_;
-      if (ref instanceof java.lang.String) {
-        return (java.lang.String) ref;
-      } else {
-        com.google.protobuf.ByteString bs = 
-            (com.google.protobuf.ByteString) ref;
-        java.lang.String s = bs.toStringUtf8();
-        extra_ = s;
-        return s;
-      }
+    private void setType(int value) {
+      
+      type_ = value;
     }
     /**
-     * <code>string extra = 5;</code>
+     * <code>optional int32 type = 4;</code>
+     */
+    private void clearType() {
+      
+      type_ = 0;
+    }
+
+    public static final int EXTRA_FIELD_NUMBER = 5;
+    private java.lang.String extra_;
+    /**
+     * <code>optional string extra = 5;</code>
+     */
+    public java.lang.String getExtra() {
+      return extra_;
+    }
+    /**
+     * <code>optional string extra = 5;</code>
      */
     public com.google.protobuf.ByteString
         getExtraBytes() {
-      java.lang.Object ref = extra_;
-      if (ref instanceof java.lang.String) {
-        com.google.protobuf.ByteString b = 
-            com.google.protobuf.ByteString.copyFromUtf8(
-                (java.lang.String) ref);
-        extra_ = b;
-        return b;
-      } else {
-        return (com.google.protobuf.ByteString) ref;
-      }
+      return com.google.protobuf.ByteString.copyFromUtf8(extra_);
+    }
+    /**
+     * <code>optional string extra = 5;</code>
+     */
+    private void setExtra(
+        java.lang.String value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      extra_ = value;
+    }
+    /**
+     * <code>optional string extra = 5;</code>
+     */
+    private void clearExtra() {
+      
+      extra_ = getDefaultInstance().getExtra();
+    }
+    /**
+     * <code>optional string extra = 5;</code>
+     */
+    private void setExtraBytes(
+        com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  checkByteStringIsUtf8(value);
+      
+      extra_ = value.toStringUtf8();
     }
 
-    private byte memoizedIsInitialized = -1;
-    @java.lang.Override
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
-    }
-
-    @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
-      if (!getCodeBytes().isEmpty()) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 1, code_);
+      if (!code_.isEmpty()) {
+        output.writeString(1, getCode());
       }
       if (uid_ != 0L) {
         output.writeUInt64(2, uid_);
@@ -277,20 +238,19 @@ public final class AntiGetPcid {
       if (type_ != 0) {
         output.writeInt32(4, type_);
       }
-      if (!getExtraBytes().isEmpty()) {
-        com.google.protobuf.GeneratedMessageV3.writeString(output, 5, extra_);
+      if (!extra_.isEmpty()) {
+        output.writeString(5, getExtra());
       }
-      unknownFields.writeTo(output);
     }
 
-    @java.lang.Override
     public int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
-      if (!getCodeBytes().isEmpty()) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(1, code_);
+      if (!code_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(1, getCode());
       }
       if (uid_ != 0L) {
         size += com.google.protobuf.CodedOutputStream
@@ -304,602 +264,379 @@ public final class AntiGetPcid {
         size += com.google.protobuf.CodedOutputStream
           .computeInt32Size(4, type_);
       }
-      if (!getExtraBytes().isEmpty()) {
-        size += com.google.protobuf.GeneratedMessageV3.computeStringSize(5, extra_);
+      if (!extra_.isEmpty()) {
+        size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(5, getExtra());
       }
-      size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
-    @java.lang.Override
-    public boolean equals(final java.lang.Object obj) {
-      if (obj == this) {
-       return true;
-      }
-      if (!(obj instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest)) {
-        return super.equals(obj);
-      }
-      com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest) obj;
-
-      boolean result = true;
-      result = result && getCode()
-          .equals(other.getCode());
-      result = result && (getUid()
-          == other.getUid());
-      result = result && getResult()
-          .equals(other.getResult());
-      result = result && (getType()
-          == other.getType());
-      result = result && getExtra()
-          .equals(other.getExtra());
-      result = result && unknownFields.equals(other.unknownFields);
-      return result;
-    }
-
-    @java.lang.Override
-    public int hashCode() {
-      if (memoizedHashCode != 0) {
-        return memoizedHashCode;
-      }
-      int hash = 41;
-      hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (37 * hash) + CODE_FIELD_NUMBER;
-      hash = (53 * hash) + getCode().hashCode();
-      hash = (37 * hash) + UID_FIELD_NUMBER;
-      hash = (53 * hash) + com.google.protobuf.Internal.hashLong(
-          getUid());
-      hash = (37 * hash) + RESULT_FIELD_NUMBER;
-      hash = (53 * hash) + getResult().hashCode();
-      hash = (37 * hash) + TYPE_FIELD_NUMBER;
-      hash = (53 * hash) + getType();
-      hash = (37 * hash) + EXTRA_FIELD_NUMBER;
-      hash = (53 * hash) + getExtra().hashCode();
-      hash = (29 * hash) + unknownFields.hashCode();
-      memoizedHashCode = hash;
-      return hash;
-    }
-
-    public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
 
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
     /**
      * Protobuf type {@code riskcontrol.pcid.PcidRequest}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest, Builder> implements
         // @@protoc_insertion_point(builder_implements:riskcontrol.pcid.PcidRequest)
         com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequestOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidRequest_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidRequest_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.Builder.class);
-      }
-
       // Construct using com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.newBuilder()
       private Builder() {
-        maybeForceBuilderInitialization();
+        super(DEFAULT_INSTANCE);
       }
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessageV3
-                .alwaysUseFieldBuilders) {
-        }
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        code_ = "";
 
-        uid_ = 0L;
-
-        result_ = com.google.protobuf.ByteString.EMPTY;
-
-        type_ = 0;
-
-        extra_ = "";
-
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidRequest_descriptor;
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest getDefaultInstanceForType() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest build() {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest buildPartial() {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest result = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest(this);
-        result.code_ = code_;
-        result.uid_ = uid_;
-        result.result_ = result_;
-        result.type_ = type_;
-        result.extra_ = extra_;
-        onBuilt();
-        return result;
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return (Builder) super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return (Builder) super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return (Builder) super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return (Builder) super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return (Builder) super.addRepeatedField(field, value);
-      }
-      @java.lang.Override
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest) {
-          return mergeFrom((com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest other) {
-        if (other == com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.getDefaultInstance()) return this;
-        if (!other.getCode().isEmpty()) {
-          code_ = other.code_;
-          onChanged();
-        }
-        if (other.getUid() != 0L) {
-          setUid(other.getUid());
-        }
-        if (other.getResult() != com.google.protobuf.ByteString.EMPTY) {
-          setResult(other.getResult());
-        }
-        if (other.getType() != 0) {
-          setType(other.getType());
-        }
-        if (!other.getExtra().isEmpty()) {
-          extra_ = other.extra_;
-          onChanged();
-        }
-        this.mergeUnknownFields(other.unknownFields);
-        onChanged();
-        return this;
-      }
-
-      @java.lang.Override
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      @java.lang.Override
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest) e.getUnfinishedMessage();
-          throw e.unwrapIOException();
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      private java.lang.Object code_ = "";
       /**
-       * <code>string code = 1;</code>
+       * <code>optional string code = 1;</code>
        */
       public java.lang.String getCode() {
-        java.lang.Object ref = code_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          code_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getCode();
       }
       /**
-       * <code>string code = 1;</code>
+       * <code>optional string code = 1;</code>
        */
       public com.google.protobuf.ByteString
           getCodeBytes() {
-        java.lang.Object ref = code_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          code_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getCodeBytes();
       }
       /**
-       * <code>string code = 1;</code>
+       * <code>optional string code = 1;</code>
        */
       public Builder setCode(
           java.lang.String value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  
-        code_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setCode(value);
         return this;
       }
       /**
-       * <code>string code = 1;</code>
+       * <code>optional string code = 1;</code>
        */
       public Builder clearCode() {
-        
-        code_ = getDefaultInstance().getCode();
-        onChanged();
+        copyOnWrite();
+        instance.clearCode();
         return this;
       }
       /**
-       * <code>string code = 1;</code>
+       * <code>optional string code = 1;</code>
        */
       public Builder setCodeBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-        
-        code_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setCodeBytes(value);
         return this;
       }
 
-      private long uid_ ;
       /**
-       * <code>uint64 uid = 2;</code>
+       * <code>optional uint64 uid = 2;</code>
        */
       public long getUid() {
-        return uid_;
+        return instance.getUid();
       }
       /**
-       * <code>uint64 uid = 2;</code>
+       * <code>optional uint64 uid = 2;</code>
        */
       public Builder setUid(long value) {
-        
-        uid_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setUid(value);
         return this;
       }
       /**
-       * <code>uint64 uid = 2;</code>
+       * <code>optional uint64 uid = 2;</code>
        */
       public Builder clearUid() {
-        
-        uid_ = 0L;
-        onChanged();
+        copyOnWrite();
+        instance.clearUid();
         return this;
       }
 
-      private com.google.protobuf.ByteString result_ = com.google.protobuf.ByteString.EMPTY;
       /**
-       * <code>bytes result = 3;</code>
+       * <code>optional bytes result = 3;</code>
        */
       public com.google.protobuf.ByteString getResult() {
-        return result_;
+        return instance.getResult();
       }
       /**
-       * <code>bytes result = 3;</code>
+       * <code>optional bytes result = 3;</code>
        */
       public Builder setResult(com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  
-        result_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setResult(value);
         return this;
       }
       /**
-       * <code>bytes result = 3;</code>
+       * <code>optional bytes result = 3;</code>
        */
       public Builder clearResult() {
-        
-        result_ = getDefaultInstance().getResult();
-        onChanged();
+        copyOnWrite();
+        instance.clearResult();
         return this;
       }
 
-      private int type_ ;
       /**
-       * <code>int32 type = 4;</code>
+       * <code>optional int32 type = 4;</code>
        */
       public int getType() {
-        return type_;
+        return instance.getType();
       }
       /**
-       * <code>int32 type = 4;</code>
+       * <code>optional int32 type = 4;</code>
        */
       public Builder setType(int value) {
-        
-        type_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setType(value);
         return this;
       }
       /**
-       * <code>int32 type = 4;</code>
+       * <code>optional int32 type = 4;</code>
        */
       public Builder clearType() {
-        
-        type_ = 0;
-        onChanged();
+        copyOnWrite();
+        instance.clearType();
         return this;
       }
 
-      private java.lang.Object extra_ = "";
       /**
-       * <code>string extra = 5;</code>
+       * <code>optional string extra = 5;</code>
        */
       public java.lang.String getExtra() {
-        java.lang.Object ref = extra_;
-        if (!(ref instanceof java.lang.String)) {
-          com.google.protobuf.ByteString bs =
-              (com.google.protobuf.ByteString) ref;
-          java.lang.String s = bs.toStringUtf8();
-          extra_ = s;
-          return s;
-        } else {
-          return (java.lang.String) ref;
-        }
+        return instance.getExtra();
       }
       /**
-       * <code>string extra = 5;</code>
+       * <code>optional string extra = 5;</code>
        */
       public com.google.protobuf.ByteString
           getExtraBytes() {
-        java.lang.Object ref = extra_;
-        if (ref instanceof String) {
-          com.google.protobuf.ByteString b = 
-              com.google.protobuf.ByteString.copyFromUtf8(
-                  (java.lang.String) ref);
-          extra_ = b;
-          return b;
-        } else {
-          return (com.google.protobuf.ByteString) ref;
-        }
+        return instance.getExtraBytes();
       }
       /**
-       * <code>string extra = 5;</code>
+       * <code>optional string extra = 5;</code>
        */
       public Builder setExtra(
           java.lang.String value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  
-        extra_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setExtra(value);
         return this;
       }
       /**
-       * <code>string extra = 5;</code>
+       * <code>optional string extra = 5;</code>
        */
       public Builder clearExtra() {
-        
-        extra_ = getDefaultInstance().getExtra();
-        onChanged();
+        copyOnWrite();
+        instance.clearExtra();
         return this;
       }
       /**
-       * <code>string extra = 5;</code>
+       * <code>optional string extra = 5;</code>
        */
       public Builder setExtraBytes(
           com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  checkByteStringIsUtf8(value);
-        
-        extra_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setExtraBytes(value);
         return this;
       }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFieldsProto3(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
 
       // @@protoc_insertion_point(builder_scope:riskcontrol.pcid.PcidRequest)
     }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest) arg1;
+          code_ = visitor.visitString(!code_.isEmpty(), code_,
+              !other.code_.isEmpty(), other.code_);
+          uid_ = visitor.visitLong(uid_ != 0L, uid_,
+              other.uid_ != 0L, other.uid_);
+          result_ = visitor.visitByteString(result_ != com.google.protobuf.ByteString.EMPTY, result_,
+              other.result_ != com.google.protobuf.ByteString.EMPTY, other.result_);
+          type_ = visitor.visitInt(type_ != 0, type_,
+              other.type_ != 0, other.type_);
+          extra_ = visitor.visitString(!extra_.isEmpty(), extra_,
+              !other.extra_.isEmpty(), other.extra_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 10: {
+                  String s = input.readStringRequireUtf8();
+
+                  code_ = s;
+                  break;
+                }
+                case 16: {
+
+                  uid_ = input.readUInt64();
+                  break;
+                }
+                case 26: {
+
+                  result_ = input.readBytes();
+                  break;
+                }
+                case 32: {
+
+                  type_ = input.readInt32();
+                  break;
+                }
+                case 42: {
+                  String s = input.readStringRequireUtf8();
+
+                  extra_ = s;
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
 
     // @@protoc_insertion_point(class_scope:riskcontrol.pcid.PcidRequest)
     private static final com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest DEFAULT_INSTANCE;
     static {
-      DEFAULT_INSTANCE = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest();
+      DEFAULT_INSTANCE = new PcidRequest();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.Parser<PcidRequest>
-        PARSER = new com.google.protobuf.AbstractParser<PcidRequest>() {
-      @java.lang.Override
-      public PcidRequest parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new PcidRequest(input, extensionRegistry);
-      }
-    };
+    private static volatile com.google.protobuf.Parser<PcidRequest> PARSER;
 
     public static com.google.protobuf.Parser<PcidRequest> parser() {
-      return PARSER;
+      return DEFAULT_INSTANCE.getParserForType();
     }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<PcidRequest> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidRequest getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
   }
 
   public interface PcidResponseOrBuilder extends
       // @@protoc_insertion_point(interface_extends:riskcontrol.pcid.PcidResponse)
-      com.google.protobuf.MessageOrBuilder {
+      com.google.protobuf.MessageLiteOrBuilder {
 
     /**
-     * <code>bytes pcid = 1;</code>
+     * <code>optional bytes pcid = 1;</code>
      */
     com.google.protobuf.ByteString getPcid();
   }
@@ -907,111 +644,48 @@ public final class AntiGetPcid {
    * Protobuf type {@code riskcontrol.pcid.PcidResponse}
    */
   public  static final class PcidResponse extends
-      com.google.protobuf.GeneratedMessageV3 implements
+      com.google.protobuf.GeneratedMessageLite<
+          PcidResponse, PcidResponse.Builder> implements
       // @@protoc_insertion_point(message_implements:riskcontrol.pcid.PcidResponse)
       PcidResponseOrBuilder {
-  private static final long serialVersionUID = 0L;
-    // Use PcidResponse.newBuilder() to construct.
-    private PcidResponse(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-      super(builder);
-    }
     private PcidResponse() {
       pcid_ = com.google.protobuf.ByteString.EMPTY;
     }
-
-    @java.lang.Override
-    public final com.google.protobuf.UnknownFieldSet
-    getUnknownFields() {
-      return this.unknownFields;
-    }
-    private PcidResponse(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      this();
-      if (extensionRegistry == null) {
-        throw new java.lang.NullPointerException();
-      }
-      int mutable_bitField0_ = 0;
-      com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-          com.google.protobuf.UnknownFieldSet.newBuilder();
-      try {
-        boolean done = false;
-        while (!done) {
-          int tag = input.readTag();
-          switch (tag) {
-            case 0:
-              done = true;
-              break;
-            case 10: {
-
-              pcid_ = input.readBytes();
-              break;
-            }
-            default: {
-              if (!parseUnknownFieldProto3(
-                  input, unknownFields, extensionRegistry, tag)) {
-                done = true;
-              }
-              break;
-            }
-          }
-        }
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        throw e.setUnfinishedMessage(this);
-      } catch (java.io.IOException e) {
-        throw new com.google.protobuf.InvalidProtocolBufferException(
-            e).setUnfinishedMessage(this);
-      } finally {
-        this.unknownFields = unknownFields.build();
-        makeExtensionsImmutable();
-      }
-    }
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidResponse_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidResponse_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.Builder.class);
-    }
-
     public static final int PCID_FIELD_NUMBER = 1;
     private com.google.protobuf.ByteString pcid_;
     /**
-     * <code>bytes pcid = 1;</code>
+     * <code>optional bytes pcid = 1;</code>
      */
     public com.google.protobuf.ByteString getPcid() {
       return pcid_;
     }
-
-    private byte memoizedIsInitialized = -1;
-    @java.lang.Override
-    public final boolean isInitialized() {
-      byte isInitialized = memoizedIsInitialized;
-      if (isInitialized == 1) return true;
-      if (isInitialized == 0) return false;
-
-      memoizedIsInitialized = 1;
-      return true;
+    /**
+     * <code>optional bytes pcid = 1;</code>
+     */
+    private void setPcid(com.google.protobuf.ByteString value) {
+      if (value == null) {
+    throw new NullPointerException();
+  }
+  
+      pcid_ = value;
+    }
+    /**
+     * <code>optional bytes pcid = 1;</code>
+     */
+    private void clearPcid() {
+      
+      pcid_ = getDefaultInstance().getPcid();
     }
 
-    @java.lang.Override
     public void writeTo(com.google.protobuf.CodedOutputStream output)
                         throws java.io.IOException {
       if (!pcid_.isEmpty()) {
         output.writeBytes(1, pcid_);
       }
-      unknownFields.writeTo(output);
     }
 
-    @java.lang.Override
     public int getSerializedSize() {
-      int size = memoizedSize;
+      int size = memoizedSerializedSize;
       if (size != -1) return size;
 
       size = 0;
@@ -1019,410 +693,215 @@ public final class AntiGetPcid {
         size += com.google.protobuf.CodedOutputStream
           .computeBytesSize(1, pcid_);
       }
-      size += unknownFields.getSerializedSize();
-      memoizedSize = size;
+      memoizedSerializedSize = size;
       return size;
     }
 
-    @java.lang.Override
-    public boolean equals(final java.lang.Object obj) {
-      if (obj == this) {
-       return true;
-      }
-      if (!(obj instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse)) {
-        return super.equals(obj);
-      }
-      com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse) obj;
-
-      boolean result = true;
-      result = result && getPcid()
-          .equals(other.getPcid());
-      result = result && unknownFields.equals(other.unknownFields);
-      return result;
-    }
-
-    @java.lang.Override
-    public int hashCode() {
-      if (memoizedHashCode != 0) {
-        return memoizedHashCode;
-      }
-      int hash = 41;
-      hash = (19 * hash) + getDescriptor().hashCode();
-      hash = (37 * hash) + PCID_FIELD_NUMBER;
-      hash = (53 * hash) + getPcid().hashCode();
-      hash = (29 * hash) + unknownFields.hashCode();
-      memoizedHashCode = hash;
-      return hash;
-    }
-
-    public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
-        java.nio.ByteBuffer data)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
-    }
-    public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
-        java.nio.ByteBuffer data,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
-    }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         com.google.protobuf.ByteString data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         com.google.protobuf.ByteString data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(byte[] data)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         byte[] data,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws com.google.protobuf.InvalidProtocolBufferException {
-      return PARSER.parseFrom(data, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, data, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseDelimitedFrom(java.io.InputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseDelimitedFrom(
         java.io.InputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+      return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         com.google.protobuf.CodedInputStream input)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input);
     }
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parseFrom(
         com.google.protobuf.CodedInputStream input,
         com.google.protobuf.ExtensionRegistryLite extensionRegistry)
         throws java.io.IOException {
-      return com.google.protobuf.GeneratedMessageV3
-          .parseWithIOException(PARSER, input, extensionRegistry);
+      return com.google.protobuf.GeneratedMessageLite.parseFrom(
+          DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
-    @java.lang.Override
-    public Builder newBuilderForType() { return newBuilder(); }
     public static Builder newBuilder() {
       return DEFAULT_INSTANCE.toBuilder();
     }
     public static Builder newBuilder(com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse prototype) {
       return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
     }
-    @java.lang.Override
-    public Builder toBuilder() {
-      return this == DEFAULT_INSTANCE
-          ? new Builder() : new Builder().mergeFrom(this);
-    }
 
-    @java.lang.Override
-    protected Builder newBuilderForType(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      Builder builder = new Builder(parent);
-      return builder;
-    }
     /**
      * Protobuf type {@code riskcontrol.pcid.PcidResponse}
      */
     public static final class Builder extends
-        com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+        com.google.protobuf.GeneratedMessageLite.Builder<
+          com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse, Builder> implements
         // @@protoc_insertion_point(builder_implements:riskcontrol.pcid.PcidResponse)
         com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponseOrBuilder {
-      public static final com.google.protobuf.Descriptors.Descriptor
-          getDescriptor() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidResponse_descriptor;
-      }
-
-      @java.lang.Override
-      protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-          internalGetFieldAccessorTable() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidResponse_fieldAccessorTable
-            .ensureFieldAccessorsInitialized(
-                com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.Builder.class);
-      }
-
       // Construct using com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.newBuilder()
       private Builder() {
-        maybeForceBuilderInitialization();
+        super(DEFAULT_INSTANCE);
       }
 
-      private Builder(
-          com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-        super(parent);
-        maybeForceBuilderInitialization();
-      }
-      private void maybeForceBuilderInitialization() {
-        if (com.google.protobuf.GeneratedMessageV3
-                .alwaysUseFieldBuilders) {
-        }
-      }
-      @java.lang.Override
-      public Builder clear() {
-        super.clear();
-        pcid_ = com.google.protobuf.ByteString.EMPTY;
 
-        return this;
-      }
-
-      @java.lang.Override
-      public com.google.protobuf.Descriptors.Descriptor
-          getDescriptorForType() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.internal_static_riskcontrol_pcid_PcidResponse_descriptor;
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse getDefaultInstanceForType() {
-        return com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.getDefaultInstance();
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse build() {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse result = buildPartial();
-        if (!result.isInitialized()) {
-          throw newUninitializedMessageException(result);
-        }
-        return result;
-      }
-
-      @java.lang.Override
-      public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse buildPartial() {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse result = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse(this);
-        result.pcid_ = pcid_;
-        onBuilt();
-        return result;
-      }
-
-      @java.lang.Override
-      public Builder clone() {
-        return (Builder) super.clone();
-      }
-      @java.lang.Override
-      public Builder setField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return (Builder) super.setField(field, value);
-      }
-      @java.lang.Override
-      public Builder clearField(
-          com.google.protobuf.Descriptors.FieldDescriptor field) {
-        return (Builder) super.clearField(field);
-      }
-      @java.lang.Override
-      public Builder clearOneof(
-          com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-        return (Builder) super.clearOneof(oneof);
-      }
-      @java.lang.Override
-      public Builder setRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          int index, java.lang.Object value) {
-        return (Builder) super.setRepeatedField(field, index, value);
-      }
-      @java.lang.Override
-      public Builder addRepeatedField(
-          com.google.protobuf.Descriptors.FieldDescriptor field,
-          java.lang.Object value) {
-        return (Builder) super.addRepeatedField(field, value);
-      }
-      @java.lang.Override
-      public Builder mergeFrom(com.google.protobuf.Message other) {
-        if (other instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse) {
-          return mergeFrom((com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse)other);
-        } else {
-          super.mergeFrom(other);
-          return this;
-        }
-      }
-
-      public Builder mergeFrom(com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse other) {
-        if (other == com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.getDefaultInstance()) return this;
-        if (other.getPcid() != com.google.protobuf.ByteString.EMPTY) {
-          setPcid(other.getPcid());
-        }
-        this.mergeUnknownFields(other.unknownFields);
-        onChanged();
-        return this;
-      }
-
-      @java.lang.Override
-      public final boolean isInitialized() {
-        return true;
-      }
-
-      @java.lang.Override
-      public Builder mergeFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws java.io.IOException {
-        com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse parsedMessage = null;
-        try {
-          parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-          parsedMessage = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse) e.getUnfinishedMessage();
-          throw e.unwrapIOException();
-        } finally {
-          if (parsedMessage != null) {
-            mergeFrom(parsedMessage);
-          }
-        }
-        return this;
-      }
-
-      private com.google.protobuf.ByteString pcid_ = com.google.protobuf.ByteString.EMPTY;
       /**
-       * <code>bytes pcid = 1;</code>
+       * <code>optional bytes pcid = 1;</code>
        */
       public com.google.protobuf.ByteString getPcid() {
-        return pcid_;
+        return instance.getPcid();
       }
       /**
-       * <code>bytes pcid = 1;</code>
+       * <code>optional bytes pcid = 1;</code>
        */
       public Builder setPcid(com.google.protobuf.ByteString value) {
-        if (value == null) {
-    throw new NullPointerException();
-  }
-  
-        pcid_ = value;
-        onChanged();
+        copyOnWrite();
+        instance.setPcid(value);
         return this;
       }
       /**
-       * <code>bytes pcid = 1;</code>
+       * <code>optional bytes pcid = 1;</code>
        */
       public Builder clearPcid() {
-        
-        pcid_ = getDefaultInstance().getPcid();
-        onChanged();
+        copyOnWrite();
+        instance.clearPcid();
         return this;
       }
-      @java.lang.Override
-      public final Builder setUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.setUnknownFieldsProto3(unknownFields);
-      }
-
-      @java.lang.Override
-      public final Builder mergeUnknownFields(
-          final com.google.protobuf.UnknownFieldSet unknownFields) {
-        return super.mergeUnknownFields(unknownFields);
-      }
-
 
       // @@protoc_insertion_point(builder_scope:riskcontrol.pcid.PcidResponse)
     }
+    protected final Object dynamicMethod(
+        com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+        Object arg0, Object arg1) {
+      switch (method) {
+        case NEW_MUTABLE_INSTANCE: {
+          return new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse();
+        }
+        case IS_INITIALIZED: {
+          return DEFAULT_INSTANCE;
+        }
+        case MAKE_IMMUTABLE: {
+          return null;
+        }
+        case NEW_BUILDER: {
+          return new Builder();
+        }
+        case VISIT: {
+          Visitor visitor = (Visitor) arg0;
+          com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse) arg1;
+          pcid_ = visitor.visitByteString(pcid_ != com.google.protobuf.ByteString.EMPTY, pcid_,
+              other.pcid_ != com.google.protobuf.ByteString.EMPTY, other.pcid_);
+          if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+              .INSTANCE) {
+          }
+          return this;
+        }
+        case MERGE_FROM_STREAM: {
+          com.google.protobuf.CodedInputStream input =
+              (com.google.protobuf.CodedInputStream) arg0;
+          com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+              (com.google.protobuf.ExtensionRegistryLite) arg1;
+          try {
+            boolean done = false;
+            while (!done) {
+              int tag = input.readTag();
+              switch (tag) {
+                case 0:
+                  done = true;
+                  break;
+                default: {
+                  if (!input.skipField(tag)) {
+                    done = true;
+                  }
+                  break;
+                }
+                case 10: {
+
+                  pcid_ = input.readBytes();
+                  break;
+                }
+              }
+            }
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
+          } catch (java.io.IOException e) {
+            throw new RuntimeException(
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
+          } finally {
+          }
+        }
+        case GET_DEFAULT_INSTANCE: {
+          return DEFAULT_INSTANCE;
+        }
+        case GET_PARSER: {
+          if (PARSER == null) {    synchronized (com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse.class) {
+              if (PARSER == null) {
+                PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+              }
+            }
+          }
+          return PARSER;
+        }
+      }
+      throw new UnsupportedOperationException();
+    }
+
 
     // @@protoc_insertion_point(class_scope:riskcontrol.pcid.PcidResponse)
     private static final com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse DEFAULT_INSTANCE;
     static {
-      DEFAULT_INSTANCE = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse();
+      DEFAULT_INSTANCE = new PcidResponse();
+      DEFAULT_INSTANCE.makeImmutable();
     }
 
     public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse getDefaultInstance() {
       return DEFAULT_INSTANCE;
     }
 
-    private static final com.google.protobuf.Parser<PcidResponse>
-        PARSER = new com.google.protobuf.AbstractParser<PcidResponse>() {
-      @java.lang.Override
-      public PcidResponse parsePartialFrom(
-          com.google.protobuf.CodedInputStream input,
-          com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-          throws com.google.protobuf.InvalidProtocolBufferException {
-        return new PcidResponse(input, extensionRegistry);
-      }
-    };
+    private static volatile com.google.protobuf.Parser<PcidResponse> PARSER;
 
     public static com.google.protobuf.Parser<PcidResponse> parser() {
-      return PARSER;
+      return DEFAULT_INSTANCE.getParserForType();
     }
-
-    @java.lang.Override
-    public com.google.protobuf.Parser<PcidResponse> getParserForType() {
-      return PARSER;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid.PcidResponse getDefaultInstanceForType() {
-      return DEFAULT_INSTANCE;
-    }
-
   }
 
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_pcid_PcidRequest_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_pcid_PcidRequest_fieldAccessorTable;
-  private static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_pcid_PcidResponse_descriptor;
-  private static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_pcid_PcidResponse_fieldAccessorTable;
 
-  public static com.google.protobuf.Descriptors.FileDescriptor
-      getDescriptor() {
-    return descriptor;
-  }
-  private static  com.google.protobuf.Descriptors.FileDescriptor
-      descriptor;
   static {
-    java.lang.String[] descriptorData = {
-      "\n\033riskcontrol/anti_pcid.proto\022\020riskcontr" +
-      "ol.pcid\"U\n\013PcidRequest\022\014\n\004code\030\001 \001(\t\022\013\n\003" +
-      "uid\030\002 \001(\004\022\016\n\006result\030\003 \001(\014\022\014\n\004type\030\004 \001(\005\022" +
-      "\r\n\005extra\030\005 \001(\t\"\034\n\014PcidResponse\022\014\n\004pcid\030\001" +
-      " \001(\014B@\n1com.platform.riskcontrol.sdk.cor" +
-      "e.anti.proto.pcidB\013AntiGetPcidb\006proto3"
-    };
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            descriptor = root;
-            return null;
-          }
-        };
-    com.google.protobuf.Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData,
-        new com.google.protobuf.Descriptors.FileDescriptor[] {
-        }, assigner);
-    internal_static_riskcontrol_pcid_PcidRequest_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_riskcontrol_pcid_PcidRequest_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_pcid_PcidRequest_descriptor,
-        new java.lang.String[] { "Code", "Uid", "Result", "Type", "Extra", });
-    internal_static_riskcontrol_pcid_PcidResponse_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_riskcontrol_pcid_PcidResponse_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_pcid_PcidResponse_descriptor,
-        new java.lang.String[] { "Pcid", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

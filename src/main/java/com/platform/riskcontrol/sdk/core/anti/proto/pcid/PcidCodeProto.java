@@ -9,61 +9,7 @@ public final class PcidCodeProto {
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
 
-  public static void registerAllExtensions(
-      com.google.protobuf.ExtensionRegistry registry) {
-    registerAllExtensions(
-        (com.google.protobuf.ExtensionRegistryLite) registry);
-  }
-  static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_pcid_PcidSdkCodeReq_descriptor;
-  static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_pcid_PcidSdkCodeReq_fieldAccessorTable;
-  static final com.google.protobuf.Descriptors.Descriptor
-    internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor;
-  static final 
-    com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internal_static_riskcontrol_pcid_PcidSdkCodeResp_fieldAccessorTable;
-
-  public static com.google.protobuf.Descriptors.FileDescriptor
-      getDescriptor() {
-    return descriptor;
-  }
-  private static  com.google.protobuf.Descriptors.FileDescriptor
-      descriptor;
   static {
-    java.lang.String[] descriptorData = {
-      "\n riskcontrol/anti_pcid_code.proto\022\020risk" +
-      "control.pcid\"9\n\016PcidSdkCodeReq\022\014\n\004code\030\001" +
-      " \001(\t\022\013\n\003uid\030\002 \001(\004\022\014\n\004type\030\003 \001(\005\"\037\n\017PcidS" +
-      "dkCodeResp\022\014\n\004code\030\001 \001(\014BD\n1com.platform" +
-      ".riskcontrol.sdk.core.anti.proto.pcidB\rP" +
-      "cidCodeProtoP\001b\006proto3"
-    };
-    com.google.protobuf.Descriptors.FileDescriptor.InternalDescriptorAssigner assigner =
-        new com.google.protobuf.Descriptors.FileDescriptor.    InternalDescriptorAssigner() {
-          public com.google.protobuf.ExtensionRegistry assignDescriptors(
-              com.google.protobuf.Descriptors.FileDescriptor root) {
-            descriptor = root;
-            return null;
-          }
-        };
-    com.google.protobuf.Descriptors.FileDescriptor
-      .internalBuildGeneratedFileFrom(descriptorData,
-        new com.google.protobuf.Descriptors.FileDescriptor[] {
-        }, assigner);
-    internal_static_riskcontrol_pcid_PcidSdkCodeReq_descriptor =
-      getDescriptor().getMessageTypes().get(0);
-    internal_static_riskcontrol_pcid_PcidSdkCodeReq_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_pcid_PcidSdkCodeReq_descriptor,
-        new java.lang.String[] { "Code", "Uid", "Type", });
-    internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor =
-      getDescriptor().getMessageTypes().get(1);
-    internal_static_riskcontrol_pcid_PcidSdkCodeResp_fieldAccessorTable = new
-      com.google.protobuf.GeneratedMessageV3.FieldAccessorTable(
-        internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor,
-        new java.lang.String[] { "Code", });
   }
 
   // @@protoc_insertion_point(outer_class_scope)

@@ -5,25 +5,25 @@ package com.platform.riskcontrol.sdk.core.anti.proto.pcid;
 
 public interface PcidSdkCodeReqOrBuilder extends
     // @@protoc_insertion_point(interface_extends:riskcontrol.pcid.PcidSdkCodeReq)
-    com.google.protobuf.MessageOrBuilder {
+    com.google.protobuf.MessageLiteOrBuilder {
 
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   java.lang.String getCode();
   /**
-   * <code>string code = 1;</code>
+   * <code>optional string code = 1;</code>
    */
   com.google.protobuf.ByteString
       getCodeBytes();
 
   /**
-   * <code>uint64 uid = 2;</code>
+   * <code>optional uint64 uid = 2;</code>
    */
   long getUid();
 
   /**
-   * <code>int32 type = 3;</code>
+   * <code>optional int32 type = 3;</code>
    */
   int getType();
 }

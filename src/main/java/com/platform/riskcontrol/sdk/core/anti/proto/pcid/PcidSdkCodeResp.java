@@ -7,111 +7,48 @@ package com.platform.riskcontrol.sdk.core.anti.proto.pcid;
  * Protobuf type {@code riskcontrol.pcid.PcidSdkCodeResp}
  */
 public  final class PcidSdkCodeResp extends
-    com.google.protobuf.GeneratedMessageV3 implements
+    com.google.protobuf.GeneratedMessageLite<
+        PcidSdkCodeResp, PcidSdkCodeResp.Builder> implements
     // @@protoc_insertion_point(message_implements:riskcontrol.pcid.PcidSdkCodeResp)
     PcidSdkCodeRespOrBuilder {
-private static final long serialVersionUID = 0L;
-  // Use PcidSdkCodeResp.newBuilder() to construct.
-  private PcidSdkCodeResp(com.google.protobuf.GeneratedMessageV3.Builder<?> builder) {
-    super(builder);
-  }
   private PcidSdkCodeResp() {
     code_ = com.google.protobuf.ByteString.EMPTY;
   }
-
-  @java.lang.Override
-  public final com.google.protobuf.UnknownFieldSet
-  getUnknownFields() {
-    return this.unknownFields;
-  }
-  private PcidSdkCodeResp(
-      com.google.protobuf.CodedInputStream input,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    this();
-    if (extensionRegistry == null) {
-      throw new java.lang.NullPointerException();
-    }
-    int mutable_bitField0_ = 0;
-    com.google.protobuf.UnknownFieldSet.Builder unknownFields =
-        com.google.protobuf.UnknownFieldSet.newBuilder();
-    try {
-      boolean done = false;
-      while (!done) {
-        int tag = input.readTag();
-        switch (tag) {
-          case 0:
-            done = true;
-            break;
-          case 10: {
-
-            code_ = input.readBytes();
-            break;
-          }
-          default: {
-            if (!parseUnknownFieldProto3(
-                input, unknownFields, extensionRegistry, tag)) {
-              done = true;
-            }
-            break;
-          }
-        }
-      }
-    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-      throw e.setUnfinishedMessage(this);
-    } catch (java.io.IOException e) {
-      throw new com.google.protobuf.InvalidProtocolBufferException(
-          e).setUnfinishedMessage(this);
-    } finally {
-      this.unknownFields = unknownFields.build();
-      makeExtensionsImmutable();
-    }
-  }
-  public static final com.google.protobuf.Descriptors.Descriptor
-      getDescriptor() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidCodeProto.internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor;
-  }
-
-  @java.lang.Override
-  protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-      internalGetFieldAccessorTable() {
-    return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidCodeProto.internal_static_riskcontrol_pcid_PcidSdkCodeResp_fieldAccessorTable
-        .ensureFieldAccessorsInitialized(
-            com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.Builder.class);
-  }
-
   public static final int CODE_FIELD_NUMBER = 1;
   private com.google.protobuf.ByteString code_;
   /**
-   * <code>bytes code = 1;</code>
+   * <code>optional bytes code = 1;</code>
    */
   public com.google.protobuf.ByteString getCode() {
     return code_;
   }
-
-  private byte memoizedIsInitialized = -1;
-  @java.lang.Override
-  public final boolean isInitialized() {
-    byte isInitialized = memoizedIsInitialized;
-    if (isInitialized == 1) return true;
-    if (isInitialized == 0) return false;
-
-    memoizedIsInitialized = 1;
-    return true;
+  /**
+   * <code>optional bytes code = 1;</code>
+   */
+  private void setCode(com.google.protobuf.ByteString value) {
+    if (value == null) {
+    throw new NullPointerException();
+  }
+  
+    code_ = value;
+  }
+  /**
+   * <code>optional bytes code = 1;</code>
+   */
+  private void clearCode() {
+    
+    code_ = getDefaultInstance().getCode();
   }
 
-  @java.lang.Override
   public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     if (!code_.isEmpty()) {
       output.writeBytes(1, code_);
     }
-    unknownFields.writeTo(output);
   }
 
-  @java.lang.Override
   public int getSerializedSize() {
-    int size = memoizedSize;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
@@ -119,357 +56,210 @@ private static final long serialVersionUID = 0L;
       size += com.google.protobuf.CodedOutputStream
         .computeBytesSize(1, code_);
     }
-    size += unknownFields.getSerializedSize();
-    memoizedSize = size;
+    memoizedSerializedSize = size;
     return size;
   }
 
-  @java.lang.Override
-  public boolean equals(final java.lang.Object obj) {
-    if (obj == this) {
-     return true;
-    }
-    if (!(obj instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp)) {
-      return super.equals(obj);
-    }
-    com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp) obj;
-
-    boolean result = true;
-    result = result && getCode()
-        .equals(other.getCode());
-    result = result && unknownFields.equals(other.unknownFields);
-    return result;
-  }
-
-  @java.lang.Override
-  public int hashCode() {
-    if (memoizedHashCode != 0) {
-      return memoizedHashCode;
-    }
-    int hash = 41;
-    hash = (19 * hash) + getDescriptor().hashCode();
-    hash = (37 * hash) + CODE_FIELD_NUMBER;
-    hash = (53 * hash) + getCode().hashCode();
-    hash = (29 * hash) + unknownFields.hashCode();
-    memoizedHashCode = hash;
-    return hash;
-  }
-
-  public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
-      java.nio.ByteBuffer data)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
-  }
-  public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
-      java.nio.ByteBuffer data,
-      com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-      throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
-  }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       com.google.protobuf.ByteString data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       com.google.protobuf.ByteString data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(byte[] data)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       byte[] data,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws com.google.protobuf.InvalidProtocolBufferException {
-    return PARSER.parseFrom(data, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, data, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseDelimitedFrom(java.io.InputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseDelimitedFrom(
       java.io.InputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseDelimitedWithIOException(PARSER, input, extensionRegistry);
+    return parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       com.google.protobuf.CodedInputStream input)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input);
   }
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parseFrom(
       com.google.protobuf.CodedInputStream input,
       com.google.protobuf.ExtensionRegistryLite extensionRegistry)
       throws java.io.IOException {
-    return com.google.protobuf.GeneratedMessageV3
-        .parseWithIOException(PARSER, input, extensionRegistry);
+    return com.google.protobuf.GeneratedMessageLite.parseFrom(
+        DEFAULT_INSTANCE, input, extensionRegistry);
   }
 
-  @java.lang.Override
-  public Builder newBuilderForType() { return newBuilder(); }
   public static Builder newBuilder() {
     return DEFAULT_INSTANCE.toBuilder();
   }
   public static Builder newBuilder(com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp prototype) {
     return DEFAULT_INSTANCE.toBuilder().mergeFrom(prototype);
   }
-  @java.lang.Override
-  public Builder toBuilder() {
-    return this == DEFAULT_INSTANCE
-        ? new Builder() : new Builder().mergeFrom(this);
-  }
 
-  @java.lang.Override
-  protected Builder newBuilderForType(
-      com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-    Builder builder = new Builder(parent);
-    return builder;
-  }
   /**
    * Protobuf type {@code riskcontrol.pcid.PcidSdkCodeResp}
    */
   public static final class Builder extends
-      com.google.protobuf.GeneratedMessageV3.Builder<Builder> implements
+      com.google.protobuf.GeneratedMessageLite.Builder<
+        com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp, Builder> implements
       // @@protoc_insertion_point(builder_implements:riskcontrol.pcid.PcidSdkCodeResp)
       com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeRespOrBuilder {
-    public static final com.google.protobuf.Descriptors.Descriptor
-        getDescriptor() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidCodeProto.internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor;
-    }
-
-    @java.lang.Override
-    protected com.google.protobuf.GeneratedMessageV3.FieldAccessorTable
-        internalGetFieldAccessorTable() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidCodeProto.internal_static_riskcontrol_pcid_PcidSdkCodeResp_fieldAccessorTable
-          .ensureFieldAccessorsInitialized(
-              com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.class, com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.Builder.class);
-    }
-
     // Construct using com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.newBuilder()
     private Builder() {
-      maybeForceBuilderInitialization();
+      super(DEFAULT_INSTANCE);
     }
 
-    private Builder(
-        com.google.protobuf.GeneratedMessageV3.BuilderParent parent) {
-      super(parent);
-      maybeForceBuilderInitialization();
-    }
-    private void maybeForceBuilderInitialization() {
-      if (com.google.protobuf.GeneratedMessageV3
-              .alwaysUseFieldBuilders) {
-      }
-    }
-    @java.lang.Override
-    public Builder clear() {
-      super.clear();
-      code_ = com.google.protobuf.ByteString.EMPTY;
 
-      return this;
-    }
-
-    @java.lang.Override
-    public com.google.protobuf.Descriptors.Descriptor
-        getDescriptorForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidCodeProto.internal_static_riskcontrol_pcid_PcidSdkCodeResp_descriptor;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp getDefaultInstanceForType() {
-      return com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.getDefaultInstance();
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp build() {
-      com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp result = buildPartial();
-      if (!result.isInitialized()) {
-        throw newUninitializedMessageException(result);
-      }
-      return result;
-    }
-
-    @java.lang.Override
-    public com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp buildPartial() {
-      com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp result = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp(this);
-      result.code_ = code_;
-      onBuilt();
-      return result;
-    }
-
-    @java.lang.Override
-    public Builder clone() {
-      return (Builder) super.clone();
-    }
-    @java.lang.Override
-    public Builder setField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.setField(field, value);
-    }
-    @java.lang.Override
-    public Builder clearField(
-        com.google.protobuf.Descriptors.FieldDescriptor field) {
-      return (Builder) super.clearField(field);
-    }
-    @java.lang.Override
-    public Builder clearOneof(
-        com.google.protobuf.Descriptors.OneofDescriptor oneof) {
-      return (Builder) super.clearOneof(oneof);
-    }
-    @java.lang.Override
-    public Builder setRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        int index, java.lang.Object value) {
-      return (Builder) super.setRepeatedField(field, index, value);
-    }
-    @java.lang.Override
-    public Builder addRepeatedField(
-        com.google.protobuf.Descriptors.FieldDescriptor field,
-        java.lang.Object value) {
-      return (Builder) super.addRepeatedField(field, value);
-    }
-    @java.lang.Override
-    public Builder mergeFrom(com.google.protobuf.Message other) {
-      if (other instanceof com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp) {
-        return mergeFrom((com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp)other);
-      } else {
-        super.mergeFrom(other);
-        return this;
-      }
-    }
-
-    public Builder mergeFrom(com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp other) {
-      if (other == com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.getDefaultInstance()) return this;
-      if (other.getCode() != com.google.protobuf.ByteString.EMPTY) {
-        setCode(other.getCode());
-      }
-      this.mergeUnknownFields(other.unknownFields);
-      onChanged();
-      return this;
-    }
-
-    @java.lang.Override
-    public final boolean isInitialized() {
-      return true;
-    }
-
-    @java.lang.Override
-    public Builder mergeFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws java.io.IOException {
-      com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp parsedMessage = null;
-      try {
-        parsedMessage = PARSER.parsePartialFrom(input, extensionRegistry);
-      } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-        parsedMessage = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp) e.getUnfinishedMessage();
-        throw e.unwrapIOException();
-      } finally {
-        if (parsedMessage != null) {
-          mergeFrom(parsedMessage);
-        }
-      }
-      return this;
-    }
-
-    private com.google.protobuf.ByteString code_ = com.google.protobuf.ByteString.EMPTY;
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public com.google.protobuf.ByteString getCode() {
-      return code_;
+      return instance.getCode();
     }
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public Builder setCode(com.google.protobuf.ByteString value) {
-      if (value == null) {
-    throw new NullPointerException();
-  }
-  
-      code_ = value;
-      onChanged();
+      copyOnWrite();
+      instance.setCode(value);
       return this;
     }
     /**
-     * <code>bytes code = 1;</code>
+     * <code>optional bytes code = 1;</code>
      */
     public Builder clearCode() {
-      
-      code_ = getDefaultInstance().getCode();
-      onChanged();
+      copyOnWrite();
+      instance.clearCode();
       return this;
     }
-    @java.lang.Override
-    public final Builder setUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.setUnknownFieldsProto3(unknownFields);
-    }
-
-    @java.lang.Override
-    public final Builder mergeUnknownFields(
-        final com.google.protobuf.UnknownFieldSet unknownFields) {
-      return super.mergeUnknownFields(unknownFields);
-    }
-
 
     // @@protoc_insertion_point(builder_scope:riskcontrol.pcid.PcidSdkCodeResp)
   }
+  protected final Object dynamicMethod(
+      com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
+      Object arg0, Object arg1) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE: {
+        return new com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp();
+      }
+      case IS_INITIALIZED: {
+        return DEFAULT_INSTANCE;
+      }
+      case MAKE_IMMUTABLE: {
+        return null;
+      }
+      case NEW_BUILDER: {
+        return new Builder();
+      }
+      case VISIT: {
+        Visitor visitor = (Visitor) arg0;
+        com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp other = (com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp) arg1;
+        code_ = visitor.visitByteString(code_ != com.google.protobuf.ByteString.EMPTY, code_,
+            other.code_ != com.google.protobuf.ByteString.EMPTY, other.code_);
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor
+            .INSTANCE) {
+        }
+        return this;
+      }
+      case MERGE_FROM_STREAM: {
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
+        try {
+          boolean done = false;
+          while (!done) {
+            int tag = input.readTag();
+            switch (tag) {
+              case 0:
+                done = true;
+                break;
+              default: {
+                if (!input.skipField(tag)) {
+                  done = true;
+                }
+                break;
+              }
+              case 10: {
+
+                code_ = input.readBytes();
+                break;
+              }
+            }
+          }
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(this));
+        } catch (java.io.IOException e) {
+          throw new RuntimeException(
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
+        } finally {
+        }
+      }
+      case GET_DEFAULT_INSTANCE: {
+        return DEFAULT_INSTANCE;
+      }
+      case GET_PARSER: {
+        if (PARSER == null) {    synchronized (com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp.class) {
+            if (PARSER == null) {
+              PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
+            }
+          }
+        }
+        return PARSER;
+      }
+    }
+    throw new UnsupportedOperationException();
+  }
+
 
   // @@protoc_insertion_point(class_scope:riskcontrol.pcid.PcidSdkCodeResp)
   private static final com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp DEFAULT_INSTANCE;
   static {
-    DEFAULT_INSTANCE = new com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp();
+    DEFAULT_INSTANCE = new PcidSdkCodeResp();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
   public static com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp getDefaultInstance() {
     return DEFAULT_INSTANCE;
   }
 
-  private static final com.google.protobuf.Parser<PcidSdkCodeResp>
-      PARSER = new com.google.protobuf.AbstractParser<PcidSdkCodeResp>() {
-    @java.lang.Override
-    public PcidSdkCodeResp parsePartialFrom(
-        com.google.protobuf.CodedInputStream input,
-        com.google.protobuf.ExtensionRegistryLite extensionRegistry)
-        throws com.google.protobuf.InvalidProtocolBufferException {
-      return new PcidSdkCodeResp(input, extensionRegistry);
-    }
-  };
+  private static volatile com.google.protobuf.Parser<PcidSdkCodeResp> PARSER;
 
   public static com.google.protobuf.Parser<PcidSdkCodeResp> parser() {
-    return PARSER;
+    return DEFAULT_INSTANCE.getParserForType();
   }
-
-  @java.lang.Override
-  public com.google.protobuf.Parser<PcidSdkCodeResp> getParserForType() {
-    return PARSER;
-  }
-
-  @java.lang.Override
-  public com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp getDefaultInstanceForType() {
-    return DEFAULT_INSTANCE;
-  }
-
 }
 
