@@ -2,7 +2,9 @@
 // sign-in SDK's calls over the long-connection stand-in (LoopbackMidaTo) in the SDK's own
 // protobuf messages, keeping its state in memory: SMS codes it has "sent" (readable through
 // lastSmsCode, as a phone would show them), one account per phone number or third-party openid,
-// and the credit (stored sign-in ticket) of each account.
+// the credit (stored sign-in ticket) of each account, and the second checks it asks of numbers
+// flagged with requireSecondCheck: the answer is a script (dynVer) for the verification page whose
+// button hands back a one-time token.
 package com.yy.platform.loginlite.gateway;
 
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -36,6 +38,7 @@ public class LoginGatewayStandIn {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> uidByAccount = new HashMap<>();
     private final Map<Long, String> creditByUid = new HashMap<>();
+    private final Map<String, String> secondCheck = new HashMap<>();
     private long nextUid = 100000L;
 
     public LoginGatewayStandIn register(LoopbackMidaTo midaTo) {
@@ -48,6 +51,11 @@ public class LoginGatewayStandIn {
 
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The next SMS sign-ins of this number must also pass a second check. */
+    public synchronized void requireSecondCheck(String phone) {
+        secondCheck.put(phone, "");
     }
 
     synchronized SendSmsRsp sendSms(SendSmsReq req) {
@@ -64,6 +72,15 @@ public class LoginGatewayStandIn {
         String expected = smsCodes.get(req.getUser());
         if (expected == null || !expected.equals(req.getSmscode())) {
             return SmsLoginRsp.newBuilder().setErrcodeValue(WRONG_CODE).setDescription("wrong sms code").build();
+        }
+        String token = secondCheck.get(req.getUser());
+        if (token != null && (token.isEmpty() || !token.equals(req.getDynCode()))) {
+            token = Long.toHexString(random.nextLong());
+            secondCheck.put(req.getUser(), token);
+            String script = "function(done){var b=document.createElement('button');b.textContent='Verify';"
+                    + "b.onclick=function(){done('" + token + "');};document.body.appendChild(b);}";
+            return SmsLoginRsp.newBuilder().setErrcode(Errcode.NEXT_VER).setDescription("second check")
+                    .setDynVer(script).build();
         }
         smsCodes.remove(req.getUser());
         boolean isNew = !uidByAccount.containsKey("phone:" + req.getUser());

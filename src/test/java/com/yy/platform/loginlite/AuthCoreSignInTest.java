@@ -11,7 +11,6 @@ import android.os.Looper;
 import com.midato.LoopbackMidaTo;
 import com.yy.platform.loginlite.gateway.LoginGatewayStandIn;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,7 +42,7 @@ public class AuthCoreSignInTest {
             midaTo = new LoopbackMidaTo();
             gateway = new LoginGatewayStandIn().register(midaTo);
             AuthConfig config = new AuthConfig.AuthConfigBuilder().setRequestType(LoginRequestType.SERVICE)
-                    .setRpcService(midaTo).build();
+                    .setRpcService(midaTo).setSdkAccomplish(true).build();
             Application app = RuntimeEnvironment.getApplication();
             core = AuthCore.init(app, "1001", "en", "marki_anti", "hdid-1", config, (tag, msg) -> { }, new HashMap<>());
         }
@@ -67,8 +66,20 @@ public class AuthCoreSignInTest {
         }
     };
 
+    /**
+     * AuthCore is a process-wide singleton bound to the application it was started with, so the
+     * flows run in one test, in order.
+     */
     @Test
-    public void phoneSignInWithSmsCodeThenAutoSignInWithCredit() {
+    public void signInFlows() {
+        phoneSignInWithSmsCodeThenAutoSignInWithCredit();
+        events.clear();
+        wrongSmsCodeIsRefusedByTheGateway();
+        events.clear();
+        secondCheckRunsInTheVerificationPageAndSignInCompletes();
+    }
+
+    private void phoneSignInWithSmsCodeThenAutoSignInWithCredit() {
         IAuthCore auth = core();
         auth.getSms(PHONE, "0", "6", "", new IGetCodeCallback() {
             @Override
@@ -121,8 +132,35 @@ public class AuthCoreSignInTest {
         assertEquals("credit:" + uid, events.get(2));
     }
 
-    @Test
-    public void wrongSmsCodeIsRefusedByTheGateway() {
+    private void secondCheckRunsInTheVerificationPageAndSignInCompletes() {
+        IAuthCore auth = core();
+        String phone = "8613800000003";
+        gateway.requireSecondCheck(phone);
+        auth.getSms(phone, "0", "6", "", new IGetCodeCallback() {
+            public void onSuccess(int requestId) { }
+            public void onFail(int requestId, int codeType, int resCode, String resDesc) { }
+            public void onNext(int requestId, int authCode, String authDesc, NextVerify nextVerify) { }
+        });
+        idle();
+        auth.smsLogin(phone, gateway.lastSmsCode(phone), "", loginCallback);
+        idle();
+        assertTrue(events.isEmpty());
+        android.content.Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DialogActivity.class.getName(), intent.getComponent().getClassName());
+        String script = intent.getStringExtra("function");
+        DialogActivity page = org.robolectric.Robolectric.buildActivity(DialogActivity.class, intent).setup().get();
+        android.webkit.WebView web = page.findViewById(com.yy.platform.outudb.R.id.webview_verify);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains(script));
+        // The page's button hands the script's token to the bridge; the sign-in is sent again with it.
+        String token = script.replaceAll("(?s).*done\\('([0-9a-f]+)'\\).*", "$1");
+        page.new JsBridge().verifyCallback(token);
+        idle();
+        assertEquals(1, events.size());
+        assertTrue(events.get(0), events.get(0).startsWith("ok:"));
+        assertTrue(page.isFinishing());
+    }
+
+    private void wrongSmsCodeIsRefusedByTheGateway() {
         IAuthCore auth = core();
         auth.smsLogin("8613800000002", "000000", "", loginCallback);
         idle();
