@@ -77,6 +77,39 @@ public class AuthCoreSignInTest {
         wrongSmsCodeIsRefusedByTheGateway();
         events.clear();
         secondCheckRunsInTheVerificationPageAndSignInCompletes();
+        events.clear();
+        thirdPartySignInThenLogout();
+    }
+
+    private void thirdPartySignInThenLogout() {
+        IThirdLoginCallback third = new IThirdLoginCallback() {
+            @Override
+            public void onSuccess(int requestId, ThirdInfo info) {
+                events.add("third:" + info.mUid + ":" + info.mIsNewUser + ":" + info.mThirdInfo);
+            }
+
+            @Override
+            public void onFail(int requestId, int codeType, int resCode, String resDesc, String stoken) {
+                events.add("thirdfail:" + resCode);
+            }
+        };
+        core().thirdLogin("google", "g-token", 1, "g-openid-7", "", "", false, third);
+        idle();
+        core().thirdLogin("google", "g-token-2", 1, "g-openid-7", "", "", false, third);
+        idle();
+        String[] first = events.get(0).split(":", 4);
+        assertEquals("true", first[2]);
+        assertTrue(first[3].contains("g-openid-7"));
+        // The same openid signs in to the same account.
+        String[] second = events.get(1).split(":", 4);
+        assertEquals(first[1], second[1]);
+        assertEquals("false", second[2]);
+        long uid = Long.parseLong(first[1]);
+        assertTrue(AuthInfo.getCredit(uid).length() > 0);
+
+        // logout(false) also drops the stored credit, so the next start does not sign in again.
+        core().logout(false);
+        assertEquals("", AuthInfo.getCredit(uid));
     }
 
     private void phoneSignInWithSmsCodeThenAutoSignInWithCredit() {
