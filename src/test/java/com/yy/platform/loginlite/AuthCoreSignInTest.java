@@ -199,5 +199,25 @@ public class AuthCoreSignInTest {
         idle();
         assertEquals(1, events.size());
         assertTrue(events.get(0), events.get(0).startsWith("fail:"));
+        // A call the gateway does not answer (no password sign-in here) fails on the service
+        // channel: code type 1 (server side) with the channel's result code.
+        core().passwordLogin("someone", "secret", "", new IPasswordLoginCallback() {
+            @Override
+            public void onSuccess(int requestId, YYInfo info) {
+                events.add("pwd-ok");
+            }
+
+            @Override
+            public void onFail(int requestId, int codeType, int resCode, String resDesc) {
+                events.add("pwd:" + codeType + ":" + resCode);
+            }
+
+            @Override
+            public void onNext(int requestId, int authCode, String authDesc, NextVerify nextVerify) {
+                events.add("pwd-next");
+            }
+        });
+        idle();
+        assertEquals("pwd:1:404", events.get(1));
     }
 }
