@@ -3,6 +3,7 @@ package app.config2
 import org.json.JSONObject
 import tv.athena.config.http.ConfigApi
 import tv.athena.config.manager.data.ConfigRequest
+import tv.athena.config.manager.data.ConfigResponse as ConfigApiResponse
 import tv.athena.core.axis.Axis
 import tv.athena.http.api.IHttpService
 import tv.athena.http.api.IRequest

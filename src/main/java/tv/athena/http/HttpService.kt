@@ -94,7 +94,7 @@ class HttpService : IHttpService, AxisLifecycle {
                 service.classLoader, arrayOf<Class<*>>(service), object : InvocationHandler {
             override fun invoke(proxy: Any, method: Method, args: Array<Any?>?): Any? {
                 return if (method.declaringClass == Any::class.java) {
-                    method.invoke(this, args)
+                    method.invoke(this, *(args ?: arrayOf()))
                 } else
                     invokeRequest(method, args)
             }

@@ -39,6 +39,7 @@ object AppConfig {
         Axis.getService(IHttpService::class.java)!!
             .config()
             .putBaseUrlMapping("AppConfig_EnvHost_Key", baseUrl)
+            .apply()
         configMgr = ConfigMgr(bssCode)
         Sly.subscribe(this)
     }

@@ -1,5 +1,6 @@
 package com.ai.marki.common.app
 
+import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.util.AppConfigInitializer
 
 object AppConfig2 {
@@ -8,7 +9,7 @@ object AppConfig2 {
      * current runtime mode.
      */
     val apiHost: String
-        get() = if (AppConfigInitializer.isDebugRuntime()) {
+        get() = ServerSetting.baseUrl?.removeSuffix("/") ?: if (AppConfigInitializer.isDebugRuntime()) {
             "https://iapipublesstest.service.example"
         } else {
             "https://iapipubless.service.example"
