@@ -50,13 +50,13 @@ public final class CommonDataPickerViewBinding implements ViewBinding {
             // type fails before the child checks.
             LinearLayout layout = (LinearLayout) rootView;
 
-            id = R.IdRes.dateTv;
+            id = R.id.dateTv;
             TextView dateTv = ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
-            id = R.IdRes.todayTagTv;
+            id = R.id.todayTagTv;
             TextView todayTagTv = ViewBindings.findChildViewById(rootView, id);
             if (todayTagTv == null) {
                 break missingId;

@@ -47,19 +47,19 @@ public final class CommonLocationStateViewBinding implements ViewBinding {
         // On a missing child view, id holds the ID that was not found.
         int id;
         missingId: {
-            id = R.IdRes.loadingGv;
+            id = R.id.loadingGv;
             GifView loadingGv = ViewBindings.findChildViewById(rootView, id);
             if (loadingGv == null) {
                 break missingId;
             }
 
-            id = R.IdRes.locationStateIv;
+            id = R.id.locationStateIv;
             ImageView locationStateIv = ViewBindings.findChildViewById(rootView, id);
             if (locationStateIv == null) {
                 break missingId;
             }
 
-            id = R.IdRes.locationStateTv;
+            id = R.id.locationStateTv;
             TextView locationStateTv = ViewBindings.findChildViewById(rootView, id);
             if (locationStateTv == null) {
                 break missingId;

@@ -31,9 +31,8 @@ class NoMoreRemindDialog(
         return this@NoMoreRemindDialog
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_no_more_remind_alert_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.common_no_more_remind_alert_dialog
 
     override fun bindViews(activity: Activity, dialog: Dialog) {
         super.bindViews(activity, dialog)
@@ -42,21 +41,21 @@ class NoMoreRemindDialog(
         dialog.setOnDismissListener { saveRemindChoice(dialog) }
         // Tapping the label flips the box. That also fires the checked-change listener, so either
         // tap path reaches the listener.
-        dialog.findViewById<TextView>(R.id.no_more_remind_text).setOnClickListener {
+        dialog.findViewById<TextView>(R.id.no_more_remind_text)!!.setOnClickListener {
             toggleCheckBox(dialog)
         }
-        dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox).setOnCheckedChangeListener { buttonView, isChecked ->
+        dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             notifyCheckedChange(isChecked)
         }
     }
 
     private fun saveRemindChoice(dialog: Dialog) {
-        val isChecked = dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox).isChecked
+        val isChecked = dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox)!!.isChecked
         PrefsUtil.putBooleanByLabel(key, isChecked)
     }
 
     private fun toggleCheckBox(dialog: Dialog) {
-        val btn = dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox)
+        val btn = dialog.findViewById<CheckBox>(R.id.no_more_remind_checkbox)!!
         btn.isChecked = !btn.isChecked
     }
 

@@ -26,8 +26,8 @@ class CircleProgressDialog(private val activity: Activity) {
   }
 
   fun bindViews() {
-    progressBar = dialog.findViewById(R.id.circlePb)
-    messageTextView = dialog.findViewById(R.id.messageTv)
+    progressBar = dialog.findViewById<ProgressBar>(R.id.circlePb)!!
+    messageTextView = dialog.findViewById<TextView>(R.id.messageTv)!!
   }
 
   fun isShowing() = dialog.isShowing

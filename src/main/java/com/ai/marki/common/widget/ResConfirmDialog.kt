@@ -13,7 +13,7 @@ import tv.athena.util.common.SizeUtils
  * Confirm dialog whose title and content are string resource ids. Passing -1 for either one hides
  * that view instead of setting text.
  */
-class ResConfirmDialog(
+open class ResConfirmDialog(
     activity: Activity,
     private var titleRes: Int = -1,
     private var contentRes: Int = -1,
@@ -21,17 +21,16 @@ class ResConfirmDialog(
 ): BaseDialog(activity) {
 
     init {
-        val binding = CommonConfirmDialogBinding.bind(rootView)
-        binding.title.setTextOrHide(titleRes)
-        binding.content.setTextOrHide(contentRes)
+        val binding = CommonConfirmDialogBinding.bind(contentView)
+        binding.titleView.setTextOrHide(titleRes)
+        binding.contentView.setTextOrHide(contentRes)
         // On confirm the callback runs first and then the dialog closes. A null callback just
         // closes it.
         binding.confirmView.setOnClickListener { onConfirmClicked() }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_confirm_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.common_confirm_dialog
 
     override fun bindViews(activity: Activity, dialog: Dialog) {
         val window = dialog.window

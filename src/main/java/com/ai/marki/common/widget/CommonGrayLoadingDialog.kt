@@ -58,6 +58,7 @@ class CommonGrayLoadingDialog : BaseDialogFragment() {
     // 点击外部区域是否关闭对话框
     var cancelOnTouchOutside = false
 
+    @set:JvmName("setCancelableFlag")
     var cancelable = false
 
 

@@ -1,5 +1,6 @@
 package com.ai.marki.common.util;
 
+import com.dralavo.commonutil.util.FileUtil;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;

@@ -48,19 +48,19 @@ public final class CommonConfirmDialogBinding implements ViewBinding {
         // On a missing child view, id holds the ID that was not found.
         int id;
         missingId: {
-            id = R.IdRes.confirm;
+            id = R.id.confirm;
             TextView confirmView = ViewBindings.findChildViewById(rootView, id);
             if (confirmView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.content;
+            id = R.id.content;
             TextView contentView = ViewBindings.findChildViewById(rootView, id);
             if (contentView == null) {
                 break missingId;
             }
 
-            id = R.IdRes.title;
+            id = R.id.title;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;

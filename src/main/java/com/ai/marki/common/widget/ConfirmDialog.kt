@@ -21,15 +21,14 @@ class ConfirmDialog(
 ): BaseDialog(activity) {
 
     init {
-        val binding = CommonConfirmDialogBinding.bind(rootView)
-        binding.title.setTextOrHide(title)
-        binding.content.setTextOrHide(content)
+        val binding = CommonConfirmDialogBinding.bind(contentView)
+        binding.titleView.setTextOrHide(title)
+        binding.contentView.setTextOrHide(content)
         binding.confirmView.setOnClickListener { onConfirmClicked() }
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.common_confirm_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.common_confirm_dialog
 
     override fun bindViews(activity: Activity, dialog: Dialog) {
         val window = dialog.window

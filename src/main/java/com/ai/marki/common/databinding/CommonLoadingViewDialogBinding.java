@@ -44,13 +44,13 @@ public final class CommonLoadingViewDialogBinding implements ViewBinding {
         // On a missing child view, id holds the ID that was not found.
         int id;
         missingId: {
-            id = R.IdRes.progressTv;
+            id = R.id.progressTv;
             TextView progressTv = ViewBindings.findChildViewById(rootView, id);
             if (progressTv == null) {
                 break missingId;
             }
 
-            id = R.IdRes.progressbar;
+            id = R.id.progressbar;
             ContentLoadingProgressBar progressbar = ViewBindings.findChildViewById(rootView, id);
             if (progressbar == null) {
                 break missingId;

@@ -4,7 +4,7 @@ import com.ai.marki.common.R
 import com.ai.marki.common.databinding.CommonLoadingViewDialogBinding
 import com.ai.marki.common.viewBinding
 
-class CommonLoadingDialog @JvmOverloads constructor(config: TranslucentDialog.Config2 = TranslucentDialog.Config2()) : TranslucentDialog(config) {
+class CommonLoadingDialog @JvmOverloads constructor(config: TranslucentDialog.Config = TranslucentDialog.Config()) : TranslucentDialog(config) {
     companion object {
         private const val TAG = "CommonLoadingDialog"
     }

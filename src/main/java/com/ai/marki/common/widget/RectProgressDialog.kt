@@ -27,9 +27,9 @@ class RectProgressDialog(private val activity: Activity) {
   }
 
   fun bindViews() {
-    closeView = dialog.findViewById(R.id.closeIv)
-    progressBar = dialog.findViewById(R.id.circlePb)
-    messageTextView = dialog.findViewById(R.id.messageTv)
+    closeView = dialog.findViewById<ImageView>(R.id.closeIv)!!
+    progressBar = dialog.findViewById<ProgressBar>(R.id.circlePb)!!
+    messageTextView = dialog.findViewById<TextView>(R.id.messageTv)!!
 
     closeView.setOnClickListener { onCloseClick() }
   }

@@ -1,0 +1,19 @@
+package com.dralavo.commonutil.util;
+
+import com.dralavo.commonutil.system.RuntimeContext;
+
+/**
+ * Density conversions on the app's display metrics.
+ */
+public final class DensityUtil2 {
+    private DensityUtil2() {
+    }
+
+    public static float density() {
+        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().density;
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * density() + 0.5f);
+    }
+}
