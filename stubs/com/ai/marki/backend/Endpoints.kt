@@ -4,5 +4,7 @@ package com.ai.marki.backend
 object Endpoints {
     fun registerAll(server: BackendServer) {
         PrivacyEndpoint.register(server)
+        WupEndpoint.register(server)
+        UserWupFunctions.register()
     }
 }

@@ -24,7 +24,7 @@ final class WupRequestBodyConverter implements Converter<JceStruct, RequestBody>
      */
     public static AtomicInteger requestIdCounter = new AtomicInteger(1);
 
-    public static final MediaType multipartMediaType = MediaType.g("multipart/form-data");
+    public static final MediaType multipartMediaType = MediaType.get("multipart/form-data");
 
     public WupRequestConfig requestConfig;
 

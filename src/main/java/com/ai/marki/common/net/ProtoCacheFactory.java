@@ -56,7 +56,7 @@ public class ProtoCacheFactory extends CacheStore {
             } catch (Exception e) {
                 // Any failure, including a class with no parser, is only logged, and load falls
                 // through to null.
-                com.dralavo.log.e_2.d("PbCache", e, "loadCache fail " + messageClass.getSimpleName());
+                com.dralavo.log.LogHelper.error("PbCache", e, "loadCache fail " + messageClass.getSimpleName());
             }
 
             return null;
@@ -71,7 +71,7 @@ public class ProtoCacheFactory extends CacheStore {
                 byte[] bytes = ((MessageLite) data).toByteArray();
                 CacheManager.getInstance(context).putBytes(key, bytes);
             } catch (Exception e) {
-                com.dralavo.log.e_2.d("PbCache", e, "saveCache fail " + messageClass.getSimpleName());
+                com.dralavo.log.LogHelper.error("PbCache", e, "saveCache fail " + messageClass.getSimpleName());
             }
         }
     }
