@@ -6,5 +6,6 @@ object Endpoints {
         PrivacyEndpoint.register(server)
         WupEndpoint.register(server)
         UserWupFunctions.register()
+        LaunchEndpoint.register(server)
     }
 }

@@ -1,13 +1,20 @@
 package com.ai.marki.common.net
 
 /**
- * Where the app's backend is: read at start from the JVM system property [PROPERTY] (the start
- * command and the tests set it to the loopback stand-in). Null when it is not set.
+ * Where the app's servers are, read at start from JVM system properties (the start command and the
+ * tests set them to the loopback stand-ins): [PROPERTY] is the backend's base URL, [NTP_PROPERTY]
+ * a comma-separated list of NTP servers as "host" or "host:port". Each is null when not set.
  */
 object ServerSetting {
     const val PROPERTY = "marki.server.url"
+    const val NTP_PROPERTY = "marki.ntp.servers"
 
     @JvmStatic
     val baseUrl: String?
         get() = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" }
+
+    @JvmStatic
+    val ntpServers: Array<String>?
+        get() = System.getProperty(NTP_PROPERTY)?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
+            ?.takeIf { it.isNotEmpty() }?.toTypedArray()
 }

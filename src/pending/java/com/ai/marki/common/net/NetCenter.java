@@ -61,14 +61,14 @@ public final class NetCenter {
      * b() builds a new UserId on every call, so it carries the uid and token current at that call.
      * a() always returns "tId".
      */
-    public static com.dralavo.net.wup.converter.d_2 userIdConverter = new com.dralavo.net.wup.converter.d_2<UserId>() {
+    public static com.dralavo.net.wup.converter.DefaultFieldInterceptor userIdConverter = new com.dralavo.net.wup.converter.DefaultFieldInterceptor<UserId>() {
         @Override
-        public String a() {
+        public String getFieldName() {
             return "tId";
         }
 
         @Override
-        public UserId b() {
+        public UserId createDefaultValue() {
             UserId userId = new UserId();
             UserAccount userAccount = UserAccount.INSTANCE;
             userId.lUid = userAccount.getUid();
@@ -124,28 +124,28 @@ public final class NetCenter {
         if (!initialized.compareAndSet(false, true)) {
             return;
         }
-        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().a(chain -> {
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(chain -> {
                     try {
-                        Request.Builder requestBuilder = chain.request().i();
+                        Request.Builder requestBuilder = chain.request().newBuilder();
 
                             // dw-uid and dw-token are read straight from UserAccount, and only
                             // when chain.request().d returns null for that name. Every other entry
                             // is copied from the map as it is.
                             for (Map.Entry<String, String> entry : commomParams().entrySet()) {
                             if(entry.getKey().equals("dw-uid")) {
-                                if(chain.request().d("dw-uid") == null) {
-                                    requestBuilder.k(entry.getKey(), String.valueOf(UserAccount.INSTANCE.getUid()));
+                                if(chain.request().header("dw-uid") == null) {
+                                    requestBuilder.header(entry.getKey(), String.valueOf(UserAccount.INSTANCE.getUid()));
                                 }
                             } else if(entry.getKey().equals("dw-token")){
-                                if (chain.request().d("dw-token") == null) {
-                                    requestBuilder.k(entry.getKey(), UserAccount.INSTANCE.getToken());
+                                if (chain.request().header("dw-token") == null) {
+                                    requestBuilder.header(entry.getKey(), UserAccount.INSTANCE.getToken());
                                 }
                             } else {
-                                requestBuilder.k(entry.getKey(), entry.getValue());
+                                requestBuilder.header(entry.getKey(), entry.getValue());
                             }
                         }
 
-                        return chain.proceed(requestBuilder.b());
+                        return chain.proceed(requestBuilder.build());
                     } catch (Exception e) {
                         // Failures are logged and then rethrown, so the call still fails for its
                         // caller.
@@ -156,18 +156,18 @@ public final class NetCenter {
         );
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new HttpLogger());
-        logging.d(HttpLoggingInterceptor.Level.HEADERS);
-        clientBuilder.a(logging);
+        logging.setLevel(HttpLoggingInterceptor.Level.HEADERS);
+        clientBuilder.addInterceptor(logging);
 
-        clientBuilder.j(new MetricsEventListener(NetMetrics.INSTANCE.getReporter()));
+        clientBuilder.eventListener(new MetricsEventListener(NetMetrics.INSTANCE.getReporter()));
         HttpClientConfig.addNetworkInterceptor(clientBuilder);
 
         clientBuilder
-                .e(30, TimeUnit.SECONDS)
-                .T(30, TimeUnit.SECONDS)
-                .p0(30, TimeUnit.SECONDS);
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(30, TimeUnit.SECONDS);
 
-        okHttpClient = clientBuilder.c();
+        okHttpClient = clientBuilder.build();
 
         // jsonRetrofit and protoMainRetrofit share mainUrl and differ only in their converter.
         jsonRetrofit = new RetrofitEx.Builder()
@@ -190,7 +190,7 @@ public final class NetCenter {
 
         wupRetrofit = new RetrofitEx.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(com.dralavo.net.wup.converter.f_2.a(server, userIdConverter))
+                .addConverterFactory(com.dralavo.net.wup.converter.WupConverterFactory.create(server, userIdConverter))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(uiUrl)
                 .build();

@@ -247,7 +247,7 @@ object NtpClient {
         override fun run() {
             val startTime = System.currentTimeMillis()
             try {
-                val offset = getTimeOffset(host)
+                val offset = getTimeOffset(host.substringBefore(':'), host.substringAfter(':', "123").toInt())
                 resultSet.add(offset)
                 MetricsReportHelper.reportSuccess(
                     "marki/ntp/$host", System.currentTimeMillis() - startTime

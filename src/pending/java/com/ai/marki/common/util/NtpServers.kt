@@ -9,7 +9,7 @@ object NtpServers {
      * This is a getter: every read returns a new array in the same order.
      */
     val serverList: Array<String>
-        get() = arrayOf(
+        get() = com.ai.marki.common.net.ServerSetting.ntpServers ?: arrayOf(
             "time1.google.com",
             "time2.google.com",
             "time2.apple.com",
