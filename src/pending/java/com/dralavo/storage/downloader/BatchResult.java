@@ -20,8 +20,8 @@ public class BatchResult {
      */
     public final int total;
 
-    public final List<String> filePaths;
-    public final List<String> urls;
+    public final List<RequestResult> filePaths;
+    public final List<RequestResult> urls;
 
     public final Throwable error;
 
@@ -35,7 +35,7 @@ public class BatchResult {
     /**
      * Used for non-error results; error is always null.
      */
-    public BatchResult(int status, int total, float progress, List<String> filePaths, List<String> urls) {
+    public BatchResult(int status, int total, float progress, List<RequestResult> filePaths, List<RequestResult> urls) {
         this.total = total;
         this.progress = progress;
         this.filePaths = filePaths;
@@ -44,8 +44,8 @@ public class BatchResult {
         this.error = null;
     }
 
-    public BatchResult(int status, int total, float progress, List<String> filePaths
-            , List<String> urls, Throwable error) {
+    public BatchResult(int status, int total, float progress, List<RequestResult> filePaths
+            , List<RequestResult> urls, Throwable error) {
         this.total = total;
         this.progress = progress;
         this.filePaths = filePaths;

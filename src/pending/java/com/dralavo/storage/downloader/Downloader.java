@@ -286,7 +286,7 @@ class Downloader {
             initService();
         }
         return apiService.downloadFile(url)
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<ResponseBody, ObservableSource<RequestResult>>() {
                     @Override
                     public ObservableSource<RequestResult> apply(ResponseBody responseBody) {

@@ -9,6 +9,8 @@ import javax.net.ssl.SSLException;
 
 import org.apache.http.conn.ConnectTimeoutException;
 
+import tv.athena.util.NetworkUtils;
+
 /**
  * Carries one of the CODE_ERROR values, all negative, together with the original cause when there
  * is one.
@@ -50,7 +52,7 @@ public class RequestException extends Exception {
         RequestException exception = null;
         // A missing network takes precedence over every cause, including an existing
         // RequestException. This relies on the context stored by Downloader.init.
-        if (!NetworkUtils.isNetworkAvailable(Downloader.getInstance().getContext())) {
+        if (!NetworkUtils.INSTANCE.isNetworkAvailable(Downloader.getInstance().getContext())) {
             return new RequestException(CODE_ERROR_NO_NETWORK, "No Network", e);
         }
 

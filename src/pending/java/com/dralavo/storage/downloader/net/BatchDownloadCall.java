@@ -125,7 +125,7 @@ public class BatchDownloadCall implements AsyncMultiCall<BatchResult> {
                             }
                         }
                     })
-                    .observeOn(Schedulers.c())
+                    .observeOn(Schedulers.io())
                     .takeLast(1);
             request.add(one);
         }

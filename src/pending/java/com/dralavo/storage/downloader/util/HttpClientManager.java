@@ -14,10 +14,10 @@ public class HttpClientManager {
         // Each of the three builder calls takes a 60-second limit, so a stalled request fails
         // after about a minute instead of hanging.
         client = new OkHttpClient.Builder()
-                .e(60, TimeUnit.SECONDS)
-                .p0(60,TimeUnit.SECONDS)
-                .T(60,TimeUnit.SECONDS)
-                .c();
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60,TimeUnit.SECONDS)
+                .readTimeout(60,TimeUnit.SECONDS)
+                .build();
 
     }
 

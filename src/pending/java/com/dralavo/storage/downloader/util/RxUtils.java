@@ -11,7 +11,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 import java.net.SocketException;
 
-import plugins.RxErrorPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public class RxUtils {
 
@@ -25,7 +25,7 @@ public class RxUtils {
             public ObservableSource apply(Observable upstream) {
                 // Upstream work runs on a background scheduler, and results arrive on the Android
                 // main thread, so subscribers may touch UI directly.
-                return upstream.subscribeOn(Schedulers.c())
+                return upstream.subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread());
             }
         };
@@ -37,8 +37,8 @@ public class RxUtils {
     public static void installUndeliverableHandler() {
         // Installs the handler only if none is set and the plugins are not locked, so an existing
         // handler is never replaced.
-        if (RxErrorPlugins.getErrorHandler() == null && RxErrorPlugins.isLockdown() == false) {
-            RxErrorPlugins.setErrorHandler(new Consumer<Throwable>() {
+        if (RxJavaPlugins.getErrorHandler() == null && RxJavaPlugins.isLockdown() == false) {
+            RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
 
                 @Override
                 public void accept(Throwable throwable) {
