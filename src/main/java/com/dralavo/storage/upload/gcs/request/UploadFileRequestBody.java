@@ -34,7 +34,7 @@ public class UploadFileRequestBody extends RequestBody {
     public UploadFileRequestBody(String filePath, SinkProgressListener callback) {
         this.mCallback = callback;
         this.filePath = filePath;
-        this.mRequestBody = RequestBody.create(MediaType.e(MimeUtils.getMimeType(new File(filePath))), new File(filePath));
+        this.mRequestBody = RequestBody.create(MediaType.parse(MimeUtils.getMimeType(new File(filePath))), new File(filePath));
     }
 
     @Override

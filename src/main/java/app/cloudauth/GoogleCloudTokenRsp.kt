@@ -13,3 +13,5 @@ data class GoogleCloudTokenRsp(
     val sCacheControl: String?,
     val sBucketName: String?
 )
+
+typealias CloudTokenResponse = GoogleCloudTokenRsp

@@ -40,8 +40,8 @@ internal class AliyunMultiUploadCall(private val mRequest: AliyunUploadRequest)
                 val p = UploadResult(
                     filePath = this@AliyunMultiUploadCall.mRequest.uploadFilePath,
                     url = this@AliyunMultiUploadCall.mRequest.url,
-                    completed = currentSize >= totalSize,
-                    uploadSize = currentSize,
+                    complete = currentSize >= totalSize,
+                    currSize = currentSize,
                     totalSize = totalSize
                 )
                 // Remembered so onSuccess can report the last known size.
@@ -65,12 +65,12 @@ internal class AliyunMultiUploadCall(private val mRequest: AliyunUploadRequest)
                         url = this@AliyunMultiUploadCall.mRequest.url
                     )
                 } else {
-                    val size = lastProgress?.uploadSize ?: 0
+                    val size = lastProgress?.currSize ?: 0
                     UploadResult(
                         filePath = this@AliyunMultiUploadCall.mRequest.uploadFilePath,
                         url = this@AliyunMultiUploadCall.mRequest.url,
-                        completed = true,
-                        uploadSize = size,
+                        complete = true,
+                        currSize = size,
                         totalSize = size
                     )
                 }

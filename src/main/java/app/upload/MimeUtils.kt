@@ -30,3 +30,8 @@ fun getMimeType(file: File): String {
         type!!
     }
 }
+
+object MimeUtils {
+    @JvmStatic
+    fun getMimeType(file: File): String = app.upload.getMimeType(file)
+}

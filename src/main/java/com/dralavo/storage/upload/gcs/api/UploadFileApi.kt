@@ -24,13 +24,13 @@ interface UploadFileApi {
     @POST
     fun getUploadLocation(@Url url: String?,
                           @Header("X-Upload-Content-Type")
-                          xUploadType: String?,
-                          @Header("X-Upload-Content-Length")
-                          xUploadLen: String?,
-                          @Header("Authorization")
-                          token: String?,
-                          @Header("Content-Type")
                           contentType: String?,
+                          @Header("X-Upload-Content-Length")
+                          contentLength: String?,
+                          @Header("Authorization")
+                          authorization: String?,
+                          @Header("Content-Type")
+                          xContentType: String?,
                           @Header("Content-Length")
-                          contentLen: String?, @Body requestBody: RequestBody?): Observable<Response<ResponseBody?>>
+                          xContentLength: String?, @Body body: RequestBody?): Observable<Response<ResponseBody?>>
 }

@@ -3,6 +3,7 @@ package com.dralavo.storage.upload.aliyun
 import android.text.TextUtils
 import app.host.HostInfoHolder
 import app.upload.MimeUtils
+import app.upload.UploadResult
 import com.alibaba.sdk.android.oss.ClientConfiguration
 import com.alibaba.sdk.android.oss.OSS
 import com.alibaba.sdk.android.oss.OSSClient
@@ -86,10 +87,10 @@ object AliyunUploader : Uploader {
     private fun buildStorageTokenRequest(mimeType: String): StorageTokenReq {
         val appIdentity = HostInfoHolder.instance.appIdentity
         val usrId = UserId.newBuilder().apply {
-            setLUid(appIdentity.userId)
-            setSVersion(appIdentity.userAgent)
-            setSGuid(appIdentity.deviceId)
-            setSCountry(appIdentity.country)
+            setLUid(appIdentity.getUserId())
+            setSVersion(appIdentity.getUserAgent())
+            setSGuid(appIdentity.getDeviceId())
+            setSCountry(appIdentity.getCountry())
         }.build()
         return StorageTokenReq.newBuilder().setTId(usrId).setMimeType(mimeType).build()
     }
@@ -98,7 +99,7 @@ object AliyunUploader : Uploader {
      * 上传文件
      * @param filePath 文件路径
      */
-    override fun uploadFile(filePath: String): Observable<*> {
+    override fun uploadFile(filePath: String): Observable<UploadResult> {
         // The token request carries the MIME type derived from the local file.
         return mOssServer.getUploadToken(buildStorageTokenRequest(MimeUtils.getMimeType(File(filePath))))
             .map<AliyunUploadRequest> { ossToken ->
@@ -116,14 +117,14 @@ object AliyunUploader : Uploader {
                 val key = buildObjectName(filePath, ossToken.getSFilename())
                 val httpsUrl = if (ossToken.getSDomain().endsWith("/")) ossToken.getSDomain().toString() + key else ossToken.getSDomain().toString() + "/" + key
                 AliyunUploadRequest(httpsUrl, key, filePath, ossToken.getSBucketName(), mOss)
-            }.flatMap(UploadObservableMapper)
+            }.flatMap(UploadObservableMapper) as Observable<UploadResult>
     }
 
     /**
      * 上传文件带进度
      * @param filePath 文件路径
      */
-    override fun uploadFileWithProgress(filePath: String): Observable<*> {
+    override fun uploadFileWithProgress(filePath: String): Observable<UploadResult> {
         // This is the same flow as uploadFile, except it uses the progress mapper.
         return mOssServer.getUploadToken(buildStorageTokenRequest(MimeUtils.getMimeType(File(filePath))))
             .map<AliyunUploadRequest> { ossToken ->
@@ -140,7 +141,7 @@ object AliyunUploader : Uploader {
                 val key = buildObjectName(filePath, ossToken.getSFilename())
                 val httpsUrl = if (ossToken.getSDomain().endsWith("/")) ossToken.getSDomain().toString() + key else ossToken.getSDomain().toString() + "/" + key
                 AliyunUploadRequest(httpsUrl, key, filePath, ossToken.getSBucketName(), mOss)
-            }.flatMap(ProgressObservableMapper)
+            }.flatMap(ProgressObservableMapper) as Observable<UploadResult>
     }
 
     /**

@@ -14,11 +14,13 @@ import com.dralavo.storage.upload.gcs.request.GcsUploadRequest
 import app.cloudauth.CloudTokenResponse
 import app.host.HostInfoHolder
 import app.upload.MimeUtils
+import app.upload.UploadResult
 import app.upload.UploadLogDelegate
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONStringer
@@ -39,7 +41,7 @@ object GcsUploader : Uploader {
                 .create(UploadFileApi::class.java)
     }
 
-    override fun uploadFile(filePath: String): Observable<*> {
+    override fun uploadFile(filePath: String): Observable<UploadResult> {
         // The mime type is computed here for the token request and again, from the same file, as
         // the session's content type.
         return gcsTokenApi.getGoogleToken(buildTokenReq(MimeUtils.getMimeType(File(filePath))))
@@ -62,7 +64,7 @@ object GcsUploader : Uploader {
                 UploadLogDelegate.instance.i("GcsUploader", "token present:" + !uploadRequest.token.isNullOrEmpty())
                 // The body and its X-Content-Length come from the same string. Length is counted
                 // in UTF-8 bytes, not chars, so non-ASCII values are measured correctly.
-                val requestBody = RequestBody.create(MediaType.parse("application/json"), cacheControl)
+                val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), cacheControl)
                 uploadApi
                     .getUploadLocation(url = resumeUrl, contentType = MimeUtils.getMimeType(File(filePath))
                         , contentLength = File(filePath).length().toString()
@@ -84,7 +86,7 @@ object GcsUploader : Uploader {
             }
             .observeOn(Schedulers.io())
             .flatMap { uploadRequest ->
-                ObservableFactory.fromCall(GcsSingleUploadCall(uploadRequest, uploadApi))
+                ObservableFactory.fromCall(GcsSingleUploadCall(uploadRequest, uploadApi)) as Observable<UploadResult>
             }
     }
 
@@ -92,8 +94,8 @@ object GcsUploader : Uploader {
      * Same pipeline as uploadFile except the last step, which uses GcsMultiUploadCall through
      * fromMultiCall.
      */
-    override fun uploadFileWithProgress(filePath: String): Observable<*> {
-        return gcsTokenApi.getGoogleToken(request = buildTokenReq(MimeUtils.getMimeType(File(filePath))))
+    override fun uploadFileWithProgress(filePath: String): Observable<UploadResult> {
+        return gcsTokenApi.getGoogleToken(req = buildTokenReq(MimeUtils.getMimeType(File(filePath))))
             .map {
                 createUploadRequest(convertToken(it), filePath)
             }
@@ -104,7 +106,7 @@ object GcsUploader : Uploader {
                 val cacheControl = buildCacheControlJson(uploadRequest.cacheControl ?: "")
                 UploadLogDelegate.instance.i("GcsUploader", "cacheControl:$cacheControl")
                 UploadLogDelegate.instance.i("GcsUploader", "token present:" + !uploadRequest.token.isNullOrEmpty())
-                val requestBody = RequestBody.create(MediaType.parse("application/json"), cacheControl)
+                val requestBody = RequestBody.create("application/json".toMediaTypeOrNull(), cacheControl)
                 uploadApi
                     .getUploadLocation(url = resumeUrl
                         , contentType = MimeUtils.getMimeType(File(filePath))
@@ -125,7 +127,7 @@ object GcsUploader : Uploader {
             }
             .observeOn(Schedulers.io())
             .flatMap { uploadRequest ->
-                ObservableFactory.fromMultiCall(GcsMultiUploadCall(uploadRequest, uploadApi))
+                ObservableFactory.fromMultiCall(GcsMultiUploadCall(uploadRequest, uploadApi)) as Observable<UploadResult>
             }
     }
 
@@ -133,10 +135,10 @@ object GcsUploader : Uploader {
         val appIdentity = HostInfoHolder.instance.appIdentity
 
         val uid = UserId.newBuilder()
-            .setLUid(appIdentity.userId)
-            .setSVersion(appIdentity.userAgent)
-            .setSGuid(appIdentity.deviceId)
-            .setSCountry(appIdentity.country)
+            .setLUid(appIdentity.getUserId())
+            .setSVersion(appIdentity.getUserAgent())
+            .setSGuid(appIdentity.getDeviceId())
+            .setSCountry(appIdentity.getCountry())
             .build()
 
         val reqBuilder = StorageTokenReq.newBuilder()
@@ -150,12 +152,12 @@ object GcsUploader : Uploader {
 
     private fun createUploadRequest(tokenRsp: CloudTokenResponse, filePath: String): GcsUploadRequest {
         val request = GcsUploadRequest()
-        request.objectName = buildObjectName(filePath, tokenRsp.filename)
+        request.objectName = buildObjectName(filePath, tokenRsp.sFilename ?: "")
         request.uploadFilePath = filePath
-        request.token = tokenRsp.accessToken
-        request.domain = tokenRsp.domain
-        request.bucketName = tokenRsp.bucketName
-        request.cacheControl = tokenRsp.cacheControl
+        request.token = tokenRsp.sAccessToken
+        request.domain = tokenRsp.sDomain
+        request.bucketName = tokenRsp.sBucketName
+        request.cacheControl = tokenRsp.sCacheControl
         return request
     }
 

@@ -7,6 +7,6 @@ import retrofit2.Retrofit
  * Implementations provide the app identity and a Retrofit instance when asked.
  */
 interface AppHostInfoCallback {
-    fun getAppIdentity(): AppIdentity
-    fun getRetrofit(): Retrofit
+    val appIdentity: AppIdentity
+    val retrofit: Retrofit
 }

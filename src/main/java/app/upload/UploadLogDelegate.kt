@@ -6,6 +6,7 @@ import com.dralavo.storage.upload.core.UploadLog
  * Forwards upload SDK logs to app-level logger implementation.
  */
 object UploadLogDelegate : UploadLog {
+    val instance: UploadLogDelegate get() = this
     /**
      * Null until setLogger runs, so messages logged before then are dropped.
      */

@@ -9,6 +9,7 @@ import retrofit2.Retrofit
  * UninitializedPropertyAccessException.
  */
 object HostInfoHolder {
+    val instance: HostInfoHolder get() = this
     lateinit var mContext: Context
     lateinit var mCallback: AppHostInfoCallback
 
@@ -20,17 +21,11 @@ object HostInfoHolder {
         this.mCallback = callback
     }
 
-    fun getAppIdentity(): AppIdentity {
-        // Read from the callback on each call, not cached here.
-        return mCallback.appIdentity
-    }
+    // Read from the callback on each call, not cached here.
+    val appIdentity: AppIdentity get() = mCallback.appIdentity
 
-    fun getContext(): Context {
-        return mContext
-    }
+    val context: Context get() = mContext
 
-    fun getRetrofit(): Retrofit {
-        return mCallback.retrofit
-    }
+    val retrofit: Retrofit get() = mCallback.retrofit
 
 }
