@@ -73,6 +73,11 @@ object BackendServer {
         baseUrl = null
     }
 
+    // A handler registered for a path ending in "/" + "*" answers every path under it (the longest such prefix wins).
+    private fun prefixHandler(method: String, path: String): ((BackendRequest) -> BackendResponse)? =
+        handlers.entries.filter { it.key.endsWith("/*") && key(method, path).startsWith(it.key.dropLast(1)) }
+            .maxByOrNull { it.key.length }?.value
+
     private fun key(method: String, path: String) = method.uppercase() + " " + (if (path.startsWith("/")) path else "/$path")
 
     private fun serve(ex: HttpExchange) {
@@ -80,7 +85,7 @@ object BackendServer {
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
             val request = BackendRequest(ex.requestMethod, ex.requestURI.path, ex.requestURI.rawQuery, headers, ex.requestBody.readBytes())
             requests.add(request)
-            val handler = handlers[key(request.method, request.path)]
+            val handler = handlers[key(request.method, request.path)] ?: prefixHandler(request.method, request.path)
             handler?.invoke(request) ?: BackendResponse.error(404, "no handler for ${request.method} ${request.path}")
         } catch (e: Exception) {
             BackendResponse.error(500, e.toString())

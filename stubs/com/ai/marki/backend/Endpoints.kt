@@ -7,5 +7,6 @@ object Endpoints {
         WupEndpoint.register(server)
         UserWupFunctions.register()
         LaunchEndpoint.register(server)
+        CloudStorageEndpoint.register(server)
     }
 }

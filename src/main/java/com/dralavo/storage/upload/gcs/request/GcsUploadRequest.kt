@@ -13,7 +13,7 @@ data class GcsUploadRequest(
         var cacheControl:String?=null
 ){
     companion object {
-        private const val GCS_UPLOAD_BASE = "https://storage.googleapis.com/upload/storage/v1/b/"
+        private val GCS_UPLOAD_BASE get() = (com.ai.marki.common.net.ServerSetting.baseUrl ?: "https://storage.googleapis.com/") + "upload/storage/v1/b/"
     }
     /**
      * A null domain or objectName appears as the text "null", so the result is never actually
