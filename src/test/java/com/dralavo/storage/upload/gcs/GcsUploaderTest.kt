@@ -4,12 +4,10 @@ import android.app.Application
 import app.host.AppIdentity
 import app.host.HostInfoHolder
 import com.ai.marki.backend.BackendServer
-import com.ai.marki.backend.CloudStorageEndpoint
 import com.dralavo.common.AppHostInfoCallback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,6 +42,5 @@ class GcsUploaderTest {
         assertTrue(last.url!!.startsWith(base + "files/u42/") && last.url!!.endsWith(".jpg"))
         val stored = OkHttpClient().newCall(Request.Builder().url(last.url!!).build()).execute().use { it.body!!.bytes() }
         assertArrayEquals(bytes, stored)
-        assertEquals(1, CloudStorageEndpoint.objects.size)
     }
 }

@@ -1,0 +1,56 @@
+package com.dralavo.storage.downloader
+
+import android.app.Application
+import com.ai.marki.backend.BackendServer
+import com.ai.marki.backend.CloudStorageEndpoint
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import tv.athena.util.RuntimeInfo
+import java.io.File
+
+/** Files come down through DownloadHelper; a server error ends in onFailure with a RequestException. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DownloadHelperTest {
+    private fun download(url: String, file: File): Pair<String, RequestResult<*>> {
+        var outcome: Pair<String, RequestResult<*>>? = null
+        DownloadHelper.download(url, url, file.path, object : DownloadCallback<RequestResult<*>>() {
+            override fun onSuccess(tag: Any, t: RequestResult<*>) { outcome = "success" to t }
+            override fun onFailure(tag: Any, t: RequestResult<*>) { outcome = "failure" to t }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (outcome == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(10)
+        }
+        return outcome!!
+    }
+
+    @Test
+    fun fileIsDownloadedAndServerErrorsFail() {
+        val app = RuntimeEnvironment.getApplication()
+        RuntimeInfo.setContext(app) // as BaseApplication does at start
+        DownloadHelper.init(app)
+        val base = BackendServer.start()
+        val bytes = ByteArray(300_000) { (it * 7).toByte() }
+        CloudStorageEndpoint.objects["fonts/a.ttf"] = bytes
+        val target = File(app.cacheDir, "dl/a.ttf")
+
+        val (kind, result) = download(base + "files/fonts/a.ttf", target)
+        assertEquals("success", kind)
+        assertEquals(RequestStatus.STATUS_SUCCESS, result.status)
+        assertArrayEquals(bytes, target.readBytes())
+
+        val (failKind, failed) = download(base + "files/missing.ttf", File(app.cacheDir, "dl/missing.ttf"))
+        assertEquals("failure", failKind)
+        assertEquals(RequestStatus.STATUS_FAIL, failed.status)
+        assertTrue(failed.error is RequestException)
+    }
+}
