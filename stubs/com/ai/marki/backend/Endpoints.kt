@@ -4,5 +4,9 @@ package com.ai.marki.backend
 object Endpoints {
     fun registerAll(server: BackendServer) {
         PrivacyEndpoint.register(server)
+        WupEndpoint.register(server)
+        UserWupFunctions.register()
+        LaunchEndpoint.register(server)
+        CloudStorageEndpoint.register(server)
     }
 }
