@@ -248,14 +248,14 @@ class MediaMuxerManager : IMediaMuxerManager {
                     LogDispatcher.debug(TAG, "RecordLifeCycle stopMuxer type:" + type)
                     muxer?.stop()
                 } catch (e: Exception) {
-                    LogDispatcher.exception(TAG, "[VIDEO:RECORD_ISSUE] 停止录制失败 stopMuxer:$e", e)
+                    LogDispatcher.error(TAG, "[VIDEO:RECORD_ISSUE] 停止录制失败 stopMuxer:$e", e)
                     callback?.onCaptureEvent(CaptureEvent.Error.value,
                         CameraException(-406, "stop video error", null))
                 }
                 try {
                     muxer?.release()
                 } catch (e: Exception) {
-                    LogDispatcher.exception(TAG, "[VIDEO:RECORD_ISSUE] 释放Muxer失败 releaseMuxer:$e", e)
+                    LogDispatcher.error(TAG, "[VIDEO:RECORD_ISSUE] 释放Muxer失败 releaseMuxer:$e", e)
                     callback?.onCaptureEvent(CaptureEvent.Error.value,
                         CameraException(-406, "stop video error", null))
                 }

@@ -127,7 +127,7 @@ class GLImageViewProcessor : ImageProcessor() {
                         // used.
                         val filterId: Int = ExoCamera.GlobalInt.incrementAndGet()
                         commonGroup.addFilter(filterId.toString(), filter, state.name)
-                        LogDispatcher.trace(
+                        LogDispatcher.verbose(
                             "GLImageViewProcessor",
                             "runTaskIfNeedReal addFilter ${filterId},${state.name}"
                         )

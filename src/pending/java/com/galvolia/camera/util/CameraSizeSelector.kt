@@ -276,7 +276,7 @@ internal class CameraSizeSelector {
                     if (it != null) {
                         it
                     } else {
-                        LogDispatcher.fatal("CameraSizeSelector", "未找到最大视野的尺寸")
+                        LogDispatcher.error("CameraSizeSelector", "未找到最大视野的尺寸")
                         // Retry ignores field of view so every entry is eligible.
                         chooseBestSize(pictureSizeMap, null, targetPictureSize)!!
                     }
@@ -320,7 +320,7 @@ internal class CameraSizeSelector {
                     if (it != null) {
                         it
                     } else {
-                        LogDispatcher.fatal(
+                        LogDispatcher.error(
                             "CameraSizeSelector",
                             "在预览尺寸列表中未找到合适视野的尺寸，这样预览和拍照的视野不一致"
                         )

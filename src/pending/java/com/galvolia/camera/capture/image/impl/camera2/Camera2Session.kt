@@ -246,7 +246,7 @@ internal class Camera2Session(
                         else -> "Unknown"
                     }
                     val exc = RuntimeException("Camera $cameraId error: ($error) $msg")
-                    LogDispatcher.exception(TAG, exc.message ?: "openCamera Exception", exc)
+                    LogDispatcher.error(TAG, exc.message ?: "openCamera Exception", exc)
                     openCallback?.onOpenFailed(
                         CameraException(-1, "error Code = $error", null)
                     )
@@ -281,7 +281,7 @@ internal class Camera2Session(
                 override fun onConfigureFailed(session: CameraCaptureSession) {
                     val exc =
                         RuntimeException("Camera ${device.id} session configuration failed")
-                    LogDispatcher.exception(
+                    LogDispatcher.error(
                         TAG,
                         exc.message ?: "createCaptureSession Exception",
                         exc

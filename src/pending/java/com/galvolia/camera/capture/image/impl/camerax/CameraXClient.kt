@@ -167,7 +167,7 @@ internal class CameraXClient(
                 // still hold its old value when the callback runs.
                 requestNightModeStatus()
             } catch (e: Throwable) {
-                LogDispatcher.exception("CameraXClient", "open fail", e)
+                LogDispatcher.error("CameraXClient", "open fail", e)
                 postToCameraHandler {
                     callback.onOpenFailed(
                         CameraException(
@@ -221,7 +221,7 @@ internal class CameraXClient(
                 }, ContextCompat.getMainExecutor(context)
             )
         } catch (tr: Throwable) {
-            LogDispatcher.exception("CameraXClient","requestExtension fail", tr)
+            LogDispatcher.error("CameraXClient","requestExtension fail", tr)
         }
     }
 

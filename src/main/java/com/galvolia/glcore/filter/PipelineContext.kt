@@ -13,44 +13,44 @@ interface PipelineContext {
     /**
      * 返回当前EGL上下文
      */
-    fun getEgl(): EglCore
+    val egl: EglCore
 
     /**
      * 返回当前的Surface
      */
-    fun getSurface(): EglSurfaceBase
+    val surface: EglSurfaceBase
 
     /**
      * gl线程消息Handler.
      */
-    fun getGlHandler(): Handler
+    val glHandler: Handler
 
     /**
      * 在滤镜之间共享的数据
      */
-    fun getShareData(): FilterShareData
+    val shareData: FilterShareData
 
     /**
      * 获取最大纹理尺寸
      */
-    fun getMaxTextureSize(): Int
+    val maxTextureSize: Int
 
 
     /**
      * 获取当前设备方向
      */
-    fun getDeviceOrientation(): Int
+    val deviceOrientation: Int
 
 
     /**
      * 获取与业务相关数据,其中的数据可由其他业务滤镜设置,相当于一个map
      */
-    fun getBizContext(): MutableMap<String, Any?>
+    val bizContext: MutableMap<String, Any?>
 
     /**
      * 返回滤镜管线的渲染场景
      */
-    fun getScene(): PipelineScene
+    val scene: PipelineScene
 
 
     /**

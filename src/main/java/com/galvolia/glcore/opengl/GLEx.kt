@@ -41,7 +41,7 @@ object GLEx {
     fun checkGlError(op: String): Int {
         val error = GLES20.glGetError()
         if (error != GLES20.GL_NO_ERROR) {
-            LogDispatcher.e("GLES", "$op: GL error: 0x${Integer.toHexString(error)}")
+            LogDispatcher.error("GLES", "$op: GL error: 0x${Integer.toHexString(error)}")
             GlErrorRecorder.recordError(op, error)
         }
         return error
@@ -79,7 +79,7 @@ object GLEx {
             bmp.copyPixelsFromBuffer(rgbaBuf)
             bmp
         } catch (e: Throwable) {
-            LogDispatcher.logThrowable("GLES", "readPixels fail", e)
+            LogDispatcher.error("GLES", "readPixels fail", e)
             null
         }
     }

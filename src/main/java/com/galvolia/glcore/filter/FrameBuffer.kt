@@ -11,22 +11,22 @@ interface FrameBuffer {
     /**
      * 获取帧缓冲对象ID
      */
-    fun getFrameId(): Int
+    val frameId: Int
 
     /**
      * 获取缓冲对应的纹理ID
      */
-    fun getTexId(): Int
+    val texId: Int
 
     /**
      * 获取帧缓冲对象宽度
      */
-    fun getWidth(): Int
+    val width: Int
 
     /**
      * 获取帧缓冲对象高度
      */
-    fun getHeight(): Int
+    val height: Int
 
 
     /**

@@ -12,13 +12,13 @@ import android.view.Surface
 class WindowSurface: EglSurfaceBase {
     val window: SurfaceWrapper
     val releaseNativeWindow: Boolean
-    constructor(state: EglState,nativeWindow: Surface,releaseNativeWindow: Boolean): super(state) {
+    constructor(state: EGLState,nativeWindow: Surface,releaseNativeWindow: Boolean): super(state) {
         this.window = SurfaceWrapper(nativeWindow)
         this.releaseNativeWindow = releaseNativeWindow
         createSurface()
     }
 
-    constructor(state: EglState,nativeWindow: SurfaceTexture,releaseNativeWindow: Boolean): super(state) {
+    constructor(state: EGLState,nativeWindow: SurfaceTexture,releaseNativeWindow: Boolean): super(state) {
         this.window = SurfaceWrapper(nativeWindow)
         this.releaseNativeWindow = releaseNativeWindow
         createSurface()
@@ -49,12 +49,12 @@ class WindowSurface: EglSurfaceBase {
         // The attribute list holds only the EGL_NONE terminator, so no extra attributes are set.
         eglSurface = EGL14.eglCreateWindowSurface(
             state.display, state.config, window.nativeWindow, surfaceAttributes, 0)
-        EglCore.checkEglError("eglCreateWindowSurface")
+        EglCore.checkError("eglCreateWindowSurface")
         // A null result becomes EGL_NO_SURFACE, so setSurface never receives null.
         if (eglSurface == null) {
             eglSurface = EGL14.EGL_NO_SURFACE
         }
-        setSurface(eglSurface)
+        surface = eglSurface
     }
 
     fun swapBuffers(): Boolean {

@@ -36,11 +36,11 @@ internal class PipelineContextImpl(
 
     override val shareData: FilterShareData = FilterShareDataImpl()
 
-    override val bizContext: MutableMap<Any?, Any?> = mutableMapOf()
+    override val bizContext: MutableMap<String, Any?> = mutableMapOf()
 
     // Falls back to 2048 when the GL query yields no positive size
     override val maxTextureSize: Int
-        get() = GLEx.getMaxTextureSize().takeIf { it > 0 } ?: 2048
+        get() = GLEx.maxTextureSize.takeIf { it > 0 } ?: 2048
 
     /**
      * The program is loaded at construction, so it can draw before the first textureToBitmap call.
@@ -50,7 +50,7 @@ internal class PipelineContextImpl(
     }
 
     fun isReady(): Boolean {
-        return egl.isInitialized && surfaceWidth > 0 && surfaceHeight > 0
+        return egl.isInitialized() && surfaceWidth > 0 && surfaceHeight > 0
     }
 
     /**
@@ -78,15 +78,15 @@ internal class PipelineContextImpl(
         verticalFlip: Boolean
     ): Bitmap? {
         drawer.reset()
-        drawer.setRotation(rotation)
+        drawer.rotation = rotation.toFloat()
         // For 90 and 270 degrees the flip flags swap axes, since a quarter turn exchanges X and Y;
         // with rotation 90 a horizontal flip lands on the Y scale.
         if (rotation == 0 || rotation == 180) {
-            drawer.setScaleX(if (horizontalFlip) -1F else 1F)
-            drawer.setScaleY(if (verticalFlip) -1F else 1F)
+            drawer.scaleX = if (horizontalFlip) -1F else 1F
+            drawer.scaleY = if (verticalFlip) -1F else 1F
         } else {
-            drawer.setScaleX(if (verticalFlip) -1F else 1F)
-            drawer.setScaleY(if (horizontalFlip) -1F else 1F)
+            drawer.scaleX = if (verticalFlip) -1F else 1F
+            drawer.scaleY = if (horizontalFlip) -1F else 1F
         }
         // The buffer only exists for this readback and goes back to the pool once the pixels are
         // read.

@@ -4,7 +4,7 @@ import android.opengl.Matrix
 import kotlin.math.abs
 
 class TransformMatrix {
-    private val matrix = FloatArray(16)
+    private val values = FloatArray(16)
 
     var translateX = 0f
 
@@ -20,17 +20,17 @@ class TransformMatrix {
 
     var scaleY = 1f
 
-    val matrixContent: FloatArray
+    val matrix: FloatArray
     get() {
         // Rebuilt on each read into one shared array. On a vertex, scale applies first, then
         // rotation about z, then translation.
-        Matrix.setIdentityM(matrix, 0)
-        Matrix.translateM(matrix, 0, translateX, translateY, 0f)
+        Matrix.setIdentityM(values, 0)
+        Matrix.translateM(values, 0, translateX, translateY, 0f)
         if (rotation != 0f) {
-            Matrix.rotateM(matrix, 0, rotation, 0f, 0f, 1f)
+            Matrix.rotateM(values, 0, rotation, 0f, 0f, 1f)
         }
-        Matrix.scaleM(matrix, 0, scaleX, scaleY, 1f)
-        return matrix
+        Matrix.scaleM(values, 0, scaleX, scaleY, 1f)
+        return values
     }
 
     fun reset() {

@@ -18,7 +18,7 @@ open class YUVProgram(private val target: TextureTarget): GLProgram2() {
 
     private var uMVPMatrixHandle: Int = -1
 
-    private var mvpMatrix: FloatArray = GLEx.instance.identityMatrix
+    private var mvpMatrix: FloatArray = GLEx.identityMatrix
 
     fun setMvpMatrix(matrix: FloatArray) {
         mvpMatrix = matrix

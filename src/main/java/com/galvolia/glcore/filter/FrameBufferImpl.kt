@@ -13,15 +13,16 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
     /**
      * Stays -1 until init, so isValid fails if the constructor stops early.
      */
-    private var width: Int = -1
+    override var width: Int = -1
         private set
-    private var height: Int = -1
+    override var height: Int = -1
         private set
 
     // 此变量为了保证readPixels调用,不会再次bind.possibly recursive call
     private var rendering = false
 
-    private var frameId: Int = -1
+    override var frameId: Int = -1
+        private set
     private val texture: GLTexture2 = GLTexture2()
 
     init {
@@ -42,9 +43,9 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
         //创建FrameBuffer
         GLES20.glGenFramebuffers(1, mFrame, 0)
         val fid = mFrame[0]
-        GLEx.handleGlError("FrameBuffer glGenFrameBuffers")
+        GLEx.checkGlError("FrameBuffer glGenFrameBuffers")
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fid)
-        GLEx.handleGlError("FrameBuffer glBindFramebuffer")
+        GLEx.checkGlError("FrameBuffer glBindFramebuffer")
 
         //将与Frame Buffer对应的texture id添加到 Frame Buffer
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER,
@@ -52,7 +53,7 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
             GLES20.GL_TEXTURE_2D,
             texId,
             0)
-        GLEx.handleGlError("FrameBuffer glFramebufferTexture2D")
+        GLEx.checkGlError("FrameBuffer glFramebufferTexture2D")
 
         val status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER)
         // Rebinds the id read into mPreFrame, so creating a buffer leaves the caller's binding
@@ -60,7 +61,7 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mPreFrame)
 
         return if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
-            LogDispatcher.logError("FrameBuffer", "glCheckFramebufferStatus fail status=$status")
+            LogDispatcher.error("FrameBuffer", "glCheckFramebufferStatus fail status=$status")
             -1
         } else {
             fid
@@ -89,7 +90,7 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
      */
     fun <R> runWithBinding(image: Image?, block: (FrameBuffer) -> R): R? {
         return if (!isValid()) {
-            LogDispatcher.logDebug("FrameBuffer", "无效FrameBuffer, use代码块不执行")
+            LogDispatcher.debug("FrameBuffer", "无效FrameBuffer, use代码块不执行")
             null
         } else {
             // Starts at 0 so that if the binding query fails, the finally block rebinds
@@ -120,23 +121,18 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
     }
 
 
-    override fun getFrameId(): Int = frameId
 
-    override fun getHeight(): Int = height
-
-    override fun getTexId(): Int = texture.textureId
-
-    override fun getWidth(): Int = width
+    override val texId: Int get() = texture.textureId
 
     /**
      * Inside a bind block this buffer is already bound, so pixels are read directly. Calling bind
      * again would nest a second bind.
      */
     override fun readPixels() = if (rendering) {
-        GLEx.readPixelsToBitmap(getWidth(), getHeight())
+        GLEx.readPixelsToBitmap(width, height)
     } else {
         bind {
-            GLEx.readPixelsToBitmap(getWidth(), getHeight())
+            GLEx.readPixelsToBitmap(width, height)
         }
     }
 

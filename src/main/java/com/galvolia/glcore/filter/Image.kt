@@ -4,10 +4,10 @@ package com.galvolia.glcore.filter
  * 代表一帧纹理图像
  */
 interface Image {
-    fun getHeight(): Int
-    fun getWidth(): Int
-    fun getTexture(): Int
-    fun getPts(): Long
+    val height: Int
+    val width: Int
+    val texture: Int
+    val pts: Long
 
     /**
      * FrameBufferImpl calls this after the block has drawn, passing its own texture and size.

@@ -19,24 +19,24 @@ class IsolateFilterGroup : ImageFilterGroup() {
     override fun processImage(context: PipelineContext, image: Image) {
         // The input is copied first so the child filters cannot change the pixels that are
         // rendered to image at the end.
-        val imgBuffer = context.acquireFrameBuffer(image.getWidth(), image.getHeight())
+        val imgBuffer = context.acquireFrameBuffer(image.width, image.height)
         imgBuffer.bind {
-            renderer.setTextureId(image.getTexture())
+            renderer.setTextureId(image.texture)
             renderer.draw()
         }
         // Children process the original image. The copy in imgBuffer is what gets drawn to the
         // output below.
         super.processImage(context, image)
 
-        val groupBuffer = context.acquireFrameBuffer(imgBuffer.getWidth(), imgBuffer.getHeight())
+        val groupBuffer = context.acquireFrameBuffer(imgBuffer.width, imgBuffer.height)
         groupBuffer.bind(image) {
-            renderer.setTextureId(imgBuffer.getTexId())
+            renderer.setTextureId(imgBuffer.texId)
             renderer.draw()
         }
 
         // imgBuffer is given back by its texture id once groupBuffer has passed the result to
         // image.out.
-        context.recycleFrameBuffer(imgBuffer.getTexId())
+        context.recycleFrameBuffer(imgBuffer.texId)
     }
 
     override fun onRelease() {

@@ -19,8 +19,8 @@ open class Texture2dProgram(private val target: TextureTarget): GLProgram2() {
      * The setters keep the passed array, not a copy, so later edits by the caller show up in the
      * next draw.
      */
-    private var mvpMatrix: FloatArray = GLEx.instance.identityMatrix
-    private var texMatrix: FloatArray = GLEx.instance.identityMatrix
+    private var mvpMatrix: FloatArray = GLEx.identityMatrix
+    private var texMatrix: FloatArray = GLEx.identityMatrix
 
     private val drawable = Drawable2d(Drawable2d.Prefab.FULL_RECTANGLE)
     fun setTextureId(textureId: Int) {
@@ -80,22 +80,22 @@ void main() {
         // With no texture id set, nothing is drawn and the program is not bound.
         if (textureId < 0) return
         GLES20.glUseProgram(program)
-        GLEx.instance.checkGlError("glUseProgram")
+        GLEx.checkGlError("glUseProgram")
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
-        GLEx.instance.checkGlError("glActiveTexture")
+        GLEx.checkGlError("glActiveTexture")
         GLES20.glBindTexture(target.value, textureId)
-        GLEx.instance.checkGlError("glBindTexture")
+        GLEx.checkGlError("glBindTexture")
 
         GLES20.glUniformMatrix4fv(uMVPMatrixHandle, 1, false, mvpMatrix, 0)
-        GLEx.instance.checkGlError("glUniformMatrix4fv MVPMatrix")
+        GLEx.checkGlError("glUniformMatrix4fv MVPMatrix")
         GLES20.glUniformMatrix4fv(uTexMatrixHandle, 1, false, texMatrix, 0)
-        GLEx.instance.checkGlError("glUniformMatrix4fv TexMatrix")
+        GLEx.checkGlError("glUniformMatrix4fv TexMatrix")
 
         GLES20.glEnableVertexAttribArray(aPositionHandle)
-        GLEx.instance.checkGlError("glEnableVertexAttribArray")
+        GLEx.checkGlError("glEnableVertexAttribArray")
         GLES20.glVertexAttribPointer(aPositionHandle, drawable.coordsPerVertex, GLES20.GL_FLOAT, false, drawable.vertexStride, drawable.vertexArray)
-        GLEx.instance.checkGlError("glVertexAttribPointer")
+        GLEx.checkGlError("glVertexAttribPointer")
 
         GLES20.glEnableVertexAttribArray(aTextureCoordHandle)
         // Only 2 components are supplied, so the vec4 attribute gets z=0 and w=1. A coord (s,t)
@@ -116,16 +116,16 @@ void main() {
     override fun onProgramLinked(program: Int) {
         LogDispatcher.debug(TAG, "onInit " + program)
         uMVPMatrixHandle = getUniformLocation("uMVPMatrix")
-        GLEx.instance.checkLocation(uMVPMatrixHandle, "uMVPMatrix")
+        GLEx.checkLocation(uMVPMatrixHandle, "uMVPMatrix")
 
         uTexMatrixHandle = getUniformLocation("uTexMatrix")
-        GLEx.instance.checkLocation(uTexMatrixHandle, "uTexMatrix")
+        GLEx.checkLocation(uTexMatrixHandle, "uTexMatrix")
 
         aPositionHandle = getAttribLocation("aPosition")
-        GLEx.instance.checkLocation(aPositionHandle, "aPosition")
+        GLEx.checkLocation(aPositionHandle, "aPosition")
 
         aTextureCoordHandle = getAttribLocation("aTextureCoord")
-        GLEx.instance.checkLocation(aTextureCoordHandle, "aTextureCoord")
+        GLEx.checkLocation(aTextureCoordHandle, "aTextureCoord")
     }
 
     override fun onProgramReleased(program: Int) {

@@ -175,7 +175,7 @@ internal class RenderThread(
 
         looper = Looper.myLooper()
         handler = RenderHandler(this)
-        eglCore.init(null, parameters.recordable)
+        eglCore.init(recordable = parameters.recordable)
         synchronized(readyLock) {
             ready = true
             readyLock.notifyAll()

@@ -63,22 +63,22 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
         id: String, filter: ImageFilter, name: String? = null,
         order: Int = 0
     ) {
-        LogDispatcher.logError("Pipeline", "addFilter id=$id name=$name order=$order")
+        LogDispatcher.error("Pipeline", "addFilter id=$id name=$name order=$order")
         middleGroup.addFilter(id, filter, name, order)
     }
 
     fun close() {
-        LogDispatcher.logDebug("Pipeline", "close")
+        LogDispatcher.debug("Pipeline", "close")
 
         (sourceGroup.getFilterAt(0) as? ImageSource)?.setListener(null)
 
-        if (sourceGroup.isInitialized()) {
+        if (sourceGroup.isInitialized) {
             sourceGroup.release()
         }
-        if (middleGroup.isInitialized()) {
+        if (middleGroup.isInitialized) {
             middleGroup.release()
         }
-        if (sinkGroup.isInitialized()) {
+        if (sinkGroup.isInitialized) {
             sinkGroup.release()
         }
         contextImpl?.release()
@@ -89,13 +89,13 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
     fun updateSurface(surface: EglSurfaceBase, width: Int, height: Int) {
         // Throws unless open has been called and close has not.
         val ctx = contextImpl ?: throw IllegalStateException("open Pipeline first")
-        ctx.setSurface(surface)
-        ctx.setSurfaceWidth(width)
-        ctx.setSurfaceHeight(height)
+        ctx.surface = surface
+        ctx.surfaceWidth = width
+        ctx.surfaceHeight = height
     }
 
     fun open(egl: EglCore, surface: EglSurfaceBase) {
-        LogDispatcher.logDebug("Pipeline", "open")
+        LogDispatcher.debug("Pipeline", "open")
         // Opening twice without close throws instead of replacing the live context.
         if (contextImpl != null) {
             throw IllegalStateException("Pipeline已经是打开状态")
@@ -105,7 +105,7 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
         // has no Looper.
         val handler = Handler(Looper.myLooper()!!)
         val ctx = PipelineContextImpl(egl, surface, handler, callbackHub, scene)
-        if (!rootGroup.isInitialized()) {
+        if (!rootGroup.isInitialized) {
             rootGroup.init(ctx)
         }
         contextImpl = ctx
@@ -119,38 +119,38 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
     fun processFrame() {
         val ctx = contextImpl?.takeIf { it.isReady() }
         if (ctx == null) {
-            LogDispatcher.logError("Pipeline",
-                "无效PipelineContext surfaceWidth:${contextImpl?.getSurfaceWidth()} surfaceHeight:${contextImpl?.getSurfaceHeight()}")
+            LogDispatcher.error("Pipeline",
+                "无效PipelineContext surfaceWidth:${contextImpl?.surfaceWidth} surfaceHeight:${contextImpl?.surfaceHeight}")
             return
         }
 
-        if (!rootGroup.isInitialized()) {
-            LogDispatcher.logError("Pipeline", "滤镜树还未初始化")
+        if (!rootGroup.isInitialized) {
+            LogDispatcher.error("Pipeline", "滤镜树还未初始化")
             return
         }
 
         val source = sourceGroup.getFilterAt(0)
         val imageSource = source as? ImageSource
         if (imageSource == null) {
-            LogDispatcher.logError("Pipeline", "还未设置ImageSource")
+            LogDispatcher.error("Pipeline", "还未设置ImageSource")
             return
         }
         // The cast holds because ImageSource.getImage always returns its ImageImpl.
         val image = imageSource.getImage() as ImageImpl
         if (!image.isValid()) {
-            LogDispatcher.logDebug("Pipeline", "未读取有效的Image")
+            LogDispatcher.debug("Pipeline", "未读取有效的Image")
             return
         } else {
             // The biz context is cleared before and after the frame, so one frame's data never
             // reaches the next.
-            ctx.getBizContext().clear()
+            ctx.bizContext.clear()
             imageSource.getBizContext()?.let {
-                ctx.getBizContext().putAll(it)
+                ctx.bizContext.putAll(it)
             }
 
             rootGroup.processImage(ctx, image)
-            ctx.recycleFrameBuffer(image.getTexture()) //释放临时纹理
-            ctx.getBizContext().clear()
+            ctx.recycleFrameBuffer(image.texture) //释放临时纹理
+            ctx.bizContext.clear()
         }
     }
 
@@ -163,7 +163,7 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
 
     fun setOrientation(orientation: Int) {
         val ctx = contextImpl ?: throw IllegalStateException("open Pipeline first")
-        ctx.setDeviceOrientation(orientation)
+        ctx.deviceOrientation = orientation
     }
 
 
@@ -175,10 +175,10 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
     }
 
     fun setSink(id: String,sink: ImageFilter?) {
-        LogDispatcher.logDebug("Pipeline", "setSink")
+        LogDispatcher.debug("Pipeline", "setSink")
         // Only slot 0 is used. The old sink is released, if initialized, before it is removed.
         sinkGroup.getFilterAt(0)?.let {
-            if (it.isInitialized()) {
+            if (it.isInitialized) {
                 it.release()
             }
             sinkGroup.removeFilterAt(0)
@@ -190,10 +190,10 @@ class Pipeline(private val scene: PipelineScene, private val glClient: GLClient)
     }
 
     fun setSource(id: String,source: ImageSource?) {
-        LogDispatcher.logDebug("Pipeline", "setSource")
+        LogDispatcher.debug("Pipeline", "setSource")
         (sourceGroup.getFilterAt(0) as? ImageSource)?.let { f ->
             f.setListener(null)
-            if (f.isInitialized()) {
+            if (f.isInitialized) {
                 f.release()
             }
             sourceGroup.removeFilterAt(0)

@@ -22,7 +22,7 @@ class EglCore {
         fun checkError(msg: String?) {
             val error = EGL14.eglGetError()
             if (error != EGL14.EGL_SUCCESS) {
-                LogDispatcher.e("EGL", "${msg ?: ""}: EGL error: 0x${Integer.toHexString(error)}")
+                LogDispatcher.error("EGL", "${msg ?: ""}: EGL error: 0x${Integer.toHexString(error)}")
             }
         }
     }
@@ -66,7 +66,7 @@ class EglCore {
         // A call that succeeds with zero matches leaves configs[0] null, so null is also returned
         // then.
         if (!result) {
-            LogDispatcher.w("EGL", "unable to find RGB8888/$version/$recordable EGLConfig")
+            LogDispatcher.warn("EGL", "unable to find RGB8888/$version/$recordable EGLConfig")
             return null
         }
         return configs[0]
@@ -88,7 +88,7 @@ class EglCore {
         }
         checkError("eglCreateContext")
         if (eglContext == EGL14.EGL_NO_CONTEXT || EGL14.eglGetError() != EGL14.EGL_SUCCESS) {
-            LogDispatcher.i("EGL", "createContext fail version=$version recordable=$recordable")
+            LogDispatcher.info("EGL", "createContext fail version=$version recordable=$recordable")
             return null
         }
 
@@ -108,7 +108,7 @@ class EglCore {
         val eglDisplay = EGL14.eglGetDisplay(EGL14.EGL_DEFAULT_DISPLAY)
         checkError("eglGetDisplay")
         if (eglDisplay == null || eglDisplay == EGL14.EGL_NO_DISPLAY) {
-            LogDispatcher.e("EGL", "创建EGLDisplay失败")
+            LogDispatcher.error("EGL", "创建EGLDisplay失败")
             return
         }
 
@@ -118,22 +118,22 @@ class EglCore {
         val result = EGL14.eglInitialize(eglDisplay, version, 0, version,1)
         checkError("eglInitialize")
         if (!result) {
-            LogDispatcher.e("EGL", "初始化EGLDisplay失败")
+            LogDispatcher.error("EGL", "初始化EGLDisplay失败")
             return
         }
-        LogDispatcher.i("EGL", "EGL majorVersion=${version[0]}  minorVersion=${version[1]}")
+        LogDispatcher.info("EGL", "EGL majorVersion=${version[0]}  minorVersion=${version[1]}")
 
         // 3.构建EGL
         val glVersionContext = createContext(eglDisplay, shareContext, 3, recordable) ?: createContext(eglDisplay, shareContext, 2, recordable)
         if (glVersionContext != null) {
-            LogDispatcher.i("EGL", "构建EGL成功 version=${glVersionContext.version}")
+            LogDispatcher.info("EGL", "构建EGL成功 version=${glVersionContext.version}")
             // State is written only when a context exists, so a failed init leaves isValid false.
             state.display = eglDisplay
             state.context = glVersionContext.context
             state.config = glVersionContext.config
             this.glVersion = glVersionContext.version
         } else {
-            LogDispatcher.e("EGL", "构建EGL失败")
+            LogDispatcher.error("EGL", "构建EGL失败")
         }
     }
 
@@ -178,7 +178,7 @@ class EglCore {
      * when never initialized and does not destroy surfaces.
      */
     fun release() {
-        LogDispatcher.i("EGL", "release")
+        LogDispatcher.info("EGL", "release")
         if (state.display != EGL14.EGL_NO_DISPLAY) {
             EGL14.eglMakeCurrent(state.display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT)
             EGL14.eglDestroyContext(state.display, state.context)
