@@ -8,7 +8,8 @@ import com.galvolia.glcore.utils.LogDispatcher
  * shader, and its value is the bind target used in onUseProgram.
  */
 open class Texture2dProgram(private val target: TextureTarget): GLProgram2() {
-    private var textureId: Int = -1
+    @set:JvmName("assignTextureId")
+    var textureId: Int = -1
     private var uMVPMatrixHandle: Int = -1
     private var uTexMatrixHandle: Int = -1
 
@@ -19,8 +20,10 @@ open class Texture2dProgram(private val target: TextureTarget): GLProgram2() {
      * The setters keep the passed array, not a copy, so later edits by the caller show up in the
      * next draw.
      */
-    private var mvpMatrix: FloatArray = GLEx.identityMatrix
-    private var texMatrix: FloatArray = GLEx.identityMatrix
+    @set:JvmName("assignMvpMatrix")
+    var mvpMatrix: FloatArray = GLEx.identityMatrix
+    @set:JvmName("assignTexMatrix")
+    var texMatrix: FloatArray = GLEx.identityMatrix
 
     private val drawable = Drawable2d(Drawable2d.Prefab.FULL_RECTANGLE)
     fun setTextureId(textureId: Int) {

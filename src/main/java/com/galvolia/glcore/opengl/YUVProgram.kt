@@ -9,7 +9,8 @@ open class YUVProgram(private val target: TextureTarget): GLProgram2() {
      * Index 0 is the Y texture and index 1 the interleaved chroma texture. Each index is also the
      * texture unit used in onUseProgram.
      */
-    private var textureHandles: IntBuffer = IntBuffer.wrap(IntArray(2))
+    @set:JvmName("assignTextureHandles")
+    var textureHandles: IntBuffer = IntBuffer.wrap(IntArray(2))
 
     private val samplerHandles = IntArray(2)
 
@@ -18,7 +19,8 @@ open class YUVProgram(private val target: TextureTarget): GLProgram2() {
 
     private var uMVPMatrixHandle: Int = -1
 
-    private var mvpMatrix: FloatArray = GLEx.identityMatrix
+    @set:JvmName("assignMvpMatrix")
+    var mvpMatrix: FloatArray = GLEx.identityMatrix
 
     fun setMvpMatrix(matrix: FloatArray) {
         mvpMatrix = matrix

@@ -1,0 +1,34 @@
+package com.galvolia.glcore.opengl
+
+import com.galvolia.glcore.filter.FrameBuffer
+import java.util.ArrayDeque
+
+/**
+ * Reads a frame buffer as NV21 (converted from its RGBA pixels) into arrays taken from a small
+ * pool, so steady analysis does not allocate a new array per frame.
+ */
+class PooledTextureDataReader(width: Int, height: Int) : TextureDataReader(width, height) {
+    private val pool = ArrayDeque<ByteArray>()
+    private var capacity = 3
+    private val nv21Size = width * height * 3 / 2
+
+    override fun readFrame(frameBuffer: FrameBuffer): ByteArray? {
+        val rgba = super.readFrame(frameBuffer) ?: return null
+        val nv21 = synchronized(pool) { pool.pollFirst() } ?: ByteArray(nv21Size)
+        GLEx.rbga2nv21(rgba, width, height, nv21)
+        synchronized(pool) {
+            if (pool.size < capacity) pool.addLast(nv21)
+        }
+        return nv21
+    }
+
+    /**
+     * Keeps at most capacity arrays in the pool.
+     */
+    fun trimPools(capacity: Int) {
+        synchronized(pool) {
+            this.capacity = capacity
+            while (pool.size > capacity) pool.pollLast()
+        }
+    }
+}

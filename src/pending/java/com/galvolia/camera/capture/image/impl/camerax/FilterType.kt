@@ -1,9 +1,0 @@
-package com.galvolia.camera.capture.image.impl.camerax
-
-/**
- * Which rear lens CameraXCameraFilter selects for RearWide or RearTele.
- */
-internal enum class FilterType {
-    Wide,
-    Tele
-}
