@@ -7,7 +7,13 @@ import android.graphics.SurfaceTexture
 import android.os.Looper
 import android.util.Size
 import androidx.lifecycle.Lifecycle
+import android.media.MediaFormat
+import app.video.VideoRotation
 import camera.ImageExifInfo
+import com.galvolia.camera.encode.video.VideoRotateType
+import java.io.File
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaCodec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,6 +154,35 @@ class ExoCameraTest {
         assertTrue(idleUntil { postPreviewFrame(); callback.processed != null })
         assertNotNull(callback.captured)
         assertTrue(callback.processed!!.width > 0)
+    }
+
+    @Test
+    @Config(shadows = [SurfaceInputCodecShadow::class])
+    fun recordsVideoThroughMediaCodecAndMediaMuxer() {
+        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
+        val silence = object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                Thread.sleep(20)
+                return sizeInBytes
+            }
+        }
+        ShadowAudioRecord.setSourceProvider { silence }
+        openPreview()
+        val file = File(RuntimeEnvironment.getApplication().filesDir, "clip.mp4")
+        val events = mutableListOf<Int>()
+        camera.startRecording(file, 1080, VideoRotateType.ROTATE_90, false, object : VideoCaptureCallback {
+            override fun onCaptureEvent(event: Int, ex: CameraException?) { events.add(event) }
+            override fun onCaptureProgressChange(progress: Long) {}
+            override fun onVolume(avgAmplitude: Int) {}
+        })
+        assertTrue(idleUntil { postPreviewFrame(); CaptureEvent.Started.value in events })
+        assertEquals(VideoRotateType.ROTATE_90, VideoRotation.rotateType)
+        idleUntil(300) { postPreviewFrame(); false }
+        camera.stopRecording()
+        assertTrue(idleUntil { CaptureEvent.Stopped.value in events })
+        assertTrue(file.exists())
     }
 
     @Test
