@@ -103,6 +103,9 @@ class ExoCameraTest {
         owner.registry.currentState = Lifecycle.State.STARTED
         assertTrue(idleUntil { camera.getCameraState().value == CameraState.Idle })
         assertEquals(null, camera.getCameraInfo())
+        // An open asked for while the close is still finishing is dropped, so the close is let
+        // finish first, as the time between leaving and coming back to the screen does.
+        idleUntil(300) { false }
         owner.registry.currentState = Lifecycle.State.RESUMED
         assertTrue(idleUntil { camera.getCameraState().value == CameraState.Previewing })
     }
@@ -137,9 +140,10 @@ class ExoCameraTest {
         val callback = object : TakePictureCallback {
             var captured: Size? = null
             var processed: Bitmap? = null
+            var context: Map<String, Any?>? = null
             override fun onExposureBegin(exposureTime: Int) {}
             override fun onCaptureSuccess(client: WhichClient, pictureSize: Size, captureDuration: Long, isUseSnapshot: Boolean) { captured = pictureSize }
-            override fun onProcessSuccess(image: Bitmap, bizContext: Map<String, Any?>, processDuration: Long, exifInfo: ImageExifInfo?) { processed = image }
+            override fun onProcessSuccess(image: Bitmap, bizContext: Map<String, Any?>, processDuration: Long, exifInfo: ImageExifInfo?) { processed = image; context = bizContext }
             override fun onError(ex: CameraException) { error = ex }
             override fun onReport(previewExposureTime: Long, previewISOValue: Int, exposureTime: Long, isoValue: Int, minExposureTime: Long, maxExposureTime: Long, minIsoValue: Int, maxIsoValue: Int) {}
         }
@@ -150,10 +154,16 @@ class ExoCameraTest {
         assertEquals(-301, error!!.code)
 
         openPreview()
+        var saved: String? = null
+        camera.setOnImageAvailableListener { name, _ -> saved = name }
         camera.takePicture(true, mapOf("wm" to "key"), callback)
         assertTrue(idleUntil { postPreviewFrame(); callback.processed != null })
         assertNotNull(callback.captured)
         assertTrue(callback.processed!!.width > 0)
+        // The business context (the watermark key the app writes into EXIF) passes through the
+        // still-image pipeline, and the pipeline's output is offered for saving.
+        assertEquals("key", callback.context!!["wm"])
+        assertTrue(saved!!.endsWith("_sink.jpg"))
     }
 
     @Test
