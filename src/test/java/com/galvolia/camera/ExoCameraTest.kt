@@ -95,6 +95,10 @@ class ExoCameraTest {
         assertTrue(idleUntil { camera.getCameraInfo()?.lensFacing == LensFacing.Front && camera.getCameraState().value == CameraState.Previewing })
         // The lens switch closes the session and the client, then opens both again.
         assertTrue(states.containsAll(listOf(CameraState.Opened, CameraState.Idle)))
+
+        // A new ratio reopens with sizes of that ratio: 16:9 under the picture cap is 1920x1080.
+        camera.configure(targetAspectRatio = AspectRatio2.SIXTEEN_BY_NINE)
+        assertTrue(idleUntil { camera.getCameraInfo()?.pictureSize?.let { maxOf(it.width, it.height) * 9 == minOf(it.width, it.height) * 16 } == true })
     }
 
     @Test
