@@ -47,7 +47,6 @@ abstract class ImageProcessor : Pipeline.OnReceiveMessageCallback {
                 pipeline.setMessageCallback(processor)
                 processor.pipeline = pipeline
                 onPipelineCreated(pipeline)
-                pipeline.updateSurface(surface, surface.getWidth(), surface.getHeight())
             }
 
             override fun onEGLRelease(egl: EglCore) {
