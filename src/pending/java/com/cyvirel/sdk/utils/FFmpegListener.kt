@@ -1,7 +1,7 @@
 package com.cyvirel.sdk.utils
 
 import com.cyvirel.sdk.MarkLogger
-import com.zalsaza.api.process.IMediaListener
+import com.galvolia.camera.cmdline.IMediaListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

@@ -1,5 +1,7 @@
 package com.zalsaza.api.process;
 
+import com.galvolia.camera.cmdline.IMediaListener;
+
 import com.zalsaza.mediaprocess.AudioProcessInternal;
 
 public class AudioProcess {

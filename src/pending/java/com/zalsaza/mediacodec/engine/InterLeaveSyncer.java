@@ -1,6 +1,6 @@
 package com.zalsaza.mediacodec.engine;
 
-import com.zalsaza.api.common.SampleType;
+import com.galvolia.camera.encode.SampleType;
 import com.zalsaza.toolbox.log.YYLog;
 
 import java.util.concurrent.atomic.AtomicBoolean;

@@ -5,7 +5,7 @@ import android.util.Log
 import com.dralavo.arch.observable.AsyncMultiCall
 import com.dralavo.commonutil.util.AppCacheFileUtil
 import com.zalsaza.VideoProcessTracer
-import com.zalsaza.api.process.IMediaListener
+import com.galvolia.camera.cmdline.IMediaListener
 import com.zalsaza.api.process.VideoExport
 import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper
 import com.zalsaza.mediaprocess.VideoFilter

@@ -2,7 +2,7 @@ package com.ai.marki.camera.export
 
 import android.util.Log
 import com.ai.marki.common.util.GsonUtil
-import com.zalsaza.api.process.IMediaListener
+import com.galvolia.camera.cmdline.IMediaListener
 import com.zalsaza.mediarecord.MediaBase
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter

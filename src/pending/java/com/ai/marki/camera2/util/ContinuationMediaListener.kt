@@ -1,7 +1,7 @@
 package com.ai.marki.camera2.util
 
 import com.dralavo.log.LogHelper
-import com.zalsaza.api.process.IMediaListener
+import com.galvolia.camera.cmdline.IMediaListener
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

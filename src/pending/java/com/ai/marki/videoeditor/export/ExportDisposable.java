@@ -1,7 +1,7 @@
 package com.ai.marki.videoeditor.export;
 
 import com.dralavo.commonutil.thread.TaskExecutor;
-import com.zalsaza.api.process.IMediaListener;
+import com.galvolia.camera.cmdline.IMediaListener;
 import com.zalsaza.api.process.VideoExport;
 
 import io.reactivex.Observable;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ai.marki.common.util.FileUtil;
 import com.dralavo.log.LogHelper;
 import com.zalsaza.VideoProcessTracer;
-import com.zalsaza.api.process.IMediaListener;
+import com.galvolia.camera.cmdline.IMediaListener;
 import com.zalsaza.api.process.VideoExport;
 import com.zalsaza.api.videorecord.IMediaInfoRequireListener;
 import com.zalsaza.audio.AudioFilePlayer;

@@ -4,7 +4,7 @@ import com.bi.musicstore.music.MusicStoreInfoData;
 import com.bi.musicstore.music.utils.MusicStoreUtils;
 import com.bi.musicstore.music.utils.MyMusicCropper;
 import com.dralavo.arch.observable.AsyncMultiCall;
-import com.zalsaza.api.process.IMediaListener;
+import com.galvolia.camera.cmdline.IMediaListener;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,6 +1,6 @@
 package com.ai.marki.team.moment.moment
 
-import com.zalsaza.api.process.IMediaListener
+import com.galvolia.camera.cmdline.IMediaListener
 import io.reactivex.ObservableEmitter
 import tv.athena.klog.api.KLog
 
