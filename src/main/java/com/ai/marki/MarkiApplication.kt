@@ -7,6 +7,8 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
+import tv.athena.core.axis.Axis
+import tv.athena.service.api.ISvcService
 
 /**
  * The app's Application. attachBaseContext (BaseApplication) sets up prefs, runtime info, logging
@@ -27,5 +29,6 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Axis.getService(ISvcService::class.java)?.config()?.apply()
     }
 }

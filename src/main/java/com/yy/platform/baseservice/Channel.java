@@ -41,8 +41,8 @@ import packet.StatisInfo;
 import packet.StrGroupBroadcastPacket;
 import packet.UnicastPacket;
 
-import subscription.BroadcastSubscription;
-import subscription.StrBroadcastSubscription;
+import v5.BroadcastSubscription;
+import v5.StrBroadcastSubscription;
 
 /**
  * Bridges the Java channel API to the native layer. Outgoing requests are tracked by sequence id

@@ -609,9 +609,10 @@ public class YYServiceCore {
             }
             // 判断SDK库是否加载成功，如果没有加载成功，则允许离线操作，直接实例化一个channel并返回
             if(!isLoaded) {
-                // The offline channel gets mlogger, which is null unless the factory supplied a
-                // logger. No native channel is bound because isInit is false.
-                mchannel = buildChannel(appAuthId,0,mlogger,isInit);
+                // The native library is not in this build: the channel goes over the in-process
+                // long-connection stand-in, and connects like a loaded one below.
+                mchannel = new LoopbackChannel(callbackHandler, mlogger);
+                isLoaded = true;
             } else {
                 // SDK初始化
                 try {

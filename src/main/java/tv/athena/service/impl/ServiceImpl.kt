@@ -16,11 +16,11 @@ import com.yy.platform.baseservice.IRPCChannel.RPCCallback
 import com.yy.platform.baseservice.YYServiceCore
 import com.yy.platform.baseservice.profile.ChannelProfile
 import com.yy.platform.baseservice.profile.ServiceProfileFactory
-import com.yy.platform.baseservice.task.b_2
-import com.yy.platform.baseservice.task.c_2
-import com.yy.platform.baseservice.task.d_2
-import com.yy.platform.baseservice.task.e_2
-import com.yy.platform.baseservice.task.h_2
+import com.yy.platform.baseservice.task.BindTask
+import com.yy.platform.baseservice.task.RpcCallTask
+import com.yy.platform.baseservice.task.SubscribeBroadcastTask
+import com.yy.platform.baseservice.task.SubscribeStrBroadcastTask
+import com.yy.platform.baseservice.task.UnBindTask
 import app.logging2.DefaultLogProfile
 import app.perf.tracker.PerfTracker
 import metrics.MetricsReporter
@@ -40,6 +40,7 @@ import tv.athena.service.api.IMessageCallback
 import tv.athena.service.api.IMessageCusRetryCallback
 import tv.athena.service.api.ISubscribeGroupTypeCallback
 import tv.athena.service.api.ITokenProvider
+import tv.athena.service.api.IUnPack
 import tv.athena.service.api.IUnbindCallback
 import tv.athena.service.api.MessageResponse
 import tv.athena.service.api.Service
@@ -50,8 +51,8 @@ import tv.athena.service.api.event.ServiceUnicastEvent
 import tv.athena.service.api.event.SvcStateEvent
 import tv.athena.service.api.hide.IService
 import tv.athena.util.RuntimeInfo
-import broadcast.BroadcastSubscription
-import broadcast.StrBroadcastSubscription
+import v5.BroadcastSubscription
+import v5.StrBroadcastSubscription
 import java.util.ArrayList
 
 /**
@@ -163,40 +164,40 @@ internal object ServiceImpl : IService {
         return status
     }
 
-    override fun send(context: String, serverName: String, funcName: String, message: MessageNano, clientHeader: Map<String, String>, callback: IMessageCallback) {
+    override fun <T : MessageNano> send(context: String, serverName: String, funcName: String, message: MessageNano, clientHeader: Map<String, String>, callback: IMessageCallback<T>) {
         // For server "user" and function "get", the key is "<epoch millis>_user_get". The same key
         // must be passed to endTrace, which the callback does.
         val traceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
         PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}", traceKey)
         // Messages are serialized here and tagged "protobuf". The ByteArray overload sends an
         // empty proto type, and the IDataCallback overload sends the caller's type and trace id.
-        channel?.rpcCall<e_2.d_2>(e_2.c_2(context, serverName, funcName, MessageNano.toByteArray(message), "protobuf", null, clientHeader, null), getMessageRetryStrategy(callback), MessageRpcCallback(serverName, funcName, callback, traceKey, message))
+        channel?.rpcCall(RpcCallTask.RpcRequest(context, serverName, funcName, MessageNano.toByteArray(message), "protobuf", null, clientHeader, null), getMessageRetryStrategy(callback), MessageRpcCallback(serverName, funcName, callback, traceKey, message))
     }
 
-    override fun send(context: String, serverName: String, funcName: String, message: ByteArray, clientHeader: Map<String, String>, callback: IByteArrayCallback) {
+    override fun <K : IUnPack> send(context: String, serverName: String, funcName: String, message: ByteArray, clientHeader: Map<String, String>, callback: IByteArrayCallback<K>) {
         val traceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
         PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}", traceKey)
-        channel?.rpcCall<e_2.d_2>(e_2.c_2(context, serverName, funcName, message, "", null, clientHeader, null), getByteArrayRetryStrategy(callback), ByteArrayRpcCallback(serverName, funcName, callback, traceKey, message))
+        channel?.rpcCall(RpcCallTask.RpcRequest(context, serverName, funcName, message, "", null, clientHeader, null), getByteArrayRetryStrategy(callback), ByteArrayRpcCallback(serverName, funcName, callback, traceKey, message))
     }
 
     override fun send(context: String, serverName: String, funcName: String, message: ByteArray, protoType: String, tranceid: String, clientHeader: Map<String, String>, callback: IDataCallback) {
         val traceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
         PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}", traceKey)
-        channel?.rpcCall<e_2.d_2>(e_2.c_2(context, serverName, funcName, message, protoType, null, clientHeader, tranceid), getDataRetryStrategy(callback), DataRpcCallback(serverName, funcName, callback, traceKey, message))
+        channel?.rpcCall(RpcCallTask.RpcRequest(context, serverName, funcName, message, protoType, null, clientHeader, tranceid), getDataRetryStrategy(callback), DataRpcCallback(serverName, funcName, callback, traceKey, message))
     }
 
     class MessageRpcCallback(
             private val serverName: String, private val funcName: String,
-            private val callback: IMessageCallback,
+            private val callback: IMessageCallback<*>,
             private val traceKey: String,
             private val message: MessageNano
-    ) : RPCCallback<e_2.d_2> {
+    ) : RPCCallback<RpcCallTask.RpcResponse> {
         /**
          * Two traces are open on this path: traceKey, started in send(), and an unpack trace
          * covering parsing plus the caller's handler. On success both end with "0"; on a parse
          * failure both end with "UnPackFail".
          */
-        override fun onSuccess(requestId: Int, response: e_2.d_2?) {
+        override fun onSuccess(requestId: Int, response: RpcCallTask.RpcResponse?) {
             val unpackTraceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
             try {
                 PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}_Ath_UnPack", unpackTraceKey)
@@ -243,11 +244,11 @@ internal object ServiceImpl : IService {
 
     class ByteArrayRpcCallback(
             private val serverName: String, private val funcName: String,
-            private val callback: IByteArrayCallback,
+            private val callback: IByteArrayCallback<*>,
             private val traceKey: String,
             private val message: ByteArray
-    ) : RPCCallback<e_2.d_2> {
-        override fun onSuccess(requestId: Int, response: e_2.d_2?) {
+    ) : RPCCallback<RpcCallTask.RpcResponse> {
+        override fun onSuccess(requestId: Int, response: RpcCallTask.RpcResponse?) {
             val unpackTraceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
             try {
                 PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}_Ath_UnPack", unpackTraceKey)
@@ -295,8 +296,8 @@ internal object ServiceImpl : IService {
             private val callback: IDataCallback,
             private val traceKey: String,
             private val message: ByteArray
-    ) : RPCCallback<e_2.d_2> {
-        override fun onSuccess(requestId: Int, response: e_2.d_2?) {
+    ) : RPCCallback<RpcCallTask.RpcResponse> {
+        override fun onSuccess(requestId: Int, response: RpcCallTask.RpcResponse?) {
             val unpackTraceKey = "${System.currentTimeMillis()}_${serverName}_${funcName}"
             try {
                 PerfTracker.startTrace(defaultScode, "${serverName}_${funcName}_Ath_UnPack", unpackTraceKey)
@@ -338,7 +339,7 @@ internal object ServiceImpl : IService {
      * Only callbacks that implement IMessageCusRetryCallback supply a retry strategy; all others
      * send an empty Bundle.
      */
-    private fun getMessageRetryStrategy(callback: IMessageCallback): Bundle {
+    private fun getMessageRetryStrategy(callback: IMessageCallback<*>): Bundle {
         return if (callback is IMessageCusRetryCallback) {
             callback.getRetryStrategy()
         } else {
@@ -350,7 +351,7 @@ internal object ServiceImpl : IService {
      * Only callbacks that implement IByteArrayCusRetryCallback supply a retry strategy; all others
      * send an empty Bundle.
      */
-    private fun getByteArrayRetryStrategy(callback: IByteArrayCallback): Bundle {
+    private fun getByteArrayRetryStrategy(callback: IByteArrayCallback<*>): Bundle {
         return if (callback is IByteArrayCusRetryCallback) {
             callback.getRetryStrategy()
         } else {
@@ -387,7 +388,7 @@ internal object ServiceImpl : IService {
         // set sends an empty list.
         val strBroadcastSubscription = ArrayList<StrBroadcastSubscription>(groupList.size)
         groupList.forEach { strBroadcastSubscription.add(StrBroadcastSubscription(it)) }
-        channel?.subscribeStrBroadcast(strBroadcastSubscription.toList(), SubscribeStrRpcCallback(callback))
+        channel?.subscribeStrBroadcast(strBroadcastSubscription.toSet(), SubscribeStrRpcCallback(callback))
     }
 
     /**
@@ -399,7 +400,7 @@ internal object ServiceImpl : IService {
         // empty set sends an empty list.
         val strBroadcastSubscription = ArrayList<StrBroadcastSubscription>(groupList.size)
         groupList.forEach { strBroadcastSubscription.add(StrBroadcastSubscription(it)) }
-        channel?.unSubscribeStrBroadcast(strBroadcastSubscription.toList(), UnsubscribeStrRpcCallback(callback))
+        channel?.unSubscribeStrBroadcast(strBroadcastSubscription.toSet(), UnsubscribeStrRpcCallback(callback))
     }
 
 
@@ -442,8 +443,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    class UnsubscribeRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<c_2.d_2> {
-        override fun onSuccess(requestId: Int, response: c_2.d_2?) {
+    class UnsubscribeRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<SubscribeBroadcastTask.BroadcastResponse> {
+        override fun onSuccess(requestId: Int, response: SubscribeBroadcastTask.BroadcastResponse?) {
             callback.onSuccess(response?.mContext ?: "", response?.mResCode ?: -1)
         }
 
@@ -454,8 +455,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    class UnsubscribeStrRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<d_2.d_3> {
-        override fun onSuccess(requestId: Int, response: d_2.d_3?) {
+    class UnsubscribeStrRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<SubscribeStrBroadcastTask.StrBroadcastResponse> {
+        override fun onSuccess(requestId: Int, response: SubscribeStrBroadcastTask.StrBroadcastResponse?) {
             callback.onSuccess(response?.mContext ?: "", response?.mResCode ?: -1)
         }
 
@@ -466,8 +467,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    class UnbindRpcCallback(private val callback: IUnbindCallback) : RPCCallback<h_2.d_2> {
-        override fun onSuccess(requestId: Int, response: h_2.d_2?) {
+    class UnbindRpcCallback(private val callback: IUnbindCallback) : RPCCallback<UnBindTask.UnBindResponse> {
+        override fun onSuccess(requestId: Int, response: UnBindTask.UnBindResponse?) {
             // The unbind result is delivered through onBindSuccess, with -1 and "" standing in for
             // missing fields.
             callback.onBindSuccess(response?.mContext ?: "", response?.mResCode
@@ -482,8 +483,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    class SubscribeRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<c_2.d_2> {
-        override fun onSuccess(requestId: Int, response: c_2.d_2?) {
+    class SubscribeRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<SubscribeBroadcastTask.BroadcastResponse> {
+        override fun onSuccess(requestId: Int, response: SubscribeBroadcastTask.BroadcastResponse?) {
             callback.onSuccess(response?.mContext ?: "", response?.mResCode ?: -1)
         }
 
@@ -494,8 +495,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    class SubscribeStrRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<d_2.d_3> {
-        override fun onSuccess(requestId: Int, response: d_2.d_3?) {
+    class SubscribeStrRpcCallback(private val callback: ISubscribeGroupTypeCallback) : RPCCallback<SubscribeStrBroadcastTask.StrBroadcastResponse> {
+        override fun onSuccess(requestId: Int, response: SubscribeStrBroadcastTask.StrBroadcastResponse?) {
             callback.onSuccess(response?.mContext ?: "", response?.mResCode ?: -1)
         }
 
@@ -506,8 +507,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    private class BindRpcCallback(private val callback: IBindCallback) : RPCCallback<b_2.e_2> {
-        override fun onSuccess(requestId: Int, response: b_2.e_2?) {
+    private class BindRpcCallback(private val callback: IBindCallback) : RPCCallback<BindTask.BindResponse2> {
+        override fun onSuccess(requestId: Int, response: BindTask.BindResponse2?) {
             // The kick-out listener is installed only after a successful bind, and it reports to
             // this bind's callback. It replaces any listener set earlier by setKickByService or a
             // previous bind.
@@ -618,8 +619,8 @@ internal object ServiceImpl : IService {
             // "room1" gives "room1_Boardcast".
             MetricsReporter.reportCount(defaultScode, groupStr, "${groupStr}_Boardcast", 1)
             val event = ServiceBroadcastStrGroupEvent(uid, groupStr, businessContext
-                    ?: "", serviceName = servicename
-                    ?: "", detail = detail ?: byteArrayOf())
+                    ?: "", funcName = servicename
+                    ?: "", message = detail ?: byteArrayOf())
             Sly.postMessage(event)
             KLog.i(TAG, "sent broadcast $event")
         }

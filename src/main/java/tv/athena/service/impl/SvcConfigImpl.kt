@@ -30,7 +30,7 @@ object SvcConfigImpl : ISvcConfig {
      * need another apply.
      */
     override fun apply(): Boolean {
-        ServiceImpl.instance.start(
+        ServiceImpl.start(
             appId,
             areaCode,
             serverIp,

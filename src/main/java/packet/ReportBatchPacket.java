@@ -1,0 +1,18 @@
+package packet;
+
+import com.yy.platform.baseservice.task.Marshal;
+
+import java.nio.ByteBuffer;
+
+/** A statistic and a return code reported together. */
+public class ReportBatchPacket extends Marshal.Marshallable {
+    public StatisInfo statisInfo;
+    public ReportPacketTwo packetTwo;
+
+    @Override
+    public void unmarshall(ByteBuffer bs) {
+        super.unmarshall(bs);
+        statisInfo = (StatisInfo) popMarshallable(StatisInfo.class);
+        packetTwo = (ReportPacketTwo) popMarshallable(ReportPacketTwo.class);
+    }
+}
