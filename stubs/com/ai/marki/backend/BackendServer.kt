@@ -48,11 +48,11 @@ object BackendServer {
         handlers[key(method, path)] = handler
     }
 
-    /** Starts the server once, returns its base URL ("http://127.0.0.1:port/") and sets the app's setting to it. */
+    /** Starts the server once, returns its base URL ("http://127.0.0.1:port/") and (on every call) points the app's setting at it. */
     @JvmStatic
     @Synchronized
     fun start(): String {
-        baseUrl?.let { return it }
+        baseUrl?.let { System.setProperty(ServerSetting.PROPERTY, it); return it }
         Endpoints.registerAll(this)
         val s = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
         s.createContext("/") { ex -> serve(ex) }

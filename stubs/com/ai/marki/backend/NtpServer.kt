@@ -21,7 +21,7 @@ object NtpServer {
     @JvmStatic
     @Synchronized
     fun start(): String {
-        socket?.let { return "127.0.0.1:${it.localPort}" }
+        socket?.let { return "127.0.0.1:${it.localPort}".also { a -> System.setProperty(ServerSetting.NTP_PROPERTY, a) } }
         val s = DatagramSocket(InetSocketAddress(InetAddress.getLoopbackAddress(), 0))
         socket = s
         Thread({ serve(s) }, "ntp-stand-in").apply { isDaemon = true }.start()

@@ -35,7 +35,7 @@ class GcsUploaderTest {
         val bytes = ByteArray(70_000) { (it % 251).toByte() }
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "shot.jpg").apply { writeBytes(bytes) }
 
-        val result = GcsUploader.uploadFileWithProgress(file.path).toList().blockingGet()
+        val result = GcsUploader.uploadFileWithProgress(file.path).timeout(20, java.util.concurrent.TimeUnit.SECONDS).toList().blockingGet()
 
         val last = result.last()
         assertTrue(last.complete)

@@ -43,11 +43,11 @@ public class ApiObservables extends BaseRepository {
     /**
      * fetch and resolve the response.
      */
-    public Observable fetchWithPolicy(FetchPolicy policy, CacheKey cacheKey, io.reactivex.g scheduleExecutor) {
+    public Observable fetchWithPolicy(FetchPolicy policy, CacheKey cacheKey, Observable scheduleExecutor) {
         // Unwrap before verifying, so the cast in verifyResponse only ever sees BasicRestResponse
         // values.
         return fetch(policy, cacheKey, scheduleExecutor)
-                .flatMap(result -> resultToObservable(result))
+                .flatMap(result -> resultToObservable((FetchResult) result))
                 .flatMap(response -> verifyResponse((BasicRestResponse) response));
     }
 }
