@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.ai.marki.camera.api.CameraService
 import com.ai.marki.common.app.BaseActivity
 import com.ai.marki.common.statistic.StatisticManager
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.push.api.PushService
 import com.dralavo.log.LogHelper
@@ -99,7 +99,7 @@ open class BaseStartActivity : BaseActivity() {
             "onCreate payload ${payload}"
         )
         // Hides the navigation bar before the base onCreate runs.
-        WindowUtils.setNavigationBarVisible(this, false)
+        setNavigationBarVisible(false)
         super.onCreate(savedInstanceState)
     }
 }

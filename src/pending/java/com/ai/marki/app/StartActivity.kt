@@ -28,7 +28,7 @@ import java.util.TimerTask
  * a 2000 ms timeout. Every path ends in routeStartup.
  */
 class StartActivity : BaseStartActivity() {
-    override fun shouldWaitForStartupInitialization(): Boolean {
+    override fun isStartupInitEnabled(): Boolean {
         return false
     }
 
@@ -218,7 +218,7 @@ class StartActivity : BaseStartActivity() {
         AppOpenManager.setFetching(false)
     }
 
-    override fun onPreToolbarSetup(actionBar: Toolbar, savedInstanceState: Bundle?) {
+    override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         showPrivacyDialogOrNot()
     }
 
