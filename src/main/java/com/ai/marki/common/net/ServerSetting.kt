@@ -17,4 +17,8 @@ object ServerSetting {
     val ntpServers: Array<String>?
         get() = System.getProperty(NTP_PROPERTY)?.split(',')?.map { it.trim() }?.filter { it.isNotEmpty() }
             ?.takeIf { it.isNotEmpty() }?.toTypedArray()
+
+    /** Points NetCenter's four base URLs at [baseUrl] (call before NetCenter's first use); false when the setting is not set. */
+    @JvmStatic
+    fun applyToNetCenter(): Boolean = baseUrl?.let { NetCenter.setBaseUrls(it, it, it, it); true } ?: false
 }

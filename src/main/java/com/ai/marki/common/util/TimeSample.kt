@@ -1,6 +1,6 @@
 package com.ai.marki.common.util
 
-internal class TimeSample(
+class TimeSample(
         val networkTime: Long,
         val elapsedTime: Long
 ) {

@@ -1,7 +1,7 @@
 package com.ai.marki.common.util
 
 // 定义同步时间状态枚举
-private enum class SyncTimeStatus {
+internal enum class SyncTimeStatus {
     /**
      * Visible only inside this file.
      */

@@ -1,6 +1,6 @@
 package com.ai.marki.common.net;
 
-import account.UserAccount;
+import account.UserSession;
 
 import com.ai.marki.common.api.wup.MK.UserId;
 import com.ai.marki.common.app.AppIdProvider;
@@ -70,13 +70,13 @@ public final class NetCenter {
         @Override
         public UserId createDefaultValue() {
             UserId userId = new UserId();
-            UserAccount userAccount = UserAccount.INSTANCE;
+            UserSession userAccount = UserSession.INSTANCE;
             userId.lUid = userAccount.getUid();
             AboutApp aboutApp = AboutApp.INSTANCE;
             userId.sGuid = aboutApp.getGuid();
             userId.sToken = userAccount.getToken();
             userId.sVersion = aboutApp.getUserAgentString();
-            userId.sCountry = tv.athena.util.d_2.b();
+            userId.sCountry = tv.athena.util.CountryUtils.INSTANCE.getCountry();
             userId.iTZSec = aboutApp.getZoneOffset();
 
             return userId;
@@ -93,15 +93,15 @@ public final class NetCenter {
         AboutApp aboutApp = AboutApp.INSTANCE;
         commonParams.put("dw-version", aboutApp.getVersionName());
         commonParams.put("dw-os", "adr");
-        commonParams.put("dw-country", tv.athena.util.d_2.b().toUpperCase());
+        commonParams.put("dw-country", tv.athena.util.CountryUtils.INSTANCE.getCountry().toUpperCase());
         commonParams.put("dw-sim-country", CountryCodeUtil.INSTANCE.getSimCountryCode().toUpperCase());
-        commonParams.put("dw-language", tv.athena.util.d_2.c());
-        UserAccount userAccount = UserAccount.INSTANCE;
+        commonParams.put("dw-language", java.util.Locale.getDefault().getLanguage());
+        UserSession userAccount = UserSession.INSTANCE;
         commonParams.put("dw-uid", String.valueOf(userAccount.getUid()));
         commonParams.put("dw-appname", aboutApp.getDeviceInfo());
         commonParams.put("dw-deviceid", aboutApp.getGuid());
-        commonParams.put("dw-machaine", tv.athena.util.d_2.a.a());
-        commonParams.put("dw-sysversion", tv.athena.util.d_2.d());
+        commonParams.put("dw-machaine", android.os.Build.MODEL);
+        commonParams.put("dw-sysversion", android.os.Build.VERSION.RELEASE);
         commonParams.put("dw-package", aboutApp.getPackageName());
         commonParams.put("dw-channel", aboutApp.getAppChannel());
         commonParams.put("dw-token", userAccount.getToken());
@@ -112,7 +112,7 @@ public final class NetCenter {
         commonParams.put("dw-wmversion", "1.4.0");
         commonParams.put("dw-countrycode", Axis.Companion.getService(UserService.class).getCountryCode().toUpperCase());
         commonParams.put("dw-appid",AppIdProvider.INSTANCE.getAppId());
-        commonParams.put("dw-timestamp", String.valueOf(NtpClient.instance.currentTime(TimeAccuracy.MEDIUM)));
+        commonParams.put("dw-timestamp", String.valueOf(NtpClient.INSTANCE.currentTime(TimeAccuracy.MEDIUM)));
         return commonParams;
     }
 
@@ -134,11 +134,11 @@ public final class NetCenter {
                             for (Map.Entry<String, String> entry : commomParams().entrySet()) {
                             if(entry.getKey().equals("dw-uid")) {
                                 if(chain.request().header("dw-uid") == null) {
-                                    requestBuilder.header(entry.getKey(), String.valueOf(UserAccount.INSTANCE.getUid()));
+                                    requestBuilder.header(entry.getKey(), String.valueOf(UserSession.INSTANCE.getUid()));
                                 }
                             } else if(entry.getKey().equals("dw-token")){
                                 if (chain.request().header("dw-token") == null) {
-                                    requestBuilder.header(entry.getKey(), UserAccount.INSTANCE.getToken());
+                                    requestBuilder.header(entry.getKey(), UserSession.INSTANCE.getToken());
                                 }
                             } else {
                                 requestBuilder.header(entry.getKey(), entry.getValue());

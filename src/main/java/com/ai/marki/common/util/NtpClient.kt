@@ -9,7 +9,7 @@ import com.dralavo.commonutil.thread.TaskExecutor
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.net.DatagramPacket
 import java.net.DatagramSocket
@@ -48,10 +48,10 @@ object NtpClient {
     }
 
     private fun restoreFromCache() {
-        networkTime = PrefsUtil.getLong(
+        networkTime = PrefsUtil.getLongById(
             R.string.common_sp_network_time, -1
         )
-        elapsedTime = PrefsUtil.getLong(
+        elapsedTime = PrefsUtil.getLongById(
             R.string.common_sp_elapsed_time, 0
         )
         // elapsedRealtime restarts at boot, so a value below the stored one means a reboot
@@ -60,7 +60,7 @@ object NtpClient {
             networkTime = -1L
             elapsedTime = 0L
         }
-        LogHelper.logError("NtpClient", "init networkTime=${networkTime} elapsedTime=${elapsedTime}")
+        LogHelper.error("NtpClient", "init networkTime=${networkTime} elapsedTime=${elapsedTime}")
     }
 
     /**
@@ -92,7 +92,7 @@ object NtpClient {
             val accurateTime: Long = ((networkReceiveTime - requestTime)  + (networkSendTime - responseTime)) / 2
             return accurateTime
         } catch (e: SocketTimeoutException) {
-            LogHelper.logInfo("NtpClient", "getTimeOffset SocketTimeoutException msg ${e.message}")
+            LogHelper.info("NtpClient", "getTimeOffset SocketTimeoutException msg ${e.message}")
         } finally {
             try {
                 if (socket != null && !socket.isClosed) socket.close()
@@ -176,16 +176,16 @@ object NtpClient {
         if (!forceSync && now - lastSyncElapsed <= 60 * 1000) return
         lastSyncElapsed = now
         syncStatus = SyncTimeStatus.SYNCING
-        e_2.fromCallable {
+        Observable.fromCallable {
             queryAllServers()
-        }.subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .map {
                 if (it.hasNetworkTime()) {
-                    PrefsUtil.putLong(
+                    PrefsUtil.putLongById(
                         R.string.common_sp_network_time, it.networkTime
                     )
-                    PrefsUtil.putLong(
+                    PrefsUtil.putLongById(
                         R.string.common_sp_elapsed_time, it.elapsedTime
                     )
                 }
@@ -201,10 +201,10 @@ object NtpClient {
                 } else {
                     syncStatus = SyncTimeStatus.FAIL
                 }
-                LogHelper.logError("NtpClient", "syncTime networkTime=${it.networkTime} elapsedTime=${it.elapsedTime}")
+                LogHelper.error("NtpClient", "syncTime networkTime=${it.networkTime} elapsedTime=${it.elapsedTime}")
             }, {
                 syncStatus = SyncTimeStatus.FAIL
-                LogHelper.loge("NtpClient", it, "syncTime fail")
+                LogHelper.error("NtpClient", it, "syncTime fail")
             })
     }
 
@@ -253,7 +253,7 @@ object NtpClient {
                     "marki/ntp/$host", System.currentTimeMillis() - startTime
                 )
             } catch (e: Exception) {
-                LogHelper.loge("NtpClient", e, "syncTime fail. host=$host")
+                LogHelper.error("NtpClient", e, "syncTime fail. host=$host")
                 MetricsReportHelper.reportThrowable(
                     "marki/ntp/$host", System.currentTimeMillis() - startTime, e
                 )
