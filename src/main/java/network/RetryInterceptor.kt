@@ -25,6 +25,7 @@ internal class RetryInterceptor(
             while (NetworkUtils.isNetworkConnected(it) && !response.isSuccessful && tryCount < maxRetries) {
                 tryCount++  //  重试次数 + 1
                 Log.d(HttpManager.tag, "RetryInterceptor = $tryCount response = $response")
+                response.close() // OkHttp refuses a new call on the chain while the failed answer is open
                 response = chain.proceed(request)
             }
         }
