@@ -1,12 +1,16 @@
 package com.ai.marki
 
 import com.ai.marki.app.AppCacheConfig
+import android.content.Context
 import com.ai.marki.common.app.BaseApplication
+import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
+import com.ai.marki.common.util.RouteTable
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
+import tv.athena.core.sly.Sly
 
 /**
  * The app's Application. attachBaseContext (BaseApplication) sets up prefs, runtime info, logging
@@ -16,6 +20,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MarkiApplication : BaseApplication() {
 
     private val initialized = AtomicBoolean(false)
+
+    /** ARouter.init (in super) loads the route classes RouteTable hands it. */
+    override fun attachBaseContext(base: Context?) {
+        base?.let { RouteTable.prime(it) }
+        super.attachBaseContext(base)
+    }
 
     override fun initTasks() {
         super.initTasks()
@@ -27,5 +37,6 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Sly.subscribe(ServiceCenter)
     }
 }

@@ -145,8 +145,8 @@ object Router {
         // also count as false.
         Axis.getService(TeamFlutterService::class.java)
             ?.isSupportProtocol(url)
-            ?.n(AndroidSchedulers.mainThread())
-            ?.j(AndroidSchedulers.mainThread())
+            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe(
                 { isSupp -> callback(isSupp == true) },
                 { e -> 

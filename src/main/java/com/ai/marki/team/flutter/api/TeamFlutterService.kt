@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 
 import com.ai.marki.team.flutter.TeamFlutterServiceImpl
 
-import io.reactivex.g
+import io.reactivex.Single
 
 import tv.athena.core.axis.AxisProvider
 
@@ -37,14 +37,14 @@ interface TeamFlutterService {
     /*
      *查询是否有红点
      */
-    fun hasRedPoint(): g<Boolean>
+    fun hasRedPoint(): Single<Boolean>
 
 
 
     /*
      *查询是否支持该路径
      */
-    fun isSupportProtocol(url: String): g<Boolean>
+    fun isSupportProtocol(url: String): Single<Boolean>
 
     /**
      * 拼图

@@ -1,0 +1,43 @@
+package com.ai.marki.common.statistic
+
+import android.app.Activity
+import com.ai.marki.common.app.AppInitializer
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.yy.hiidostatis.api.WellatoSDK
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** After the app's init tasks, StatisticManager's reports reach the statistics SDK and Firebase. */
+@RunWith(RobolectricTestRunner::class)
+class StatisticManagerTest {
+
+    @Test
+    fun reportsReachBothSdks() {
+        AppInitializer.runInitTasks()
+        val sdk = WellatoSDK.instance()
+        val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
+        sdk.reportedEvents.clear()
+        firebase.loggedEvents.clear()
+
+        StatisticManager.report("10100")
+        StatisticManager.reportClick("10200", "from", "camera")
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        StatisticManager.onResume(activity)
+
+        val times = sdk.reportedEvents.filter { it.type == "timesEvent" }
+        assertEquals(listOf("10100", "10200"), times.map { it.values[1] })
+        assertEquals("0002", times[1].values[2])
+        assertTrue(times[1].values[3].toString().contains("camera"))
+        assertTrue(sdk.reportedEvents.any { it.type == "pageResume" && it.values[1] == Activity::class.java.name })
+
+        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name })
+        val click = firebase.loggedEvents[1].params
+        assertEquals("0002", click.getString("label"))
+        assertEquals("camera", click.getString("from"))
+    }
+}

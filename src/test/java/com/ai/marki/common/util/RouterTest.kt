@@ -1,0 +1,36 @@
+package com.ai.marki.common.util
+
+import android.os.Looper
+import com.ai.marki.webview.ExternalWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** App-scheme URIs reach their screen through ARouter's route table. */
+@RunWith(RobolectricTestRunner::class)
+class RouterTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun appSchemeUriStartsItsScreen() {
+        Router.navigate(app, Router.buildMarkiUri("/web/exweb", mapOf("url" to "https://page.example/a")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ExternalWebViewActivity::class.java.name, started.component?.className)
+        assertEquals("https://page.example/a", started.getStringExtra("url"))
+    }
+
+    @Test
+    fun actionLinkCarriesTheWholeUrlToWebScreen() {
+        val link = "https://link.example/app?action=web/exweb&x=1"
+        Router.navigate(app, link)
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(ExternalWebViewActivity::class.java.name, started.component?.className)
+        assertEquals(link, started.getStringExtra("url"))
+    }
+}
