@@ -10,7 +10,7 @@ import tv.athena.core.sly.SlyBridge
 import java.lang.ref.WeakReference
 import java.util.ArrayList
 
-class ImageEditorWatermarkActivitySlyBinder(
+class `ImageEditorWatermarkActivity$$SlyBinder`(
     activity: ImageEditorWatermarkActivity,
     private var messageDispatcher: SlyBridge,
 ) : SlyBridge.IMessageHandler {

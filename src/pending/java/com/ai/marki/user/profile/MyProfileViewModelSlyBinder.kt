@@ -5,7 +5,7 @@ import com.ai.marki.user.api.event.LoginStatusChangeEvent
 import java.lang.ref.WeakReference
 import tv.athena.core.sly.SlyBridge
 
-class MyProfileViewModelSlyBinder(
+class `MyProfileViewModel$$SlyBinder`(
         model: MyProfileViewModel,
         private val messageDispatcher: SlyBridge
 ) : SlyBridge.IMessageHandler {

@@ -9,7 +9,7 @@ import tv.athena.core.sly.SlyBridge
  * Forwards CaptureMediaSuccessEvent messages to the model. The weak reference keeps the binder
  * from holding the ViewModel, and messages are dropped once it is collected.
  */
-class ImagePreviewViewModelSlyBinder(model: ImagePreviewViewModel, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
+class `ImagePreviewViewModel$$SlyBinder`(model: ImagePreviewViewModel, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
     private val target = WeakReference(model)
 
     override fun handlerMessage(message: Message) {

@@ -7,7 +7,7 @@ import com.ai.marki.user.api.event.LoginStatusChangeEvent
 import java.lang.ref.WeakReference
 import tv.athena.core.sly.SlyBridge
 
-public class WatermarkViewControlSlyBinder(control: WatermarkViewControl, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
+public class `WatermarkViewControl$$SlyBinder`(control: WatermarkViewControl, private val messageDispatcher: SlyBridge) : SlyBridge.IMessageHandler {
 
     /**
      * Holding the control weakly means the binder does not keep it alive, and messages are dropped
