@@ -3,6 +3,7 @@ package com.ai.marki.common.util
 import android.os.Looper
 import com.ai.marki.webview.ExternalWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,5 +33,14 @@ class RouterTest {
         val started = shadowOf(app).nextStartedActivity
         assertEquals(ExternalWebViewActivity::class.java.name, started.component?.className)
         assertEquals(link, started.getStringExtra("url"))
+    }
+
+    @Test
+    fun unknownPathFromWebViewOpensNothingAndAnswersFalse() {
+        val results = mutableListOf<Boolean>()
+        Router.navigateFrom(app, "marki://marki.ai.com/nowhere/page", From.WebView) { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(false), results)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
