@@ -1,13 +1,17 @@
 package com.ai.marki
 
+import android.content.Context
 import com.ai.marki.app.AppCacheConfig
 import com.ai.marki.common.app.BaseApplication
+import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
+import com.ai.marki.common.util.RouteTable
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
 import tv.athena.service.api.ISvcService
 
 /**
@@ -18,6 +22,12 @@ import tv.athena.service.api.ISvcService
 class MarkiApplication : BaseApplication() {
 
     private val initialized = AtomicBoolean(false)
+
+    /** ARouter.init (in super) loads the route classes RouteTable hands it. */
+    override fun attachBaseContext(base: Context?) {
+        base?.let { RouteTable.prime(it) }
+        super.attachBaseContext(base)
+    }
 
     override fun initTasks() {
         super.initTasks()
@@ -30,5 +40,6 @@ class MarkiApplication : BaseApplication() {
         AppOpenManager(this)
         WatermarkSdk.init(this)
         Axis.getService(ISvcService::class.java)?.config()?.apply()
+        Sly.subscribe(ServiceCenter)
     }
 }
