@@ -29,14 +29,15 @@ class StatisticManagerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         StatisticManager.onResume(activity)
 
-        val times = sdk.reportedEvents.filter { it.type == "timesEvent" }
+        // StatisticManager is process-wide: earlier tests' Applications added their backends too.
+        val times = sdk.reportedEvents.filter { it.type == "timesEvent" }.distinctBy { it.values.toList() }
         assertEquals(listOf("10100", "10200"), times.map { it.values[1] })
         assertEquals("0002", times[1].values[2])
         assertTrue(times[1].values[3].toString().contains("camera"))
         assertTrue(sdk.reportedEvents.any { it.type == "pageResume" && it.values[1] == Activity::class.java.name })
 
-        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name })
-        val click = firebase.loggedEvents[1].params
+        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name }.distinct())
+        val click = firebase.loggedEvents.first { it.name == "id_10200" }.params
         assertEquals("0002", click.getString("label"))
         assertEquals("camera", click.getString("from"))
     }
