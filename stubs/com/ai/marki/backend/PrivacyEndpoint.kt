@@ -12,9 +12,14 @@ object PrivacyEndpoint {
     @Volatile
     var beginTime: Long = 0
 
+    /** The answer's code (BasicRestResponse: below 0 is an error); tests set it. */
+    @JvmStatic
+    @Volatile
+    var code: Int = 0
+
     fun register(server: BackendServer) {
         server.register("GET", "wms/common/getMatchPrivacyId") {
-            BackendResponse.json(mapOf("code" to 0, "msg" to "", "data" to mapOf("pid" to privacyId, "beginTime" to beginTime)))
+            BackendResponse.json(mapOf("code" to code, "msg" to (if (code < 0) "error $code" else ""), "data" to mapOf("pid" to privacyId, "beginTime" to beginTime)))
         }
     }
 }
