@@ -1,12 +1,18 @@
 package com.ai.marki
 
+import android.content.Context
 import com.ai.marki.app.AppCacheConfig
 import com.ai.marki.common.app.BaseApplication
+import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
+import com.ai.marki.common.util.RouteTable
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
+import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
+import tv.athena.service.api.ISvcService
 
 /**
  * The app's Application. attachBaseContext (BaseApplication) sets up prefs, runtime info, logging
@@ -16,6 +22,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 class MarkiApplication : BaseApplication() {
 
     private val initialized = AtomicBoolean(false)
+
+    /** ARouter.init (in super) loads the route classes RouteTable hands it. */
+    override fun attachBaseContext(base: Context?) {
+        base?.let { RouteTable.prime(it) }
+        super.attachBaseContext(base)
+    }
 
     override fun initTasks() {
         super.initTasks()
@@ -27,5 +39,7 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Axis.getService(ISvcService::class.java)?.config()?.apply()
+        Sly.subscribe(ServiceCenter)
     }
 }
