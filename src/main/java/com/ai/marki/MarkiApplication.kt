@@ -1,13 +1,17 @@
 package com.ai.marki
 
 import android.content.Context
+import app.host.HostInfoHolder
 import com.ai.marki.app.AppCacheConfig
+import com.ai.marki.common.net.NetHostInfo
+import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
+import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
@@ -34,6 +38,7 @@ class MarkiApplication : BaseApplication() {
         if (!initialized.compareAndSet(false, true)) {
             return
         }
+        ServerSetting.applyToNetCenter()
         initLogUtil()
         AppCacheConfig.initCacheDirs(null)
         StatisticManager.initialize(this, StatisticConfig())
@@ -41,5 +46,7 @@ class MarkiApplication : BaseApplication() {
         WatermarkSdk.init(this)
         Axis.getService(ISvcService::class.java)?.config()?.apply()
         Sly.subscribe(ServiceCenter)
+        DownloadHelper.init(this)
+        HostInfoHolder.init(this, NetHostInfo)
     }
 }
