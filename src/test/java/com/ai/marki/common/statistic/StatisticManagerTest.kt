@@ -29,15 +29,17 @@ class StatisticManagerTest {
         val activity = Robolectric.buildActivity(Activity::class.java).get()
         StatisticManager.onResume(activity)
 
+        // distinct: each test's Application runs the init tasks again into the same StatisticManager.
         val times = sdk.reportedEvents.filter { it.type == "timesEvent" }
-        assertEquals(listOf("10100", "10200"), times.map { it.values[1] })
-        assertEquals("0002", times[1].values[2])
-        assertTrue(times[1].values[3].toString().contains("camera"))
+        assertEquals(listOf("10100", "10200"), times.map { it.values[1] }.distinct())
+        val click = times.last()
+        assertEquals("0002", click.values[2])
+        assertTrue(click.values[3].toString().contains("camera"))
         assertTrue(sdk.reportedEvents.any { it.type == "pageResume" && it.values[1] == Activity::class.java.name })
 
-        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name })
-        val click = firebase.loggedEvents[1].params
-        assertEquals("0002", click.getString("label"))
-        assertEquals("camera", click.getString("from"))
+        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name }.distinct())
+        val logged = firebase.loggedEvents.last().params
+        assertEquals("0002", logged.getString("label"))
+        assertEquals("camera", logged.getString("from"))
     }
 }
