@@ -1,7 +1,7 @@
 package com.ai.marki
 
-import com.ai.marki.app.AppCacheConfig
 import android.content.Context
+import com.ai.marki.app.AppCacheConfig
 import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
@@ -10,7 +10,9 @@ import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
+import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
+import tv.athena.service.api.ISvcService
 
 /**
  * The app's Application. attachBaseContext (BaseApplication) sets up prefs, runtime info, logging
@@ -37,6 +39,7 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Axis.getService(ISvcService::class.java)?.config()?.apply()
         Sly.subscribe(ServiceCenter)
     }
 }
