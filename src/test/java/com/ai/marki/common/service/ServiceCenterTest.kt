@@ -3,6 +3,8 @@ package com.ai.marki.common.service
 import android.os.Looper
 import com.ai.marki.common.app.AppInitializer
 import com.google.protobuf.CodedOutputStream
+import com.midato.LoopbackMidaTo
+import com.yy.platform.baseservice.LoopbackChannel
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,10 +13,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import tv.athena.core.sly.Sly
-import tv.athena.service.api.event.ServiceUnicastEvent
 
-/** The app's start subscribes ServiceCenter; a "toast" unicast from the service channel shows its text. */
+/**
+ * The app's start subscribes ServiceCenter and starts the service channel; a "toast" unicast the
+ * server pushes over the channel (stand-in) shows its text.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ServiceCenterTest {
 
@@ -37,11 +40,12 @@ class ServiceCenterTest {
     @Test
     fun toastUnicastShowsItsMessage() {
         AppInitializer.runInitTasks()
+        val server: LoopbackMidaTo = LoopbackChannel.service()
 
-        Sly.postMessage(ServiceUnicastEvent(1L, "svc_other", "toast", broadcast("{\"msg\":\"not for us\"}")))
+        server.push("svc_other", "toast", broadcast("{\"msg\":\"not for us\"}"))
         assertNull(latestToastAfter(300))
 
-        Sly.postMessage(ServiceUnicastEvent(1L, "svc_markios_cast", "toast", broadcast("{\"msg\":\"hello from server\"}")))
+        server.push("svc_markios_cast", "toast", broadcast("{\"msg\":\"hello from server\"}"))
         assertEquals("hello from server", latestToastAfter(3000))
     }
 }
