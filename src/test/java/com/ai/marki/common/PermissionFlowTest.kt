@@ -57,4 +57,24 @@ class PermissionFlowTest {
         assertEquals(emptyList<String>(), denied)
         assertNull(shadowOf(host).nextStartedActivity)
     }
+
+    @Test
+    fun deniedLocationIsReportedWithoutADialogAndTheScreenFinishesOk() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(host.application).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        var denied: List<String>? = null
+        PermissionDelegate.requestPermissions2(host, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+            .observeForever { denied = it }
+        val screen = Robolectric.buildActivity(PermissionDelegate::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val asked = shadowOf(screen).lastRequestedPermission
+        val dialogsBefore = ShadowDialog.getShownDialogs().size
+
+        @Suppress("DEPRECATION")
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(-1))
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), denied)
+        assertEquals(dialogsBefore, ShadowDialog.getShownDialogs().size)
+        assertTrue(screen.isFinishing)
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(screen).resultCode)
+    }
 }
