@@ -8,5 +8,6 @@ object Endpoints {
         UserWupFunctions.register()
         LaunchEndpoint.register(server)
         CloudStorageEndpoint.register(server)
+        PushEndpoint.register(server)
     }
 }

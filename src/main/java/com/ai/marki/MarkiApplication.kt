@@ -5,7 +5,9 @@ import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
+import com.ai.marki.push.api.PushService
 import com.galvolia.ink.WatermarkSdk
+import tv.athena.core.axis.Axis
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -27,5 +29,6 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Axis.getService(PushService::class.java)?.init(this, null)
     }
 }

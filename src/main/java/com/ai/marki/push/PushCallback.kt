@@ -8,7 +8,6 @@ import com.ai.marki.push.bean.PushSkipLinkBean
 import com.ai.marki.team.api.event.ReceivedAiHelpPushEvent
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.dralavo.commonutil.util.UrlStringUtils
 import com.dralavo.log.LogHelper
 import com.yy.pushsvc.BasePush
 import com.yy.pushsvc.bridge.AbsPushCallback
@@ -90,12 +89,12 @@ class PushCallback : AbsPushCallback() {
                 false
             )
             val skipLink = pushSkipLinkBean.skipLink
-            val map = UrlStringUtils.b(skipLink)
+            val map = PushLinkParser.parseQuery(skipLink ?: "")
             val action = map["action"]
             LogHelper.info(TAG, "onNotificationArrived payload $it action $action")
             // Only a skip link whose action is "customer_reply/detail" posts the AI help event on
             // arrival.
-            if (UrlStringUtils.b(pushSkipLinkBean.skipLink)["action"] == "customer_reply/detail") {
+            if (PushLinkParser.parseQuery(pushSkipLinkBean.skipLink ?: "")["action"] == "customer_reply/detail") {
                 Sly.postMessage(ReceivedAiHelpPushEvent())
             }
         }

@@ -64,7 +64,7 @@ class PushServiceImpl : PushService {
             .setOptScreenUnLock(true)
             .setOptEnableOutline(true)
             .setOptEnableTemplate(true)
-            .setOptTestModle(isAppForeground(this))
+            .setOptTestModle(isAppForeground())
 
     }
 
@@ -166,11 +166,11 @@ class PushServiceImpl : PushService {
         // Missing keys keep the defaults; a value that is not numeric makes toLong throw
         // NumberFormatException.
         map["teamId"]?.let {
-            watermarkMainParams.setTeamId(it.toString().toLong())
+            watermarkMainParams.teamId = it.toString().toLong()
         }
 
         map["watermarkId"]?.let {
-            watermarkMainParams.setWatermarkId(it.toString().toLong())
+            watermarkMainParams.watermarkId = it.toString().toLong()
         }
         return watermarkMainParams
     }

@@ -1,0 +1,8 @@
+// Stand-in for the push SDK (outside service, not rebuilt): only the members the app calls.
+package com.yy.pushsvc.bridge;
+
+import org.json.JSONObject;
+
+public interface IBadgeCount {
+    int getBadgeCount(JSONObject jsonObject);
+}

@@ -1,0 +1,8 @@
+// Stand-in for the push SDK (outside service, not rebuilt): only the members the app calls.
+package com.yy.pushsvc.bridge;
+
+public interface IYYPushTokenCallback {
+    void onSuccess(String deviceToken);
+
+    void onFailed(int errCode);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the push SDK (outside service, not rebuilt): only the members the app calls.
+package com.yy.pushsvc.template;
+
+public interface IImgFailCallback {
+}
