@@ -120,6 +120,19 @@ class PushServiceTest {
     }
 
     @Test
+    fun clickOnANotificationTheChannelDrewIsReported() {
+        BackendServer.start()
+        ServerSetting.applyToNetCenter()
+        app.initTasks()
+        val payload = """{"yypushskiplink":"marki://open?action=camera/main","pushId":66}"""
+
+        YYPushManager.getInstance().clickNotification(RegisterFcm.CHANNEL_TYPE, 12L, payload.toByteArray())
+
+        assertEquals(listOf("click fcm 12 66 4"), TokenStore.getInstance().reports)
+        assertTrue(waitFor { PushEndpoint.statuses.contains(12L to 2) })
+    }
+
+    @Test
     fun startWithoutPayloadIsNotAPushStart() {
         val launch = Intent(Intent.ACTION_MAIN).putExtra("payload", "")
         val activity = Robolectric.buildActivity(BaseStartActivity::class.java, launch).create().get()
