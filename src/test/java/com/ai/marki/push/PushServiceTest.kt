@@ -7,7 +7,9 @@ import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.app.BaseStartActivity
 import com.ai.marki.backend.BackendServer
+import com.ai.marki.backend.NtpServer
 import com.ai.marki.backend.PushEndpoint
+import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.push.api.PushRouter
 import com.ai.marki.push.api.PushService
@@ -67,8 +69,7 @@ class PushServiceTest {
 
     @Test
     fun applicationStartsThePushChannelAndReportsTheFcmToken() {
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
+        startBackend()
         app.initTasks()
 
         assertEquals(app, YYPushManager.getInstance().context)
@@ -96,8 +97,7 @@ class PushServiceTest {
 
     @Test
     fun pushedMessageShowsANotificationWhoseClickIsRoutedByTheStartScreen() {
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
+        startBackend()
         app.initTasks()
         val payload = """{"yypushskiplink":"marki://open?action=team_main/msg&teamId=7","pushId":55,"title":"Team"}"""
 
@@ -121,8 +121,7 @@ class PushServiceTest {
 
     @Test
     fun clickOnANotificationTheChannelDrewIsReported() {
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
+        startBackend()
         app.initTasks()
         val payload = """{"yypushskiplink":"marki://open?action=camera/main","pushId":66}"""
 
@@ -165,6 +164,17 @@ class PushServiceTest {
         val params = push.getWatermarkMainParams(link)
         assertEquals(12L, params.teamId)
         assertEquals(34L, params.watermarkId)
+    }
+
+    /**
+     * The backend and NTP stand-ins on loopback, and NetCenter pointed at the backend (rebuilt, as
+     * an earlier app start in this JVM may have built it before the setting was applied).
+     */
+    private fun startBackend() {
+        NtpServer.start()
+        BackendServer.start()
+        ServerSetting.applyToNetCenter()
+        NetCenter.initialized.set(false)
     }
 
     private fun waitFor(condition: () -> Boolean): Boolean {
