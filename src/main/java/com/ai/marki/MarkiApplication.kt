@@ -11,6 +11,7 @@ import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
+import com.ai.marki.push.api.PushService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
@@ -48,5 +49,6 @@ class MarkiApplication : BaseApplication() {
         Sly.subscribe(ServiceCenter)
         DownloadHelper.init(this)
         HostInfoHolder.init(this, NetHostInfo)
+        Axis.getService(PushService::class.java)?.init(this, null)
     }
 }

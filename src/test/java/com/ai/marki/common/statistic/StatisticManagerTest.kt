@@ -30,7 +30,9 @@ class StatisticManagerTest {
         StatisticManager.onResume(activity)
 
         // StatisticManager is process-wide: earlier tests' Applications added their backends too.
-        val times = sdk.reportedEvents.filter { it.type == "timesEvent" }.distinctBy { it.values.toList() }
+        // Network metrics (50545/50546) may be reported meanwhile by the app's own requests.
+        val times = sdk.reportedEvents.filter { it.type == "timesEvent" && it.values[1] in setOf("10100", "10200") }
+            .distinctBy { it.values.toList() }
         assertEquals(listOf("10100", "10200"), times.map { it.values[1] })
         assertEquals("0002", times[1].values[2])
         assertTrue(times[1].values[3].toString().contains("camera"))
