@@ -1,11 +1,17 @@
 package com.ai.marki
 
 import com.ai.marki.app.AppCacheConfig
+import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.galvolia.ink.WatermarkSdk
+import com.midato.LoopbackMidaTo
+import com.yy.platform.loginlite.LoginRequestType
+import com.yy.platform.loginlite.gateway.LoginGatewayStandIn
+import tv.athena.auth.api.IAuthService
+import tv.athena.core.axis.Axis
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -17,6 +23,9 @@ class MarkiApplication : BaseApplication() {
 
     private val initialized = AtomicBoolean(false)
 
+    /** The sign-in gateway (a stand-in here) that the sign-in core reaches over the long connection. */
+    val loginGateway = LoginGatewayStandIn()
+
     override fun initTasks() {
         super.initTasks()
         if (!initialized.compareAndSet(false, true)) {
@@ -27,5 +36,26 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        initAuth()
+    }
+
+    /**
+     * Starts the sign-in layer over the long connection (LoopbackMidaTo, the gateway registered on
+     * it). The channel bind after sign-in needs an OTP that only the native libyyauthlite makes, so
+     * it is off.
+     */
+    private fun initAuth() {
+        // The sign-in core refuses to start without an anti-fraud business name.
+        val midaTo = LoopbackMidaTo()
+        loginGateway.register(midaTo)
+        Axis.getService(IAuthService::class.java)?.config()
+            ?.setAppId(AppIdProvider.appId)
+            ?.setRequestType(LoginRequestType.SERVICE)
+            ?.setRpcService(midaTo)
+            ?.enableAntiBiz(AUTH_ANTI_BIZ)
+            ?.setAutoBindService(false)
+            ?.apply()
     }
 }
+
+private const val AUTH_ANTI_BIZ = "marki"

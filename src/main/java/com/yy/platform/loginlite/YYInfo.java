@@ -7,6 +7,8 @@ public class YYInfo {
     public long mTS;
     public boolean mIsNewUser;
     public String mUrl = "";
+    // Read by the athena sign-in layer; the gateway's replies carry no mask, so it stays "".
+    public String mobileMask = "";
 
     @Override
     public String toString() {

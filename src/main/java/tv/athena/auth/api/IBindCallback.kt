@@ -1,0 +1,6 @@
+package tv.athena.auth.api
+
+interface IBindCallback {
+    fun onBindSuccess()
+    fun onBindFailed(result: AuthFailResult)
+}

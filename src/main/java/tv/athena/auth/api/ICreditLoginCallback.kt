@@ -1,0 +1,4 @@
+package tv.athena.auth.api
+
+/** Result of a sign-in with a stored credit. */
+interface ICreditLoginCallback : IBaseCallback

@@ -1,0 +1,6 @@
+package tv.athena.auth.api
+
+interface IUserInfoCallBack {
+    fun onSuccess(requestId: Int, uid: Long, isNewUser: Boolean)
+    fun onFail(requestId: Int, codeType: Int, resCode: Int, resDesc: String)
+}

@@ -1,0 +1,9 @@
+package tv.athena.auth.impl.service
+
+enum class AuthConnectStatus {
+    INIT,
+    CONNECTING,
+    CONNECTED,
+    BINDED,
+    UNKNOWN
+}

@@ -1,0 +1,5 @@
+package tv.athena.auth.impl.service
+
+interface AuthUnbindCallback {
+    fun onSuccess(desc: String)
+}
