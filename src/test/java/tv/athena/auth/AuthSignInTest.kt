@@ -8,9 +8,11 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tv.athena.auth.api.Account
 import tv.athena.auth.api.Auth
 import tv.athena.auth.api.AuthFailResult
@@ -20,10 +22,16 @@ import tv.athena.auth.api.IAuthListener
 import tv.athena.auth.api.IAuthService
 import tv.athena.auth.api.IThirdLoginCallback
 import tv.athena.core.axis.Axis
+import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.ThirdPartyProduct
 
-/** The sign-in layer as the app starts it (MarkiApplication.initTasks), against the gateway stand-in. */
+/**
+ * The sign-in layer as the app starts it (MarkiApplication.initTasks), against the gateway stand-in.
+ * The sign-in core is a process-wide singleton: the extra instrumented package gives this test its
+ * own class loader, so the core it starts is not the one other tests start.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["tv.athena.auth.api.event"])
 class AuthSignInTest {
     private val events = mutableListOf<String>()
 
@@ -49,6 +57,7 @@ class AuthSignInTest {
         logout()
         wrongSmsCodeFails()
         thirdParty()
+        googleWithoutPlayServices()
     }
 
     private fun phoneNumberAndSmsCode(app: MarkiApplication) {
@@ -112,5 +121,23 @@ class AuthSignInTest {
         assertFalse(results[1].isNewUser)
         assertEquals(results[0].userId, results[1].userId)
         assertEquals(results[1].userId, AuthModel.getUid())
+    }
+
+    /** The Google provider (served SDK) answers that Play services is missing on this host. */
+    private fun googleWithoutPlayServices() {
+        val activity = Robolectric.buildActivity(AeFragmentActivity::class.java).setup().get()
+        val fails = mutableListOf<String>()
+        Auth.loginThirdParty(activity, ThirdPartyProduct.GOOGLE, "", object : IThirdLoginCallback {
+            override fun onThirdSdkLoginFail(failType: AuthFailResult.FailType, errCode: Int, description: String) {
+                fails.add("$failType:$errCode")
+            }
+            override fun onSuccess(account: Account) { fails.add("ok") }
+            override fun onLoginFail(failType: AuthFailResult.FailType, errCode: Int, descption: String, stoken: String) {
+                fails.add("fail:$errCode")
+            }
+            override fun onBindFail(sdkResult: Int, svrResult: Int, description: String) { fails.add("bindfail") }
+        })
+        idle()
+        assertEquals(listOf("THIRDPARTY_ARCH:200001"), fails)
     }
 }

@@ -16,6 +16,7 @@ import tv.athena.thirdparty.api.ThirdParty
 import tv.athena.thirdparty.api.ThirdPartyFailResult
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.api.ThirdPartyUserInfo
+import tv.athena.thirdparty.impl.google.GoogleLogin
 import tv.athena.thirdparty.impl.unbind.UnbindLogin
 
 internal object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
@@ -67,8 +68,9 @@ internal object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
       return currentHandler
     }
     val handler = when (thirdParty) {
-      // The provider handlers are not in the build (Facebook/Google stay in pending, the others
-      // are not in the tree): every product takes the default handler.
+      ThirdPartyProduct.GOOGLE -> GoogleLogin(thirdParty)
+      // The other providers' handlers are not in the build (Facebook stays in pending, the others
+      // are not in the tree): they take the default handler.
       else -> DefaultThirdPartyLogin(thirdParty)
     }
     if (!switch) return handler

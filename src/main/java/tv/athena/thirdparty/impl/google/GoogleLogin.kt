@@ -30,7 +30,7 @@ import app.util.AppInfoUtil
 
 private const val TAG = "GoogleLogin"
 
-class GoogleLogin(private val product: ThirdPartyProduct) : ThirdPartyHandler(product) {
+class GoogleLogin(product: ThirdPartyProduct) : ThirdPartyHandler(product) {
     companion object {
         private const val GOOGLE_SIGN_IN_REQUEST_CODE = 45069
     }
@@ -114,7 +114,7 @@ class GoogleLogin(private val product: ThirdPartyProduct) : ThirdPartyHandler(pr
      * Every callback goes through the nullable listener, so results arriving after this are
      * dropped silently.
      */
-    override fun detachListener() {
+    override fun release() {
         this.listener = null
     }
 
@@ -129,9 +129,9 @@ class GoogleLogin(private val product: ThirdPartyProduct) : ThirdPartyHandler(pr
                     )
                     //通知登录成功
                     val userinfo = ThirdPartyUserInfo("", account.id ?: "", account.displayName ?: "", -1, account.photoUrl ?: Uri.EMPTY, "")
-                    userinfo.setEmail(account.email ?: "")
+                    userinfo.email = account.email ?: ""
                     // The server auth code becomes the user code; it is empty when absent.
-                    userinfo.setCode(account.serverAuthCode ?: "")
+                    userinfo.code = account.serverAuthCode ?: ""
                     listener?.onTPLSuccess(product, userinfo)
                 } else {
                     KLog.i(
