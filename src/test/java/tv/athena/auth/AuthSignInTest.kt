@@ -21,6 +21,7 @@ import tv.athena.auth.api.AuthState
 import tv.athena.auth.api.IAuthListener
 import tv.athena.auth.api.IAuthService
 import tv.athena.auth.api.IThirdLoginCallback
+import com.facebook.internal.CallbackManagerImpl
 import tv.athena.core.axis.Axis
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.ThirdPartyProduct
@@ -58,6 +59,7 @@ class AuthSignInTest {
         wrongSmsCodeFails()
         thirdParty()
         googleWithoutPlayServices()
+        facebookOpensItsLogin()
     }
 
     private fun phoneNumberAndSmsCode(app: MarkiApplication) {
@@ -139,5 +141,20 @@ class AuthSignInTest {
         })
         idle()
         assertEquals(listOf("THIRDPARTY_ARCH:200001"), fails)
+    }
+
+    /** Facebook (served SDK): the login opens the SDK's login activity for its result. */
+    private fun facebookOpensItsLogin() {
+        val activity = Robolectric.buildActivity(AeFragmentActivity::class.java).setup().get()
+        Auth.loginThirdParty(activity, ThirdPartyProduct.FACEBOOK, "", object : IThirdLoginCallback {
+            override fun onThirdSdkLoginFail(failType: AuthFailResult.FailType, errCode: Int, description: String) {}
+            override fun onSuccess(account: Account) {}
+            override fun onLoginFail(failType: AuthFailResult.FailType, errCode: Int, descption: String, stoken: String) {}
+            override fun onBindFail(sdkResult: Int, svrResult: Int, description: String) {}
+        })
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", started.intent.component?.className)
+        assertEquals(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), started.requestCode)
     }
 }

@@ -16,6 +16,7 @@ import tv.athena.thirdparty.api.ThirdParty
 import tv.athena.thirdparty.api.ThirdPartyFailResult
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import tv.athena.thirdparty.api.ThirdPartyUserInfo
+import tv.athena.thirdparty.impl.facebook.FacebookLogin
 import tv.athena.thirdparty.impl.google.GoogleLogin
 import tv.athena.thirdparty.impl.unbind.UnbindLogin
 
@@ -68,9 +69,9 @@ internal object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
       return currentHandler
     }
     val handler = when (thirdParty) {
+      ThirdPartyProduct.FACEBOOK -> FacebookLogin(thirdParty)
       ThirdPartyProduct.GOOGLE -> GoogleLogin(thirdParty)
-      // The other providers' handlers are not in the build (Facebook stays in pending, the others
-      // are not in the tree): they take the default handler.
+      // The other providers' handlers are not in the tree: they take the default handler.
       else -> DefaultThirdPartyLogin(thirdParty)
     }
     if (!switch) return handler

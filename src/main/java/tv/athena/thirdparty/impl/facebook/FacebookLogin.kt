@@ -23,7 +23,7 @@ import tv.athena.thirdparty.api.ThirdPartyUserInfo
 import tv.athena.thirdparty.impl.ThirdPartyHandler
 import tv.athena.util.RuntimeInfo
 
-class FacebookLogin(private val product: ThirdPartyProduct) : ThirdPartyHandler(product) {
+class FacebookLogin(product: ThirdPartyProduct) : ThirdPartyHandler(product) {
     private var listener: IThirdPartyListener? = null
     private val logTag = "FacebookLogin"
     /**
