@@ -3,6 +3,7 @@ package com.ai.marki
 import android.content.Context
 import app.host.HostInfoHolder
 import com.ai.marki.app.AppCacheConfig
+import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.net.NetHostInfo
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.app.BaseApplication
@@ -14,6 +15,10 @@ import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
+import com.midato.LoopbackMidaTo
+import com.yy.platform.loginlite.LoginRequestType
+import com.yy.platform.loginlite.gateway.LoginGatewayStandIn
+import tv.athena.auth.api.IAuthService
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -27,6 +32,9 @@ import tv.athena.service.api.ISvcService
 class MarkiApplication : BaseApplication() {
 
     private val initialized = AtomicBoolean(false)
+
+    /** The sign-in gateway (a stand-in here) that the sign-in core reaches over the long connection. */
+    val loginGateway = LoginGatewayStandIn()
 
     /** ARouter.init (in super) loads the route classes RouteTable hands it. */
     override fun attachBaseContext(base: Context?) {
@@ -50,5 +58,26 @@ class MarkiApplication : BaseApplication() {
         DownloadHelper.init(this)
         HostInfoHolder.init(this, NetHostInfo)
         Axis.getService(PushService::class.java)?.init(this, null)
+        initAuth()
+    }
+
+    /**
+     * Starts the sign-in layer over the long connection (LoopbackMidaTo, the gateway registered on
+     * it). The channel bind after sign-in needs an OTP that only the native libyyauthlite makes, so
+     * it is off.
+     */
+    private fun initAuth() {
+        // The sign-in core refuses to start without an anti-fraud business name.
+        val midaTo = LoopbackMidaTo()
+        loginGateway.register(midaTo)
+        Axis.getService(IAuthService::class.java)?.config()
+            ?.setAppId(AppIdProvider.appId)
+            ?.setRequestType(LoginRequestType.SERVICE)
+            ?.setRpcService(midaTo)
+            ?.enableAntiBiz(AUTH_ANTI_BIZ)
+            ?.setAutoBindService(false)
+            ?.apply()
     }
 }
+
+private const val AUTH_ANTI_BIZ = "marki"

@@ -21,9 +21,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** Sign-in through AuthCore over the service channel, against the gateway stand-in. */
+/**
+ * Sign-in through AuthCore over the service channel, against the gateway stand-in. AuthCore is a
+ * process-wide singleton that the app's start also makes: the extra instrumented package gives this
+ * test its own class loader, so the core it starts is its own.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = "com.yy.platform.loginlite.validation")
 public class AuthCoreSignInTest {
     private static final String PHONE = "8613800000001";
     private static LoopbackMidaTo midaTo;
