@@ -1,7 +1,10 @@
 package com.ai.marki
 
 import android.content.Context
+import app.host.HostInfoHolder
 import com.ai.marki.app.AppCacheConfig
+import com.ai.marki.common.net.NetHostInfo
+import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.app.BaseApplication
 import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
@@ -9,6 +12,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
+import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
@@ -35,6 +39,7 @@ class MarkiApplication : BaseApplication() {
         if (!initialized.compareAndSet(false, true)) {
             return
         }
+        ServerSetting.applyToNetCenter()
         initLogUtil()
         AppCacheConfig.initCacheDirs(null)
         StatisticManager.initialize(this, StatisticConfig())
@@ -42,6 +47,8 @@ class MarkiApplication : BaseApplication() {
         WatermarkSdk.init(this)
         Axis.getService(ISvcService::class.java)?.config()?.apply()
         Sly.subscribe(ServiceCenter)
+        DownloadHelper.init(this)
+        HostInfoHolder.init(this, NetHostInfo)
         Axis.getService(PushService::class.java)?.init(this, null)
     }
 }

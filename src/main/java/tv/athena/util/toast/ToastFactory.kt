@@ -4,13 +4,15 @@ import android.content.Context
 import android.widget.Toast
 
 /**
- * Makes the toasts ToastUtils shows (written from ToastUtils' calls: `ToastFactory.instance.makeToast`).
+ * Makes the toasts ToastUtils shows.
  */
 class ToastFactory private constructor() {
 
-    fun makeToast(context: Context, msg: CharSequence, duration: Int): Toast = Toast.makeText(context, msg, duration)
-
     companion object {
+        @JvmStatic
         val instance: ToastFactory by lazy { ToastFactory() }
     }
+
+    fun makeToast(context: Context, msg: CharSequence, duration: Int): Toast =
+        Toast.makeText(context.applicationContext, msg, duration)
 }

@@ -31,10 +31,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
 import java.lang.reflect.Proxy
 
+/**
+ * Runs in a sandbox of its own (its own instrumentation config): app starts in other test classes
+ * leave PushRepository holding an API built before NetCenter was pointed at the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.ai.marki.push"])
 class PushServiceTest {
 
     private lateinit var app: MarkiApplication
