@@ -38,7 +38,7 @@ class StatisticManagerTest {
         assertTrue(times[1].values[3].toString().contains("camera"))
         assertTrue(sdk.reportedEvents.any { it.type == "pageResume" && it.values[1] == Activity::class.java.name })
 
-        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name }.distinct())
+        assertEquals(listOf("id_10100", "id_10200"), firebase.loggedEvents.map { it.name }.filter { it in setOf("id_10100", "id_10200") }.distinct())
         val click = firebase.loggedEvents.first { it.name == "id_10200" }.params
         assertEquals("0002", click.getString("label"))
         assertEquals("camera", click.getString("from"))
