@@ -8,7 +8,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 
 import java.util.Calendar;
 
-import config.PickerOptions;
+import com.bigkoo.pickerview.configure.PickerOptions;
 
 /**
  * Collects settings into one PickerOptions and hands it to TimePickerView in build(); every setter
@@ -98,6 +98,26 @@ public class TimePickerBuilder {
         return this;
     }
 
+
+    public TimePickerBuilder setContentTextSize(int textSizeContent) {
+        this.options.textSizeContent = textSizeContent;
+        return this;
+    }
+
+    public TimePickerBuilder isCenterLabel(boolean isCenterLabel) {
+        this.options.isCenterLabel = isCenterLabel;
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorCenter(int textColorCenter) {
+        this.options.textColorCenter = textColorCenter;
+        return this;
+    }
+
+    public TimePickerBuilder setTextColorOut(int textColorOut) {
+        this.options.textColorOut = textColorOut;
+        return this;
+    }
 
     public TimePickerBuilder setTheme(int res) {
         this.options.theme = res;

@@ -7,19 +7,19 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ai.marki.pickerview.OnDateSelectListener
-import com.bigkoo.pickerview.view.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import com.gyf.immersionbar.ImmersionBar
 import com.rallarel.pickerview.R
 import java.util.Calendar
 import java.util.Date
-import app.picker2.b_2
+import app.picker2.TimePickerBuilder
 
 class DatePickerHelper {
     private var dateSelectListener: OnDateSelectListener? = null
     private var selectedDate: Calendar? = null
     private lateinit var startDate: Calendar
     private lateinit var endDate: Calendar
-    private lateinit var datePicker: c_2
+    private lateinit var datePicker: TimePickerView
 
     constructor(context: Context, initStartDate: Calendar? = null, initEndDate: Calendar? = null) {
         // This must run before initPicker, because the picker reads startDate and endDate.
@@ -55,21 +55,21 @@ class DatePickerHelper {
     }
 
     private fun initPicker(context: Context) {
-        datePicker = b_2(context) { date, v -> notifyDateSelected(date, v) }
-            .i(startDate, endDate)
-            .g(
+        datePicker = TimePickerBuilder(context) { date, v -> notifyDateSelected(date, v) }
+            .setRangDate(startDate, endDate)
+            .setLayoutRes(
                 R.layout.date_picker
             ) { v -> bindButtons(context, v) }
-            .d(16)
-            .l(booleanArrayOf(true, true, true, false, false, false))
-            .b(false)
-            .h(3f)
-            .e(5)
-            .c(true)
-            .j(context.resources.getColor(R.color.date_picker_center_text_color))
-            .k(context.resources.getColor(R.color.date_picker_outer_text_color))
-            .f("", "", "", "", "", "")
-            .a()
+            .setContentTextSize(16)
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .isCenterLabel(false)
+            .setLineSpacing(3f)
+            .setItemsVisible(5)
+            .setCyclic(true)
+            .setTextColorCenter(context.resources.getColor(R.color.date_picker_center_text_color))
+            .setTextColorOut(context.resources.getColor(R.color.date_picker_outer_text_color))
+            .setLabels("", "", "", "", "", "")
+            .build()
         // This runs after the picker is built, because setCurrentDate calls into datePicker.
         setCurrentDate(Calendar.getInstance())
     }
@@ -83,8 +83,8 @@ class DatePickerHelper {
 
 
     private fun bindButtons(context: Context, v: View) {
-        val confirmTv: TextView = v.findViewById<TextView>(R.id.confirmTv)
-        val cancelTv: ImageView = v.findViewById<ImageView>(R.id.cancelIv)
+        val confirmTv: TextView = v.findViewById<TextView>(R.id.confirmTv)!!
+        val cancelTv: ImageView = v.findViewById<ImageView>(R.id.cancelIv)!!
         confirmTv.setOnClickListener { v -> onConfirmClick(v) }
         cancelTv.setOnClickListener { v -> onCancelClick(v) }
         // Only an Activity context gets the navigation bar offset.
@@ -102,12 +102,12 @@ class DatePickerHelper {
     }
 
     private fun onConfirmClick(v: View) {
-        datePicker.z()
-        datePicker.f()
+        datePicker.returnData()
+        datePicker.dismiss()
     }
 
     private fun onCancelClick(v: View) {
-        datePicker.f()
+        datePicker.dismiss()
     }
 
     private fun dpToPx(context: Context, dp: Float): Int {
@@ -121,7 +121,7 @@ class DatePickerHelper {
         // Dates at or after endDate are ignored, which leaves the picker and selectedDate
         // unchanged.
         if (currentDate < endDate) {
-            datePicker.A(currentDate)
+            datePicker.setDate(currentDate)
             selectedDate = currentDate
         }
     }
@@ -131,6 +131,6 @@ class DatePickerHelper {
     }
 
     fun show() {
-        datePicker.t()
+        datePicker.show()
     }
 }
