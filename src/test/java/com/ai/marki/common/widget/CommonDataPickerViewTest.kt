@@ -1,6 +1,8 @@
 package com.ai.marki.common.widget
 
 import android.app.Activity
+import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
@@ -41,7 +44,20 @@ class CommonDataPickerViewTest {
         // Year, month and day wheels only; one year back.
         val year = wheels(dialog.window!!.decorView)
         assertEquals(3, year.size)
-        year[0].currentItem = year[0].currentItem - 1
+        // Drag the year wheel down by 1.2 rows, slowly (no fling); it settles one row back.
+        val wheel = year[0]
+        val h = wheel.itemHeight
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 100f, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_MOVE, 10f, 100f + 1.2f * h, 0))
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 10f, 100f + 1.2f * h, 0))
+        var selected = -1
+        wheel.setOnItemSelectedListener { selected = it }
+        for (i in 0 until 200) {
+            if (selected >= 0) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(wheel.currentItem, selected)
         dialog.findViewById<View>(R.id.confirmTv)!!.performClick()
 
         assertFalse(dialog.isShowing)
