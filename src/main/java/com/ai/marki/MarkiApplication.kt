@@ -1,6 +1,7 @@
 package com.ai.marki
 
 import android.content.Context
+import app.crashlog.CrashLogger
 import app.host.HostInfoHolder
 import com.ai.marki.app.AppCacheConfig
 import com.ai.marki.common.app.AppIdProvider
@@ -22,6 +23,7 @@ import tv.athena.auth.api.IAuthService
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
+import tv.athena.crash.api.ICrashService
 import tv.athena.service.api.ISvcService
 
 /**
@@ -49,6 +51,7 @@ class MarkiApplication : BaseApplication() {
         }
         ServerSetting.applyToNetCenter()
         initLogUtil()
+        Axis.getService(ICrashService::class.java)?.init(this, AppIdProvider.appId, CrashLogger())
         AppCacheConfig.initCacheDirs(null)
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)

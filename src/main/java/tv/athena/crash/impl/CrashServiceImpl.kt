@@ -1,6 +1,9 @@
 package tv.athena.crash.impl
 
+import android.content.Context
+import com.yy.sdk.crashreport.ILog
 import tv.athena.annotation.ServiceRegister
+import tv.athena.crash.api.ICrashConfig
 import tv.athena.crash.api.ICrashService
 
 /**
@@ -14,4 +17,7 @@ class CrashServiceImpl : ICrashService {
      */
     val serviceName = "CrashService"
 
+    override fun init(context: Context, appId: String, logger: ILog, config: ICrashConfig?) {
+        CrashHelper.init(context, appId, logger, config ?: DefaultCrashConfig)
+    }
 }

@@ -1,8 +1,0 @@
-package tv.athena.crash.impl
-
-/**
- * The helper of the crash service.
- */
-object CrashHelper {
-
-}

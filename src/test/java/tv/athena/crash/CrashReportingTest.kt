@@ -1,0 +1,32 @@
+package tv.athena.crash
+
+import com.ai.marki.MarkiApplication
+import com.ai.marki.common.app.AppIdProvider
+import com.yy.sdk.crashreport.CrashReport
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Crash reporting as the app starts it (MarkiApplication.initTasks through CrashServiceImpl). */
+@RunWith(RobolectricTestRunner::class)
+class CrashReportingTest {
+
+    @Test
+    fun uncaughtExceptionReachesTheCrashReportWithTheAppInfo() {
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val error = IllegalStateException("boom")
+        val thread = Thread("worker")
+
+        Thread.getDefaultUncaughtExceptionHandler()!!.uncaughtException(thread, error)
+
+        val report = CrashReport.reports.last()
+        assertSame(error, report.error)
+        assertEquals("worker", report.threadName)
+        assertEquals(AppIdProvider.appId, report.appId)
+        assertEquals(RuntimeEnvironment.getApplication().packageManager
+            .getPackageInfo(RuntimeEnvironment.getApplication().packageName, 0).versionName, report.appVersion)
+    }
+}
