@@ -1,6 +1,7 @@
 package tv.athena.klog.api
 
 import android.util.Log
+import ba.LogFormatter
 
 /**
  * The app's logging front: formats the message with its arguments (String.format style, as the
@@ -27,11 +28,7 @@ object KLog {
     fun e(tag: String, msg: String, tr: Throwable?, vararg args: Any?) = log(Log.ERROR, tag, msg, tr, args)
 
     private fun log(priority: Int, tag: String, msg: String, tr: Throwable?, args: Array<out Any?>) {
-        val text = if (args.isEmpty()) msg else try {
-            String.format(msg, *args)
-        } catch (e: Exception) {
-            msg
-        }
+        val text = LogFormatter.format(msg, *args)
         Log.println(priority, tag, if (tr == null) text else text + '\n' + Log.getStackTraceString(tr))
     }
 }
