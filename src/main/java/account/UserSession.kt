@@ -74,4 +74,7 @@ object UserSession {
     fun getOtp(): String = service?.getOTP() ?: ""
 
     fun getToken(): String = getOtp()
+
+    /** The request identity (protobuf UserId) of the current user, as the user part's requests carry it. */
+    fun buildUserId(): com.ai.marki.protobuf.UserId = com.ai.marki.user.UserRepository.instance.createUserId(getUid())
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 /** One request as the server got it. */
-class BackendRequest(val method: String, val path: String, val query: String?, val headers: Map<String, String>, val body: ByteArray) {
+class BackendRequest(val method: String, val path: String, val query: String?, val headers: Map<String, String>, val body: ByteArray, val remote: String = "") {
     fun header(name: String): String? = headers[name.lowercase()]
     fun text(): String = String(body, Charsets.UTF_8)
 }
@@ -83,7 +83,7 @@ object BackendServer {
     private fun serve(ex: HttpExchange) {
         val response = try {
             val headers = ex.requestHeaders.entries.associate { it.key.lowercase() to (it.value.firstOrNull() ?: "") }
-            val request = BackendRequest(ex.requestMethod, ex.requestURI.path, ex.requestURI.rawQuery, headers, ex.requestBody.readBytes())
+            val request = BackendRequest(ex.requestMethod, ex.requestURI.path, ex.requestURI.rawQuery, headers, ex.requestBody.readBytes(), ex.remoteAddress.address.hostAddress)
             requests.add(request)
             val handler = handlers[key(request.method, request.path)] ?: prefixHandler(request.method, request.path)
             handler?.invoke(request) ?: BackendResponse.error(404, "no handler for ${request.method} ${request.path}")

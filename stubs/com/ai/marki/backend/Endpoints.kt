@@ -9,5 +9,6 @@ object Endpoints {
         LaunchEndpoint.register(server)
         CloudStorageEndpoint.register(server)
         PushEndpoint.register(server)
+        UserEndpoint.register(server)
     }
 }

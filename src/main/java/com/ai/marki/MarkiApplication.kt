@@ -14,6 +14,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
+import com.ai.marki.user.api.UserService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
 import com.midato.LoopbackMidaTo
@@ -62,6 +63,7 @@ class MarkiApplication : BaseApplication() {
         HostInfoHolder.init(this, NetHostInfo)
         Axis.getService(PushService::class.java)?.init(this, null)
         initAuth()
+        Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
     }
 
     /**

@@ -13,7 +13,6 @@ import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.push.api.PushRouter
 import com.ai.marki.push.api.PushService
-import com.ai.marki.user.api.UserService
 import com.yy.pushsvc.YYPushManager
 import com.yy.pushsvc.model.TokenStore
 import com.yy.pushsvc.register.RegisterFcm
@@ -33,7 +32,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
-import java.lang.reflect.Proxy
 
 /**
  * Runs in a sandbox of its own (its own instrumentation config): app starts in other test classes
@@ -50,27 +48,6 @@ class PushServiceTest {
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as MarkiApplication
         TokenStore.getInstance().reports.clear()
-        bindUserServiceForNetCenter()
-    }
-
-    /**
-     * NetCenter's request headers read the uid, token and country code through UserService, whose implementation
-     * belongs to the user part; until it is in the build, a proxy answering it stands in.
-     */
-    private fun bindUserServiceForNetCenter() {
-        if (Axis.getService(UserService::class.java) != null) return
-        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserService::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                java.lang.Long.TYPE -> 0L
-                java.lang.Boolean.TYPE -> false
-                String::class.java -> if (m.name == "getCountryCode") "us" else ""
-                else -> null
-            }
-        }
-        val center = Class.forName("tv.athena.core.axis.AxisCenter").getDeclaredField("mCenter")
-        center.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (center.get(null) as MutableMap<Class<*>, Any?>)[UserService::class.java] = user
     }
 
     @Test

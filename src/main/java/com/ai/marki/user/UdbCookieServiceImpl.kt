@@ -10,18 +10,18 @@ import tv.athena.annotation.ServiceRegister
 class UdbCookieServiceImpl : IUdbCookieService {
 
     override fun hasUdbCookie(): Boolean {
-        return UdbCookieRepository.instance.hasUdbCookie()
+        return UdbCookieRepository.hasUdbCookie()
     }
 
     override fun saveUdbCookieToDomain(url: String): Boolean {
-        return UdbCookieRepository.instance.saveUdbCookieToDomain(url)
+        return UdbCookieRepository.saveUdbCookieToDomain(url)
     }
 
     /**
      * A null callback is passed through unchanged.
      */
     override fun udbLogin(callback: ((Boolean) -> Unit)?) {
-        UdbCookieRepository.instance.udbLogin(callback)
+        UdbCookieRepository.udbLogin(callback)
     }
 
 }

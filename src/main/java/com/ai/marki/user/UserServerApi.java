@@ -19,7 +19,7 @@ import com.ai.marki.protobuf.UserInfoRsp;
 import com.dralavo.net.wup.converter.FuncName;
 import com.dralavo.net.wup.converter.WupResult;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.RetrofitService;
 
@@ -30,44 +30,44 @@ public interface UserServerApi {
      * 检测队伍信息
      */
     @retrofit2.http.POST("/wms/team/getTeamMemberInfos")
-    e_2<GetTeamMemberInfosRsp> checkTeamMember(GetTeamMemberInfosReq req);
+    Observable<GetTeamMemberInfosRsp> checkTeamMember(GetTeamMemberInfosReq req);
 
     /**
      * 生成邀请码
      */
     @retrofit2.http.POST("/mkg/generateInviteCode")
-    e_2<GenerateInviteCodeRsp> generateInviteCode(GenerateInviteCodeReq req);
+    Observable<GenerateInviteCodeRsp> generateInviteCode(GenerateInviteCodeReq req);
 
     /**
      * 是否绑定手机号
      */
     @retrofit2.http.POST("/wms/userInfo/isBindMobile")
-    e_2<BindMobileRsp> getBindMobile(BindMobileReq req);
+    Observable<BindMobileRsp> getBindMobile(BindMobileReq req);
 
     @FuncName("getMobileSMS")
-    e_2<WupResult<MobileSMSRsp>> getMobileSMS(MobileSMSReq req);
+    Observable<WupResult<MobileSMSRsp>> getMobileSMS(MobileSMSReq req);
 
     /**
      * 查看我的团队
      */
     @retrofit2.http.POST("/wms/getmyteamlistpb")
-    e_2<MyTeamListRsp> getMyTeamList(MyTeamListReq req);
+    Observable<MyTeamListRsp> getMyTeamList(MyTeamListReq req);
 
     /**
      * 获取用户信息
      */
     @retrofit2.http.POST("/wms/userInfo/getUserInfo")
-    e_2<UserInfoRsp> getUserInfo(UserInfoReq req);
+    Observable<UserInfoRsp> getUserInfo(UserInfoReq req);
 
     /**
      * Like getMobileSMS, this returns a WupResult and shares the "/" path in the internal twin.
      */
     @FuncName("logoff")
-    e_2<WupResult<LogoffRsp>> logoff(LogoffReq req);
+    Observable<WupResult<LogoffRsp>> logoff(LogoffReq req);
 
     /**
      * 设置用户信息
      */
     @retrofit2.http.POST("/wms/userInfo/setUserInfo")
-    e_2<SetUserInfoRsp> setUserInfo(SetUserInfoReq req);
+    Observable<SetUserInfoRsp> setUserInfo(SetUserInfoReq req);
 }

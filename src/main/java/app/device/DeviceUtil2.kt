@@ -12,7 +12,7 @@ import com.ai.marki.user.R
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 
-import tv.athena.util.LocaleUtil
+import tv.athena.util.CountryUtils
 import tv.athena.util.RuntimeInfo
 
 object DeviceUtil2 {
@@ -25,7 +25,7 @@ object DeviceUtil2 {
         var code: String? = PrefsUtil.getString2("key_ip_country_code", "")
 
         if (TextUtils.isEmpty(code)) {
-            code = LocaleUtil.getCountry()
+            code = CountryUtils.getCountry()
         }
         LogHelper.debug("DeviceUtil", "getIpSysCountryCode code = $code")
         // The `!!` throws if the locale fallback is also null.

@@ -8,6 +8,6 @@ internal class AvatarUrlMapper(
 ) : (OperateResult) -> String? {
     override operator fun invoke(it: OperateResult): String? {
         // On failure returns an empty string rather than the uploaded URL.
-        return if (it.isSuccess) uploadResult.url else ""
+        return if (it.isSuccess()) uploadResult.url else ""
     }
 }

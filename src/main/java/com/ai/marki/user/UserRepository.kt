@@ -21,7 +21,7 @@ import com.ai.marki.protobuf.UserInfoRsp
 import com.ai.marki.user.api.bean.UdbCookieRsp
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.BaseRepository
@@ -45,14 +45,14 @@ class UserRepository private constructor() : BaseRepository() {
         private val inviteServiceApi = lazy { NetCenter.getRetrofit(ProtocolType.PB).create(InviteInfoApi::class.java) }
     }
 
-    fun generateInviteCode2(): e_2<GenerateInviteCodeRsp> {
+    fun generateInviteCode2(): Observable<GenerateInviteCodeRsp> {
         val req = GenerateInviteCodeReq.newBuilder()
             .setUser(UserSession.buildUserId())
             .build()
         return userServerApi.generateInviteCode(req)
     }
 
-    fun checkTeamMembers(teamID: Long, uidList: List<Long>): e_2<GetTeamMemberInfosRsp> {
+    fun checkTeamMembers(teamID: Long, uidList: List<Long>): Observable<GetTeamMemberInfosRsp> {
         val req = GetTeamMemberInfosReq.newBuilder()
             .setUser(UserSession.buildUserId())
             .setTeamid(teamID)
@@ -99,7 +99,7 @@ class UserRepository private constructor() : BaseRepository() {
             .build()
     }
 
-    fun getUserInfo2(uid: Long, forceGetPhone: Boolean = false): e_2<UserInfoRsp> {
+    fun getUserInfo2(uid: Long, forceGetPhone: Boolean = false): Observable<UserInfoRsp> {
         val req = UserInfoReq.newBuilder()
             .setLUserId(uid)
             .setTId(instance.createUserId(uid))
@@ -108,7 +108,7 @@ class UserRepository private constructor() : BaseRepository() {
         return userServerApi.getUserInfo(req)
     }
 
-    fun getBindMobile2(uid: Long): e_2<BindMobileRsp> {
+    fun getBindMobile2(uid: Long): Observable<BindMobileRsp> {
         val req = BindMobileReq.newBuilder()
             .setTId(instance.createUserId(uid))
             .build()
@@ -118,7 +118,7 @@ class UserRepository private constructor() : BaseRepository() {
     /**
      * Omitted optional fields are sent as empty strings, not left unset.
      */
-    fun setUserInfo2(uid: Long, model: ESetUserInfo, nickname: String = "", avatar: String = "", inviteCode: String = "", openid: String = "", accessToken: String = ""): e_2<SetUserInfoRsp> {
+    fun setUserInfo2(uid: Long, model: ESetUserInfo, nickname: String = "", avatar: String = "", inviteCode: String = "", openid: String = "", accessToken: String = ""): Observable<SetUserInfoRsp> {
         // Only registration can be tagged "INVITE", and only when the stored flag is true. Every
         // other mode, or a missing flag, sends an empty source.
         val regFrom = if (model == ESetUserInfo.E_USER_REGISTER) {

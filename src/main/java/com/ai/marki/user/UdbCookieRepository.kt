@@ -44,7 +44,7 @@ object UdbCookieRepository {
 
     private fun buildUdbLoginUrl(): String {
         val udbUrl = getUdbUrl()
-        val appId = AppIdProvider.instance.getAppId()
+        val appId = AppIdProvider.appId
         val otp = Auth.getOTP("")
         val deviceId = VirtualDevice().getDeviceID(RuntimeInfo.getAppContext())
         val queryMap: HashMap<String, String?> = hashMapOf(

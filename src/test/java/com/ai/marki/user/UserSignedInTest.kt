@@ -1,0 +1,108 @@
+package com.ai.marki.user
+
+import android.os.Looper
+import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.BackendServer
+import com.ai.marki.backend.NtpServer
+import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.common.net.NetCenter
+import com.ai.marki.common.net.ServerSetting
+import com.ai.marki.user.api.UserService
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.athena.auth.api.Auth
+import tv.athena.core.axis.Axis
+
+/**
+ * The user service's jobs for a signed-in user: sign-in by SMS through the app's sign-in layer
+ * (gateway stand-in), the profile, invite and phone calls against the backend stand-in. The
+ * sign-in core is one per sandbox: this class has a sandbox of its own and one test. The sign-in
+ * core is instrumented so that its native OTP maker (libyyauthlite, not to be had here) answers
+ * nothing instead of failing the signed-in user's requests.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.yy.platform.loginlite"])
+class UserSignedInTest {
+
+    private lateinit var app: MarkiApplication
+    private val user get() = Axis.getService(UserService::class.java)!!
+
+    @Test
+    fun signedInUserJobs() {
+        NtpServer.start()
+        BackendServer.start()
+        ServerSetting.applyToNetCenter()
+        NetCenter.initialized.set(false)
+        app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+
+        val uid = signIn("13800000011")
+        assertTrue(waitFor { user.getUserInfo().nickname == "user$uid" })
+        assertFalse(user.getUserInfo().hasFillNickname())
+
+        // nickname: the server's error codes come back as they are
+        assertEquals(0, user.setNickname("Ann").blockingFirst())
+        assertEquals("Ann", UserEndpoint.users.getValue(uid).nickname)
+        assertTrue(user.getUserInfo().hasFillNickname())
+        assertEquals(UserEndpoint.BAD_NICKNAME, user.setNickname("  ").blockingFirst())
+        assertEquals("Ann", user.getUserInfo().nickname)
+
+        // invite code: made by the server once, then read from the store
+        val code = user.getInviteCode().blockingFirst()
+        assertEquals(UserEndpoint.users.getValue(uid).inviteCode, code)
+        BackendServer.requests.clear()
+        assertEquals(code, user.getInviteCode().blockingFirst())
+        assertTrue(BackendServer.requests.none { it.path == "/mkg/generateInviteCode" })
+
+        // a second user joins with the first one's invite code
+        user.logout()
+        idle()
+        assertFalse(user.isLogin())
+        assertEquals(0L, user.getUserInfo().uid)
+        val uid2 = signIn("13800000012")
+        assertNotEquals(uid, uid2)
+        assertEquals(UserEndpoint.BAD_INVITE_CODE, user.setNickname("Bo", "NOPE00").blockingFirst())
+        assertEquals(0, user.setNickname("Bo", code).blockingFirst())
+        val info = runBlocking { user.getMyInviteInfo() }
+        assertEquals(uid2, info.myUid)
+        assertEquals(uid, info.inviterUid)
+        assertEquals("Ann", info.inviterName)
+
+        // phone: bound on the sign-in side, then the server is told
+        assertFalse(user.getBindPhone(uid2).blockingFirst())
+        UserEndpoint.boundPhones[uid2] = "8613800000012"
+        user.notifyServerUpdatePhone(uid2)
+        assertTrue(waitFor { user.getBindPhone(uid2).blockingFirst() })
+        assertEquals("8613800000012", runBlocking { user.getBindPhoneNum() })
+        assertTrue(waitFor { user.getUserInfo().hasBindPhoneNum() })
+    }
+
+    private fun signIn(phone: String): Long {
+        user.getLoginSmsCode(86, phone)
+        idle()
+        Auth.loginWithSms(86, phone, app.loginGateway.lastSmsCode("0086$phone"))
+        idle()
+        assertTrue(user.isLogin())
+        return user.getUid()
+    }
+
+    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
+
+    private fun waitFor(condition: () -> Boolean): Boolean {
+        val deadline = System.currentTimeMillis() + 5_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            idle()
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+}
