@@ -21,6 +21,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.auth.api.Auth
 import tv.athena.core.axis.Axis
+import java.io.File
+import java.util.concurrent.TimeUnit
 
 /**
  * The user service's jobs for a signed-in user: sign-in by SMS through the app's sign-in layer
@@ -52,9 +54,16 @@ class UserSignedInTest {
         // nickname: the server's error codes come back as they are
         assertEquals(0, user.setNickname("Ann").blockingFirst())
         assertEquals("Ann", UserEndpoint.users.getValue(uid).nickname)
+        assertEquals("$uid", BackendServer.requests.last { it.path == "/wms/userInfo/setUserInfo" }.header("dw-uid"))
         assertTrue(user.getUserInfo().hasFillNickname())
         assertEquals(UserEndpoint.BAD_NICKNAME, user.setNickname("  ").blockingFirst())
         assertEquals("Ann", user.getUserInfo().nickname)
+
+        // avatar: the picture goes up to storage, its address into the profile
+        val picture = File(app.cacheDir, "me.jpg").apply { writeBytes(ByteArray(3000) { it.toByte() }) }
+        assertEquals(0, user.setAvatar(picture).timeout(20, TimeUnit.SECONDS).blockingFirst())
+        assertTrue(UserEndpoint.users.getValue(uid).icon.startsWith(BackendServer.baseUrl + "files/"))
+        assertEquals(UserEndpoint.users.getValue(uid).icon, user.getUserInfo().avatar)
 
         // invite code: made by the server once, then read from the store
         val code = user.getInviteCode().blockingFirst()
