@@ -86,6 +86,13 @@ class UserSignedInTest {
         assertEquals(uid, info.inviterUid)
         assertEquals("Ann", info.inviterName)
 
+        // team members: only the asked uids that are in the team come back
+        UserEndpoint.teams[7L] = mutableMapOf(uid to 1)
+        val members = user.checkTeamMember(7L, listOf(uid, uid2)).blockingFirst()
+        assertEquals("Ann", members.membersMap.getValue(uid).tBase.sNickname)
+        assertEquals(1, members.membersCount)
+        assertEquals(UserEndpoint.NO_TEAM, user.checkTeamMember(8L, listOf(uid2)).blockingFirst().code)
+
         // phone: bound on the sign-in side, then the server is told
         assertFalse(user.getBindPhone(uid2).blockingFirst())
         UserEndpoint.boundPhones[uid2] = "8613800000012"
