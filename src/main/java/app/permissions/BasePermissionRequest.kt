@@ -14,13 +14,13 @@ abstract class BasePermissionRequest<T> : IPermissionRequest<T> {
     @JvmField
     var rationale: IRationale? = null
     @JvmField
-    var grantedAction: Action? = null
+    var grantedAction: Action<T>? = null
     @JvmField
-    var deniedAction: Action? = null
+    var deniedAction: Action<T>? = null
 
-    fun getDeniedAction(): Action? = deniedAction
+    fun getDeniedAction(): Action<T>? = deniedAction
 
-    fun getGrantedAction(): Action? = grantedAction
+    fun getGrantedAction(): Action<T>? = grantedAction
 
     fun getRationale(): IRationale? = rationale
 
@@ -34,12 +34,12 @@ abstract class BasePermissionRequest<T> : IPermissionRequest<T> {
     /**
      * Each setter returns this so onDenied, onGranted and rationale can be chained.
      */
-    override fun onDenied(denied: Action): IPermissionRequest<T> {
+    override fun onDenied(denied: Action<T>): IPermissionRequest<T> {
         deniedAction = denied
         return this
     }
 
-    override fun onGranted(granted: Action): IPermissionRequest<T> {
+    override fun onGranted(granted: Action<T>): IPermissionRequest<T> {
         grantedAction = granted
         return this
     }

@@ -5,7 +5,7 @@ import app.perm.PermissionStrings
 import java.io.IOException
 import log.UiLogHelper
 import tv.athena.util.permissions.checker.PermissionChecker
-import tv.athena.util.permissions.checker.d_2
+import tv.athena.util.permissions.checker.StoragePermissionTest
 
 /**
  * Each helper runs the probe test it calls. Dispatch below goes only by which PermissionStrings
@@ -25,13 +25,13 @@ internal class AllPermissionChecker : PermissionChecker {
 
     private fun checkCallLogPermission(context: Context) = LocationGpsPermissionTest(context).test()
 
-    private fun checkContactsPermission(context: Context) = tv.athena.util.permissions.checker.a_2(context).test()
+    private fun checkContactsPermission(context: Context) = tv.athena.util.permissions.checker.ContactsPermissionTest(context).test()
 
-    private fun checkCalendarPermission(context: Context) = tv.athena.util.permissions.checker.b_2(context).test()
+    private fun checkCalendarPermission(context: Context) = tv.athena.util.permissions.checker.CalendarPermissionTest(context).test()
 
-    private fun checkLocationPermission(context: Context) = tv.athena.util.permissions.checker.c_2(context).test()
+    private fun checkLocationPermission(context: Context) = LocationGpsPermissionTest(context).test()
 
-    private fun checkStoragePermission(context: Context) = d_2(context).test()
+    private fun checkStoragePermission(context: Context) = StoragePermissionTest(context).test()
 
     private fun checkSensorPermission() = SensorAvailabilityPermissionTest().test()
 
@@ -39,9 +39,9 @@ internal class AllPermissionChecker : PermissionChecker {
 
     private fun checkSensorsTest(context: Context) = SensorPermissionTest(context).test()
 
-    private fun checkCameraPermission(context: Context) = CameraAccessPermissionTest(context).test()
+    private fun checkCameraPermission(context: Context) = CameraPermissionTest(context).test()
 
-    private fun checkMicrophonePermission(context: Context) = AudioRecordPermissionTest(context).test()
+    private fun checkMicrophonePermission(context: Context) = MicrophonePermissionTest(context).test()
 
     private fun checkBodyPermission(context: Context) = CallLogPermissionTest(context).test()
 

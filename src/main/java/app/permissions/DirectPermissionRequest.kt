@@ -25,7 +25,6 @@ internal class DirectPermissionRequest : BasePermissionRequest<List<String>>() {
             } catch (e: Exception) {
                 getDeniedAction()?.onAction(tmp)
             }
-            getGrantedAction()?.onAction(permissions.toList())
         } else {
             // The denied action gets only the denied subset, not the full list.
             getDeniedAction()?.onAction(deniedPermissions)

@@ -8,7 +8,7 @@ import tv.athena.util.permissions.setting.ISettingRequest
 
 class PermissionSettingRequest : IRequestSettingCallback, ISettingRequest {
     lateinit var activity: FragmentActivity
-    var action: Action? = null
+    var action: Action<Unit>? = null
 
     private fun runAction() {
         action?.onAction(Unit)
@@ -17,7 +17,7 @@ class PermissionSettingRequest : IRequestSettingCallback, ISettingRequest {
     override fun onFromSettingReturn() {
         // Posts to the main handler so the stored action runs on the main thread 100 ms after the
         // settings screen returns. If no action was set, nothing runs.
-        PermissionHelper.mainHandler.postDelayed({
+        PermissionHelper.getMainHandler().postDelayed({
             runAction()
         }, 100)
     }
@@ -25,7 +25,7 @@ class PermissionSettingRequest : IRequestSettingCallback, ISettingRequest {
     /**
      * Replaces any earlier action and returns this, so start() can be chained.
      */
-    override fun onReturn(returnAction: Action): ISettingRequest {
+    override fun onReturn(returnAction: Action<Unit>): ISettingRequest {
         action = returnAction
         return this
     }
@@ -35,7 +35,7 @@ class PermissionSettingRequest : IRequestSettingCallback, ISettingRequest {
      */
     override fun start() {
         PermissionHelper.getPermissionsFragment(activity.supportFragmentManager)
-            .requestSetting(activity, this)
+            .openAppSettings(activity, this)
     }
 
 }

@@ -60,7 +60,7 @@ class PermissionsFragment : Fragment() {
      * Open the setting page made by [SettingPageFactory] and call the callback in [onActivityResult].
      */
     fun openSettingsForResult(context: Context, settingListener: IRequestSettingCallback) {
-        val settingPage: ISettingPage = SettingPageFactory.instance.createSettingPage(this)
+        val settingPage: ISettingPage = SettingPageFactory.createSettingPage(this)
         val allocateRequestCode = allocateRequestCode()
         val startResult = settingPage.start(allocateRequestCode)
         if (startResult) {

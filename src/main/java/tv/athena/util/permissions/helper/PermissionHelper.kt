@@ -19,9 +19,11 @@ import tv.athena.util.permissions.checker.PermissionChecker
  */
 internal object PermissionHelper {
 
+    @get:JvmName("lazyMainHandler")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     private val defaultChecker = AppOpsPermissionChecker()
+    @get:JvmName("lazyStrictChecker")
     private val strictChecker by lazy { AllPermissionChecker() }
     private val doubleChecker by lazy { CombinedPermissionChecker() }
 
