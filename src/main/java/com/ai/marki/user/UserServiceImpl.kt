@@ -23,6 +23,7 @@ import com.ai.marki.user.api.bean.UserInfo
 import com.ai.marki.user.api.event.LoginResultEvent
 import com.ai.marki.user.api.event.LoginStatusChangeEvent
 import com.ai.marki.user.api.event.UserInfoChangeEvent
+import com.ai.marki.webview.api.WebViewService
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.dralavo.storage.upload.gcs.GcsUploader
@@ -284,16 +285,21 @@ class UserServiceImpl : UserService {
     }
 
     /**
-     * After a sign-in: a user without a nickname of their own fills the profile, else jumpUri
-     * (when given) is opened.
+     * After a sign-in, as the phone sign-in screen does: a user without a nickname of their own
+     * fills the profile, else jumpUri (when given) is opened, in the app's web page when it came
+     * from a web invite and isJudgeWeb.
      */
     override fun fillUserProfileOrNot(activity: Activity, jumpUri: String?, loginType: LoginType, sourceFrom: String?, isJudgeWeb: Boolean) {
         if (!getUserInfo().hasFillNickname()) {
             startScreen(activity, "com.ai.marki.user.profile.FillUserProfileActivity") {
-                putExtra("jumpUri", jumpUri).putExtra("loginType", loginType.value).putExtra("sourceFrom", sourceFrom)
+                putExtra("jumpUri", jumpUri ?: "").putExtra("loginType", loginType.value).putExtra("key_source_from", sourceFrom)
             }
         } else if (!jumpUri.isNullOrEmpty()) {
-            Router.navigate(activity, jumpUri)
+            if (isJudgeWeb && sourceFrom == LoginFrom.WEB_INVITE_LOGIN.name) {
+                Axis.getService(WebViewService::class.java)?.openInternalPage(activity, jumpUri)
+            } else {
+                Router.navigate(activity, jumpUri)
+            }
         }
     }
 

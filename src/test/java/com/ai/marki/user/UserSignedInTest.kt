@@ -1,5 +1,6 @@
 package com.ai.marki.user
 
+import android.app.Activity
 import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.BackendServer
@@ -7,7 +8,10 @@ import com.ai.marki.backend.NtpServer
 import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ServerSetting
+import com.ai.marki.common.util.Router
 import com.ai.marki.user.api.UserService
+import com.ai.marki.user.api.bean.LoginType
+import com.ai.marki.webview.ExternalWebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,6 +19,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,12 +55,20 @@ class UserSignedInTest {
         val uid = signIn("13800000011")
         assertTrue(waitFor { user.getUserInfo().nickname == "user$uid" })
         assertFalse(user.getUserInfo().hasFillNickname())
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val page = Router.buildMarkiUri("/web/exweb", mapOf("url" to "https://page.example/a"))
+        user.fillUserProfileOrNot(screen, page, LoginType.PHONE)
+        assertEquals("com.ai.marki.user.profile.FillUserProfileActivity", shadowOf(screen).nextStartedActivity.component?.className)
 
         // nickname: the server's error codes come back as they are
         assertEquals(0, user.setNickname("Ann").blockingFirst())
         assertEquals("Ann", UserEndpoint.users.getValue(uid).nickname)
         assertEquals("$uid", BackendServer.requests.last { it.path == "/wms/userInfo/setUserInfo" }.header("dw-uid"))
         assertTrue(user.getUserInfo().hasFillNickname())
+        user.fillUserProfileOrNot(screen, page, LoginType.PHONE)
+        idle()
+        val opened = shadowOf(screen).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ExternalWebViewActivity::class.java.name, opened.component?.className)
         assertEquals(UserEndpoint.BAD_NICKNAME, user.setNickname("  ").blockingFirst())
         assertEquals("Ann", user.getUserInfo().nickname)
 
