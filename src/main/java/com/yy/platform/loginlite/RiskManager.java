@@ -16,7 +16,7 @@ import com.platform.riskcontrol.sdk.core.common.IToken;
 import com.platform.riskcontrol.sdk.core.report.IRiskBaseReporter;
 import com.yy.platform.base.ChannelType;
 import com.yy.platform.loginlite.proto.AntiGetPcid;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeReqHw2;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeReq;
 import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 import com.yy.platform.loginlite.rpc.RpcCallback;
 import com.yy.platform.loginlite.rpc.RpcClient;
@@ -262,7 +262,7 @@ public class RiskManager {
         AntiHelper.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
-                AntiGetSdkCodeReqHw2.AntiGetSdkCodeReqHwBuilder req = AntiGetSdkCodeReqHw2.newBuilder();
+                AntiGetSdkCodeReq.Builder req = AntiGetSdkCodeReq.newBuilder();
                 req.setBizName(bname);
                 req.setUid(yyuid);
                 req.setIp(0);

@@ -18,9 +18,9 @@ import com.platform.riskcontrol.sdk.core.anti.network.AntiGetPcidRequestIntl;
 import com.platform.riskcontrol.sdk.core.anti.network.AntiGetPcidRequestHw;
 import com.platform.riskcontrol.sdk.core.anti.network.IAntiRequest;
 import com.platform.riskcontrol.sdk.core.anti.network.IAntiResponse;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultResp;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiVerifySdkResultRsp;
+import com.yy.platform.loginlite.proto.AntiGetPcid;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 import com.platform.riskcontrol.sdk.core.report.DefaultRiskReport;
 import com.platform.riskcontrol.sdk.core.report.IRiskBaseReporter;
 import com.platform.riskcontrol.sdk.core.report.ReportHelper;
@@ -128,9 +128,9 @@ public class AntiFraud {
 
             configureRequest(iAntiRequest);
 
-            iAntiRequest.sendRequest(uid, bizName, new IAntiResponse<AntiVerifySdkResultResp>() {
+            iAntiRequest.sendRequest(uid, bizName, new IAntiResponse<AntiVerifySdkResultRsp>() {
                 @Override
-                public void onSuccess(int code, String msg, AntiVerifySdkResultResp data, long durationMs) {
+                public void onSuccess(int code, String msg, AntiVerifySdkResultRsp data, long durationMs) {
                     RiskLogger.logInfo("AntiFraud", "<Anti> FullVerifyRequest:" + data.getRes() + ", code" + code);
                     int eventId;
                     if (data.getRes() == 0 || data.getRes() == 1) {
@@ -168,7 +168,7 @@ public class AntiFraud {
         this.reportRunStatus(uid, "pcid_runcode");
         if (pcidData != null && pcidData.length != 0) {
             this.reportResult("pcid_runcode", 4, time, 21000, "run code success");
-            IAntiRequest<AntiGetPcid.PcidResponse> pcidRequest = null;
+            IAntiRequest<AntiGetPcid.AntiGetPcidProxyHwResponse> pcidRequest = null;
             if (this.isCheckAntiVer2) {
                 pcidRequest = new AntiGetPcidRequestHw(this.appId, this.sourceId, pcidData);
             } else {
@@ -176,9 +176,9 @@ public class AntiFraud {
             }
             configureRequest(pcidRequest);
 
-            pcidRequest.sendRequest(uid, bizName, new IAntiResponse<AntiGetPcid.PcidResponse>() {
+            pcidRequest.sendRequest(uid, bizName, new IAntiResponse<AntiGetPcid.AntiGetPcidProxyHwResponse>() {
                 @Override
-                public void onSuccess(int code, String msg, AntiGetPcid.PcidResponse data, long durationMs) {
+                public void onSuccess(int code, String msg, AntiGetPcid.AntiGetPcidProxyHwResponse data, long durationMs) {
                     RiskLogger.logInfo("AntiFraud", "<Anti> doPcidTask AntiGetPcidProxyHwResponse Success size" + data.getPcid().size());
                     ByteString pcidByte = data.getPcid();
                     if (!pcidByte.isEmpty()) {
@@ -248,7 +248,7 @@ public class AntiFraud {
     public void syncPcid(long uid, String ssyncPcidBizName, int checkType) {
         if (ssyncPcidBizName != null && !ssyncPcidBizName.isEmpty()) {
             RiskLogger.logInfo("AntiFraud", "<Anti> syncPcid " + ssyncPcidBizName);
-            IAntiRequest<PcidSdkCodeResp> pcidRequest = null;
+            IAntiRequest<AntiGetSdkCodeRspHw> pcidRequest = null;
             if (this.isCheckAntiVer2) {
                 pcidRequest = new AntiGetSdkCodeRequestHw(this.appId, this.sourceId);
             } else {

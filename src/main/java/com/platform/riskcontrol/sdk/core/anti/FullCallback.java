@@ -2,9 +2,9 @@ package com.platform.riskcontrol.sdk.core.anti;
 
 import com.google.protobuf.ByteString;
 import com.platform.riskcontrol.sdk.core.anti.network.IAntiResponse;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
-class FullCallback implements IAntiResponse<AntiGetSdkCodeResp> {
+class FullCallback implements IAntiResponse<AntiGetSdkCodeRspHw> {
     private final AntiFraud antiFraud;
     private final long uid;
     private final String bizName;
@@ -20,7 +20,7 @@ class FullCallback implements IAntiResponse<AntiGetSdkCodeResp> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, AntiGetSdkCodeResp data, long durationMs) {
+    public void onSuccess(int code, String msg, AntiGetSdkCodeRspHw data, long durationMs) {
         antiFraud.reportResult("full_getcode", 2, durationMs, code, msg);
         ByteString finalCodeHw = data.getCode();
         PcidUtil.getExecutor().execute(() -> AntiFraud.runFullTask(antiFraud, uid, bizName, this.data, type, finalCodeHw));

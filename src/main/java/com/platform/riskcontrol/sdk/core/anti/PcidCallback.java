@@ -2,9 +2,9 @@ package com.platform.riskcontrol.sdk.core.anti;
 
 import com.google.protobuf.ByteString;
 import com.platform.riskcontrol.sdk.core.anti.network.IAntiResponse;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
-class PcidCallback implements IAntiResponse<PcidSdkCodeResp> {
+class PcidCallback implements IAntiResponse<AntiGetSdkCodeRspHw> {
     private final AntiFraud antiFraud;
     private final long uid;
     private final String bizName;
@@ -18,7 +18,7 @@ class PcidCallback implements IAntiResponse<PcidSdkCodeResp> {
     }
 
     @Override
-    public void onSuccess(int code, String msg, PcidSdkCodeResp data, long durationMs) {
+    public void onSuccess(int code, String msg, AntiGetSdkCodeRspHw data, long durationMs) {
         antiFraud.reportResult("pcid_getcode", 2, durationMs, code, msg);
         ByteString pcidCode = data.getCode();
         PcidUtil.getExecutor().execute(() -> AntiFraud.runPcidTask(antiFraud, uid, bizName, pcidCode == null ? "".getBytes() : pcidCode.toByteArray(), type));

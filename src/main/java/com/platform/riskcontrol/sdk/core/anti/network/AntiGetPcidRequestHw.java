@@ -4,7 +4,7 @@ import android.os.Build;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.AntiGetPcid;
+import com.yy.platform.loginlite.proto.AntiGetPcid;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -16,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Same body as AntiGetPcidRequestIntl, sent through the hw service names instead.
  */
-public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.PcidRequest, AntiGetPcid.PcidResponse> {
+public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.AntiGetPcidProxyHwRequest, AntiGetPcid.AntiGetPcidProxyHwResponse> {
     public static final String TAG = "i";
 
     public byte[] result;
@@ -47,7 +47,7 @@ public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.PcidReques
     }
 
     @Override
-    public AntiGetPcid.PcidRequest buildRequest(long uid, String code) throws JSONException {
+    public AntiGetPcid.AntiGetPcidProxyHwRequest buildRequest(long uid, String code) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("sdkver", "1.7.6.6");
         jsonObject.put("fin", Build.FINGERPRINT);
@@ -56,37 +56,37 @@ public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.PcidReques
 
         // A null result is swapped out before copyFrom; a null code makes the generated setter
         // throw, which is reported as 20900.
-        AntiGetPcid.PcidRequest req = AntiGetPcid.PcidRequest.newBuilder()
-                .setCode(code)
+        AntiGetPcid.AntiGetPcidProxyHwRequest req = AntiGetPcid.AntiGetPcidProxyHwRequest.newBuilder()
+                .setBizName(code)
                 .setUid(uid)
-                .setResult(ByteString.copyFrom(result == null ? "".getBytes() : result))
-                .setType(0)
-                .setExtra(ext)
+                .setSdkData(ByteString.copyFrom(result == null ? "".getBytes() : result))
+                .setIp(0)
+                .setScene(ext)
                 .build();
         return req;
     }
 
     @Override
-    public AntiGetPcid.PcidResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
-        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(bytes).build();
+    public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public AntiGetPcid.PcidResponse onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataStream(InputStream inputStream) throws IOException {
         // Reads to the end of the stream, so only a single unprefixed message is accepted.
-        AntiGetPcid.PcidResponse res = AntiGetPcid.PcidResponse.newBuilder().mergeFrom(inputStream).build();
+        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
     @Override
-    public byte[] onWriteDataBytes(AntiGetPcid.PcidRequest req) {
+    public byte[] onWriteDataBytes(AntiGetPcid.AntiGetPcidProxyHwRequest req) {
         byte[] bytes = req.toByteArray();
         return bytes;
     }
 
     @Override
-    public void onWriteDataStream(AntiGetPcid.PcidRequest req, OutputStream outputStream) throws IOException {
+    public void onWriteDataStream(AntiGetPcid.AntiGetPcidProxyHwRequest req, OutputStream outputStream) throws IOException {
         req.writeTo(outputStream);
     }
 

@@ -1,8 +1,8 @@
 package com.platform.riskcontrol.sdk.core.anti.network;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.AntiGetSdkCodeReq2;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeReq;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,7 +12,7 @@ import java.io.OutputStream;
  * Fetches a code from svc_anti_codegetverify; the service and function names do not depend on the
  * test flag.
  */
-public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, AntiGetSdkCodeResp> {
+public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq, AntiGetSdkCodeRspHw> {
     public static final String TAG = "c";
 
     public String token;
@@ -38,8 +38,8 @@ public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, A
     }
 
     @Override
-    public AntiGetSdkCodeReq2 buildRequest(long uid, String code) {
-        AntiGetSdkCodeReq2 req = AntiGetSdkCodeReq2.newBuilder()
+    public AntiGetSdkCodeReq buildRequest(long uid, String code) {
+        AntiGetSdkCodeReq req = AntiGetSdkCodeReq.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
                 .setIp(0)
@@ -49,29 +49,29 @@ public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, A
     }
 
     @Override
-    public AntiGetSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+    public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // mergeFrom treats the whole array as one message, and build() rejects it only if the type
         // declares required fields that are still unset.
-        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public AntiGetSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads until the end of the stream, so the stream must carry just this one
         // message with no length prefix.
-        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
     @Override
-    public byte[] onWriteDataBytes(AntiGetSdkCodeReq2 req) {
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
         byte[] bytes = req.toByteArray();
         return bytes;
     }
 
     @Override
-    public void onWriteDataStream(AntiGetSdkCodeReq2 req, OutputStream outputStream) throws IOException {
+    public void onWriteDataStream(AntiGetSdkCodeReq req, OutputStream outputStream) throws IOException {
         // Written without a length prefix, matching the plain mergeFrom on the parse side.
         req.writeTo(outputStream);
     }

@@ -1,17 +1,17 @@
 package com.platform.riskcontrol.sdk.core.anti.network;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeReq;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeReq;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Code fetch through the hw service using PcidSdkCodeReq, so no sdk version or scene is sent.
+ * Code fetch through the hw service with only biz name, uid and ip, so no sdk version or scene is sent.
  */
-public class AntiGetSdkCodeRequestHw extends AntiBaseRequest<PcidSdkCodeReq, PcidSdkCodeResp> {
+public class AntiGetSdkCodeRequestHw extends AntiBaseRequest<AntiGetSdkCodeReq, AntiGetSdkCodeRspHw> {
     public static final String TAG = "j";
 
     public AntiGetSdkCodeRequestHw(String appId, String itnaKey) {
@@ -39,39 +39,39 @@ public class AntiGetSdkCodeRequestHw extends AntiBaseRequest<PcidSdkCodeReq, Pci
     }
 
     @Override
-    public PcidSdkCodeReq buildRequest(long uid, String code) {
-        // Only code, uid and type are set; a null code makes the setter throw, which sendRequest
+    public AntiGetSdkCodeReq buildRequest(long uid, String code) {
+        // Only biz name, uid and ip are set; a null code makes the setter throw, which sendRequest
         // reports as 20900.
-        PcidSdkCodeReq req = PcidSdkCodeReq.newBuilder()
-                .setCode(code)
+        AntiGetSdkCodeReq req = AntiGetSdkCodeReq.newBuilder()
+                .setBizName(code)
                 .setUid(uid)
-                .setType(0)
+                .setIp(0)
                 .build();
         return req;
     }
 
     @Override
-    public PcidSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
-        PcidSdkCodeResp res = PcidSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+    public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public PcidSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads until the end of the stream, so exactly one message with no length
         // prefix is expected.
-        PcidSdkCodeResp res = PcidSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
     @Override
-    public byte[] onWriteDataBytes(PcidSdkCodeReq req) {
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
         byte[] bytes = req.toByteArray();
         return bytes;
     }
 
     @Override
-    public void onWriteDataStream(PcidSdkCodeReq req, OutputStream outputStream) throws IOException {
+    public void onWriteDataStream(AntiGetSdkCodeReq req, OutputStream outputStream) throws IOException {
         req.writeTo(outputStream);
     }
 

@@ -1,8 +1,8 @@
 package com.platform.riskcontrol.sdk.core.anti.network;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeReqHw2;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiGetSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeReq;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +11,7 @@ import java.io.OutputStream;
 /**
  * Scene-specific code fetch through the hw gateway; the scene string is fixed at construction.
  */
-public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCodeReqHw2, AntiGetSdkCodeResp> {
+public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCodeReq, AntiGetSdkCodeRspHw> {
     public static final String TAG = "g";
 
     public String scene;
@@ -42,10 +42,10 @@ public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCode
     }
 
     @Override
-    public AntiGetSdkCodeReqHw2 buildRequest(long uid, String code) {
+    public AntiGetSdkCodeReq buildRequest(long uid, String code) {
         // A null scene makes the generated setter throw NullPointerException, which sendRequest
         // reports as 20900.
-        AntiGetSdkCodeReqHw2 req = AntiGetSdkCodeReqHw2.newBuilder()
+        AntiGetSdkCodeReq req = AntiGetSdkCodeReq.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
                 .setIp(0)
@@ -56,28 +56,28 @@ public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCode
     }
 
     @Override
-    public AntiGetSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+    public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() throws only if the type has required fields the reply left unset.
-        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public AntiGetSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // Reads until the end of the stream, so the stream must carry exactly one message with no
         // length prefix.
-        AntiGetSdkCodeResp res = AntiGetSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
     @Override
-    public byte[] onWriteDataBytes(AntiGetSdkCodeReqHw2 req) {
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
         byte[] bytes = req.toByteArray();
         return bytes;
     }
 
     @Override
-    public void onWriteDataStream(AntiGetSdkCodeReqHw2 req, OutputStream outputStream) throws IOException {
+    public void onWriteDataStream(AntiGetSdkCodeReq req, OutputStream outputStream) throws IOException {
         req.writeTo(outputStream);
     }
 

@@ -1,18 +1,17 @@
 package com.platform.riskcontrol.sdk.core.anti.network;
 
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.AntiGetSdkCodeReq2;
-import com.platform.riskcontrol.sdk.core.anti.proto.pcid.PcidSdkCodeResp;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeReq;
+import com.yy.platform.loginlite.proto.AntiGetSdkCodeRspHw;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Same service, function and request type as AntiGetSdkCodeRequest, but it sends no sdk version
- * and parses the reply as PcidSdkCodeResp, not AntiGetSdkCodeResp.
+ * Same service, function and request type as AntiGetSdkCodeRequest, but it sends no sdk version.
  */
-public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeReq2, PcidSdkCodeResp> {
+public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeReq, AntiGetSdkCodeRspHw> {
     public static final String TAG = "f";
 
     /**
@@ -38,8 +37,8 @@ public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeR
     }
 
     @Override
-    public AntiGetSdkCodeReq2 buildRequest(long uid, String code) {
-        AntiGetSdkCodeReq2 req = AntiGetSdkCodeReq2.newBuilder()
+    public AntiGetSdkCodeReq buildRequest(long uid, String code) {
+        AntiGetSdkCodeReq req = AntiGetSdkCodeReq.newBuilder()
                 .setBizName(code)
                 .setUid(uid)
                 .setIp(0)
@@ -48,28 +47,28 @@ public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeR
     }
 
     @Override
-    public PcidSdkCodeResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+    public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // The whole array is one message; build() throws only for unset required fields.
-        PcidSdkCodeResp res = PcidSdkCodeResp.newBuilder().mergeFrom(bytes).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public PcidSdkCodeResp onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads to the end of the stream, so the stream must hold exactly one message
         // with no length prefix.
-        PcidSdkCodeResp res = PcidSdkCodeResp.newBuilder().mergeFrom(inputStream).build();
+        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
     @Override
-    public byte[] onWriteDataBytes(AntiGetSdkCodeReq2 req) {
+    public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
         byte[] bytes = req.toByteArray();
         return bytes;
     }
 
     @Override
-    public void onWriteDataStream(AntiGetSdkCodeReq2 req, OutputStream outputStream) throws IOException {
+    public void onWriteDataStream(AntiGetSdkCodeReq req, OutputStream outputStream) throws IOException {
         req.writeTo(outputStream);
     }
 

@@ -2,8 +2,8 @@ package com.platform.riskcontrol.sdk.core.anti.network;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultReq;
-import com.platform.riskcontrol.sdk.core.anti.proto.full.AntiVerifySdkResultResp;
+import com.yy.platform.loginlite.proto.AntiVerifySdkResultReq;
+import com.yy.platform.loginlite.proto.AntiVerifySdkResultRsp;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -13,7 +13,7 @@ import java.io.OutputStream;
  * Same message types and body as AntiVerifySdkResultRequest; only the service, which follows the
  * test flag, and the function name differ.
  */
-public class AntiVerifySdkResultRequestHw extends AntiBaseRequest<AntiVerifySdkResultReq, AntiVerifySdkResultResp> {
+public class AntiVerifySdkResultRequestHw extends AntiBaseRequest<AntiVerifySdkResultReq, AntiVerifySdkResultRsp> {
     public static final String TAG = "h";
 
     public byte[] result;
@@ -53,27 +53,27 @@ public class AntiVerifySdkResultRequestHw extends AntiBaseRequest<AntiVerifySdkR
         // A null result or sign is replaced before ByteString.copyFrom, and the arrays are copied,
         // so later edits to the fields don't affect a request that is already built.
         AntiVerifySdkResultReq req = AntiVerifySdkResultReq.newBuilder()
-                .setCode(code)
+                .setBizName(code)
                 .setUid(uid)
                 .setResult(ByteString.copyFrom(result == null ? "".getBytes() : result))
-                .setType(0)
-                .setFlag(flag)
-                .setSign(ByteString.copyFrom(sign == null ? "".getBytes() : sign))
+                .setIp(0)
+                .setTokenType(flag)
+                .setToken(ByteString.copyFrom(sign == null ? "".getBytes() : sign))
                 .build();
         return req;
     }
 
     @Override
-    public AntiVerifySdkResultResp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
+    public AntiVerifySdkResultRsp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() rejects the reply only when required fields are declared and unset.
-        AntiVerifySdkResultResp res = AntiVerifySdkResultResp.newBuilder().mergeFrom(bytes).build();
+        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(bytes).build();
         return res;
     }
 
     @Override
-    public AntiVerifySdkResultResp onParseDataStream(InputStream inputStream) throws IOException {
+    public AntiVerifySdkResultRsp onParseDataStream(InputStream inputStream) throws IOException {
         // Consumes the stream to its end as a single message with no length prefix.
-        AntiVerifySdkResultResp res = AntiVerifySdkResultResp.newBuilder().mergeFrom(inputStream).build();
+        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(inputStream).build();
         return res;
     }
 
