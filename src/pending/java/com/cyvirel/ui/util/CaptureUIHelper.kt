@@ -773,7 +773,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         }
         properties["key3"] = key3
         // If the service is absent, the hdid part renders as "null".
-        properties["key5"] = "${Axis.getService(IWellatoService::class.java)?.getHdid()}_${System.currentTimeMillis()}"
+        properties["key5"] = "${Axis.getService(IWellatoService::class.java)?.hdid}_${System.currentTimeMillis()}"
         LogHelper.debug("CaptureUIHelper", "properties $properties")
         StatisticManager.reportResult("40012", properties)
     }
