@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.yy.pushsvc.bridge.IPushCallback;
 import com.yy.pushsvc.bridge.IYYPushTokenCallback;
+import com.yy.pushsvc.bridge.YYPushCallBackManager;
 import com.yy.pushsvc.core.log.PushLog;
 import com.yy.pushsvc.newregist.RegisterManager;
 import com.yy.pushsvc.register.IRegister;
@@ -53,6 +54,7 @@ public class YYPushManager {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
         tokenCallback = callback;
         pushCallback = bridge;
+        YYPushCallBackManager.getInstance().setPushCallback(bridge);
         Map<String, IRegister> snapshot;
         synchronized (this) {
             snapshot = new LinkedHashMap<>(channels);
@@ -94,9 +96,14 @@ public class YYPushManager {
 
     /** The user tapped a notification the channel drew. */
     public void clickNotification(String channelType, long msgId, byte[] payload) {
+        clickNotification(channelType, msgId, payload, 0);
+    }
+
+    /** A tap that the SDK's click handlers (receiver, trampoline activity) pass on. */
+    public void clickNotification(String channelType, long msgId, byte[] payload, int notificationType) {
         RegisterManager.getInstance().onMsgClick(channelType, text(payload), "");
         if (pushCallback != null) {
-            pushCallback.onNotificationClicked(msgId, payload, channelType, context, 0);
+            pushCallback.onNotificationClicked(msgId, payload, channelType, context, notificationType);
         }
     }
 

@@ -16,6 +16,10 @@ public abstract class AbsPushCallback implements IPushCallback {
     }
 
     @Override
+    public void onNotificationCancel(long msgID, byte[] payload, String channelType, Context ctx) {
+    }
+
+    @Override
     public void onPushMessageReceived(long msgId, byte[] msgBody, String channelType, Context ctx, Map<Object, Object> msgData) {
     }
 }

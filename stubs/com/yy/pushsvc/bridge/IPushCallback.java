@@ -10,5 +10,7 @@ public interface IPushCallback {
 
     void onNotificationClicked(long msgID, byte[] payload, String channelType, Context ctx, int efoxType);
 
+    void onNotificationCancel(long msgID, byte[] payload, String channelType, Context ctx);
+
     void onPushMessageReceived(long msgId, byte[] msgBody, String channelType, Context ctx, Map<Object, Object> msgData);
 }

@@ -7,6 +7,7 @@ import com.yy.pushsvc.template.TemplateManager;
 public class YYPushCallBackManager {
     private static final YYPushCallBackManager INSTANCE = new YYPushCallBackManager();
     private IPreMsgAdapter preMsgAdapter;
+    private volatile IPushCallback pushCallback;
 
     public static YYPushCallBackManager getInstance() {
         return INSTANCE;
@@ -14,6 +15,15 @@ public class YYPushCallBackManager {
 
     public void setPreMsgAdapter(IPreMsgAdapter adapter) {
         preMsgAdapter = adapter;
+    }
+
+    /** The app's callback, set by YYPushManager.init. */
+    public IPushCallback getPushCallback() {
+        return pushCallback;
+    }
+
+    public void setPushCallback(IPushCallback callback) {
+        pushCallback = callback;
     }
 
     public ITemplateManager getTemplateManager() {

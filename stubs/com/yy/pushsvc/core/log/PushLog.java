@@ -23,4 +23,9 @@ public class PushLog {
             Log.i("PushLog", msg);
         }
     }
+
+    /** A line with its tag in front. */
+    public void log(String tag, String msg) {
+        log(tag + " " + msg);
+    }
 }
