@@ -7,7 +7,7 @@ import com.yy.bi.videoeditor.lrc.LyricInfo.Companion.LYRIC_TYPE_NULL
 import com.yy.bi.videoeditor.lrc.LyricInfo.Companion.LYRIC_TYPE_WORD
 import com.yy.bi.videoeditor.lrc.LyricInfo.LyricRow
 import java.io.File
-import tv.athena.util.file.FileUtil
+import com.ai.marki.common.util.FileUtil
 
 /**
  * 歌词解析
@@ -44,7 +44,7 @@ object LyricParser {
         // Only lines between "ori:start" and "ori:end" are parsed. The roll-type line must come
         // first, or type is still NULL and those lines are dropped. A line that throws is logged
         // and skipped.
-        if (FileUtil.isFileExist(lyricPath)) {
+        if (FileUtil.fileExists(lyricPath)) {
             lyricFile.forEachLine {
                 if (it.startsWith("roll-type")) {
                     type = parseRollType(it)
