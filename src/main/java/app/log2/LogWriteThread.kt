@@ -3,7 +3,7 @@ package app.log2
 import android.os.Process
 import android.util.Log
 import app.log.LogEntry
-import app.text.formatMessage
+import ba.LogFormatter
 import java.util.Queue
 import tv.athena.klog.hide.writer.FileLog
 
@@ -30,12 +30,12 @@ class LogWriteThread constructor(private val queue: Queue<LogEntry>) : Thread() 
                     } else {
                         // An empty prefix means the message is already formatted. Otherwise the
                         // prefix is used as the format for the args.
-                        formatMessage(entry.prefix, *entry.args)
+                        LogFormatter.format(entry.prefix, *entry.args)
                     }
                 )
 
                 6 -> {
-                    FileLog.useConsoleLog(entry.isSilent)
+                    FileLog.useConsoleLog(entry.silent)
                 }
 
                 4 -> {

@@ -30,7 +30,7 @@ class XLogDecoder {
             val startPos = findStartPos(buffer.sliceArray(pos until buffer.size), 1)
             if (startPos == -1) return -1
 
-            val outputMsg = "[F]decode error len=$startPos, result:${formatResult.message}\n"
+            val outputMsg = "[F]decode error len=$startPos, result:${formatResult.msg}\n"
             writeText(outputMsg)
             pos += startPos
         }
@@ -113,9 +113,9 @@ class XLogDecoder {
      * Checks count consecutive blocks using the same layout as decodeEntry. An offset equal to the
      * buffer size counts as valid.
      */
-    fun validateBlocks(buffer: ByteArray, offset: Int, count: Int): LogBufferResult {
+    fun validateBlocks(buffer: ByteArray, offset: Int, count: Int): IsGoodLogBufferResult {
         if (offset == buffer.size) {
-            return LogBufferResult(isGood = true, message = "")
+            return IsGoodLogBufferResult(isGood = true, msg = "")
         }
 
         val magicStart = buffer[offset]
@@ -123,7 +123,7 @@ class XLogDecoder {
             XLogUtils.getCompactMagics().contains(magicStart) -> 4
             XLogUtils.getExtendedMagics().contains(magicStart) -> 64
             else -> {
-                return LogBufferResult(false, "buffer[$offset]:$magicStart != MAGIC_NUM_START")
+                return IsGoodLogBufferResult(false, "buffer[$offset]:$magicStart != MAGIC_NUM_START")
             }
         }
 
@@ -132,7 +132,7 @@ class XLogDecoder {
         val dataEndOffset = lengthOffset + 4 + headerEndOffset
 
         if (dataEndOffset + 2 > buffer.size) {
-            return LogBufferResult(false, "offset:$offset > buffer.length:${buffer.size}")
+            return IsGoodLogBufferResult(false, "offset:$offset > buffer.length:${buffer.size}")
         }
 
         val length = ByteBuffer.wrap(buffer, lengthOffset, 4)
@@ -141,19 +141,19 @@ class XLogDecoder {
 
         // The byte right after the payload must exist and be zero.
         val endMagicPos = dataEndOffset + length
-        if (endMagicPos + 1 > buffer.size) {
-            return LogBufferResult(false, "log length:$length, end pos ${endMagicPos + 1} > buffer.length:${buffer.size}")
+        if (length < 0 || endMagicPos !in 0 until buffer.size) {
+            return IsGoodLogBufferResult(false, "log length:$length, end pos ${endMagicPos + 1} > buffer.length:${buffer.size}")
         }
 
         val magicEnd = buffer[endMagicPos]
         if (magicEnd.toInt() != 0) {
-            return LogBufferResult(false, "buffer[$endMagicPos]:$magicEnd != MAGIC_END")
+            return IsGoodLogBufferResult(false, "buffer[$endMagicPos]:$magicEnd != MAGIC_END")
         }
 
         return if (count > 1) {
             validateBlocks(buffer, endMagicPos + 1, count - 1)
         } else {
-            LogBufferResult(true, "")
+            IsGoodLogBufferResult(true, "")
         }
     }
 

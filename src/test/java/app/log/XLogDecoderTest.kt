@@ -1,0 +1,43 @@
+package app.log
+
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.file.Files
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import tv.athena.klog.hide.writer.FileLog
+
+/** A damaged log still decodes: skipped garbage and lost blocks are marked, the rest is read. */
+@RunWith(RobolectricTestRunner::class)
+class XLogDecoderTest {
+
+    @Test
+    fun damagedLogIsResyncedAndGapsMarked() {
+        val dir = Files.createTempDirectory("xlog").toFile()
+        FileLog.open(dir.path, dir.path, "d", 0, 0, "")
+        for (n in 1..3) FileLog.logWrite(1, "T", "F.kt", "f", 1, 2, n, 0, "line $n")
+        FileLog.close()
+        val log = dir.listFiles()!!.single()
+        val bytes = log.readBytes()
+        // Each block: 13 header bytes (length at 5..8), the payload, a 0 end byte.
+        fun next(at: Int) = at + 14 + ByteBuffer.wrap(bytes, at + 5, 4).order(ByteOrder.LITTLE_ENDIAN).int
+        val second = next(0)
+        val third = next(second)
+        // Where the second block stood: a bogus header whose length runs before the buffer.
+        val garbage = byteArrayOf(3, 0, 0, 0, 0, 0, 0, 0, -128)
+        log.writeBytes(bytes.copyOfRange(0, second) + garbage + bytes.copyOfRange(third, bytes.size))
+
+        val out = File(dir, "d.txt")
+        assertTrue(XLogUtils.decodeXLogFile(log.path, out.path))
+        val text = out.readText()
+        assertTrue(text, text.contains("line 1") && text.contains("line 3"))
+        assertFalse(text.contains("line 2"))
+        assertTrue(text, text.contains("[F]decode error len=9"))
+        assertTrue(text, text.contains("[F]log seq:2-2 is missing"))
+        assertFalse(XLogUtils.decodeXLogFile(File(dir, "none.xlog").path, out.path))
+    }
+}
