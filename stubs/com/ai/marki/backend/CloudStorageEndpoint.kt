@@ -1,10 +1,13 @@
 // Stand-in for the cloud storage the app uploads to (the upload-token endpoint of the app's backend
-// and a resumable-upload storage service): tokens, upload sessions and stored objects are kept in
-// memory, and stored objects are served back under files/.
+// and a resumable-upload storage service, which also takes form uploads): tokens, upload sessions and
+// stored objects are kept in memory, and stored objects are served back under files/ (whole or from
+// a byte offset).
 package com.ai.marki.backend
 
 import com.dralavo.storage.upload.gcs.proto.StorageTokenReq
 import com.dralavo.storage.upload.gcs.proto.StorageTokenRsp
+import okhttp3.MultipartReader
+import okio.Buffer
 import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -62,8 +65,37 @@ object CloudStorageEndpoint {
             objects[name] = request.body
             BackendResponse.json(mapOf("bucket" to BUCKET, "name" to name, "size" to request.body.size))
         }
+        // "Range: bytes=N-" answers the rest of the object from byte N (206), as a resumed download asks
         server.register("GET", "/files/*") { request ->
-            objects[request.path.removePrefix("/files/")]?.let { BackendResponse.bytes(it) } ?: BackendResponse.error(404, "no such file")
+            val data = objects[request.path.removePrefix("/files/")] ?: return@register BackendResponse.error(404, "no such file")
+            val from = request.header("Range")?.let { Regex("bytes=(\\d+)-").matchEntire(it.trim()) }?.groupValues?.get(1)?.toInt()
+            when {
+                from == null -> BackendResponse.bytes(data)
+                from >= data.size -> BackendResponse.error(416, "range not satisfiable")
+                else -> BackendResponse.bytes(data.copyOfRange(from, data.size), status = 206)
+            }
+        }
+        // a form upload (multipart/form-data): every file part is stored under forms/<id>/<file name>;
+        // the answer lists them with their download urls
+        server.register("POST", "/upload/form") { request ->
+            val boundary = request.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"')
+            if (boundary.isNullOrEmpty()) return@register BackendResponse.error(400, "need multipart/form-data")
+            val id = UUID.randomUUID().toString()
+            val stored = ArrayList<Map<String, Any>>()
+            MultipartReader(Buffer().write(request.body), boundary).use { reader ->
+                while (true) {
+                    val part = reader.nextPart() ?: break
+                    val disposition = part.headers["Content-Disposition"] ?: ""
+                    val fileName = Regex("filename=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1)
+                    val bytes = part.body.readByteArray()
+                    if (fileName != null) {
+                        val name = "forms/$id/$fileName"
+                        objects[name] = bytes
+                        stored.add(mapOf("name" to name, "url" to BackendServer.baseUrl + "files/" + name, "size" to bytes.size))
+                    }
+                }
+            }
+            if (stored.isEmpty()) BackendResponse.error(400, "no file part") else BackendResponse.json(mapOf("files" to stored))
         }
     }
 }

@@ -8,6 +8,7 @@ object Endpoints {
         UserWupFunctions.register()
         LaunchEndpoint.register(server)
         CloudStorageEndpoint.register(server)
+        OssEndpoint.register(server)
         PushEndpoint.register(server)
     }
 }

@@ -187,7 +187,7 @@ internal object ClientMessageManager {
                 }
                 // This value comes from LimitConfig. If it equals one of the codes above, the
                 // earlier branch matches first and this one never runs.
-                LimitConfig.getDefaultLimit() -> {
+                LimitConfig.defaultLimit -> {
                     pendingCount--
                 }
             }

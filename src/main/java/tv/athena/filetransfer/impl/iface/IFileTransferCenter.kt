@@ -1,6 +1,6 @@
 package tv.athena.filetransfer.impl.iface
 
-import b9.DownloadTask
+import transfer.DownloadTask
 
 /**
  * Tasks are addressed by url, and every call after createTask uses the same url string.

@@ -6,7 +6,9 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.ai.marki.common.net.MetricsEventListenerFactory;
+import androidx.annotation.IntDef;
+
+import com.ai.marki.common.net.MetricsEventListener;
 import com.ai.marki.common.net.NetMetrics;
 import com.dralavo.commonutil.thread.TaskExecutor;
 import com.dralavo.log.LogHelper;
@@ -18,6 +20,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -79,9 +83,9 @@ public class Downloader {
     // Holds the application context, so a short-lived Context passed in is not kept alive.
     this.context = context.getApplicationContext();
     this.progressInterval = progressInterval;
-    httpClient = new OkHttpClient.Builder().e(20, TimeUnit.SECONDS)
-        .j(new MetricsEventListenerFactory(NetMetrics.instance.getReporter()))
-        .T(10, TimeUnit.SECONDS).c();
+    httpClient = new OkHttpClient.Builder().connectTimeout(20, TimeUnit.SECONDS)
+        .eventListener(new MetricsEventListener(NetMetrics.INSTANCE.getReporter()))
+        .readTimeout(10, TimeUnit.SECONDS).build();
     handler = new DownloadHandler();
   }
 
@@ -216,12 +220,12 @@ public class Downloader {
     if (task.listener != null) {
       task.listener.onDownloadStart(task.url, task.tag);
     }
-    Request request = new Request.Builder().w(task.url).b();
+    Request request = new Request.Builder().url(task.url).build();
     task.call = httpClient.newCall(request);
     task.call.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        String url = call.request().l().toString();
+        String url = call.request().url().toString();
         Message msg = Message.obtain();
         msg.what = MSG_TASK_FAILED;
         msg.obj = new Pair<String, Throwable>(url, e);
@@ -236,7 +240,7 @@ public class Downloader {
   }
 
   public final void handleResponse(Call call, Response response) {
-    String url = call.request().l().toString();
+    String url = call.request().url().toString();
     // task is null when the url was cancelled or failed first; then the body is only closed.
     DownloadTask task = activeTasks.get(url);
     Message msg = Message.obtain();
@@ -253,7 +257,7 @@ public class Downloader {
           tmpFile = writeFile;
         }
 
-        writeResponseToFile(response.a(), writeFile, task);
+        writeResponseToFile(response.body(), writeFile, task);
       } else {
         response.close();
       }
@@ -422,6 +426,12 @@ public class Downloader {
     Message msg = Message.obtain();
     msg.what = MSG_QUEUE_CHANGED;
     handler.sendMessage(msg);
+  }
+
+  /** The result of onNewTaskResult, as DownloadListener lists it. */
+  @IntDef({0, -1, 1})
+  @Retention(RetentionPolicy.SOURCE)
+  public @interface Code {
   }
 
   public interface DownloadListener {

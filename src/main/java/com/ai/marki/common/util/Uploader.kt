@@ -34,11 +34,11 @@ private val shouldUseAliyun: Boolean
  * @param filePath 文件绝对路径
  * @return 上传结果
  */
-fun uploadFile(filePath: String): io.reactivex.e_2<UploadResult> {
+fun uploadFile(filePath: String): io.reactivex.Observable<UploadResult> {
     return if (shouldUseAliyun) {
-        AliyunUploader.instance.uploadFile(filePath)
+        AliyunUploader.uploadFile(filePath)
     } else {
-        GcsUploader.instance.uploadFile(filePath)
+        GcsUploader.uploadFile(filePath)
     }
 }
 
@@ -48,11 +48,11 @@ fun uploadFile(filePath: String): io.reactivex.e_2<UploadResult> {
  * @param filePath 文件绝对路径
  * @return 上传结果
  */
-fun uploadFileWithProgress(filePath: String): io.reactivex.e_2<UploadResult> {
+fun uploadFileWithProgress(filePath: String): io.reactivex.Observable<UploadResult> {
     return if (shouldUseAliyun) {
-        AliyunUploader.instance.uploadFileWithProgress(filePath)
+        AliyunUploader.uploadFileWithProgress(filePath)
     } else {
-        GcsUploader.instance.uploadFileWithProgress(filePath)
+        GcsUploader.uploadFileWithProgress(filePath)
     }
 }
 
@@ -71,9 +71,9 @@ fun uploadProgressFlow(filePath: String): Flow<UploadResult> {
 
 private fun createProgressFlow(filePath: String): Flow<UploadResult> = callbackFlow {
     val uploadObservable = if (shouldUseAliyun) {
-        AliyunUploader.instance.uploadFileWithProgress(filePath)
+        AliyunUploader.uploadFileWithProgress(filePath)
     } else {
-        GcsUploader.instance.uploadFileWithProgress(filePath)
+        GcsUploader.uploadFileWithProgress(filePath)
     }
 
     uploadObservable.subscribe { uploadResult ->
@@ -81,7 +81,7 @@ private fun createProgressFlow(filePath: String): Flow<UploadResult> = callbackF
         channel.trySend(uploadResult)
 
         // 2. 判断是否完成，完成则关闭流
-        val isFinished = uploadResult.currSize == uploadResult.totalSize || uploadResult.isComplete
+        val isFinished = uploadResult.currSize == uploadResult.totalSize || uploadResult.complete
 
         if (isFinished) {
             channel.close()

@@ -26,7 +26,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
     /**
      * Requests in flight, keyed by url. Its size is the concurrency count checked in scheduleTask.
      */
-    val requests = mutableMapOf<String, IRequest>()
+    val requests = mutableMapOf<String, IRequest<*>>()
     /**
      * Waiting tasks for each priority, served first in, first out.
      */
@@ -49,7 +49,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
             false
     }
     //删除下载产生的临时文件
-    private fun deleteTempFile(filePath: String, filename: String) {
+    fun deleteTempFile(filePath: String, filename: String) {
 
         val filepath = "$filePath${File.separator}$filename"
 
@@ -94,7 +94,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
         val requestPath = httpApi?.downloadContinueFile(url, "bytes=$downloadLength-")
         requestPath?.let { request ->
             request.enqueue(object : ICallback<InputStream> {
-                override fun onResponse(response: IResponse) {
+                override fun onResponse(response: IResponse<InputStream>) {
                     KLog.i(TAG, "网络情况异常，http Status Code:${response.statusCode}")
 
                     //直接走异常回调
@@ -161,8 +161,13 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                             }
                         } while (true)
                     } catch (t: Throwable) {
+                        // a cancelled request (cancelTask) ends as the copy loop's cancel check does, with no error
+                        if (request.isCanceled) {
+                            startNextTask(url)
+                            return
+                        }
                         callback.onError(url, t.message ?: "文件读写流异常！")
-                        KLog.e(TAG, { t })
+                        KLog.e(TAG, t.toString(), t)
                         startNextTask(url)
                         return
                     } finally {
@@ -175,7 +180,12 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     startNextTask(url)
                 }
 
-                override fun onFailure(request: IRequest, t: Throwable?) {
+                override fun onFailure(request: IRequest<InputStream>, t: Throwable?) {
+                    // a cancelled request (cancelTask) was answered there: no error for it
+                    if (request.isCanceled) {
+                        startNextTask(url)
+                        return
+                    }
                     val err = t?.message ?: "网络链接失败！"
                     //通过回调接口传出错误信息
 
@@ -219,7 +229,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
         requestPath?.let { request ->
             KLog.d(TAG, "-------> HeaderUrl:${(request.url)}")
             request.enqueue(object : ICallback<InputStream> {
-                override fun onResponse(response: IResponse) {
+                override fun onResponse(response: IResponse<InputStream>) {
                     var inputStream: InputStream? = null
                     var fileOutputStream: BufferedOutputStream? = null
                     val byteArray = ByteArray(2048)
@@ -267,6 +277,11 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                         }
 
                     } catch (e: Throwable) {
+                        // a cancelled request (cancelTask) ends as the copy loop's cancel check does, with no error
+                        if (request.isCanceled) {
+                            startNextTask(url)
+                            return
+                        }
                         callback.onError(url, e.message ?: "")
                         startNextTask(url)
                         return
@@ -283,7 +298,12 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
 
                 }
 
-                override fun onFailure(request: IRequest, t: Throwable?) {
+                override fun onFailure(request: IRequest<InputStream>, t: Throwable?) {
+                    // a cancelled request (cancelTask) was answered there: no error for it
+                    if (request.isCanceled) {
+                        startNextTask(url)
+                        return
+                    }
                     val err = t?.message ?: "网络联接失败！"
                     //通过回调接口传出错误信息
                     callback.onError(url, err)

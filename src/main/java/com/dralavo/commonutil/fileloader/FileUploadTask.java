@@ -148,12 +148,12 @@ public class FileUploadTask extends DownloadTaskBase {
         // a started event.
         dispatchStarted(filePath);
         try {
-            RequestBody requestBody = RequestBody.create(MediaType.g("application/octet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             //构建ProgressRequest，用来监听上传进度
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, (bytesWritten, totalLength, done) -> onUploadProgress(filePath, bytesWritten, totalLength, done));
             //将requestBody放入multipartBody中
             MultipartBody multipartBody = new MultipartBody.Builder()
-                .setType(MultipartBody.k)
+                .setType(MultipartBody.FORM)
                 .addFormDataPart("upload", file.getName(), progressRequestBody).build();
             //构建请求
             Request.Builder bodyBuilder = new Request.Builder();
@@ -163,18 +163,18 @@ public class FileUploadTask extends DownloadTaskBase {
                 Set<String> keys = formParams.keySet();
                 for (String key : keys) {
                     String value = (String) formParams.get(key);
-                    if (value != null) bodyBuilder.a(key, value);
+                    if (value != null) bodyBuilder.addHeader(key, value);
                 }
             }
 
-            Request request = bodyBuilder.w(url).n(multipartBody).build();
+            Request request = bodyBuilder.url(url).post(multipartBody).build();
             // Stored before the blocking execute so that cancel() from another thread can reach
             // it. A cancel before this point has nothing to cancel.
             call = httpClient.newCall(request);
             response = call.execute();
             // The response body text is sent out as the completion result, in place of a local
             // path.
-            if (response != null && response.l()) {
+            if (response != null && response.isSuccessful()) {
                 String url2 = response.body().string();
                 dispatchComplete(filePath, url2);
             } else {
@@ -197,7 +197,7 @@ public class FileUploadTask extends DownloadTaskBase {
             }
             // Runs on success, failure and exception alike, so the queue always moves to the next
             // task once the body is closed.
-            manager.removeTask(uri);
+            manager.removeTask(super.url);
             manager.startNextTask();
         }
     }

@@ -165,7 +165,7 @@ internal object WellatoRepoprt {
     /**
      * Wellato 事件: 任务失败
      */
-    fun reportTaskFai(isDownload: Boolean) {
+    fun reportTaskFailed(isDownload: Boolean) {
         val content by lazy {
             if (isDownload) {
                 "{FileTransfer:taskFaiDownload}"
@@ -182,7 +182,7 @@ internal object WellatoRepoprt {
     /**
      * Wellato 事件: 任务成功
      */
-    fun reportTaskSuc(isDownload: Boolean) {
+    fun reportTaskSuccess(isDownload: Boolean) {
         val content by lazy {
             if (isDownload) {
                 "{FileTransfer:taskSucDownload}"

@@ -1,6 +1,6 @@
 package tv.athena.filetransfer.impl.download
 
-import b9.DownloadTask
+import transfer.DownloadTask
 import upload.UploadRequestManager
 import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback
 import tv.athena.filetransfer.impl.iface.IFileTransferCenter
@@ -97,7 +97,7 @@ class FileTransferCenter(private val callBack: IFileTransferProcessCallback,priv
             if (isDeleteFile) {
                 val filePath = tasks[url]?.info?.filePath
                 val fileName = tasks[url]?.info?.fileName
-                downloadManager?.deleteTempFile(filePath, fileName)
+                if (filePath != null && fileName != null) downloadManager?.deleteTempFile(filePath, fileName)
             }
             tasks.remove(url)
         }

@@ -36,7 +36,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
      * Keyed by upload URL; finishing or cancelling a URL removes its entry, freeing a slot in the
      * limit of 5.
      */
-    private val requests: MutableMap<String, IRequest?> = mutableMapOf()
+    private val requests: MutableMap<String, IRequest<*>?> = mutableMapOf()
 
     private val mediumPriorityQueue: MutableList<DownloadTask> = mutableListOf()
 
@@ -88,7 +88,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
      * fires.
      */
     private fun startUpload(info: UploadInfo) {
-        val fileList = info.getMultipart().map {
+        val fileList = info.multipart.map {
             MultipartBody(
                 it.mContentType ?: "application/octet-stream",
                 it.mName ?: "file",
@@ -101,40 +101,41 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
 
 
         (Axis.getService(IHttpService::class.java)?.create(FileTransferApi::class.java))?.uploadFile(
-            info.getUrl(),
+            info.url,
             fileList,
-            info.getParams() ?: hashMapOf()
+            info.params ?: hashMapOf()
         )?.apply {
-            addHeaders(info.getHeader())
+            requests[info.url] = this
+            addHeaders(info.header)
             setProgressListener(object : IProgressListener {
                 override fun onProgressChange(totalSize: Long, currentSize: Long) {
                     // Multiplying before dividing keeps Long integer division from rounding to 0,
                     // e.g. 512 of 2048 bytes gives 51200 / 2048 = 25.
-                    callback.onProgress(info.getUrl(), ((currentSize * 100) / totalSize).toInt())
+                    callback.onProgress(info.url, ((currentSize * 100) / totalSize).toInt())
                 }
             })
             enqueue(object : ICallback<String> {
-                override fun onFailure(request: IRequest, t: Throwable?) {
+                override fun onFailure(request: IRequest<String>, t: Throwable?) {
                     // A failure with no message is reported with a fixed text.
-                    callback.onError(info.getUrl(), t?.message ?: "网络联接失败")
-                    finishRequest(info.getUrl())
+                    callback.onError(info.url, t?.message ?: "网络联接失败")
+                    finishRequest(info.url)
 
                     WellatoRepoprt.reportTaskFailed(false)
                 }
 
                 override fun onResponse(response: IResponse<String>) {
-                    if (!HttpSuccessChecker.isSuccessCode(response.getStatusCode())) {
+                    if (!HttpSuccessChecker.isSuccessCode(response.statusCode)) {
                         callback.onError(
-                            info.getUrl(),
-                            "网络情况异常，http Status Code:" + response.getStatusCode()
+                            info.url,
+                            "网络情况异常，http Status Code:" + response.statusCode
                         )
                         return
                     }
                     callback.onSuccess(
-                        info.getUrl(),
-                        response.getResult() ?: "后返回数据为空"
+                        info.url,
+                        response.result ?: "后返回数据为空"
                     )
-                    finishRequest(info.getUrl())
+                    finishRequest(info.url)
 
                     WellatoRepoprt.reportTaskSuccess(false)
                 }
@@ -148,16 +149,17 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
      * null goes to the low queue.
      */
     fun enqueueTask(task: DownloadTask): Boolean {
-        return task.getUploadInfo()?.run {
+        return task.uploadInfo?.run {
             // 请求数达到 5 个时按优先级加入等待队列
             if (requests.size >= 5) {
-                when (task.getDownloadInfo()?.priority) {
+                when (priority) {
                     Prioritylevel.MIDDLE -> mediumPriorityQueue.add(task)
                     Prioritylevel.HIGH -> highPriorityQueue.add(task)
                     else -> lowPriorityQueue.add(task)
                 }
+            } else {
+                startUpload(this)
             }
-            startUpload(this)
             return true
         } ?: false
     }

@@ -32,11 +32,11 @@ object FileDownloader {
         }
 
         val client = OkHttpClient.Builder()
-        val reporter = NetMetrics.instance.reporter
+        val reporter = NetMetrics.reporter
         // Each call builds its own client carrying the metrics listener, so every download reports
         // its network events.
         client.eventListener(MetricsEventListener(reporter))
-        val request = Request.Builder().url(url).build()
+        val request = Request.Builder().url(url!!).build()
         // Suspends until the callback resumes with true or false; that Boolean is not returned to
         // the caller.
         suspendCoroutine<Boolean> { cancellableContinuation ->
@@ -65,7 +65,7 @@ object FileDownloader {
             var len: Int
             try {
                 // A missing body throws here and is caught below, resuming with false.
-                inputStream = response.body()!!.byteStream()
+                inputStream = response.body!!.byteStream()
                 fileOutputStream = FileOutputStream(outFile)
                 while (inputStream.read(buf).also { len = it } != -1) {
                     fileOutputStream.write(buf, 0, len)

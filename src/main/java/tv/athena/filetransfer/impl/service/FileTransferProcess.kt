@@ -63,11 +63,11 @@ class FileTransferProcess : Service(), IFileTransferProcessCallback {
         timer.schedule(object : TimerTask() {
             override fun run() {
                 val bundle = Bundle()
-                bundle.putInt("bundle_respond3", LimitConfig.getDefaultLimit())
+                bundle.putInt("bundle_respond3", LimitConfig.defaultLimit)
                 val message = Message.obtain()
                 message.data = bundle
                 try {
-                    serviceMessageManager?.replyMessenger?.send(message)
+                    serviceMessageManager?.messageReply?.send(message)
                 } catch (e: Exception) {
                     KLog.w(TAG, "serviceMessageManager?.serviceMessenger?.send(message) exception: ${e.message}")
                 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Message
 import android.os.Messenger
 import android.os.Parcelable
-import messaging.EchoMessage
+import app.limits.LimitConfig
 import transfer.DownloadTask
 import tv.athena.filetransfer.api.DownloadInfo
 import tv.athena.filetransfer.api.UploadInfo
@@ -134,12 +134,12 @@ class ServiceMessageManager(callback: IFileTransferProcessCallback) : SendMessag
                     }
                 }
                 // 原样回复该消息码
-                EchoMessage.what() -> {
+                LimitConfig.defaultLimit -> {
                     // The echo reply carries only the code under "bundle_respond3", with no url.
                     val reply = Bundle()
                     reply.putInt(
                         "bundle_respond3",
-                        EchoMessage.what()
+                        LimitConfig.defaultLimit
                     )
                     val replyMessage = Message.obtain()
                     replyMessage.data = reply
