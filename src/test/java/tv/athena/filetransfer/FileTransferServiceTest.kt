@@ -142,7 +142,7 @@ class FileTransferServiceTest {
     }
 
     @Test
-    fun fileIsUploadedAsAForm() {
+    fun fileIsUploadedAsAFormAndARefusedUploadFails() {
         val bytes = ByteArray(60_000) { (it * 7).toByte() }
         val file = File(app.cacheDir, "log.zip").apply { writeBytes(bytes) }
         val recorder = Recorder()
@@ -154,5 +154,9 @@ class FileTransferServiceTest {
         assertTrue(recorder.progress.isNotEmpty())
         val stored = CloudStorageEndpoint.objects.entries.single { it.key.endsWith("/log.zip") }.value
         assertArrayEquals(bytes, stored)
+
+        val refused = Recorder()
+        transfer.uploadFile(UploadInfo(base + "upload/nowhere", arrayListOf(Multipart(file.path))), refused)
+        assertEquals("failure:${ErrorCode.TRANSFER_FAIL}", refused.await())
     }
 }
