@@ -10,5 +10,6 @@ object Endpoints {
         CloudStorageEndpoint.register(server)
         OssEndpoint.register(server)
         PushEndpoint.register(server)
+        UserEndpoint.register(server)
     }
 }

@@ -2,7 +2,6 @@ package com.ai.marki.common.util
 
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.BackendServer
-import com.ai.marki.user.api.UserService
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertArrayEquals
@@ -14,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /** Files go up through common.util's uploadFile/uploadFileWithProgress (the default upload type: the Aliyun storage). */
@@ -25,25 +23,8 @@ class UploaderTest {
     @Before
     fun setUp() {
         BackendServer.start()
-        bindUserServiceForNetCenter()
         app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
-    }
-
-    /** NetCenter's headers read the user through UserService; its implementation (user part) is not in the build yet. */
-    private fun bindUserServiceForNetCenter() {
-        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserService::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                java.lang.Long.TYPE -> 0L
-                java.lang.Boolean.TYPE -> false
-                String::class.java -> if (m.name == "getCountryCode") "us" else ""
-                else -> null
-            }
-        }
-        val center = Class.forName("tv.athena.core.axis.AxisCenter").getDeclaredField("mCenter")
-        center.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (center.get(null) as MutableMap<Class<*>, Any?>)[UserService::class.java] = user
     }
 
     @Test
