@@ -145,8 +145,8 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
 
 
     /**
-     * Returns false only when the task has no UploadInfo, otherwise true. A task whose priority is
-     * null goes to the low queue.
+     * Returns false only when the task has no UploadInfo, otherwise true. A task whose upload priority is
+     * neither MIDDLE nor HIGH goes to the low queue.
      */
     fun enqueueTask(task: DownloadTask): Boolean {
         return task.uploadInfo?.run {
