@@ -662,6 +662,11 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
     }
 
     @Override
+    public void onPermissionGranted() {
+        loadMedia();
+    }
+
+    @Override
     public void loadMedia() {
         presenter = new ResourceSelectorPresenter(getContext(), getLoaderManager(), ImageUtils.checkType(config.getType()), config.getDisplayFilters());
         presenter.setView(this);

@@ -62,7 +62,7 @@ public class ResourceImageCropActivity extends AppCompatActivity implements Canc
 
         View rootView = LayoutInflater.from(this).inflate(R.layout.rs_activity_crop_image, null);
         setContentView(rootView);
-        WindowInsetsHelper.instance.setupEdgeToEdge(rootView);
+        WindowInsetsHelper.INSTANCE.setupEdgeToEdge(rootView);
 
         inputUri = getIntent().getParcelableExtra("INPUT_URI");
         outputUri = getIntent().getParcelableExtra("OUTPUT_URI");

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.loader.app.LoaderManager;
 
+import com.dralavo.imageselector.filter.DisplayFilter;
 import com.dralavo.imageselector.loader.LocalResourceLoader;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public class ResourceSelectorPresenter {
     public LocalResourceLoader loader;
     public IResourceSelectorView view;
 
-    public ResourceSelectorPresenter(Context applicationContext, LoaderManager loaderManager, int loaderId, ArrayList<String> filterList) {
+    public ResourceSelectorPresenter(Context applicationContext, LoaderManager loaderManager, int loaderId, ArrayList<DisplayFilter> filterList) {
         loader = new LocalResourceLoader(applicationContext, loaderManager, loaderId, filterList);
     }
 
@@ -53,10 +54,14 @@ public class ResourceSelectorPresenter {
     }
 
     public void startLoading() {
-        loader.release();
+        loader.restart();
     }
 
     public void stopLoading() {
-        loader.restart();
+        loader.release();
+    }
+
+    public void release() {
+        loader.release();
     }
 }

@@ -112,6 +112,17 @@ public class ResourceConfig implements Serializable {
             return this;
         }
 
+        /** 固定裁切比例以外：按图片自身比例裁切 */
+        public ResourceConfigBuilder setAutoAspect(boolean isAutoAspect) {
+            this.isAutoAspect = isAutoAspect;
+            return this;
+        }
+
+        /** 是否显示拍照入口：this selector has no camera cell (photos are taken through ResourceTransparentActivity), so callers pass false */
+        public ResourceConfigBuilder setShowCamera(boolean showCamera) {
+            return this;
+        }
+
         /** 初始化文件夹的路径 */
         public ResourceConfigBuilder setSelectedFolderPath(String selectedFolderPath) {
             this.selectedFolderPath = selectedFolderPath;

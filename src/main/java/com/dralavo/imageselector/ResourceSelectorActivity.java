@@ -45,7 +45,7 @@ public class ResourceSelectorActivity extends AppCompatActivity implements RSBas
 
         View rootView = LayoutInflater.from(this).inflate(R.layout.rs_activity_selector, null);
         setContentView(rootView);
-        WindowInsetsHelper.instance.setupEdgeToEdge(rootView);
+        WindowInsetsHelper.INSTANCE.setupEdgeToEdge(rootView);
 
         setupWindow();
 

@@ -8,7 +8,7 @@ import com.dralavo.imageselector.loader.LocalResource;
 
 import java.util.List;
 
-import utils.MediaFormatUtil;
+import util.MediaFormatUtil;
 
 /**
  * 相对{@link DurationDisplayFilter}，

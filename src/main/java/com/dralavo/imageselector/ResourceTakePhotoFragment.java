@@ -120,7 +120,7 @@ public class ResourceTakePhotoFragment extends Fragment {
 
 
     /**
-     * False when detached. When AndroidUtil.c() is true, all three READ_MEDIA permissions are
+     * False when detached. When AndroidUtil.isAndroid13OrAbove() is true, all three READ_MEDIA permissions are
      * required; otherwise READ_EXTERNAL_STORAGE alone.
      */
     @SuppressLint("NewApi")
@@ -129,7 +129,7 @@ public class ResourceTakePhotoFragment extends Fragment {
         if (activity == null) {
             return false;
         }
-        if (AndroidUtil.c()) {
+        if (AndroidUtil.isAndroid13OrAbove()) {
             return hasPermission(activity, Manifest.permission.READ_MEDIA_IMAGES)
                     && hasPermission(activity, Manifest.permission.READ_MEDIA_VIDEO)
                     && hasPermission(activity, Manifest.permission.READ_MEDIA_AUDIO);
@@ -159,9 +159,9 @@ public class ResourceTakePhotoFragment extends Fragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
             Toast.makeText(activity, R.string.rs_you_have_denied_before, Toast.LENGTH_SHORT).show();
         }
-        // The permission set requested follows the same AndroidUtil.c() split as
+        // The permission set requested follows the same AndroidUtil.isAndroid13OrAbove() split as
         // hasStoragePermission.
-        if (AndroidUtil.c()) {
+        if (AndroidUtil.isAndroid13OrAbove()) {
             ActivityCompat.requestPermissions(activity, cameraPermissionsQ, REQUEST_CODE_REQUEST_CAMERA_PERMISSION);
         } else {
             ActivityCompat.requestPermissions(activity, cameraPermissions, REQUEST_CODE_REQUEST_CAMERA_PERMISSION);

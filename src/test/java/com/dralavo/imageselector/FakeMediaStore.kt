@@ -1,0 +1,65 @@
+package com.dralavo.imageselector
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import java.io.File
+
+/**
+ * The device's media provider for the tests (authority "media"): images and videos in an
+ * in-memory SQLite table each, rows added with ContentResolver.insert, files opened by _data.
+ */
+class FakeMediaStore : ContentProvider() {
+    private lateinit var db: SQLiteDatabase
+
+    override fun onCreate(): Boolean {
+        db = SQLiteDatabase.create(null)
+        val common = "_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, datetaken INTEGER, " +
+            "date_added INTEGER, _size INTEGER, mime_type TEXT, width INTEGER, height INTEGER"
+        db.execSQL("CREATE TABLE images ($common)")
+        db.execSQL("CREATE TABLE video ($common, duration INTEGER)")
+        return true
+    }
+
+    private fun table(uri: Uri) = if (uri.pathSegments[1] == "video") "video" else "images"
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(uri, db.insert(table(uri), null, values))
+
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
+        val c = db.query(table(uri), projection, selection, args, null, null, sort)
+        c.setNotificationUri(context!!.contentResolver, uri)
+        return c
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        db.query(table(uri), arrayOf("_data"), "_id=?", arrayOf(uri.lastPathSegment), null, null, null).use {
+            it.moveToFirst()
+            return ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY)
+        }
+    }
+
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+
+    companion object {
+        fun addImage(context: android.content.Context, file: File, taken: Long, width: Int, height: Int): Uri =
+            context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("_data", file.absolutePath); put("datetaken", taken); put("date_added", taken / 1000)
+                put("_size", file.length()); put("mime_type", "image/png"); put("width", width); put("height", height)
+            })!!
+
+        fun addVideo(context: android.content.Context, file: File, taken: Long, durationMs: Long): Uri =
+            context.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("_data", file.absolutePath); put("_display_name", file.name); put("datetaken", taken)
+                put("_size", file.length()); put("mime_type", "video/mp4"); put("duration", durationMs)
+                put("width", 640); put("height", 360)
+            })!!
+    }
+}
