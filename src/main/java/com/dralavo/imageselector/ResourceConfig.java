@@ -112,13 +112,16 @@ public class ResourceConfig implements Serializable {
             return this;
         }
 
-        /** 固定裁切比例以外：按图片自身比例裁切 */
+        /** 是否按图片自身比例裁切 */
         public ResourceConfigBuilder setAutoAspect(boolean isAutoAspect) {
             this.isAutoAspect = isAutoAspect;
             return this;
         }
 
-        /** 是否显示拍照入口：this selector has no camera cell (photos are taken through ResourceTransparentActivity), so callers pass false */
+        /**
+         * 是否显示拍照入口。This selector has no camera cell (a photo is taken through
+         * ResourceTransparentActivity), so the value is not kept; its callers pass false.
+         */
         public ResourceConfigBuilder setShowCamera(boolean showCamera) {
             return this;
         }

@@ -835,7 +835,7 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
 
     public void releasePresenter() {
         if (presenter != null) {
-            presenter.release();
+            presenter.stopLoading();
         }
     }
 }

@@ -196,4 +196,35 @@ class ResourceSelectorTest {
         assertEquals(50, bitmap.height)
         assertEquals(Color.RED, bitmap.getPixel(45, 25)) // the window covers the red half only
     }
+
+    @Test
+    fun slotModeFillsTheSlotsCropsOneAndReturnsThemInSlotOrder() {
+        val files = (1..3).map { png(camera, "s$it.png", 40, 20).also { f -> FakeMediaStore.addImage(app, f, it * 1_000L, 40, 20) } }
+        val (caller, selector) = open {
+            setType(1).setMultiSelect(true).setMaxNumber(2).setConfirmBtnType(2)
+                .setCropOptions(arrayListOf(CropOption(1, 1, 10, 10), CropOption(1, 1, 10, 10)))
+        }
+        val fragment = selector.selectorFragment
+        waitFor("images listed") { fragment.resourceAdapter.itemCount == 3 }
+        itemView(grid(selector), 0).performClick() // s3 into slot 1
+        itemView(grid(selector), 2).performClick() // s1 into slot 2
+        assertEquals(View.VISIBLE, fragment.maskView.visibility) // both slots taken: the grid is covered
+
+        itemView(fragment.chooseRecyclerView, 0).performClick() // crop slot 1
+        val cropStart = shadowOf(selector).nextStartedActivityForResult
+        val crop = Robolectric.buildActivity(ResourceImageCropActivity::class.java, cropStart.intent).setup().get()
+        waitFor("image in the crop view") { crop.findViewById<CropImageView>(R.id.cropImageView)!!.croppedImage != null }
+        shadowOf(crop).clickMenuItem(R.id.action_done)
+        waitFor("crop saved") { crop.isFinishing }
+        shadowOf(selector).receiveResult(cropStart.intent, shadowOf(crop).resultCode, null)
+
+        fragment.bottomConfirmTv2.performClick()
+        returnResult(caller, selector)
+        val paths = caller.result!!.map { (it as LocalResource).path }
+        assertEquals(files[0].path, paths[1])
+        assertEquals(fragment.cropTempFile!!.path, paths[0])
+        val cropped = BitmapFactory.decodeFile(paths[0])
+        assertEquals(10, cropped.width)
+        assertEquals(5, cropped.height) // no aspect in slot crops: the whole 40x20 image fitted into 10x10
+    }
 }

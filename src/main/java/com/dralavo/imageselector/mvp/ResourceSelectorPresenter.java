@@ -60,8 +60,4 @@ public class ResourceSelectorPresenter {
     public void stopLoading() {
         loader.release();
     }
-
-    public void release() {
-        loader.release();
-    }
 }
