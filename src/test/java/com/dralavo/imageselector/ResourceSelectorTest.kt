@@ -49,7 +49,7 @@ class ResourceSelectorTest {
                 val parcel = Parcel.obtain()
                 result.writeToParcel(parcel, 0)
                 parcel.setDataPosition(0)
-                setResult(shadow.resultCode, Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(javaClass.classLoader) })
+                setResult(shadow.resultCode, Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(ParcelingSelector::class.java.classLoader) })
                 parcel.recycle()
             }
             super.finish()
@@ -59,6 +59,7 @@ class ResourceSelectorTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var camera: File
     private lateinit var pictures: File
+    private lateinit var selectorIntent: Intent
 
     @Before
     fun setUp() {
@@ -89,9 +90,9 @@ class ResourceSelectorTest {
     private fun open(configure: ResourceConfig.ResourceConfigBuilder.() -> Unit): Pair<Caller, ResourceSelectorActivity> {
         val caller = Robolectric.buildActivity(Caller::class.java).setup().get()
         ResourceSelectorAPI.fromActivity(caller).setImageLoader(ImageLoaderImpl::class.java).apply(configure).start()
-        val started = shadowOf(caller).nextStartedActivityForResult
-        assertEquals(ResourceSelectorActivity::class.java.name, started.intent.component!!.className)
-        val selector = Robolectric.buildActivity(ParcelingSelector::class.java, started.intent).setup().get()
+        selectorIntent = shadowOf(caller).nextStartedActivityForResult.intent
+        assertEquals(ResourceSelectorActivity::class.java.name, selectorIntent.component!!.className)
+        val selector = Robolectric.buildActivity(ParcelingSelector::class.java, selectorIntent).setup().get()
         return caller to selector
     }
 
@@ -105,8 +106,7 @@ class ResourceSelectorTest {
     private fun returnResult(caller: Caller, selector: Activity) {
         assertTrue(selector.isFinishing)
         val shadow = shadowOf(selector)
-        shadowOf(caller).receiveResult(shadowOf(caller).nextStartedActivityForResult?.intent
-            ?: Intent(caller, ResourceSelectorActivity::class.java), shadow.resultCode, shadow.resultIntent)
+        shadowOf(caller).receiveResult(selectorIntent, shadow.resultCode, shadow.resultIntent)
     }
 
     @Test
