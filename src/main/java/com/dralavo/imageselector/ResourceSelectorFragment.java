@@ -662,6 +662,11 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
     }
 
     @Override
+    public void onPermissionGranted() {
+        loadMedia();
+    }
+
+    @Override
     public void loadMedia() {
         presenter = new ResourceSelectorPresenter(getContext(), getLoaderManager(), ImageUtils.checkType(config.getType()), config.getDisplayFilters());
         presenter.setView(this);
@@ -830,7 +835,7 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
 
     public void releasePresenter() {
         if (presenter != null) {
-            presenter.release();
+            presenter.stopLoading();
         }
     }
 }
