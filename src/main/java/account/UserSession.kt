@@ -1,5 +1,6 @@
 package account
 
+import com.ai.marki.common.util.AboutApp
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.UserInfo
 
@@ -74,4 +75,9 @@ object UserSession {
     fun getOtp(): String = service?.getOTP() ?: ""
 
     fun getToken(): String = getOtp()
+
+    /** The user's identity as protobuf requests carry it (their tId field), read at call time. */
+    fun getTId(): com.ai.marki.protobuf.UserId = com.ai.marki.protobuf.UserId.newBuilder().setLUid(getUid())
+        .setSGuid(AboutApp.guid).setSToken(getToken()).setSVersion(AboutApp.userAgentString)
+        .setSCountry(tv.athena.util.CountryUtils.getCountry()).setITZSec(AboutApp.zoneOffset).build()
 }

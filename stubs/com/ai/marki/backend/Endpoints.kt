@@ -7,6 +7,7 @@ object Endpoints {
         WupEndpoint.register(server)
         UserWupFunctions.register()
         LaunchEndpoint.register(server)
+        ConfigEndpoint.register(server)
         CloudStorageEndpoint.register(server)
         PushEndpoint.register(server)
     }

@@ -8,6 +8,7 @@ import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.net.NetHostInfo
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.app.BaseApplication
+import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
@@ -61,6 +62,7 @@ class MarkiApplication : BaseApplication() {
         DownloadHelper.init(this)
         HostInfoHolder.init(this, NetHostInfo)
         Axis.getService(PushService::class.java)?.init(this, null)
+        Axis.getService(CommonService::class.java)?.init()
         initAuth()
     }
 

@@ -49,7 +49,7 @@ class RefreshConfigTimer {
 
     private fun setRepeatingAlarm(context: Context) {
         KLog.i("AppConfig", "set repeating refresh config Alarm  ")
-        val intent = Intent(RefreshConfigReceiver.ACTION_REFRESH_CONFIG)
+        val intent = Intent(RefreshConfigReceiver.ACTION_REFRESH_CONFIG).setPackage(context.packageName)
         val broadcast = PendingIntent.getBroadcast(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         // interval is stored in seconds

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
-import cache.CacheKey
+import repository.CacheKey
 import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.event.DoLaunchResultEvent
 import com.ai.marki.common.net.NetCenter
@@ -103,12 +103,13 @@ class CommonServiceImpl:CommonService {
 
     override fun requestPermissions(
         activity: FragmentActivity,
-        permissions: Array<out String>
-    ): MutableLiveData<*> {
-        return PermissionDelegate.request(activity, permissions)
+        permissions: Array<String>
+    ): MutableLiveData<List<String>> {
+        @Suppress("UNCHECKED_CAST")
+        return PermissionDelegate.requestPermissions2(activity, permissions) as MutableLiveData<List<String>>
     }
 
-    override fun setStartActivityClass(clazz: Class<*>) {
+    override fun setStartActivityClass(clazz: Class<out Activity>) {
         startActivityClass = clazz
     }
 
