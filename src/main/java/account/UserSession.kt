@@ -1,6 +1,5 @@
 package account
 
-import com.ai.marki.common.util.AboutApp
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.UserInfo
 
@@ -76,8 +75,6 @@ object UserSession {
 
     fun getToken(): String = getOtp()
 
-    /** The user's identity as protobuf requests carry it (their tId field), read at call time. */
-    fun getTId(): com.ai.marki.protobuf.UserId = com.ai.marki.protobuf.UserId.newBuilder().setLUid(getUid())
-        .setSGuid(AboutApp.guid).setSToken(getToken()).setSVersion(AboutApp.userAgentString)
-        .setSCountry(tv.athena.util.CountryUtils.getCountry()).setITZSec(AboutApp.zoneOffset).build()
+    /** The request identity (protobuf UserId) of the current user, as the user part's requests carry it. */
+    fun buildUserId(): com.ai.marki.protobuf.UserId = com.ai.marki.user.UserRepository.instance.createUserId(getUid())
 }

@@ -9,6 +9,8 @@ object Endpoints {
         LaunchEndpoint.register(server)
         ConfigEndpoint.register(server)
         CloudStorageEndpoint.register(server)
+        OssEndpoint.register(server)
         PushEndpoint.register(server)
+        UserEndpoint.register(server)
     }
 }

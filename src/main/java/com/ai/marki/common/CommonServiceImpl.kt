@@ -62,7 +62,7 @@ class CommonServiceImpl:CommonService {
             launchJob = BackgroundScope.instance.launch {
                 try {
                     val req = LaunchReq.newBuilder().apply {
-                        tId = UserSession.getTId()
+                        tId = UserSession.buildUserId()
                     }.build()
                     val rsp = pbServerApi.doLaunch(req)
                     // A negative iRet is treated as failure: the response is not stored, cached or

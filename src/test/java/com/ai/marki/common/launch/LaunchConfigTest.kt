@@ -15,7 +15,6 @@ import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.util.AboutApp
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.protobuf.CompressConfig
-import com.ai.marki.user.api.UserService
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowSystemClock
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
-import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The launch configuration (doLaunch) and the remote config, fetched from the backend at app start and applied. */
@@ -41,7 +39,6 @@ class LaunchConfigTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as MarkiApplication
-        bindUserServiceForNetCenter()
         NtpServer.start()
         BackendServer.start()
         ServerSetting.applyToNetCenter()
@@ -107,26 +104,6 @@ class LaunchConfigTest {
             Thread.sleep(20)
         }
         return condition()
-    }
-
-    /**
-     * NetCenter's request headers read the uid, token and country code through UserService, whose implementation
-     * belongs to the user part; until it is in the build, a proxy answering it stands in.
-     */
-    private fun bindUserServiceForNetCenter() {
-        if (Axis.getService(UserService::class.java) != null) return
-        val user = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UserService::class.java)) { _, m, _ ->
-            when (m.returnType) {
-                java.lang.Long.TYPE -> 0L
-                java.lang.Boolean.TYPE -> false
-                String::class.java -> if (m.name == "getCountryCode") "us" else ""
-                else -> null
-            }
-        }
-        val center = Class.forName("tv.athena.core.axis.AxisCenter").getDeclaredField("mCenter")
-        center.isAccessible = true
-        @Suppress("UNCHECKED_CAST")
-        (center.get(null) as MutableMap<Class<*>, Any?>)[UserService::class.java] = user
     }
 }
 
