@@ -87,7 +87,9 @@ class LogWriteThread constructor(private val queue: Queue<LogEntry>) : Thread() 
                     // 队列为空时等待唤醒
                     if (lock.getLock().tryLock()) {
                         try {
-                            lock.getCondition().await()
+                            // Checked again under the lock: an entry queued (and signalled) since
+                            // the check above would otherwise wait for the next one.
+                            if (queue.isEmpty()) lock.getCondition().await()
                         } finally {
                             lock.getLock().unlock()
                         }

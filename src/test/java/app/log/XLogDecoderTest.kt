@@ -6,14 +6,25 @@ import java.nio.ByteOrder
 import java.nio.file.Files
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tv.athena.core.axis.Axis
+import tv.athena.klog.api.ILogService
+import tv.athena.klog.api.KLog
 import tv.athena.klog.hide.writer.FileLog
 
 /** A damaged log still decodes: skipped garbage and lost blocks are marked, the rest is read. */
 @RunWith(RobolectricTestRunner::class)
 class XLogDecoderTest {
+
+    /** The started app's log service writes through FileLog too: take KLog off it, let it settle. */
+    @Before
+    fun detachAppLog() {
+        KLog.fileLog = null
+        Axis.getService(ILogService::class.java)?.flushBlocking(1000)
+    }
 
     @Test
     fun damagedLogIsResyncedAndGapsMarked() {

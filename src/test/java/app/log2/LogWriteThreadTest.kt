@@ -10,10 +10,14 @@ import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import tv.athena.core.axis.Axis
 import tv.athena.klog.api.IKLogFlush
+import tv.athena.klog.api.ILogService
+import tv.athena.klog.api.KLog
 import tv.athena.klog.api.LogLevel
 
 /** Lines queued to the writer thread land in the log file, and the decoder reads them back. */
@@ -26,6 +30,13 @@ class LogWriteThreadTest {
     private fun line(level: Int, text: String, format: String = "", vararg values: Any?) = entry(7) {
         tag = "Cam"; file = "Cam.kt"; func = "shoot"; this.level = level
         message = text; prefix = format; args = values
+    }
+
+    /** The started app's log service writes through FileLog too: take KLog off it, let it settle. */
+    @Before
+    fun detachAppLog() {
+        KLog.fileLog = null
+        Axis.getService(ILogService::class.java)?.flushBlocking(1000)
     }
 
     @Test
