@@ -1,5 +1,6 @@
 package tv.athena.klog
 
+import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,17 @@ class LogServiceTest {
         val text = writtenText()
         assertTrue(text, text.contains("warning kept"))
         assertFalse(text.contains("info dropped"))
+    }
+
+    @Test
+    fun applyDropsTheOldestFilesOverTheCacheSize() {
+        val dir = File(RuntimeEnvironment.getApplication().filesDir, "log").apply { mkdirs() }
+        val oldest = File(dir, "a.xlog").apply { writeBytes(ByteArray(100_000)); setLastModified(1000) }
+        val older = File(dir, "b.xlog").apply { writeBytes(ByteArray(10)); setLastModified(2000) }
+
+        service.config()!!.logCacheMaxSiz(dir.listFiles()!!.sumOf { it.length() } - 1).apply()
+
+        assertFalse(oldest.exists())
+        assertTrue(older.exists())
     }
 }
