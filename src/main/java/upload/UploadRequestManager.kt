@@ -145,14 +145,14 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
 
 
     /**
-     * Returns false only when the task has no UploadInfo, otherwise true. A task whose upload priority is
-     * neither MIDDLE nor HIGH goes to the low queue.
+     * Returns false only when the task has no UploadInfo, otherwise true. A task whose priority is
+     * null goes to the low queue.
      */
     fun enqueueTask(task: DownloadTask): Boolean {
         return task.uploadInfo?.run {
             // 请求数达到 5 个时按优先级加入等待队列
             if (requests.size >= 5) {
-                when (priority) {
+                when (task.info?.priority) {
                     Prioritylevel.MIDDLE -> mediumPriorityQueue.add(task)
                     Prioritylevel.HIGH -> highPriorityQueue.add(task)
                     else -> lowPriorityQueue.add(task)

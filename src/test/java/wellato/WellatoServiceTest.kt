@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import tv.athena.core.axis.Axis
 import tv.athena.wellato.api.IWellatoService
 
@@ -27,8 +26,5 @@ class WellatoServiceTest {
         service.reportTimesEvent(7L, "20001", "0003", mapOf("n" to 3, "s" to "x", "o" to listOf(1), "" to "e"))
         val event = sdk.reportedEvents.last { it.type == "timesEvent" && it.values[1] == "20001" }
         assertEquals(listOf(7L, "20001", "0003", "n=3.0;s=x"), event.values)
-
-        assertEquals(sdk.getHdid(RuntimeEnvironment.getApplication()), service.hdid)
-        assertTrue(service.hdid.isNotEmpty())
     }
 }

@@ -22,8 +22,4 @@ public class NotificationCounter {
     public void onCancelNotification(int notificationId) {
         shown.remove(notificationId);
     }
-
-    public int getCount() {
-        return shown.size();
-    }
 }

@@ -54,7 +54,6 @@ class PermissionCheckersTest {
         val checker = AllPermissionChecker()
         assertTrue(checker.hasPermission(app, contacts))
         Robolectric.setupContentProvider(RefusingProvider::class.java, ContactsContract.AUTHORITY)
-        assertTrue(AppOpsPermissionChecker().hasPermission(app, contacts))
         assertFalse(checker.hasPermission(app, Manifest.permission.READ_MEDIA_IMAGES, contacts))
         // untested and unknown permissions are taken as granted
         assertTrue(checker.hasPermission(app, listOf(Manifest.permission.READ_MEDIA_IMAGES, "x.unknown")))

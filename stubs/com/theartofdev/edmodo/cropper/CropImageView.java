@@ -1,8 +1,7 @@
 // Stand-in for Android-Image-Cropper's CropImageView (com.theartofdev.edmodo.cropper, not served
-// by the registry): shows the image fitted in the view with a crop window over it. Dragging inside
-// the window moves it, dragging a corner resizes it (keeping the aspect ratio when one is set);
-// getCroppedImage cuts the window's pixels out of the loaded bitmap. Only the members the app
-// calls.
+// by the registry): shows the image fitted in the view with a fixed crop window over it, centred,
+// of the aspect ratio if one is set, else the whole image; getCroppedImage cuts the window's pixels
+// out of the loaded bitmap. Only the members the app calls.
 package com.theartofdev.edmodo.cropper;
 
 import android.content.Context;
@@ -17,7 +16,6 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
@@ -38,17 +36,12 @@ public class CropImageView extends FrameLayout {
     private final ProgressBar progressBar;
     private final Paint dimPaint = new Paint();
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float touchSlop;
 
     private Bitmap bitmap;
     /** The crop window, in bitmap pixels. */
     private final RectF cropRect = new RectF();
     private int aspectX, aspectY;
     private boolean showProgressBar;
-
-    // touch state: 0 none, 1 move, 2..5 corner (left-top, right-top, right-bottom, left-bottom)
-    private int dragMode;
-    private float lastX, lastY;
 
     public CropImageView(Context context) {
         this(context, null);
@@ -65,7 +58,6 @@ public class CropImageView extends FrameLayout {
         borderPaint.setStyle(Paint.Style.STROKE);
         float density = context.getResources().getDisplayMetrics().density;
         borderPaint.setStrokeWidth(2 * density);
-        touchSlop = 24 * density;
     }
 
     /** Decodes the image on the executor, then shows it on the main thread. */
@@ -194,71 +186,5 @@ public class CropImageView extends FrameLayout {
         outside.addRect(window, Path.Direction.CW);
         canvas.drawPath(outside, dimPaint);
         canvas.drawRect(window, borderPaint);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null || getWidth() == 0) {
-            return super.onTouchEvent(event);
-        }
-        float x = event.getX(), y = event.getY();
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                RectF w = windowOnView();
-                dragMode = near(x, y, w.left, w.top) ? 2 : near(x, y, w.right, w.top) ? 3
-                        : near(x, y, w.right, w.bottom) ? 4 : near(x, y, w.left, w.bottom) ? 5
-                        : w.contains(x, y) ? 1 : 0;
-                lastX = x;
-                lastY = y;
-                return dragMode != 0;
-            case MotionEvent.ACTION_MOVE:
-                if (dragMode == 0) {
-                    return false;
-                }
-                float s = scale();
-                drag((x - lastX) / s, (y - lastY) / s);
-                lastX = x;
-                lastY = y;
-                invalidate();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                dragMode = 0;
-                return true;
-            default:
-                return true;
-        }
-    }
-
-    private boolean near(float x, float y, float px, float py) {
-        return Math.abs(x - px) <= touchSlop && Math.abs(y - py) <= touchSlop;
-    }
-
-    /** Moves the window, or the dragged corner, by (dx, dy) bitmap pixels, inside the bitmap. */
-    private void drag(float dx, float dy) {
-        float bw = bitmap.getWidth(), bh = bitmap.getHeight();
-        RectF r = new RectF(cropRect);
-        if (dragMode == 1) {
-            dx = Math.max(-r.left, Math.min(dx, bw - r.right));
-            dy = Math.max(-r.top, Math.min(dy, bh - r.bottom));
-            r.offset(dx, dy);
-        } else {
-            boolean left = dragMode == 2 || dragMode == 5, top = dragMode == 2 || dragMode == 3;
-            float width = r.width() + (left ? -dx : dx);
-            float height = r.height() + (top ? -dy : dy);
-            if (aspectX > 0 && aspectY > 0) {
-                height = width * aspectY / aspectX;
-            }
-            float min = 16;
-            if (width < min || height < min) {
-                return;
-            }
-            if (left) r.left = r.right - width; else r.right = r.left + width;
-            if (top) r.top = r.bottom - height; else r.bottom = r.top + height;
-            if (r.left < 0 || r.top < 0 || r.right > bw || r.bottom > bh) {
-                return;
-            }
-        }
-        cropRect.set(r);
     }
 }

@@ -112,20 +112,6 @@ public class ResourceConfig implements Serializable {
             return this;
         }
 
-        /** 是否按图片自身比例裁切 */
-        public ResourceConfigBuilder setAutoAspect(boolean isAutoAspect) {
-            this.isAutoAspect = isAutoAspect;
-            return this;
-        }
-
-        /**
-         * 是否显示拍照入口。This selector has no camera cell (a photo is taken through
-         * ResourceTransparentActivity), so the value is not kept; its callers pass false.
-         */
-        public ResourceConfigBuilder setShowCamera(boolean showCamera) {
-            return this;
-        }
-
         /** 初始化文件夹的路径 */
         public ResourceConfigBuilder setSelectedFolderPath(String selectedFolderPath) {
             this.selectedFolderPath = selectedFolderPath;

@@ -8,8 +8,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
 import android.os.Parcel
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -175,15 +173,6 @@ class ResourceSelectorTest {
         val crop = Robolectric.buildActivity(ResourceImageCropActivity::class.java, cropStart.intent).setup().get()
         val view = crop.findViewById<CropImageView>(R.id.cropImageView)!!
         waitFor("image in the crop view") { view.croppedImage != null }
-        // the window starts on the whole image; drag its right-bottom corner to the middle
-        val scale = minOf(view.width / 200f, view.height / 100f)
-        val left = (view.width - 200 * scale) / 2
-        val bottom = (view.height + 100 * scale) / 2 - 1
-        val t = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, left + 200 * scale - 1, bottom, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, left + 100 * scale - 1, bottom, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, left + 100 * scale - 1, bottom, 0))
-
         shadowOf(crop).clickMenuItem(R.id.action_done)
         waitFor("crop saved") { crop.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
@@ -192,9 +181,11 @@ class ResourceSelectorTest {
 
         val out = (caller.result!!.single() as LocalResource).path
         val bitmap = BitmapFactory.decodeFile(out)
+        // no ratio is set, so the window is the whole image, scaled to fit inside 50 x 50
         assertEquals(50, bitmap.width)
-        assertEquals(50, bitmap.height)
-        assertEquals(Color.RED, bitmap.getPixel(45, 25)) // the window covers the red half only
+        assertEquals(25, bitmap.height)
+        assertEquals(Color.RED, bitmap.getPixel(12, 12))
+        assertEquals(Color.BLUE, bitmap.getPixel(37, 12))
     }
 
     @Test

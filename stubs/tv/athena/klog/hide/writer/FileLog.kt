@@ -1,3 +1,5 @@
+// Stand-in for the klog SDK's file writer, whose native library is not served (no native code is
+// written here).
 package tv.athena.klog.hide.writer
 
 import android.util.Log
@@ -14,8 +16,7 @@ import java.util.Locale
 import java.util.zip.Deflater
 
 /**
- * Stand-in for the klog SDK's file writer, whose native library is not served (no native code is
- * written here). Each written line becomes one block of the format app.log.XLogDecoder reads:
+ * Each written line becomes one block of the format app.log.XLogDecoder reads:
  * magic 0x04 (compact header), seq (2 bytes LE), two unused bytes, payload length (4 bytes LE),
  * four key bytes (0: nothing is encrypted), the line as raw deflate, and a 0 end byte. Blocks go
  * straight to `<logDir>/<namePrefix>_yyyy_MM_dd_HH_mm.xlog`; cacheDir, mode and pubKey are not used.

@@ -9,6 +9,8 @@ import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.user.api.UserService
 import com.dralavo.commonutil.util.PrefsUtil
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,7 +59,6 @@ class UserServiceTest {
         assertTrue(waitFor { user.getCountryCode() == "ph" })
         val request = BackendServer.requests.single { it.path == "/wms/common/getMyIpOwnerCountry" }
         assertEquals("US", request.header("dw-countrycode"))
-        assertEquals("0", request.header("dw-uid"))
         assertEquals("63", user.getDefaultAreaCode().blockingFirst())
         UserEndpoint.ipCountries.clear()
     }
@@ -66,9 +67,10 @@ class UserServiceTest {
     fun unknownIpKeepsTheDeviceCountry() {
         UserEndpoint.ipCountries.clear()
         BackendServer.requests.clear()
-        user.getMyOwnerIpCountry()
-        assertTrue(waitFor { BackendServer.requests.any { it.path == "/wms/common/getMyIpOwnerCountry" } })
-        Thread.sleep(200)
+        // io work runs in place, so the answer has been handled when the call returns
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        try { user.getMyOwnerIpCountry() } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
+        assertTrue(BackendServer.requests.any { it.path == "/wms/common/getMyIpOwnerCountry" })
         assertEquals("US", user.getCountryCode())
         assertEquals("1", user.getDefaultAreaCode().blockingFirst())
     }

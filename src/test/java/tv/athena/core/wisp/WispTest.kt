@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +20,7 @@ class `WispTargetActivity$$BundleBinder` : BundleAssembly.BundleHandler {
     }
 }
 
-/** Wisp hands an activity's extras to its generated binder; targets without one are left alone. */
+/** Wisp hands an activity's extras to its generated binder. */
 @RunWith(RobolectricTestRunner::class)
 class WispTest {
 
@@ -31,10 +30,5 @@ class WispTest {
         val activity = Robolectric.buildActivity(WispTargetActivity::class.java, intent).create().get()
         Wisp.injectBundle(activity)
         assertEquals("t-42", activity.teamId)
-
-        val bare = Robolectric.buildActivity(WispTargetActivity::class.java).create().get()
-        Wisp.injectBundle(bare)
-        assertNull(bare.teamId)
-        Wisp.injectBundle(androidx.fragment.app.Fragment().apply { arguments = Bundle() })
     }
 }

@@ -9,6 +9,9 @@ import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
+import app.permission.setting.PermissionSettingRequest
+import app.permissions.DirectPermissionRequest
+import app.permissions.FragmentPermissionRequest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,7 +44,15 @@ class PermissionsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
-    private fun request() = Permissions.request(activity, camera).onGranted { granted = it }.onDenied { denied = it }
+    private fun request() = FragmentPermissionRequest().also {
+        it.activity = activity
+        it.permissions = arrayOf(camera)
+    }.onGranted { granted = it }.onDenied { denied = it }
+
+    private fun check(vararg permissions: String) = DirectPermissionRequest().also {
+        it.context = activity
+        it.permissions = arrayOf(*permissions)
+    }
 
     @Test
     fun grantedRequestRunsTheGrantedAction() {
@@ -72,8 +83,8 @@ class PermissionsTest {
         val mic = Manifest.permission.RECORD_AUDIO
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(camera)
         var calls = 0
-        Permissions.check(activity, camera).onGranted { calls++ }.start()
-        Permissions.check(activity, camera, mic).onDenied { denied = it }.start()
+        check(camera).onGranted { calls++ }.start()
+        check(camera, mic).onDenied { denied = it }.start()
         assertEquals(1, calls)
         assertEquals(listOf(mic), denied)
         assertNull(shadowOf(activity).lastRequestedPermission)
@@ -82,7 +93,7 @@ class PermissionsTest {
     @Test
     fun settingRequestOpensTheAppDetailsPageAndRunsTheReturnAction() {
         var returned = false
-        Permissions.setting(activity).onReturn { returned = true }.start()
+        PermissionSettingRequest().also { it.activity = activity }.onReturn { returned = true }.start()
         val intent = shadowOf(activity).nextStartedActivityForResult.intent
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, intent.action)
         assertEquals("package:" + activity.packageName, intent.dataString)
