@@ -1,6 +1,6 @@
 package com.cyvirel.wmeditor.colorpicker;
 
-import tv.athena.util.common.a_2;
+import tv.athena.util.common.SizeUtils;
 
 /**
  * 与颜色拾取器相关的尺寸。
@@ -9,13 +9,13 @@ class ColorPickerDimens {
     /**
      * 选择器半径
      */
-    public static final int SELECTOR_RADIUS = a_2.a(10);
+    public static final int SELECTOR_RADIUS = SizeUtils.dp2px(10);
     /**
      * 点半径
      */
-    public static final int DOT_RADIUS = a_2.a(1.5f);
+    public static final int DOT_RADIUS = SizeUtils.dp2px(1.5f);
     /**
      * 影子半径
      */
-    public static final int SHADOW_RADIUS = a_2.a(3);
+    public static final int SHADOW_RADIUS = SizeUtils.dp2px(3);
 }

@@ -130,7 +130,7 @@ class WmItemTextEditDialog(
         binding.contentEt.isFocusableInTouchMode = true
         fun showKeyboard(focusView: View?) { // 弹出键盘
             if (focusView == null) return
-            KeyboardUtils.n(focusView)
+            KeyboardUtils.showSoftInput(focusView)
         }
 
         // The caret is placed after any preset text before focusing.
@@ -253,8 +253,8 @@ class WmItemTextEditDialog(
      * the views are still attached.
      */
     override fun dismiss() {
-        KeyboardUtils.m(binding.titleEt)
-        KeyboardUtils.m(binding.contentEt)
+        KeyboardUtils.hideSoftInput(binding.titleEt)
+        KeyboardUtils.hideSoftInput(binding.contentEt)
         super.dismiss()
     }
 

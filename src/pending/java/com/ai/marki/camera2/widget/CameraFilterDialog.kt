@@ -17,7 +17,7 @@ import com.ai.marki.camera2.biz.config.CameraFilter
 import com.ai.marki.camera2.biz.config.CameraSettings
 import com.ai.marki.common.util.WindowUtils
 import com.ai.marki.common.widget.BaseDialog
-import tv.athena.util.common.k_2
+import tv.athena.util.common.ScreenUtils
 
 class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, private val filterList: List<CameraFilter>) :
     BaseDialog(activity, 1f) {
@@ -39,9 +39,9 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
             setWindowAnimations(R.style.camera_anim_down_to_top)
             attributes?.let { layoutParams ->
                 layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
-                // Height is two thirds of k_2.b(), truncated by toInt; for example 1920 gives
+                // Height is two thirds of the screen width, truncated by toInt; for example 1920 gives
                 // 1280.
-                layoutParams.height =  (0.66666667f * k_2.b()).toInt()
+                layoutParams.height =  (0.66666667f * ScreenUtils.getScreenWidth()).toInt()
                 getDialogInstance().window?.attributes = layoutParams
             }
         }

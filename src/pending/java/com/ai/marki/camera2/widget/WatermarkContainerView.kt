@@ -12,7 +12,7 @@ import com.dralavo.log.LogHelper
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import tv.athena.util.common.ScreenUtil
+import tv.athena.util.common.ScreenUtils
 
 /**
  * Holds the watermark view and moves itself, not the child, by gravity or by drag, keeping the
@@ -30,12 +30,12 @@ class WatermarkContainerView : FrameLayout {
     private var layoutParams: WatermarkLayoutParams? = null
 
 
-    private var previewWidth: Float = ScreenUtil.getScreenWidth().toFloat()
+    private var previewWidth: Float = ScreenUtils.getScreenWidth().toFloat()
     /**
      * Until setPreviewSize is called, the preview is assumed to be screen width at 4:3, e.g. 1080
      * wide gives 1440 high.
      */
-    private var previewHeight: Float = ScreenUtil.getScreenWidth() / 3.0f * 4f
+    private var previewHeight: Float = ScreenUtils.getScreenWidth() / 3.0f * 4f
 
     private var downX = 0f
     private var downY = 0f
@@ -314,7 +314,7 @@ class WatermarkContainerView : FrameLayout {
         fun scaleSize(size: Float?): Float {
             if (size == null) return 0f
 
-            return ScreenUtil.getScreenWidth() / 360f * size
+            return ScreenUtils.getScreenWidth() / 360f * size
         }
     }
 }

@@ -26,7 +26,7 @@ class TextInputDialog(
      * close through here.
      */
     override fun dismiss() {
-        KeyboardUtils.m(mTextInputEt)
+        KeyboardUtils.hideSoftInput(mTextInputEt)
         super.dismiss()
     }
 
@@ -75,7 +75,7 @@ class TextInputDialog(
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.n(mTextInputEt)
+        KeyboardUtils.showSoftInput(mTextInputEt)
     }
 
 }

@@ -40,8 +40,8 @@ class PuzzleEditHeaderDialog(context: Context, private val callback: PuzzleEditH
 
 
     override fun cancel() {
-        KeyboardUtils.m(binding.edtTitle)
-        KeyboardUtils.m(binding.edtDesc)
+        KeyboardUtils.hideSoftInput(binding.edtTitle)
+        KeyboardUtils.hideSoftInput(binding.edtDesc)
         super.cancel()
     }
 
@@ -57,7 +57,7 @@ class PuzzleEditHeaderDialog(context: Context, private val callback: PuzzleEditH
 
     private fun showKeyboardDelayed() {
         if (binding.edtTitle != null) {
-            KeyboardUtils.n(binding.edtTitle)
+            KeyboardUtils.showSoftInput(binding.edtTitle)
         }
     }
 

@@ -203,7 +203,7 @@ public class LocalMusicFragment extends Fragment {
                 mCore.getLocalMusicList(MUSIC_MIN_DURATION, MUSIC_MAX_DURATION).remove(musicStoreInfoData);
                 //删除本地的文件音乐文件
                 mCore.playMusic(musicStoreInfoData.musicPath, false);
-                Object ret = FileUtils.b(musicStoreInfoData.musicPath);
+                Object ret = FileUtils.delete(musicStoreInfoData.musicPath);
                 KLog.i(TAG, "delete file ret =" + ret);
             } catch (Throwable ex) {
                 KLog.e(TAG, "ex=" + ex);

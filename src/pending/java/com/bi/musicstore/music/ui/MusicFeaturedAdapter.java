@@ -432,7 +432,7 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
         if (musicStoreInfoData != null) {
             KLog.i(TAG, "onNoDoubleClick : " + System.currentTimeMillis() + "," + "v : " + view);
             if (IMusicStoreClient.DownLoadState.FINISH == musicStoreInfoData.state
-                    && FileUtils.isFileExist(musicStoreInfoData.musicPath)) {
+                    && FileUtils.isFileExists(musicStoreInfoData.musicPath)) {
                 // Playback is stopped before clipping.
                 if (IMusicStoreClient.PlayState.PLAY == musicStoreInfoData.playState) {
                     changePlayState(musicStoreInfoData, false);
@@ -480,7 +480,7 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
             // A local file skips the download and goes straight to crop or use. The dialog is
             // shown first so it covers the crop.
             if (IMusicStoreClient.DownLoadState.FINISH == musicStoreInfoData.state
-                    && FileUtils.isFileExist(musicStoreInfoData.musicPath)) {
+                    && FileUtils.isFileExists(musicStoreInfoData.musicPath)) {
                 showDownloadDialog();
                 interceptUserMusic(musicStoreInfoData);
             } else {//网络畅通后走下面负责点击下载
@@ -508,10 +508,10 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
 
         final MusicStoreInfoData musicStoreInfoData = (MusicStoreInfoData) view.getTag(R.id.music_store_info_container_clicked);
         if (musicStoreInfoData != null && ((IMusicStoreClient.PlayState.PLAY == musicStoreInfoData.playState) ||
-                FileUtils.isFileExist(musicStoreInfoData.musicPath) ||
+                FileUtils.isFileExists(musicStoreInfoData.musicPath) ||
                 checkNetToast())) {
             // The track counts as online whenever its file is missing, so musicUrl is played.
-            changePlayState(musicStoreInfoData, !FileUtils.isFileExist(musicStoreInfoData.musicPath));
+            changePlayState(musicStoreInfoData, !FileUtils.isFileExists(musicStoreInfoData.musicPath));
         }
     }
 

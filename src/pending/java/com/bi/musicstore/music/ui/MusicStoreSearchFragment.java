@@ -69,7 +69,7 @@ public class MusicStoreSearchFragment extends Fragment {
     }
 
     private void hideIme() {
-        KeyboardUtils.m(mSearchInput);
+        KeyboardUtils.hideSoftInput(mSearchInput);
     }
 
     /**
@@ -303,7 +303,7 @@ public class MusicStoreSearchFragment extends Fragment {
         if (mAdapter == null || FP.b(mAdapter.getDataList())) {
             TaskExecutor.h(() -> {
                 if (mSearchInput != null) {
-                    KeyboardUtils.n(mSearchInput);
+                    KeyboardUtils.showSoftInput(mSearchInput);
                 }
             }, 500);
         }

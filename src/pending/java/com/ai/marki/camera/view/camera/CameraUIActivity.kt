@@ -57,7 +57,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import account.UserSession
 
 import tv.athena.core.axis.Axis
-import tv.athena.util.common.k_2
+import tv.athena.util.common.ScreenUtils
 
 @SuppressLint("SetTextI18n")
 public abstract class CameraUIActivity : BaseActivity() {
@@ -110,7 +110,7 @@ public abstract class CameraUIActivity : BaseActivity() {
      * Read when the activity object is constructed, before onCreate. It is not refreshed
      * afterwards.
      */
-    private val screenWidth: Int = k_2.b()
+    private val screenWidth: Int = ScreenUtils.getScreenWidth()
 
     /**
      * Divides before multiplying, so any remainder is dropped. For example, 1080 / 3 * 4 = 1440,
@@ -128,7 +128,7 @@ public abstract class CameraUIActivity : BaseActivity() {
      * Used as the control bar height in 4:3 photo mode, after subtracting statusBarOffset. Like
      * screenWidth, it is computed once when the activity object is constructed.
      */
-    private val bottomSpace: Int = k_2.a() - height43
+    private val bottomSpace: Int = ScreenUtils.getScreenHeight() - height43
 
     private val whiteColor: Int = Color.parseColor("#ffffff")
 

@@ -12,7 +12,7 @@ import com.ai.marki.camera.bean.Filter
 import com.ai.marki.camera.view.adapter.FilterAdapter
 import com.ai.marki.common.util.WindowUtils
 import com.ai.marki.common.widget.BaseDialog
-import tv.athena.util.common.k_2
+import tv.athena.util.common.ScreenUtils
 
 class FilterDialog(activity: FragmentActivity,
                    private val filters: List<Filter>,
@@ -44,8 +44,8 @@ class FilterDialog(activity: FragmentActivity,
             val lp: WindowManager.LayoutParams? = attributes
             if(lp != null) {
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
-                // The height is 45% of k_2.b(). For example, 2000 gives 900.
-                lp.height = (k_2.b() * 0.45f).toInt()
+                // The height is 45% of the screen width. For example, 2000 gives 900.
+                lp.height = (ScreenUtils.getScreenWidth() * 0.45f).toInt()
                 getDialogInstance().window?.attributes = lp
             }
         }

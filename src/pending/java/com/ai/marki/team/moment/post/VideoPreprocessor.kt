@@ -22,7 +22,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-import tv.athena.util.common.ScreenUtil
+import tv.athena.util.common.ScreenUtils
 
 object VideoPreprocessor {
 
@@ -122,8 +122,8 @@ object VideoPreprocessor {
         if (videoCoverCacheFile.exists()) {
             videoCoverCacheFile.delete()
         }
-        val screenW = ScreenUtil.width()
-        val screenH = ScreenUtil.height()
+        val screenW = ScreenUtils.getScreenWidth()
+        val screenH = ScreenUtils.getScreenHeight()
         val dest = BitmapUtils.sampleBitmap(frameAtTime, screenW, screenH, false)
         BitmapUtils.replaceBitmapFile(videoCoverCacheFile.absolutePath, dest)
 

@@ -38,8 +38,8 @@ class WatermarkItemTextEditDialog(
      * binding is only set in onCreate, so calling this before the dialog is created throws.
      */
     override fun dismiss() {
-        KeyboardUtils.m(binding.titleEt)
-        KeyboardUtils.m(binding.contentEt)
+        KeyboardUtils.hideSoftInput(binding.titleEt)
+        KeyboardUtils.hideSoftInput(binding.contentEt)
         super.dismiss()
     }
 
@@ -252,6 +252,6 @@ class WatermarkItemTextEditDialog(
     }
 
     private fun showKeyboardFor(target: EditText) {
-        KeyboardUtils.n(target)
+        KeyboardUtils.showSoftInput(target)
     }
 }

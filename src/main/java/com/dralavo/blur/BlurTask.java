@@ -38,12 +38,12 @@ public class BlurTask {
     }
 
     /**
-     * 同步执行模糊（始终使用 native 实现），保存并返回结果
+     * 同步执行模糊，保存并返回结果
      */
     public Bitmap blur2(int radius) {
-        // This ignores process and builds a new NativeBlurProcess on every call; the int radius
-        // widens to float, and each call overwrites result.
-        result = new NativeBlurProcess().blur(source, radius);
+        // The native blur library is not in the tree, so the Java process does the work; the int
+        // radius widens to float, and each call overwrites result.
+        result = process.blur(source, radius);
         return result;
     }
 }

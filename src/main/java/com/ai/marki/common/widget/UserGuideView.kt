@@ -25,7 +25,7 @@ class UserGuideView : FloatView {
     ) : super(context, attrs, defStyle)
 
     public override fun initView(layoutInflater: LayoutInflater) {
-        val needShowGuide = PrefsUtil.getBoolean(KEY_NEED_SHOW_GUIDE, true)
+        val needShowGuide = PrefsUtil.getBoolean2(KEY_NEED_SHOW_GUIDE, true)
         if (needShowGuide && AlwaysEnabled.isEnabled()) {
             visibility = View.VISIBLE
             layoutInflater.inflate(R.layout.common_user_guide_layout, this)
@@ -34,7 +34,7 @@ class UserGuideView : FloatView {
                 // Tapping the body clears the flag for good before opening the guide. The close
                 // button only hides this instance, so the guide shows again the next time initView
                 // runs.
-                PrefsUtil.putBoolean(KEY_NEED_SHOW_GUIDE, false)
+                PrefsUtil.putBooleanByKey(KEY_NEED_SHOW_GUIDE, false)
                 userGuideListener?.gotoGuide()
                 visibility = View.GONE
             }

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.ViewConfiguration
 import android.widget.RelativeLayout
 import com.ai.marki.common.util.ScreenUtils
-import tv.athena.util.common.k_2
 import kotlin.math.abs
 
 /**
@@ -53,11 +52,11 @@ open class FloatView @JvmOverloads constructor(
         startTop = ScreenUtils.getStatusBarHeight(context).toFloat()
         // With a navigation bar, its height is taken off the bottom limit.
         startBottom = if (hasNavigation) {
-            (k_2.a() - ScreenUtils.getNavigationBarHeight()).toFloat()
+            (tv.athena.util.common.ScreenUtils.getScreenHeight() - ScreenUtils.navigationBarHeight).toFloat()
         } else {
-            k_2.a().toFloat()
+            tv.athena.util.common.ScreenUtils.getScreenHeight().toFloat()
         }
-        startRight = k_2.b().toFloat()
+        startRight = tv.athena.util.common.ScreenUtils.getScreenWidth().toFloat()
         val configuration = ViewConfiguration.get(context)
         scaledTouchSlop = configuration.scaledTouchSlop
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
