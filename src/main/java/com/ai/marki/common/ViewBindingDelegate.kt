@@ -2,6 +2,7 @@ package com.ai.marki.common
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
@@ -71,3 +72,7 @@ fun findRootView(activity: Activity): View = ActivityBindingUtils.getRootView(ac
 fun Activity.findRootView(): View = ActivityBindingUtils.getRootView(this)
 
 fun findContentRoot(activity: Activity): View = ActivityBindingUtils.getContentRoot(activity)
+
+/** For a custom view that inflates its children into itself: binds them on first use. */
+fun <G : ViewGroup, V : ViewBinding> G.viewBinding(viewBinder: (G) -> V): ViewBindingProperty<G, V> =
+    LazyViewBindingProperty(viewBinder)

@@ -67,7 +67,7 @@ public class BottomListDialog implements DialogInterface {
             titleTextView.setTextSize(14);
             titleLinearLayout.setBackgroundColor(0xFFFFFFFF);
 
-            int titleHeight = SizeUtils.a(40.0f);
+            int titleHeight = SizeUtils.dp2px(40.0f);
             mContentView.addView(titleLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleHeight));
         }
 
@@ -86,7 +86,7 @@ public class BottomListDialog implements DialogInterface {
             if (i == itemSize - 1) {
                 View sep = new View(activity);
                 sep.setBackgroundColor(0xFFF6F7FB);
-                int sepHeight = SizeUtils.a(4);
+                int sepHeight = SizeUtils.dp2px(4);
                 mContentView.addView(sep, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, sepHeight));
                 TextView cancelText = (TextView) itemLinearLayout.getChildAt(0);
                 cancelText.setTextColor(0xFF232325);
