@@ -6,6 +6,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import tv.athena.core.axis.Axis
 import tv.athena.wellato.api.IWellatoService
@@ -18,6 +19,7 @@ class WellatoServiceTest {
     fun startedByTheAppAndEventsReachTheSdk() {
         val sdk = WellatoSDK.instance()
         sdk.reportedEvents.clear()
+        BackendServer.start()
         AppInitializer.runInitTasks()
         assertTrue(sdk.reportedEvents.any { it.type == "appStart" })
 

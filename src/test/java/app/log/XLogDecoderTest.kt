@@ -48,7 +48,8 @@ class XLogDecoderTest {
         assertTrue(text, text.contains("line 1") && text.contains("line 3"))
         assertFalse(text.contains("line 2"))
         assertTrue(text, text.contains("[F]decode error len=9"))
-        assertTrue(text, text.contains("[F]log seq:2-2 is missing"))
+        // the writer's sequence runs on across files: the second block's number is the one missing
+        assertTrue(text, Regex("""\[F]log seq:(\d+)-\1 is missing""").containsMatchIn(text))
         assertFalse(XLogUtils.decodeXLogFile(File(dir, "none.xlog").path, out.path))
     }
 }

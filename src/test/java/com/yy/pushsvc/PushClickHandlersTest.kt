@@ -18,6 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,6 +32,7 @@ class PushClickHandlersTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as MarkiApplication
+        BackendServer.start()
         app.initTasks()
         TokenStore.getInstance().reports.clear()
     }

@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -16,6 +17,7 @@ class CrashReportingTest {
 
     @Test
     fun uncaughtExceptionReachesTheCrashReportWithTheAppInfo() {
+        BackendServer.start()
         (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
         val error = IllegalStateException("boom")
         val thread = Thread("worker")

@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -39,6 +40,7 @@ class ServiceCenterTest {
 
     @Test
     fun toastUnicastShowsItsMessage() {
+        BackendServer.start()
         AppInitializer.runInitTasks()
         val server: LoopbackMidaTo = LoopbackChannel.service()
 

@@ -9,6 +9,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -18,6 +19,7 @@ class StatisticManagerTest {
 
     @Test
     fun reportsReachBothSdks() {
+        BackendServer.start()
         AppInitializer.runInitTasks()
         val sdk = WellatoSDK.instance()
         val firebase = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication())
