@@ -7,6 +7,7 @@ import com.google.gson.Gson
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
+import java.net.URLDecoder
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
@@ -14,6 +15,13 @@ import java.util.concurrent.Executors
 /** One request as the server got it. */
 class BackendRequest(val method: String, val path: String, val query: String?, val headers: Map<String, String>, val body: ByteArray, val remote: String = "") {
     fun header(name: String): String? = headers[name.lowercase()]
+    /** The query's parameters, decoded (a name without "=" has the value ""). */
+    val params: Map<String, String> by lazy {
+        query.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            val (k, v) = (it.split('=', limit = 2) + "").take(2)
+            URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+        }
+    }
     fun text(): String = String(body, Charsets.UTF_8)
 }
 

@@ -8,7 +8,6 @@ import com.dralavo.storage.upload.gcs.proto.StorageTokenReq
 import com.dralavo.storage.upload.gcs.proto.StorageTokenRsp
 import okhttp3.MultipartReader
 import okio.Buffer
-import java.net.URLDecoder
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
@@ -23,10 +22,6 @@ object CloudStorageEndpoint {
     /** The stored objects by name. */
     @JvmStatic
     val objects = ConcurrentHashMap<String, ByteArray>()
-
-    private fun query(request: BackendRequest): Map<String, String> =
-        (request.query ?: "").split('&').filter { '=' in it }
-            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     fun register(server: BackendServer) {
         server.register("POST", "/wms/google/getUploadToken") { request ->
@@ -48,10 +43,10 @@ object CloudStorageEndpoint {
         // starts a resumable upload: the answer's Location is where the bytes go
         server.register("POST", "/upload/storage/v1/b/$BUCKET/o") { request ->
             val token = request.header("Authorization")?.removePrefix("Bearer ")
-            val name = query(request)["name"]
+            val name = request.params["name"]
             when {
                 token == null || token !in tokens -> BackendResponse.error(401, "bad token")
-                query(request)["uploadType"] != "resumable" || name.isNullOrEmpty() -> BackendResponse.error(400, "need uploadType=resumable and a name")
+                request.params["uploadType"] != "resumable" || name.isNullOrEmpty() -> BackendResponse.error(400, "need uploadType=resumable and a name")
                 else -> {
                     val id = sessionIds.incrementAndGet().toString()
                     sessions[id] = name
@@ -60,7 +55,7 @@ object CloudStorageEndpoint {
             }
         }
         server.register("POST", "/upload/session") { request ->
-            val name = sessions.remove(query(request)["id"] ?: "")
+            val name = sessions.remove(request.params["id"] ?: "")
                 ?: return@register BackendResponse.error(404, "no such upload session")
             objects[name] = request.body
             BackendResponse.json(mapOf("bucket" to BUCKET, "name" to name, "size" to request.body.size))

@@ -5,7 +5,6 @@
 package com.ai.marki.backend
 
 import com.google.gson.JsonParser
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 
 object ConfigEndpoint {
@@ -26,16 +25,11 @@ object ConfigEndpoint {
     }
 
     fun register(server: BackendServer) {
-        server.register("GET", "/config/getConfigs") { answer(query(it.query)) }
+        server.register("GET", "/config/getConfigs") { answer(it.params) }
         server.register("POST", "/config/getConfigs") { request ->
             answer(JsonParser.parseString(request.text()).asJsonObject.entrySet()
                 .filter { it.value.isJsonPrimitive }.associate { it.key to it.value.asString })
         }
-    }
-
-    private fun query(q: String?): Map<String, String> = q.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        val (k, v) = (it.split('=', limit = 2) + "").take(2)
-        URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
     }
 
     private fun answer(params: Map<String, String>): BackendResponse {
