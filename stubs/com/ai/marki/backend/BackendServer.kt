@@ -4,6 +4,7 @@ package com.ai.marki.backend
 
 import com.ai.marki.common.net.ServerSetting
 import com.google.gson.Gson
+import com.google.protobuf.MessageLite
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetAddress
@@ -31,6 +32,7 @@ class BackendResponse(val status: Int, val contentType: String, val body: ByteAr
         private val gson = Gson()
         fun json(value: Any?, status: Int = 200) = BackendResponse(status, "application/json; charset=utf-8", gson.toJson(value).toByteArray())
         fun bytes(data: ByteArray, contentType: String = "application/octet-stream", status: Int = 200) = BackendResponse(status, contentType, data)
+        fun protobuf(message: MessageLite) = bytes(message.toByteArray(), "application/x-protobuf")
         fun error(status: Int, message: String = "") = BackendResponse(status, "text/plain; charset=utf-8", message.toByteArray())
     }
 }

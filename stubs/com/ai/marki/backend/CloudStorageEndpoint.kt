@@ -38,7 +38,7 @@ object CloudStorageEndpoint {
                 .setSCacheControl("public, max-age=3600")
                 .setSBucketName(BUCKET)
                 .build()
-            BackendResponse.bytes(rsp.toByteArray(), "application/x-protobuf")
+            BackendResponse.protobuf(rsp)
         }
         // starts a resumable upload: the answer's Location is where the bytes go
         server.register("POST", "/upload/storage/v1/b/$BUCKET/o") { request ->

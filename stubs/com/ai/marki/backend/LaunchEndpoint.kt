@@ -31,7 +31,7 @@ object LaunchEndpoint {
                 .setUploadMomentForUnLogin(uploadMomentForUnLogin)
                 .putAllCompressConf(compressConf)
                 .build()
-            BackendResponse.bytes(rsp.toByteArray(), "application/x-protobuf")
+            BackendResponse.protobuf(rsp)
         }
     }
 }

@@ -38,7 +38,7 @@ object OssEndpoint {
                 .setSFilename("u${req.tId.lUid}/${UUID.randomUUID()}")
                 .setSBucketName(BUCKET)
                 .build()
-            BackendResponse.bytes(rsp.toByteArray(), "application/x-protobuf")
+            BackendResponse.protobuf(rsp)
         }
         server.register("PUT", "/$BUCKET/*") { request ->
             val name = request.path.removePrefix("/$BUCKET/")

@@ -20,7 +20,6 @@ import com.ai.marki.protobuf.UserBase
 import com.ai.marki.protobuf.UserInfoReq
 import com.ai.marki.protobuf.UserInfoRsp
 import com.ai.marki.protobuf.UserProfile
-import com.google.protobuf.MessageLite
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
 
@@ -52,49 +51,47 @@ object UserEndpoint {
 
     private fun User.base(): UserBase = UserBase.newBuilder().setLUid(uid).setSNickname(nickname).setSIcon(icon).setSPhone(phone).build()
 
-    private fun pb(message: MessageLite) = BackendResponse.bytes(message.toByteArray(), "application/x-protobuf")
-
     fun register(server: BackendServer) {
         server.register("POST", "/wms/userInfo/getUserInfo") { request ->
             val req = UserInfoReq.parseFrom(request.body)
             val uid = req.lUserId
-            if (uid <= 0) return@register pb(UserInfoRsp.newBuilder().setIRet(NOT_LOGGED_IN).build())
+            if (uid <= 0) return@register BackendResponse.protobuf(UserInfoRsp.newBuilder().setIRet(NOT_LOGGED_IN).build())
             val u = user(uid)
             if (req.getPhoneFromUdb == 1) u.phone = boundPhones[uid] ?: u.phone
             val inviter = users[u.inviterUid]
-            pb(UserInfoRsp.newBuilder().setIRet(0)
+            BackendResponse.protobuf(UserInfoRsp.newBuilder().setIRet(0)
                 .setTProfile(UserProfile.newBuilder().setTBase(u.base()).setSInviterCode(inviter?.inviteCode ?: "")).build())
         }
-        server.register("POST", "/wms/userInfo/setUserInfo") { request -> pb(setUserInfo(SetUserInfoReq.parseFrom(request.body))) }
+        server.register("POST", "/wms/userInfo/setUserInfo") { request -> BackendResponse.protobuf(setUserInfo(SetUserInfoReq.parseFrom(request.body))) }
         server.register("POST", "/wms/userInfo/isBindMobile") { request ->
             val uid = BindMobileReq.parseFrom(request.body).tId.lUid
-            if (uid <= 0) return@register pb(BindMobileRsp.newBuilder().setSMsg("no user").build())
-            pb(BindMobileRsp.newBuilder().setBExist(user(uid).phone.isNotEmpty()).build())
+            if (uid <= 0) return@register BackendResponse.protobuf(BindMobileRsp.newBuilder().setSMsg("no user").build())
+            BackendResponse.protobuf(BindMobileRsp.newBuilder().setBExist(user(uid).phone.isNotEmpty()).build())
         }
         server.register("POST", "/mkg/generateInviteCode") { request ->
             val uid = GenerateInviteCodeReq.parseFrom(request.body).user.lUid
-            if (uid <= 0) return@register pb(GenerateInviteCodeRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("no user").build())
-            pb(GenerateInviteCodeRsp.newBuilder().setCode(0).setInviteCode(inviteCodeOf(user(uid))).build())
+            if (uid <= 0) return@register BackendResponse.protobuf(GenerateInviteCodeRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("no user").build())
+            BackendResponse.protobuf(GenerateInviteCodeRsp.newBuilder().setCode(0).setInviteCode(inviteCodeOf(user(uid))).build())
         }
         server.register("POST", "/wms/userInfo/getMyInviteInfo") { request ->
             val uid = GetMyInviteInfoReq.parseFrom(request.body).user.lUid
-            if (uid <= 0) return@register pb(GetMyInviteInfoRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("no user").build())
+            if (uid <= 0) return@register BackendResponse.protobuf(GetMyInviteInfoRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("no user").build())
             val u = user(uid)
             val inviter = users[u.inviterUid]
             val code = inviteCodeOf(u)
-            pb(GetMyInviteInfoRsp.newBuilder().setCode(0).setInfo(MyInviteInfo.newBuilder().setMyUid(uid).setMyInviteCode(code)
+            BackendResponse.protobuf(GetMyInviteInfoRsp.newBuilder().setCode(0).setInfo(MyInviteInfo.newBuilder().setMyUid(uid).setMyInviteCode(code)
                 .setMyInviteUrl("${BackendServer.baseUrl ?: ""}invite?code=$code").setCanShareMyInviteUrl(1)
                 .setInviterUid(inviter?.uid ?: 0).setInviterName(inviter?.nickname ?: "").setInviterAvatar(inviter?.icon ?: "")).build())
         }
         server.register("POST", "/wms/team/getTeamMemberInfos") { request ->
             val req = GetTeamMemberInfosReq.parseFrom(request.body)
             val members = teams[req.teamid]
-                ?: return@register pb(GetTeamMemberInfosRsp.newBuilder().setCode(NO_TEAM).setMsg("no team ${req.teamid}").build())
+                ?: return@register BackendResponse.protobuf(GetTeamMemberInfosRsp.newBuilder().setCode(NO_TEAM).setMsg("no team ${req.teamid}").build())
             val rsp = GetTeamMemberInfosRsp.newBuilder().setCode(0)
             req.uidsList.filter { members.containsKey(it) }.forEach {
                 rsp.putMembers(it, TeamMemberInfo.newBuilder().setTBase(user(it).base()).setIType(members.getValue(it)).build())
             }
-            pb(rsp.build())
+            BackendResponse.protobuf(rsp.build())
         }
         server.register("GET", "/wms/common/getMyIpOwnerCountry") { request ->
             val country = ipCountries[request.remote]
