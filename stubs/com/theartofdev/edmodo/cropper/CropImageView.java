@@ -19,6 +19,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.ai.marki.common.util.BitmapUtils;
+
 import java.io.InputStream;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.RejectedExecutionException;
@@ -124,10 +126,7 @@ public class CropImageView extends FrameLayout {
                 BitmapFactory.decodeStream(in, null, bounds);
             }
             BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inSampleSize = 1;
-            while (Math.max(bounds.outWidth, bounds.outHeight) / options.inSampleSize > MAX_DECODE_SIDE) {
-                options.inSampleSize *= 2;
-            }
+            options.inSampleSize = BitmapUtils.calculateInSampleSize(bounds, MAX_DECODE_SIDE, MAX_DECODE_SIDE);
             try (InputStream in = getContext().getContentResolver().openInputStream(uri)) {
                 return BitmapFactory.decodeStream(in, null, options);
             }
