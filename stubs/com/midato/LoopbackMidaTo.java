@@ -47,7 +47,6 @@ public class LoopbackMidaTo implements MidaTo {
     private final long instanceId = System.nanoTime();
     private volatile State state = State.ANONYMOUS;
     private volatile long uid;
-    private volatile Token token;
 
     public synchronized void register(String serviceName, String functionName, ServerHandler handler) {
         handlers.put(serviceName + "/" + functionName, handler);
@@ -78,10 +77,6 @@ public class LoopbackMidaTo implements MidaTo {
                 l.onRecv(id, group, message);
             }
         });
-    }
-
-    public Token getToken() {
-        return token;
     }
 
     @Override
@@ -194,7 +189,6 @@ public class LoopbackMidaTo implements MidaTo {
             return;
         }
         this.uid = uid;
-        this.token = token;
         setState(State.LOGED_IN);
         main.post(onSuccess::onCallback);
     }
@@ -202,7 +196,6 @@ public class LoopbackMidaTo implements MidaTo {
     @Override
     public void logout() {
         uid = 0;
-        token = null;
         setState(State.ANONYMOUS);
     }
 

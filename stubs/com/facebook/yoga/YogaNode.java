@@ -6,8 +6,8 @@ import java.util.ArrayList;
 /**
  * A small flexbox layout in plain Java: direction (and reverse), points and percent sizes with
  * min/max, aspect ratio, padding, margin, flex grow/shrink/basis, justify, align items/self,
- * absolute and relative position, display none and measure functions. One line only (wrap and
- * alignContent are kept but not laid out); left to right.
+ * absolute and relative position, display none and measure functions. One line only (wrap is
+ * not kept, alignContent is kept but not laid out); left to right.
  */
 public class YogaNode {
     private static final float U = Float.NaN;
@@ -20,7 +20,6 @@ public class YogaNode {
     private YogaAlign alignItems = YogaAlign.STRETCH;
     private YogaAlign alignContent = YogaAlign.FLEX_START;
     private YogaAlign alignSelf = YogaAlign.AUTO;
-    private YogaWrap wrap = YogaWrap.NO_WRAP;
     private YogaPositionType positionType = YogaPositionType.RELATIVE;
     private YogaDisplay display = YogaDisplay.FLEX;
     private float flex = U, flexGrow = U, flexShrink = U, aspectRatio = U;
@@ -68,11 +67,8 @@ public class YogaNode {
     public void setAlignItems(YogaAlign v) { alignItems = v; }
     public YogaAlign getAlignContent() { return alignContent; }
     public void setAlignContent(YogaAlign v) { alignContent = v; }
-    public YogaAlign getAlignSelf() { return alignSelf; }
     public void setAlignSelf(YogaAlign v) { alignSelf = v; }
-    public YogaWrap getWrap() { return wrap; }
-    public void setWrap(YogaWrap v) { wrap = v; }
-    public YogaPositionType getPositionType() { return positionType; }
+    public void setWrap(YogaWrap v) { }
     public void setPositionType(YogaPositionType v) { positionType = v; }
     public YogaDisplay getDisplay() { return display; }
     public void setDisplay(YogaDisplay v) { display = v; }
@@ -113,7 +109,6 @@ public class YogaNode {
     public float getLayoutWidth() { return layoutWidth; }
     public float getLayoutHeight() { return layoutHeight; }
     public float getLayoutPadding(YogaEdge e) { return layoutPadding[e.index]; }
-    public float getLayoutMargin(YogaEdge e) { return layoutMargin[e.index]; }
     // endregion
 
     // region layout

@@ -8,15 +8,13 @@ import android.app.Activity;
 
 public class ImmersionBar {
     private final com.gyf.immersionbar.ImmersionBar bar;
-    private final Activity activity;
 
-    private ImmersionBar(Activity activity, com.gyf.immersionbar.ImmersionBar bar) {
-        this.activity = activity;
+    private ImmersionBar(com.gyf.immersionbar.ImmersionBar bar) {
         this.bar = bar;
     }
 
     public static ImmersionBar with(Activity activity) {
-        return new ImmersionBar(activity, com.gyf.immersionbar.ImmersionBar.with(activity));
+        return new ImmersionBar(com.gyf.immersionbar.ImmersionBar.with(activity));
     }
 
     public ImmersionBar statusBarColorInt(int color) {

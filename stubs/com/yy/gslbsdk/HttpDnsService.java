@@ -7,11 +7,9 @@ package com.yy.gslbsdk;
 import android.content.Context;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class HttpDnsService {
     private static HttpDnsService sService;
-    private final List<String> preResolveHosts = new ArrayList<>();
 
     public static synchronized HttpDnsService getService() {
         return sService;
@@ -25,15 +23,8 @@ public class HttpDnsService {
         return sService;
     }
 
+    /** Every host is answered at once, so there is nothing to resolve ahead. */
     public void setPreResolveHosts(ArrayList hosts) {
-        preResolveHosts.clear();
-        for (Object h : hosts) {
-            preResolveHosts.add(String.valueOf(h));
-        }
-    }
-
-    public List<String> getPreResolveHosts() {
-        return preResolveHosts;
     }
 
     public DnsResultInfo getIpsByHost(String host) {

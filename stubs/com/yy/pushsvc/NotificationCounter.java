@@ -1,25 +1,18 @@
 // Stand-in for the push SDK (outside service, not rebuilt): only the members the app calls.
 package com.yy.pushsvc;
 
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-
-/** The notifications the push SDK has on screen, by notification id. */
+/**
+ * The SDK's count of the notifications it has on screen. Nothing in the app reads the count, so
+ * the stand-in keeps none.
+ */
 public class NotificationCounter {
     private static final NotificationCounter INSTANCE = new NotificationCounter();
-    private final Set<Integer> shown = ConcurrentHashMap.newKeySet();
 
     public static NotificationCounter getInstance() {
         return INSTANCE;
     }
 
-    /** TemplateManager counts each notification it draws. */
-    public void onShowNotification(int notificationId) {
-        shown.add(notificationId);
-    }
-
-    /** A notification was clicked or dismissed: it no longer counts. */
+    /** A notification was clicked or dismissed. */
     public void onCancelNotification(int notificationId) {
-        shown.remove(notificationId);
     }
 }

@@ -43,7 +43,6 @@ class BackendResponse(val status: Int, val contentType: String, val body: ByteAr
  */
 object BackendServer {
     private val handlers = ConcurrentHashMap<String, (BackendRequest) -> BackendResponse>()
-    private var server: HttpServer? = null
 
     /** Every request the server got, in order (tests read it). */
     val requests: MutableList<BackendRequest> = java.util.Collections.synchronizedList(ArrayList())
@@ -68,19 +67,10 @@ object BackendServer {
         s.createContext("/") { ex -> serve(ex) }
         s.executor = Executors.newCachedThreadPool { r -> Thread(r, "backend-stand-in").apply { isDaemon = true } }
         s.start()
-        server = s
         val url = "http://127.0.0.1:${s.address.port}/"
         baseUrl = url
         System.setProperty(ServerSetting.PROPERTY, url)
         return url
-    }
-
-    @JvmStatic
-    @Synchronized
-    fun stop() {
-        server?.stop(0)
-        server = null
-        baseUrl = null
     }
 
     // A handler registered for a path ending in "/" + "*" answers every path under it (the longest such prefix wins).

@@ -34,10 +34,6 @@ public class UniPacket {
         version = 3;
     }
 
-    public short getVersion() {
-        return version;
-    }
-
     public void setEncodeName(String encodeName) {
         this.encodeName = encodeName;
     }
@@ -83,10 +79,6 @@ public class UniPacket {
         JceInputStream is = new JceInputStream(data);
         is.setServerEncoding(encodeName);
         return is.read(proxy, 0, true);
-    }
-
-    public boolean containsKey(String name) {
-        return values.containsKey(name);
     }
 
     public byte[] encode() {

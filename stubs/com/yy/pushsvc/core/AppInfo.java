@@ -6,7 +6,6 @@ import android.content.Context;
 public class AppInfo {
     private static final AppInfo INSTANCE = new AppInfo();
     private static boolean abroad;
-    private String dnsName;
 
     public static AppInfo instance() {
         return INSTANCE;
@@ -20,11 +19,7 @@ public class AppInfo {
         return abroad;
     }
 
+    /** The push server's HTTP-DNS name; the stand-in channel asks no server, so it is not kept. */
     public void setDNSName(Context ctx, String name) {
-        dnsName = name;
-    }
-
-    public String getDNSName() {
-        return dnsName;
     }
 }

@@ -11,7 +11,6 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import com.yy.pushsvc.NotificationCounter;
 import com.yy.pushsvc.bridge.ITemplateManager;
 import com.yy.pushsvc.core.log.PushLog;
 import com.yy.pushsvc.model.NotifyInfo;
@@ -99,7 +98,6 @@ public class TemplateManager implements ITemplateManager {
                 .setContentIntent(pending)
                 .setAutoCancel(true)
                 .build();
-        NotificationCounter.getInstance().onShowNotification(id);
         new NotificationHandler(c, 0, id, notification).showNotificationDelay(id, notification, 0, true, "");
     }
 }

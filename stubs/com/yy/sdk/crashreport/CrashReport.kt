@@ -7,8 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 /**
  * Stand-in for the crash-report SDK (an outside service that is not served). init catches
  * uncaught exceptions as the SDK does and hands them on to the handler that was there before;
- * nothing is sent: each crash is kept in [reports] with the app's info, and the log lines the
- * SDK writes are kept in [logs].
+ * nothing is sent: each crash is kept in [reports] with the app's info, and the SDK's own log
+ * lines go to the ILog it is given.
  */
 object CrashReport {
 
@@ -28,7 +28,6 @@ object CrashReport {
     )
 
     val reports = CopyOnWriteArrayList<Report>()
-    val logs = CopyOnWriteArrayList<String>()
 
     var appId = ""
         private set
@@ -72,7 +71,6 @@ object CrashReport {
     }
 
     private fun write(msg: String) {
-        logs.add(msg)
         log?.i(TAG, msg)
     }
 }

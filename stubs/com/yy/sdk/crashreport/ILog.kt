@@ -7,19 +7,7 @@ import android.util.Log
  * log lines through the ILog it is given; by default they go to logcat.
  */
 interface ILog {
-    fun d(tag: String, msg: String) {
-        Log.d(tag, msg)
-    }
-
     fun i(tag: String, msg: String) {
         Log.i(tag, msg)
-    }
-
-    fun w(tag: String, msg: String) {
-        Log.w(tag, msg)
-    }
-
-    fun e(tag: String, msg: String, tr: Throwable? = null) {
-        Log.e(tag, msg, tr)
     }
 }

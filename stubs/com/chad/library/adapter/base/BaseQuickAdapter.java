@@ -30,7 +30,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
-    private boolean loadMoreEnable;
 
     public BaseQuickAdapter(int layoutResId) {
         this.mLayoutResId = layoutResId;
@@ -44,9 +43,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** This adapter has no load-more footer; the flag is only kept. */
+    /** This adapter has no load-more footer: nothing to switch. */
     public void setEnableLoadMore(boolean enable) {
-        loadMoreEnable = enable;
     }
 
     @Nullable
