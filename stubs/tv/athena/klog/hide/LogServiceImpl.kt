@@ -84,8 +84,9 @@ class LogServiceImpl : ILogService {
         val context = RuntimeInfo.sAppContext
         val dir = File(context.filesDir, "log").also { logDir = it }
         val cache = File(context.cacheDir, "log").apply { mkdirs() }.also { cacheDir = it }
-        var total = dir.listFiles()?.sumOf { it.length() } ?: 0L
-        for (file in dir.listFiles()?.sortedBy { it.lastModified() }.orEmpty()) {
+        val files = dir.listFiles().orEmpty()
+        var total = files.sumOf { it.length() }
+        for (file in files.sortedBy { it.lastModified() }) {
             if (config.cacheMaxSize <= 0 || total <= config.cacheMaxSize) break
             total -= file.length()
             file.delete()
