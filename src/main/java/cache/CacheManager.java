@@ -2,6 +2,8 @@ package cache;
 
 import android.content.Context;
 
+import tv.athena.util.encode.Md5Util;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -28,9 +30,7 @@ public final class CacheManager {
     }
 
     private File file(String key) {
-        StringBuilder name = new StringBuilder();
-        for (byte b : key.getBytes(StandardCharsets.UTF_8)) name.append(String.format("%02x", b));
-        return new File(dir, name.toString());
+        return new File(dir, Md5Util.toHex(key.getBytes(StandardCharsets.UTF_8)));
     }
 
     /** The bytes kept under key, or null. */
