@@ -1,9 +1,8 @@
 package com.dralavo.commonutil.util;
 
 import android.app.Activity;
-import android.content.Context;
-import android.view.View;
-import android.view.inputmethod.InputMethodManager;
+
+import tv.athena.util.common.KeyboardUtils;
 
 /**
  * Helpers for activities. BaseActivity calls beforeNavigateBack when the toolbar's back button is
@@ -20,13 +19,6 @@ public class ActivityUtil {
         if (activity == null || activity.getWindow() == null) {
             return;
         }
-        View view = activity.getCurrentFocus();
-        if (view == null) {
-            view = activity.getWindow().getDecorView();
-        }
-        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm != null && view != null) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
-        }
+        KeyboardUtils.hideSoftInput(activity);
     }
 }
