@@ -11,6 +11,8 @@ import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import tv.athena.util.RuntimeInfo
+import tv.athena.util.common.FileIOUtils
+import tv.athena.util.common.FileUtils
 import java.io.Closeable
 import java.io.File
 import java.io.FileOutputStream
@@ -104,7 +106,7 @@ object FileUtil {
     }
 
     @JvmStatic
-    fun fileExists(path: String?): Boolean = !path.isNullOrEmpty() && File(path).exists()
+    fun fileExists(path: String?): Boolean = FileUtils.isFileExists(path)
 
     /** Size in bytes; a directory counts all the files under it, a missing file 0. */
     @JvmStatic
@@ -196,14 +198,7 @@ object FileUtil {
 
     /** The file's text (UTF-8), or "" when it is missing or can't be read. */
     @JvmStatic
-    fun readFileSafely(path: String?): String {
-        if (path.isNullOrEmpty()) return ""
-        return try {
-            File(path).readText()
-        } catch (e: IOException) {
-            ""
-        }
-    }
+    fun readFileSafely(path: String?): String = FileIOUtils.readFileToString(path) ?: ""
 
     @JvmStatic
     fun readFile(path: String?): String = readFileSafely(path)
