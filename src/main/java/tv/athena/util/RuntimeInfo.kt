@@ -139,14 +139,8 @@ object RuntimeInfo {
         @JvmName("context")
         get() = sAppContext
 
-    val runtimeContext: Context
-        get() = sAppContext
-
     @JvmStatic
     fun b(): Application = sApp
-
-    val app: Application
-        get() = sApp
 
     val sPackageName: String
         get() = packageName
