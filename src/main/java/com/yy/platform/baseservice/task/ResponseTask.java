@@ -5,6 +5,8 @@ import android.os.Handler;
 
 import com.yy.platform.baseservice.IRPCChannel;
 
+import java.nio.ByteBuffer;
+
 import request.RequestBase;
 
 /**
@@ -54,5 +56,20 @@ public abstract class ResponseTask<T> extends RequestBase {
         pushMarshallable(body);
         pushMarshallable(new TaskOptions.TaskBundleParams(options));
         return super.marshall();
+    }
+
+    /** context, result code, result message: the answer of the subscribe and unbind tasks. */
+    public static class ResultResponse extends Marshal.Marshallable {
+        public String mContext;
+        public int mResCode;
+        public String mResMsg;
+
+        @Override
+        public void unmarshall(ByteBuffer bs) {
+            super.unmarshall(bs);
+            mContext = popString16("UTF-8");
+            mResCode = popInt();
+            mResMsg = popString16("UTF-8");
+        }
     }
 }

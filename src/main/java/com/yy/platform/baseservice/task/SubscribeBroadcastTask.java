@@ -66,18 +66,6 @@ public class SubscribeBroadcastTask extends ResponseTask<SubscribeBroadcastTask.
         }
     }
 
-    /** context, result code, result message. */
-    public static class BroadcastResponse extends Marshal.Marshallable {
-        public String mContext;
-        public int mResCode;
-        public String mResMsg;
-
-        @Override
-        public void unmarshall(ByteBuffer bs) {
-            super.unmarshall(bs);
-            mContext = popString16("UTF-8");
-            mResCode = popInt();
-            mResMsg = popString16("UTF-8");
-        }
+    public static class BroadcastResponse extends ResultResponse {
     }
 }

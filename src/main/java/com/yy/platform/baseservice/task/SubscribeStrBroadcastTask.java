@@ -66,18 +66,6 @@ public class SubscribeStrBroadcastTask extends ResponseTask<SubscribeStrBroadcas
         }
     }
 
-    /** context, result code, result message. */
-    public static class StrBroadcastResponse extends Marshal.Marshallable {
-        public String mContext;
-        public int mResCode;
-        public String mResMsg;
-
-        @Override
-        public void unmarshall(ByteBuffer bs) {
-            super.unmarshall(bs);
-            mContext = popString16("UTF-8");
-            mResCode = popInt();
-            mResMsg = popString16("UTF-8");
-        }
+    public static class StrBroadcastResponse extends ResultResponse {
     }
 }

@@ -56,18 +56,6 @@ public class UnBindTask extends ResponseTask<UnBindTask.UnBindResponse> {
         }
     }
 
-    /** context, result code, result message. */
-    public static class UnBindResponse extends Marshal.Marshallable {
-        public String mContext;
-        public int mResCode;
-        public String mResMsg;
-
-        @Override
-        public void unmarshall(ByteBuffer bs) {
-            super.unmarshall(bs);
-            mContext = popString16("UTF-8");
-            mResCode = popInt();
-            mResMsg = popString16("UTF-8");
-        }
+    public static class UnBindResponse extends ResultResponse {
     }
 }
