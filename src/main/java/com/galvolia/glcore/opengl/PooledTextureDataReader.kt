@@ -12,8 +12,11 @@ class PooledTextureDataReader(width: Int, height: Int) : TextureDataReader(width
     private var capacity = 3
     private val nv21Size = width * height * 3 / 2
 
+    // The RGBA pixels only feed the conversion, so one array serves every frame.
+    private val rgba = ByteArray(width * height * 4)
+
     override fun readFrame(frameBuffer: FrameBuffer): ByteArray? {
-        val rgba = super.readFrame(frameBuffer) ?: return null
+        if (!readInto(rgba)) return null
         val nv21 = synchronized(pool) { pool.pollFirst() } ?: ByteArray(nv21Size)
         GLEx.rbga2nv21(rgba, width, height, nv21)
         synchronized(pool) {

@@ -12,13 +12,20 @@ open class TextureDataReader(val width: Int, val height: Int) {
     private var buffer: ByteBuffer? = ByteBuffer.allocateDirect(width * height * 4).order(ByteOrder.nativeOrder())
 
     open fun readFrame(frameBuffer: FrameBuffer): ByteArray? {
-        val buf = buffer ?: return null
+        val out = ByteArray(width * height * 4)
+        return if (readInto(out)) out else null
+    }
+
+    /**
+     * Reads the pixels into out (width x height x 4 bytes); false once closed.
+     */
+    protected fun readInto(out: ByteArray): Boolean {
+        val buf = buffer ?: return false
         buf.clear()
         GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, buf)
-        val out = ByteArray(width * height * 4)
         buf.rewind()
         buf.get(out)
-        return out
+        return true
     }
 
     fun close() {
