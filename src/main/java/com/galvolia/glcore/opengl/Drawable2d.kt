@@ -1,7 +1,5 @@
 package com.galvolia.glcore.opengl
 
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import java.nio.FloatBuffer
 
 /**
@@ -20,16 +18,10 @@ class Drawable2d(prefab: Prefab) {
     init {
         when (prefab) {
             Prefab.FULL_RECTANGLE -> {
-                vertexArray = floatBuffer(floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f))
-                texCoordArray = floatBuffer(floatArrayOf(0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f))
+                vertexArray = GLEx.createFloatBuffer(floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f))
+                texCoordArray = GLEx.createFloatBuffer(floatArrayOf(0f, 0f, 1f, 0f, 0f, 1f, 1f, 1f))
                 vertexCount = 4
             }
         }
     }
-
-    private fun floatBuffer(coords: FloatArray): FloatBuffer =
-        ByteBuffer.allocateDirect(coords.size * 4).order(ByteOrder.nativeOrder()).asFloatBuffer().apply {
-            put(coords)
-            position(0)
-        }
 }
