@@ -10,6 +10,7 @@ import android.opengl.EGL14
 import android.opengl.EGLContext
 import android.opengl.EGLDisplay
 import android.opengl.EGLSurface
+import android.os.Looper
 import android.util.Range
 import android.util.Rational
 import android.util.Size
@@ -106,6 +107,19 @@ object FakeCameraDevice {
         }
         ctor.isAccessible = true
         return ctor.newInstance(*args.toTypedArray()) as StreamConfigurationMap
+    }
+
+    /**
+     * Runs the main looper in 20 ms steps until cond holds or timeoutMs has passed; returns cond.
+     */
+    fun idleUntil(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+            if (cond()) return true
+            Thread.sleep(20)
+        }
+        return cond()
     }
 
     /**
