@@ -28,9 +28,6 @@ class GLClient private constructor(private val config: SurfaceConfig2) {
     private var pendingWidth = -1
     private var pendingHeight = -1
 
-    val isStarted: Boolean
-        get() = renderThread != null
-
     fun setRenderer(renderer: Renderer) {
         this.renderer = renderer
     }
