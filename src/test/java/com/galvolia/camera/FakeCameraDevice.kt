@@ -10,6 +10,7 @@ import android.opengl.EGL14
 import android.opengl.EGLContext
 import android.opengl.EGLDisplay
 import android.opengl.EGLSurface
+import android.os.Looper
 import android.util.Range
 import android.util.Rational
 import android.util.Size
@@ -115,4 +116,15 @@ object FakeCameraDevice {
         val registry = LifecycleRegistry.createUnsafe(this)
         override val lifecycle: Lifecycle get() = registry
     }
+}
+
+/** Moves the main looper's clock 20 ms at a time until [cond] holds or [timeoutMs] has passed; returns whether it holds. */
+fun idleUntil(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (cond()) return true
+        Thread.sleep(20)
+    }
+    return cond()
 }

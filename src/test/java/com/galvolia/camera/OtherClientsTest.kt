@@ -4,7 +4,6 @@ import android.app.Application
 import android.graphics.Bitmap
 import android.hardware.Camera as Camera1
 import android.media.ExifInterface
-import android.os.Looper
 import android.util.Size
 import androidx.lifecycle.Lifecycle
 import camera.ImageExifInfo
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 import java.awt.image.BufferedImage
@@ -36,16 +34,6 @@ class OtherClientsTest {
     @After
     fun tearDown() {
         owner.registry.currentState = Lifecycle.State.DESTROYED
-    }
-
-    private fun idleUntil(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-            if (cond()) return true
-            Thread.sleep(20)
-        }
-        return cond()
     }
 
     private fun open(client: WhichClient): Camera {
