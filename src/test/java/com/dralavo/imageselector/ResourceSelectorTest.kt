@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.os.Looper
 import android.os.Parcel
 import android.view.View
 import android.widget.TextView
@@ -75,14 +74,7 @@ class ResourceSelectorTest {
         return File(dir, name).apply { outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue(what, condition())
-    }
+    private fun waitFor(what: String, condition: () -> Boolean) = assertTrue(what, com.ai.marki.waitFor(10_000, condition))
 
     /** Opens the selector through the builder from a Caller and returns both screens. */
     private fun open(configure: ResourceConfig.ResourceConfigBuilder.() -> Unit): Pair<Caller, ResourceSelectorActivity> {

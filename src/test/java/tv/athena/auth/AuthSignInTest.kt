@@ -1,7 +1,7 @@
 package tv.athena.auth
 
-import android.os.Looper
 import com.ai.marki.MarkiApplication
+import com.ai.marki.idle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -35,8 +35,6 @@ import tv.athena.thirdparty.api.ThirdPartyProduct
 @Config(instrumentedPackages = ["tv.athena.auth.api.event"])
 class AuthSignInTest {
     private val events = mutableListOf<String>()
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     private val listener = object : IAuthListener {
         override fun onLoginSuccess(info: Account) { events.add("ok:${info.userId}") }

@@ -2,13 +2,13 @@ package com.ai.marki.app
 
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import com.ai.marki.R
 import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.PrivacyEndpoint
+import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,14 +40,7 @@ class StartActivityTest {
     }
 
     /** Runs the main looper until [done] holds; the privacy request answers on a worker thread. */
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
+    private fun idleUntil(done: () -> Boolean) = assertTrue("timed out", waitFor(10_000, done))
 
     private fun privacyDialog(): Dialog {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.ai.marki.imageloader.ImageLoaderFactory
+import com.ai.marki.waitFor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,11 +31,7 @@ class ImageLoadingTest {
 
         ImageLoaderFactory.forActivity(activity).load(imageView, file.absolutePath)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (imageView.drawable !is BitmapDrawable && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
+        waitFor(10_000) { imageView.drawable is BitmapDrawable }
         val shown = imageView.drawable
         assertTrue("no bitmap shown: $shown", shown is BitmapDrawable)
         val bitmap = (shown as BitmapDrawable).bitmap

@@ -6,13 +6,11 @@ import android.content.Intent
 import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.app.BaseStartActivity
-import com.ai.marki.backend.BackendServer
-import com.ai.marki.backend.NtpServer
 import com.ai.marki.backend.PushEndpoint
-import com.ai.marki.common.net.NetCenter
-import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.push.api.PushRouter
 import com.ai.marki.push.api.PushService
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.waitFor
 import com.yy.pushsvc.YYPushManager
 import com.yy.pushsvc.model.TokenStore
 import com.yy.pushsvc.register.RegisterFcm
@@ -52,7 +50,7 @@ class PushServiceTest {
 
     @Test
     fun applicationStartsThePushChannelAndReportsTheFcmToken() {
-        startBackend()
+        startBackendStandIns()
         app.initTasks()
 
         assertEquals(app, YYPushManager.getInstance().context)
@@ -80,7 +78,7 @@ class PushServiceTest {
 
     @Test
     fun pushedMessageShowsANotificationWhoseClickIsRoutedByTheStartScreen() {
-        startBackend()
+        startBackendStandIns()
         app.initTasks()
         val payload = """{"yypushskiplink":"marki://open?action=team_main/msg&teamId=7","pushId":55,"title":"Team"}"""
 
@@ -104,7 +102,7 @@ class PushServiceTest {
 
     @Test
     fun clickOnANotificationTheChannelDrewIsReported() {
-        startBackend()
+        startBackendStandIns()
         app.initTasks()
         val payload = """{"yypushskiplink":"marki://open?action=camera/main","pushId":66}"""
 
@@ -147,24 +145,5 @@ class PushServiceTest {
         val params = push.getWatermarkMainParams(link)
         assertEquals(12L, params.teamId)
         assertEquals(34L, params.watermarkId)
-    }
-
-    /**
-     * The backend and NTP stand-ins on loopback, and NetCenter pointed at the backend (rebuilt, as
-     * an earlier app start in this JVM may have built it before the setting was applied).
-     */
-    private fun startBackend() {
-        NtpServer.start()
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
-        NetCenter.initialized.set(false)
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-        }
-        return condition()
     }
 }

@@ -1,13 +1,11 @@
 package com.ai.marki.user
 
-import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.BackendServer
-import com.ai.marki.backend.NtpServer
 import com.ai.marki.backend.UserEndpoint
-import com.ai.marki.common.net.NetCenter
-import com.ai.marki.common.net.ServerSetting
+import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
+import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.PrefsUtil
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
 
@@ -38,10 +35,7 @@ class UserServiceTest {
 
     @Before
     fun setUp() {
-        NtpServer.start()
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
-        NetCenter.initialized.set(false)
+        startBackendStandIns()
         app = RuntimeEnvironment.getApplication() as MarkiApplication
         PrefsUtil.getStore().clear()
         app.initTasks()
@@ -80,16 +74,5 @@ class UserServiceTest {
         assertFalse(user.isLogin())
         assertEquals("", user.getInviteCode().blockingFirst())
         assertEquals(0L, runBlocking { user.getMyInviteInfo() }.myUid)
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        return condition()
     }
 }

@@ -1,16 +1,15 @@
 package com.ai.marki.user
 
 import android.app.Activity
-import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.BackendServer
-import com.ai.marki.backend.NtpServer
 import com.ai.marki.backend.UserEndpoint
-import com.ai.marki.common.net.NetCenter
-import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.common.util.Router
+import com.ai.marki.idle
+import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.LoginType
+import com.ai.marki.waitFor
 import com.ai.marki.webview.ExternalWebViewActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -45,10 +44,7 @@ class UserSignedInTest {
 
     @Test
     fun signedInUserJobs() {
-        NtpServer.start()
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
-        NetCenter.initialized.set(false)
+        startBackendStandIns()
         app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
 
@@ -122,16 +118,5 @@ class UserSignedInTest {
         idle()
         assertTrue(user.isLogin())
         return user.getUid()
-    }
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 5_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        return condition()
     }
 }

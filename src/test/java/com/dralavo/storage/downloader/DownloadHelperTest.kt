@@ -3,6 +3,7 @@ package com.dralavo.storage.downloader
 import android.app.Application
 import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.CloudStorageEndpoint
+import com.ai.marki.waitFor
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import tv.athena.util.RuntimeInfo
 import java.io.File
 
@@ -25,11 +25,7 @@ class DownloadHelperTest {
             override fun onSuccess(tag: Any, t: RequestResult<*>) { outcome = "success" to t }
             override fun onFailure(tag: Any, t: RequestResult<*>) { outcome = "failure" to t }
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (outcome == null && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
+        waitFor(10_000) { outcome != null }
         return outcome!!
     }
 

@@ -1,7 +1,7 @@
 package tv.athena.service.impl
 
-import android.os.Looper
 import com.ai.marki.MarkiApplication
+import com.ai.marki.idle
 import com.midato.LoopbackMidaTo
 import com.yy.platform.baseservice.IChannelListener
 import com.yy.platform.baseservice.LoopbackChannel
@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.core.sly.Sly
 import tv.athena.core.sly.SlyMessage
@@ -33,8 +32,6 @@ import tv.athena.service.api.hide.IService
 class ServiceChannelTest {
     private val events = mutableListOf<String>()
     private lateinit var service: IService
-
-    private fun idle() = repeat(5) { shadowOf(Looper.getMainLooper()).idle() }
 
     @Before
     fun start() {

@@ -2,19 +2,16 @@ package com.ai.marki.common.launch
 
 import android.app.AlarmManager
 import android.content.Context
-import android.os.Looper
 import com.ai.marki.MarkiApplication
-import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.ConfigEndpoint
 import com.ai.marki.backend.LaunchEndpoint
-import com.ai.marki.backend.NtpServer
 import com.ai.marki.common.CommonServiceImpl
 import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.event.DoLaunchResultEvent
-import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.util.AboutApp
-import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.protobuf.CompressConfig
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,10 +36,7 @@ class LaunchConfigTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as MarkiApplication
-        NtpServer.start()
-        BackendServer.start()
-        ServerSetting.applyToNetCenter()
-        NetCenter.initialized.set(false)
+        startBackendStandIns()
         Axis.destroyService(CommonService::class.java)
     }
 
@@ -56,7 +50,7 @@ class LaunchConfigTest {
 
         app.initTasks()
 
-        assertTrue(waitFor { received.events.isNotEmpty() })
+        assertTrue(waitFor(10_000) { received.events.isNotEmpty() })
         Sly.unSubscribe(received)
         val rsp = Axis.getService(CommonService::class.java)!!.getLaunchRsp()!!
         assertEquals(2, rsp.mapCompany)
@@ -70,11 +64,11 @@ class LaunchConfigTest {
         val asked = LaunchEndpoint.requests.size
         val next = CommonServiceImpl()
         next.init()
-        assertTrue(waitFor { next.getLaunchRsp(); LaunchEndpoint.requests.size >= asked + 2 })
+        assertTrue(waitFor(10_000) { next.getLaunchRsp(); LaunchEndpoint.requests.size >= asked + 2 })
         assertEquals(2, next.getLaunchRsp()!!.mapCompany)
 
         LaunchEndpoint.iRet = 0
-        assertTrue(waitFor { next.getLaunchRsp()!!.mapCompany == 5 })
+        assertTrue(waitFor(10_000) { next.getLaunchRsp()!!.mapCompany == 5 })
     }
 
     @Test
@@ -85,25 +79,16 @@ class LaunchConfigTest {
 
         app.initTasks()
 
-        assertTrue(waitFor { PrefsUtil.getInt2("key_upload_type", 0) == 2 })
+        assertTrue(waitFor(10_000) { PrefsUtil.getInt2("key_upload_type", 0) == 2 })
         assertTrue(PrefsUtil.getBoolean2("key_is_open_web_location", false))
         assertEquals("marki", ConfigEndpoint.requests.last()["bssCode"])
 
         ConfigEndpoint.put("marki", "key_upload_type", "3")
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        assertTrue(waitFor { alarms.peekNextScheduledAlarm() != null })
+        assertTrue(waitFor(10_000) { alarms.peekNextScheduledAlarm() != null })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        assertTrue(waitFor { PrefsUtil.getInt2("key_upload_type", 0) == 3 })
-    }
-
-    private fun waitFor(condition: () -> Boolean): Boolean {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return condition()
+        assertTrue(waitFor(10_000) { PrefsUtil.getInt2("key_upload_type", 0) == 3 })
     }
 }
 
