@@ -130,14 +130,3 @@ object FakeCameraDevice {
         override val lifecycle: Lifecycle get() = registry
     }
 }
-
-/** Moves the main looper's clock 20 ms at a time until [cond] holds or [timeoutMs] has passed; returns whether it holds. */
-fun idleUntil(timeoutMs: Long = 8000, cond: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        if (cond()) return true
-        Thread.sleep(20)
-    }
-    return cond()
-}
