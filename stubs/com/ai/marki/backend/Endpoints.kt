@@ -12,5 +12,7 @@ object Endpoints {
         OssEndpoint.register(server)
         PushEndpoint.register(server)
         UserEndpoint.register(server)
+        LocationEndpoint.register(server)
+        WeatherEndpoint.register(server)
     }
 }

@@ -24,6 +24,7 @@ import com.yy.platform.loginlite.gateway.LoginGatewayStandIn
 import tv.athena.auth.api.IAuthService
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
+import com.ai.marki.location.api.LocationService
 import tv.athena.core.sly.Sly
 import tv.athena.crash.api.ICrashService
 import tv.athena.service.api.ISvcService
@@ -66,6 +67,7 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(CommonService::class.java)?.init()
         initAuth()
         Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
+        Axis.getService(LocationService::class.java)?.init()
     }
 
     /**

@@ -13,7 +13,7 @@ import com.ai.marki.location.api.bean.LocationResult
 import com.ai.marki.location.search.LocationSearchFragment
 import com.dralavo.commonutil.util.PackageUtils
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
+import io.reactivex.Observable
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -34,16 +34,15 @@ class LocationServiceImpl : LocationService {
         LocationState.clearState()
     }
 
-    override fun getOftenLocationMap(): Map<*, *> {
-        return LocationManager.getOftenUsedMap()
-    }
+    override val oftenLocationMap: Map<String, Location>
+        get() = LocationManager.getOftenUsedMap()
 
-    override fun getScene(sceneId: Int): LocationScene? {
+    override fun getScene(sceneId: Int): LocationScene {
         return LocationManager.getSceneFor(sceneId)
     }
 
     override fun init() {
-        LocationManager.startInitCoroutine()
+        LocationManager.init()
     }
 
     override fun isAppInstalled(from: LocationFrom): Boolean {
@@ -59,7 +58,7 @@ class LocationServiceImpl : LocationService {
         return LocationState.hasAddress(location)
     }
 
-    override fun locate(timeout: Long, callback: (LocationResult) -> Unit) {
+    override fun locate(timeout: Long, callback: ((LocationResult) -> Unit)?) {
         LocationManager.locate(timeout, callback)
     }
 
@@ -75,8 +74,8 @@ class LocationServiceImpl : LocationService {
         return LocationManager.recent()
     }
 
-    override fun reversCoding(latitude: Double, longitude: Double): e_2<Location> {
-        return LocationManager.reverseGeocode(latitude, longitude)
+    override fun reversCoding(latitude: Double, longitude: Double): Observable<Location> {
+        return LocationManager.reversCoding(latitude, longitude)
     }
 
     override fun showLocationSelector(
@@ -97,7 +96,7 @@ class LocationServiceImpl : LocationService {
         }.onFailure {
             LogHelper.e(
                 "com.ai.marki.location.", it,
-                "isOversea ${RuntimeInfo.isOverseaArea()}, jump to map fail "
+                "isOversea ${RuntimeInfo.isOverseaArea}, jump to map fail "
             )
         }.getOrDefault(false)
     }

@@ -8,10 +8,16 @@ package com.ai.marki.common.net
 object ServerSetting {
     const val PROPERTY = "marki.server.url"
     const val NTP_PROPERTY = "marki.ntp.servers"
+    /** The weather server's base URL (WeatherServiceImpl); the backend's [baseUrl] when not set. */
+    const val WEATHER_PROPERTY = "marki.weather.url"
 
     @JvmStatic
     val baseUrl: String?
         get() = System.getProperty(PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" }
+
+    @JvmStatic
+    val weatherUrl: String?
+        get() = System.getProperty(WEATHER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
 
     @JvmStatic
     val ntpServers: Array<String>?

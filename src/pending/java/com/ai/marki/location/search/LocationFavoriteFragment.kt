@@ -26,7 +26,7 @@ import com.ai.marki.common.widget.LoadingView
 import com.ai.marki.common.widget.LoadingViewOperation
 import com.ai.marki.common.widget.LoadingViewOperationDelegate
 import com.ai.marki.common.widget.LoadingViewOwner
-import com.ai.marki.location.GeoDistance
+import geo.transform.GeoDistance
 import com.ai.marki.location.LocationManager
 import com.ai.marki.location.R
 import com.ai.marki.location.api.LocationService
@@ -424,9 +424,9 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
      */
     fun selectLocation(itemLocation: Location) {
         val distance1 = searchLocation?.let {
-            GeoDistance.instance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
+            GeoDistance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
         } ?: LocationManager.instance.recent()?.let {
-            GeoDistance.instance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
+            GeoDistance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
         }
 
         if ((distance1 == null || distance1 < 200) && itemLocation.distance < 200) {

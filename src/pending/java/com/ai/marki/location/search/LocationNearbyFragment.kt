@@ -24,7 +24,7 @@ import com.ai.marki.common.widget.LoadingView
 import com.ai.marki.common.widget.LoadingViewOperation
 import com.ai.marki.common.widget.LoadingViewOperationDelegate
 import com.ai.marki.common.widget.LoadingViewOwner
-import com.ai.marki.location.GeoDistance
+import geo.transform.GeoDistance
 import com.ai.marki.location.LastLocationRepository
 import com.ai.marki.location.LocationManager
 import com.ai.marki.location.LocationSearchExtensions
@@ -492,7 +492,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
         if (location != null) {
             val curLoc = LocationManager.instance.recent()
 
-            val distance = if(curLoc!=null) GeoDistance.instance.distanceMeters(curLoc.latitude, curLoc.longitude, location.latitude, location.longitude) else 0.0
+            val distance = if(curLoc!=null) GeoDistance.distanceMeters(curLoc.latitude, curLoc.longitude, location.latitude, location.longitude) else 0.0
 
             // A tap is refused if either the device-to-place distance or the place's own distance
             // is 200 m or more. Without a recent fix, the device distance is 0, so only

@@ -1,0 +1,14 @@
+package com.ai.marki.location
+
+import android.os.Message
+import com.ai.marki.location.event.GpsStatusChangeEvent
+import tv.athena.core.sly.SlyBridge
+
+class `GpsEvents$$SlyBinder`(private val target: GpsEvents, private val bridge: SlyBridge) : SlyBridge.IMessageHandler {
+    override fun messages(): ArrayList<SlyBridge.IMessage> =
+        arrayListOf(SlyBridge.IMessage(GpsStatusChangeEvent::class.java, true, false, 0L))
+
+    override fun handlerMessage(message: Message) {
+        (message.obj as? GpsStatusChangeEvent)?.let { target.onGpsStatusChange(it) }
+    }
+}
