@@ -1,6 +1,6 @@
 package location
 
-import loc.LocCallbackResult
+import locresult.LocCallbackResult
 import com.ai.marki.location.api.bean.Location
 import com.ai.marki.location.api.bean.LocationFrom
 import com.ai.marki.location.api.bean.LocationResult

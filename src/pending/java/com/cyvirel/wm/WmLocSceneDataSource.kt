@@ -31,7 +31,7 @@ internal class WmLocSceneDataSource(
         if (currentLocation?.isVail() == true) {
             return currentLocation
         }
-        return nearestOftenUsedLocation(result.location)
+        return nearestOftenUsedLocation(result.locInfo)
     }
 
 
@@ -41,19 +41,19 @@ internal class WmLocSceneDataSource(
      */
     private fun fineLocation(result: LocCallbackResult): LocInfo? {
         return if (currentLocation?.isVail() == true) {
-            val llo = result.location
+            val llo = result.locInfo
             if (llo != null && llo.isVail()) {
                 val changed = LocUtil.isLocationChanged(llo, currentLocation)
                 if (!changed) {
                     currentLocation
                 } else {
-                    nearestOftenUsedLocation(result.location)
+                    nearestOftenUsedLocation(result.locInfo)
                 }
             } else {
                 currentLocation
             }
         } else {
-            nearestOftenUsedLocation(result.location)
+            nearestOftenUsedLocation(result.locInfo)
         }
     }
 
@@ -129,7 +129,7 @@ internal class WmLocSceneDataSource(
             LocAccurate.Coarse -> coarseLocation(result)
         }
         // Only the location is replaced; the other result fields pass through.
-        this.notifyListeners(result.copy(location = info))
+        this.notifyListeners(result.copy(locInfo = info))
     }
 
 

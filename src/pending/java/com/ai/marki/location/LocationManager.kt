@@ -41,7 +41,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import location.LocationConverter
-import locmodel.LocCallbackResult
+import locresult.LocCallbackResult
 import locmodel.LocConfig
 import app.location.GoogleLocManager
 import app.location.LocServiceAdapter

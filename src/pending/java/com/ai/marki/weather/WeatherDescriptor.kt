@@ -1,6 +1,6 @@
 package com.ai.marki.weather
 
-import com.ai.marki.weather.api.bean.Skycon
+import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.Wind
 import tv.athena.util.RuntimeInfo
 

@@ -4,7 +4,7 @@ import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ProtocolType
 import com.ai.marki.weather.api.IWeatherListener
 import com.ai.marki.weather.api.WeatherService
-import com.ai.marki.weather.api.bean.Skycon
+import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.WeatherResult
 import com.ai.marki.weather.api.bean.Wind
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -1,7 +1,7 @@
 package com.cyvirel.loc.api
 
 import android.os.SystemClock
-import callback.LocCallbackResult
+import locresult.LocCallbackResult
 import com.cyvirel.loc.bean.LocInfo
 import com.cyvirel.loc.bean.LocType
 import com.cyvirel.loc.os.config.LocPatternManager

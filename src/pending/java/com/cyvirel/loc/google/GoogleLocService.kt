@@ -7,7 +7,7 @@ import android.os.SystemClock
 import app.location.GoogleLocManager
 import app.location.LocServiceAdapter
 import app.location2.LocationState
-import app.result.LocCallbackResult
+import locresult.LocCallbackResult
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.tasks.Task
@@ -20,7 +20,7 @@ import com.cyvirel.loc.bean.LocType.SDK
 import com.cyvirel.loc.bean.LocType.WEB
 import com.cyvirel.loc.bean.LocType
 import com.cyvirel.loc.os.OSHelper
-import com.cyvirel.sdk.SdkLogger
+import com.cyvirel.sdk.MarkLogger
 import geo.transform.CoordinateTransform
 import geo.transform.LocPermissionUtil
 import geo.transform.LocUtil
@@ -93,14 +93,14 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
     }
 
     private suspend fun startOsLocation() {
-        SdkLogger.debug("GoogleLocService", "startOsLocation location thread ${Thread.currentThread().name}")
+        MarkLogger.debug("GoogleLocService", "startOsLocation location thread ${Thread.currentThread().name}")
         // A local copy of the mutable property lets the null check smart-cast, and a concurrent
         // callback cannot change it mid-check.
         val lastLocation = lastLocation
         // A Google fix younger than osLocMaxAgeMs is reused. For example, a fix from 15 ms ago is
         // reused, but one from 25 ms ago queries the OS.
         if (lastLocation != null && System.currentTimeMillis() - lastLocTime < osLocMaxAgeMs) {
-            SdkLogger.debug("GoogleLocService", "startOsLocation not need os location, user google callback cache")
+            MarkLogger.debug("GoogleLocService", "startOsLocation not need os location, user google callback cache")
             handleAndNotifyLocResult(lastLocation.latitude, lastLocation.longitude, lastLocation.altitude, SDK, "Google")
             return
         }
@@ -132,7 +132,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
         locating = true
         // 在IO线程中执行
         scope.launch {
-            SdkLogger.info("GoogleLocService", "startLoc location thread ${Thread.currentThread().name}")
+            MarkLogger.info("GoogleLocService", "startLoc location thread ${Thread.currentThread().name}")
             try {
                 // 检查GooglePlayServices是否可用
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
@@ -224,7 +224,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
         googleServiceHelper.stopLocationUpdates()
         tencentServiceHelper.stopLocationUpdates()
         locating = false
-        SdkLogger.info("GoogleLocService", "stopLoc")
+        MarkLogger.info("GoogleLocService", "stopLoc")
     }
 
     override fun setLocInfo(locInfo: LocInfo?) {
@@ -235,7 +235,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
     }
 
     override fun setWebLocation(locInfo: LocInfo) {
-        SdkLogger.debug("GoogleLocService", "decodeLocation lat: ${locInfo.latitude}, lon: ${locInfo.longitude}, alt: ${locInfo.altitude}")
+        MarkLogger.debug("GoogleLocService", "decodeLocation lat: ${locInfo.latitude}, lon: ${locInfo.longitude}, alt: ${locInfo.altitude}")
         // A web result is accepted only with a valid coordinate and a non-empty address.
         if (LocUtil.isValidCoordinate(locInfo.latitude, locInfo.longitude) && locInfo.address.isNotEmpty()) {
             LocationState.setLocation(locInfo)
@@ -256,9 +256,9 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
             val result = LocRepository.getTimezoneInfo(latitudeStr, longitudeStr)
             val timezoneOffset = result.data.toString()
             TimezoneStore.saveTimezoneOffset(timezoneOffset)
-            SdkLogger.info("GoogleLocService", "updateTimezoneLocation result: $result")
+            MarkLogger.info("GoogleLocService", "updateTimezoneLocation result: $result")
         } catch (e: Exception) {
-            SdkLogger.warning("GoogleLocService", "updateTimezoneLocation Exception: ${e.message}")
+            MarkLogger.warning("GoogleLocService", "updateTimezoneLocation Exception: ${e.message}")
         }
     }
 

@@ -15,7 +15,7 @@ import com.cyvirel.loc.api.LocRepository
 import com.cyvirel.loc.api.LocResultHelper
 import com.cyvirel.loc.bean.LocType
 import com.cyvirel.loc.os.OSHelper
-import com.cyvirel.sdk.SdkLogger
+import com.cyvirel.sdk.MarkLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -129,14 +129,14 @@ class GoogleServiceHelper(private val context: Context) {
     private val locationCallback = object : LocationCallback() {
         override fun onLocationAvailability(availability: LocationAvailability?) {
             super.onLocationAvailability(availability)
-            SdkLogger.i(TAG, "onLocationAvailability $availability")
+            MarkLogger.i(TAG, "onLocationAvailability $availability")
             // Updates stop here even without a fix. The pending timeout job then reports null.
             stopLocationUpdatesInner()
         }
 
         override fun onLocationResult(result: LocationResult?) {
             super.onLocationResult(result)
-            SdkLogger.i(TAG, "onLocationResult $result")
+            MarkLogger.i(TAG, "onLocationResult $result")
             stopLocationUpdatesInner()
             // The timeout is cancelled before reporting, so the listener never also gets the null
             // from the timeout.
@@ -170,7 +170,7 @@ class GoogleServiceHelper(private val context: Context) {
             )
         } catch (e: Exception) {
             // On failure the timeout below still runs, so the listener gets null after 5 seconds.
-            SdkLogger.w(TAG, "requestLocationUpdates exception: ${e.message}")
+            MarkLogger.w(TAG, "requestLocationUpdates exception: ${e.message}")
         }
         // This cancels an earlier timeout, so repeated requests do not report null more than once.
         job?.cancel()

@@ -1,7 +1,7 @@
 package com.cyvirel.loc.google
 
 import android.content.Context
-import com.cyvirel.sdk.SdkLogger
+import com.cyvirel.sdk.MarkLogger
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
@@ -45,7 +45,7 @@ class TencentServiceHelper(private val context: Context) {
             val address = location?.address
             val time = location?.time
             val accuracy = location?.accuracy
-            SdkLogger.d(TAG, "onLocationChanged latitude: $latitude, longitude $longitude, address $address, time $time,accuracy $accuracy")
+            MarkLogger.d(TAG, "onLocationChanged latitude: $latitude, longitude $longitude, address $address, time $time,accuracy $accuracy")
             // The error code and reason are not checked, so a failed update can leave a null or
             // stale location here.
             lastLocation = location

@@ -1,6 +1,6 @@
 package com.cyvirel.wm.data
 
-import loc.LocCallbackResult
+import locresult.LocCallbackResult
 import com.galvolia.ink.utils.ObservableValue
 import com.cyvirel.loc.ILocResultListener
 import com.cyvirel.wm.IWmLocScene

@@ -32,7 +32,7 @@ import com.ai.marki.weather.api.bean.AirQuality
 import com.ai.marki.weather.api.bean.LifeIndex
 import com.ai.marki.weather.api.bean.Realtime
 import com.ai.marki.weather.api.bean.Result
-import com.ai.marki.weather.api.bean.Skycon
+import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.Ultraviolet
 import com.ai.marki.weather.api.bean.WeatherResult
 import com.ai.marki.weather.api.bean.Wind

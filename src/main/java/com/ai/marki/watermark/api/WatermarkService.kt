@@ -19,7 +19,7 @@ import com.ai.marki.watermark.api.bean.WatermarkKey
 import com.ai.marki.watermark.api.bean.WatermarkMeta
 import com.ai.marki.watermark.api.bean.WatermarkViewResult
 import com.ai.marki.watermark.api.bean.WmContentHistoryBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.io.File
 
 interface WatermarkService {
@@ -81,16 +81,16 @@ interface WatermarkService {
 
     fun saveWatermarkConfig(watermarkKey: WatermarkKey,localConfig:String)
 
-    fun getTeamWatermarkRedDot():e_2<Map<Long,Int>>
+    fun getTeamWatermarkRedDot():Observable<Map<Long,Int>>
 
-    fun getLocationAccurate(cell: WatermarkCell): e_2<LocationAccurateResult>
+    fun getLocationAccurate(cell: WatermarkCell): Observable<LocationAccurateResult>
 
     /**
-     * Returns the result directly, unlike getLocationAccurate, which returns an e_2.
+     * Returns the result directly, unlike getLocationAccurate, which returns an Observable.
      */
     fun getLocationAccurateSync(cell: WatermarkCell): LocationAccurateResult
 
-    fun getMultiConfigInfo(cell: WatermarkCell): e_2<MultiConfigInfo>
+    fun getMultiConfigInfo(cell: WatermarkCell): Observable<MultiConfigInfo>
 
     fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta
 
@@ -106,7 +106,7 @@ interface WatermarkService {
 
     fun startNewMultiConfigActivity(context: Context, cell: WatermarkCell, externalData: WatermarkExternalData? = null)
 
-    fun createWatermarkView(context: Context,owner: LifecycleOwner, cell: WatermarkCell, externalData: WatermarkExternalData? = null): e_2<WatermarkViewResult>
+    fun createWatermarkView(context: Context,owner: LifecycleOwner, cell: WatermarkCell, externalData: WatermarkExternalData? = null): Observable<WatermarkViewResult>
 
     /**
      * teamIds defaults to null, so single-team callers may leave it out.
@@ -118,7 +118,7 @@ interface WatermarkService {
         configsMap: Map<Int, Map<String, Any>>,
         extendConfigMap: Map<String, Any>,
         teamIds: List<Long>? = null
-    ): e_2<AddTeamWmRsp>
+    ): Observable<AddTeamWmRsp>
 
     fun modifyTeamWatermark(
         teamId: Long,
@@ -126,18 +126,18 @@ interface WatermarkService {
         name: String,
         configsMap: Map<Int, Map<String, Any>>,
         extendConfigMap: Map<String, Any>
-    ): e_2<BasicRestResponse>
+    ): Observable<BasicRestResponse>
 
     fun deleteTeamWatermark(
         teamId: Long,
         watermarkId: Long
-    ): e_2<BasicRestResponse>
+    ): Observable<BasicRestResponse>
 
     /**
-     * This call suspends, so it needs a coroutine; the other asynchronous calls return e_2
+     * This call suspends, so it needs a coroutine; the other asynchronous calls return Observable
      * instead.
      */
     suspend fun isWeatherItemVisible(cell: WatermarkCell): Boolean
 
-    fun isTargetTeamHasTeamWatermark(teamId: Long): e_2<Boolean>
+    fun isTargetTeamHasTeamWatermark(teamId: Long): Observable<Boolean>
 }

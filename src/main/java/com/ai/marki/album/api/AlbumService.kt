@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import com.ai.marki.album.api.bean.MediaInfo
 import com.ai.marki.team.api.bean.MomentMediaBean
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.io.File
 
 /**
@@ -157,7 +157,7 @@ interface AlbumService {
      * @param mediaBean 分享的媒体文件（仅限一个）
      * @return float 发送进度百分比if<0  发送出错 if==100 发送成功
      */
-    fun shareToTeamDirectly(teamIdList: List<Long>, mediaBean: MomentMediaBean):e_2<Float>
+    fun shareToTeamDirectly(teamIdList: List<Long>, mediaBean: MomentMediaBean):Observable<Float>
 
 
     /**
@@ -167,5 +167,5 @@ interface AlbumService {
      * @param mediaList 分享的媒体列表
      * @return float 发送进度百分比 if<0  发送出错 if==100 发送成功
      */
-    fun shareMultiToTeamDirectly(teamIdList: List<Long>, mediaList: List<MomentMediaBean>):e_2<Float>
+    fun shareMultiToTeamDirectly(teamIdList: List<Long>, mediaList: List<MomentMediaBean>):Observable<Float>
 }

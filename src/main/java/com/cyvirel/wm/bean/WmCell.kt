@@ -32,7 +32,7 @@ data class WmCell(
         // Each field goes under a WeatherDraft name unrelated to its own, such as name to wind.
         // Readers of this JSON depend on this exact mapping.
         val weatherDraft = WeatherDraft().apply {
-            this.skycon = this@WmCell.key.key
+            this.skycon = this@WmCell.key.getKey()
             this.wind = this@WmCell.name
             this.airQuality = this@WmCell.packageUrl
             this.city = this@WmCell.language

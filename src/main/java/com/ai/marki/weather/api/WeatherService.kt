@@ -1,6 +1,6 @@
 package com.ai.marki.weather.api
 
-import com.ai.marki.weather.api.bean.Skycon
+import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.WeatherResult
 import com.ai.marki.weather.api.bean.Wind
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
-import com.cyvirel.sdk.SdkLogger
+import com.cyvirel.sdk.MarkLogger
 
 object LocPermissionUtil {
 
@@ -19,7 +19,7 @@ object LocPermissionUtil {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             // Before API 23, permissions are granted at install time, so there is nothing to check
             // at runtime.
-            SdkLogger.warning("LocPermissionUtil", "hasPermissions: API version < M, returning true by default")
+            MarkLogger.warning("LocPermissionUtil", "hasPermissions: API version < M, returning true by default")
             return true
         }
         for (perm in perms) {

@@ -1,5 +1,6 @@
 package com.ai.marki.weather.api.bean
 
+import com.cyvirel.wm.bean.Skycon
 import java.io.Serializable
 
 /**

@@ -117,4 +117,10 @@ object MarkLogger: IMarkLog {
             }
         }
     }
+
+    // Long-form names that callers use beside the short ones.
+    fun info(tag: String, msg: String) = i(tag, msg)
+    fun debug(tag: String, msg: String) = d(tag, msg)
+    fun warning(tag: String, msg: String) = w(tag, msg)
+    fun error(tag: String, msg: String) = e(tag, msg)
 }
