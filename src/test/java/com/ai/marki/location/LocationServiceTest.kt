@@ -16,7 +16,7 @@ import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
 import com.ai.marki.weather.api.IWeatherListener
 import com.ai.marki.weather.api.WeatherService
-import com.ai.marki.weather.api.bean.Skycon
+import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.WeatherResult
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
