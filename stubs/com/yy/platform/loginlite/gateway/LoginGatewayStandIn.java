@@ -31,8 +31,10 @@ import java.util.UUID;
 public class LoginGatewayStandIn {
     static final String LOGIN = "UdbApp.LoginServer.LoginObj";
     static final String THIRD = "UdbApp.ThirdloginServer.ThirdloginObj";
-    /** Answer to a wrong SMS code or credit (a plain refusal, not a request for a second check). */
+    /** Answer to a wrong credit (a plain refusal, not a request for a second check). */
     static final int WRONG_CODE = 3;
+    /** Answer to a wrong SMS code: the server's "SMS code error" (the app reads it as 400011). */
+    static final int WRONG_SMS_CODE = 11;
 
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
@@ -71,7 +73,7 @@ public class LoginGatewayStandIn {
     synchronized SmsLoginRsp smsLogin(SmsLoginReq req) {
         String expected = smsCodes.get(req.getUser());
         if (expected == null || !expected.equals(req.getSmscode())) {
-            return SmsLoginRsp.newBuilder().setErrcodeValue(WRONG_CODE).setDescription("wrong sms code").build();
+            return SmsLoginRsp.newBuilder().setErrcodeValue(WRONG_SMS_CODE).setDescription("wrong sms code").build();
         }
         String token = secondCheck.get(req.getUser());
         if (token != null && (token.isEmpty() || !token.equals(req.getDynCode()))) {

@@ -10,8 +10,11 @@ import android.view.ViewGroup
 object ActivityBindingUtils {
 
     @JvmStatic
-    fun getRootView(activity: Activity): View =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    fun getRootView(activity: Activity): View {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        // BaseActivity puts its toolbar and the layout into a vertical wrapper; the layout is its last child
+        return if (activity is com.ai.marki.common.app.BaseActivity && activity.getToolbar() != null) (root as ViewGroup).getChildAt(root.childCount - 1) else root
+    }
 
     @JvmStatic
     fun findRootView(activity: Activity): View = getRootView(activity)

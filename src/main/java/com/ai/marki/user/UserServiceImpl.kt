@@ -23,6 +23,7 @@ import com.ai.marki.user.api.bean.UserInfo
 import com.ai.marki.user.api.event.LoginResultEvent
 import com.ai.marki.user.api.event.LoginStatusChangeEvent
 import com.ai.marki.user.api.event.UserInfoChangeEvent
+import com.ai.marki.user.bean.PhoneAreaCode
 import com.ai.marki.webview.api.WebViewService
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
@@ -42,6 +43,7 @@ import tv.athena.auth.api.IBindCallback
 import tv.athena.auth.api.NextVerify
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
+import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.ThirdPartyProduct
 import java.io.File
 import java.util.Locale
@@ -64,6 +66,10 @@ class UserServiceImpl : UserService {
     @Volatile
     private var lastLoginFrom = LoginFrom.OTHER
 
+    /** The kind of sign-in started last, so that its failure reaches the screen that started it. */
+    @Volatile
+    private var loginTypeInProgress = LoginType.NONE
+
     private val authListener = object : IAuthListener {
         override fun onLoginSuccess(info: Account) {
             LogHelper.info(TAG, "onLoginSuccess uid=${info.userId} new=${info.isNewUser}")
@@ -81,7 +87,7 @@ class UserServiceImpl : UserService {
 
         override fun onLoginFailed(result: AuthFailResult) {
             LogHelper.info(TAG, "onLoginFailed ${result.resCode} ${result.description}")
-            Sly.postMessage(LoginResultEvent(LoginResult(getLastLoginType(), result.getResultCode(), result.description)))
+            Sly.postMessage(LoginResultEvent(LoginResult(loginTypeInProgress.takeIf { it != LoginType.NONE } ?: getLastLoginType(), result.getResultCode(), result.description)))
         }
 
         override fun onRequestVerificationCodeRes(result: AuthFailResult) {
@@ -89,7 +95,7 @@ class UserServiceImpl : UserService {
         }
 
         override fun onLoginCancel() {
-            Sly.postMessage(LoginResultEvent(LoginResult(getLastLoginType(), OperateResult.Code.ARCH_THIRDPARTY_CANCEL, "cancel")))
+            Sly.postMessage(LoginResultEvent(LoginResult(loginTypeInProgress.takeIf { it != LoginType.NONE } ?: getLastLoginType(), OperateResult.Code.ARCH_THIRDPARTY_CANCEL, "cancel")))
         }
 
         override fun onLoginInterceptor(account: Account) {
@@ -182,6 +188,26 @@ class UserServiceImpl : UserService {
 
     override fun getLoginSmsCode(countryCode: Int, phoneNum: String) {
         Auth.requestSmsCode(countryCode, phoneNum)
+    }
+
+    /** Signs in with the SMS code sent to the number; the result comes back as a LoginResultEvent. */
+    fun loginWithSms(countryCode: Int, phoneNum: String, smsCode: String) {
+        loginTypeInProgress = LoginType.PHONE
+        Auth.loginWithSms(countryCode, phoneNum, smsCode)
+    }
+
+    /** Signs in through Facebook or Google from the given screen; the result comes back as a LoginResultEvent. */
+    fun loginThirdParty(activity: AeFragmentActivity, loginType: LoginType) {
+        loginTypeInProgress = loginType
+        Auth.loginThirdParty(activity, if (loginType == LoginType.GOOGLE) ThirdPartyProduct.GOOGLE else ThirdPartyProduct.FACEBOOK)
+    }
+
+    /** Every region the phone number library knows, by its display name, with its dialling code. */
+    fun readPhoneAreaCodes(): List<PhoneAreaCode> {
+        val util = PhoneNumberUtil.getInstance()
+        return util.supportedRegions.mapNotNull { region ->
+            PhoneAreaCode.parse("${Locale("", region).displayCountry}--$region--${util.getCountryCodeForRegion(region)}")
+        }.sortedBy { it.country }
     }
 
     override fun bindPhoneNum(areaCode: Int, phoneNum: String, smsCode: String): Observable<OperateResult> =

@@ -19,7 +19,7 @@ import com.ai.marki.common.ActivityBindingUtils
 import com.ai.marki.common.ViewBindingDelegate
 import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.app.BaseActivity
-import com.ai.marki.common.app.getSArea
+import com.ai.marki.common.app.sArea
 import com.ai.marki.common.util.AboutApp
 import com.ai.marki.common.util.CountryCodeUtil
 import com.ai.marki.common.util.From
@@ -63,7 +63,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
      * The WebView is fully set up before the first load, so the bridge, settings and clients apply
      * from the first page.
      */
-    override fun onPreToolbarSetup(actionBar: Toolbar, savedInstanceState: Bundle?) {
+    override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         initWebView()
         loadUrl2(buildBindUrl())
     }
@@ -75,7 +75,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
         return buildString {
             append(BIND_PAGE_URL)
             val params = hashMapOf<String?, Any?>(
-                "appid" to AppIdProvider.getAppId(),
+                "appid" to AppIdProvider.appId,
                 "callback" to "js",
                 "lang" to DeviceUtil.getLanguage(),
                 "uid" to UserSession.getUid().toString(),
@@ -102,22 +102,22 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
 
     private fun loadUrl2(url: String) {
         val extraHeaders = mapOf(
-            "dw-version" to AboutApp.getVersionName(),
+            "dw-version" to AboutApp.versionName,
             "dw-os" to "adr",
             "dw-country" to DeviceUtil.getCountryCode(),
             "dw-sim-country" to CountryCodeUtil.getSimCountryCode(),
             "dw-language" to DeviceUtil.getLanguage(),
             "dw-uid" to UserSession.getUid().toString(),
-            "dw-appname" to AboutApp.getDeviceInfo(),
-            "dw-deviceid" to AboutApp.getGuid(),
+            "dw-appname" to AboutApp.deviceInfo,
+            "dw-deviceid" to AboutApp.guid,
             "dw-machaine" to DeviceUtil.getMachine(),
             "dw-sysversion" to DeviceUtil.getSysVersion(),
-            "dw-package" to AboutApp.getPackageName(),
+            "dw-package" to AboutApp.packageName,
             "dw-token" to UserSession.getToken(),
-            "dw-timezone" to AboutApp.getZoneOffset().toString(),
-            "dw-area" to RuntimeInfo.getSArea(),
+            "dw-timezone" to AboutApp.zoneOffset.toString(),
+            "dw-area" to RuntimeInfo.sArea,
             "dw-wmversion" to "1.5.0",
-            "dw-channel" to AboutApp.getAppChannel()
+            "dw-channel" to AboutApp.appChannel
         )
 
         // The query carries the one-time ticket, so only the part before it is logged
@@ -232,7 +232,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 // A null title leaves the toolbar title unchanged.
-                title?.let { toolbar?.title = it }
+                title?.let { getToolbar()?.title = it }
             }
         }
     }

@@ -34,11 +34,11 @@ class PhoneAreaCodeActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.user_phone_area_code_activity
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         // mListAdapter is created in onPreToolbarSetup. This line needs that to have run first, or
         // reading the lateinit throws.
         mListAdapter.setOnItemClickListener(this::onItemClick)
-        mViewModel.areaCodeList.observe(this, ::onAreaCodesChanged)
+        mViewModel.getAreaCodeList().observe(this, ::onAreaCodesChanged)
     }
 
     override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {

@@ -23,19 +23,19 @@ object LoginWithPhoneFlavorImpl {
 
     fun LoginWithPhoneActivity.initThirdLoginUI() {
 
-        binding.fbLoginView.setImageResource(R.drawable.user_login_dialog_facebook_icon)
-        binding.googleLogView.visibility = View.VISIBLE
-        binding.googleLogView.setImageResource(R.drawable.user_login_dialog_google_icon)
+        binding.loginWithOtherIv1.setImageResource(R.drawable.user_login_dialog_facebook_icon)
+        binding.loginWithOtherIv2.visibility = View.VISIBLE
+        binding.loginWithOtherIv2.setImageResource(R.drawable.user_login_dialog_google_icon)
 
         // isRapidClick drops repeated taps so one login flow starts per click.
-        binding.fbLoginView.setOnClickListener {
+        binding.loginWithOtherIv1.setOnClickListener {
             if (isRapidClick()) return@setOnClickListener
             Axis.getService(UserAreaService::class.java)?.loginWithFb(
-                this, 2, jumpUri, sourceFrom
+                this, 2, mJumpUri, sourceFrom
             )
             // This is read right after the login starts. If UserService is absent, the safe call
             // yields null and toString reports the text "null".
-            val loginType = Axis.getService(UserService::class.java)?.lastLoginFrom.toString()
+            val loginType = Axis.getService(UserService::class.java)?.getLastLoginFrom().toString()
             // key1 tells Facebook ("2") apart from Google ("3") in the same event.
             StatisticManager.reportClick(
                 "20007",
@@ -45,10 +45,10 @@ object LoginWithPhoneFlavorImpl {
                 )
             )
         }
-        binding.googleLogView.setOnClickListener {
+        binding.loginWithOtherIv2.setOnClickListener {
             if (isRapidClick()) return@setOnClickListener
-            Axis.getService(UserAreaService::class.java)?.loginWithGp(this, from, jumpUri, sourceFrom)
-            val loginType = Axis.getService(UserService::class.java)?.lastLoginFrom.toString()
+            Axis.getService(UserAreaService::class.java)?.loginWithGp(this, from, mJumpUri, sourceFrom)
+            val loginType = Axis.getService(UserService::class.java)?.getLastLoginFrom().toString()
             StatisticManager.reportClick(
                 "20007",
                 mapOf(
@@ -60,12 +60,12 @@ object LoginWithPhoneFlavorImpl {
         // Both switches default to true when never stored, so both buttons show on a fresh
         // install.
         val isEnableFacebook = PrefsUtil.getStore().getBoolean("key_is_enable_fb_login", true)
-        binding.fbLoginView.isVisible = isEnableFacebook
+        binding.loginWithOtherIv1.isVisible = isEnableFacebook
         val isEnableGoogle = PrefsUtil.getStore().getBoolean("key_is_enable_google_login", true)
-        binding.googleLogView.isVisible = isEnableGoogle
+        binding.loginWithOtherIv2.isVisible = isEnableGoogle
         // INVISIBLE rather than GONE keeps the label's space in the layout when both buttons are
         // hidden.
-        binding.orLoginTv.visibility = if (isEnableFacebook || isEnableGoogle) View.VISIBLE else View.INVISIBLE
+        binding.tvOtherLogin.visibility = if (isEnableFacebook || isEnableGoogle) View.VISIBLE else View.INVISIBLE
     }
 
     /**
@@ -85,7 +85,7 @@ object LoginWithPhoneFlavorImpl {
                         // The saved last area code is cleared before the default code is queried
                         // again.
                         PrefsUtil.putStringById(R.string.user_sp_last_area_code, "")
-                        areaCodeViewModel.fetchDefaultAreaCode()
+                        mAreaCodeViewModel.fetchDefaultAreaCode()
                     }
                 }
         }

@@ -18,9 +18,9 @@ fun UserServiceImpl.getCountryCodeFromIp() {
     if (!TextUtils.isEmpty(lastAreaCode)) {
         return
     }
-    UserFlavorApiHolder.instance.fetchMyIpOwnerCountry()
-        .subscribeOn(Schedulers.c())
-        .observeOn(Schedulers.c())
+    UserFlavorApiHolder.fetchMyIpOwnerCountry()
+        .subscribeOn(Schedulers.io())
+        .observeOn(Schedulers.io())
         .onErrorReturn {
             IpOwnerCountryRsp()
         }
@@ -43,7 +43,7 @@ fun UserServiceImpl.getCountryCodeFromIp() {
 }
 
 private fun onCountryCodeComplete() {
-    DeviceUtil2.onIpCountryFetchComplete()
+    DeviceUtil2.getSimCountryCode()
 }
 
 fun MyProfileFragment.getProfileTabType(): Int = 8

@@ -16,19 +16,19 @@ import com.ai.marki.user.UserServiceImpl
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.LoginResult
 import com.ai.marki.user.api.bean.LoginType
-import com.ai.marki.user.databinding.UserGoogleLoginActivityBinding
+import com.ai.marki.user.databinding.UserFacebookLoginActivityBinding
 import com.dralavo.commonutil.util.AppUtils
 import tv.athena.core.axis.Axis
 import tv.athena.util.toast.ToastUtils
 
 /**
- * Same flow as the Facebook screen, but for Google, with its own statistic ids and no from value
- * in the result report.
+ * Runs a Facebook login through the user service and closes itself once a Facebook result arrives,
+ * the user taps outside, or the launched screen is cancelled.
  */
-class GoogleLoginActivity : LoadingLoginActivity() {
+class FacebookLoginActivity : LoadingLoginActivity() {
 
     private val binding by ViewBindingDelegate { activity ->
-        UserGoogleLoginActivityBinding.bind(
+        UserFacebookLoginActivityBinding.bind(
             ActivityBindingUtils.getRootView(
                 activity
             )
@@ -40,20 +40,20 @@ class GoogleLoginActivity : LoadingLoginActivity() {
     }
 
     private val mJumpUri by lazy {
-        this@GoogleLoginActivity.intent.getStringExtra("jumpUri")
+        this@FacebookLoginActivity.intent.getStringExtra("jumpUri")
     }
 
     private val mFrom by lazy {
-        this@GoogleLoginActivity.intent.getIntExtra("from", 0)
+        this@FacebookLoginActivity.intent.getIntExtra("from", 0)
     }
 
     private val sourceFrom by lazy {
-        this@GoogleLoginActivity.intent.getStringExtra("key_source_from")
+        this@FacebookLoginActivity.intent.getStringExtra("key_source_from")
     }
 
-    companion object GoogleLauncher {
+    companion object FacebookLauncher {
         fun start(context: Context, from: Int, jumpUri: String?, sourceFrom: String?) {
-            val intent = Intent(context, GoogleLoginActivity::class.java).apply {
+            val intent = Intent(context, FacebookLoginActivity::class.java).apply {
                 putExtra("from", from)
                 // A null jumpUri is stored as an empty string, so when started from here mJumpUri
                 // is "" rather than null.
@@ -61,7 +61,9 @@ class GoogleLoginActivity : LoadingLoginActivity() {
                 putExtra("key_source_from", sourceFrom)
             }
             context.startActivity(intent)
-            StatisticManager.reportClick("10403", "key1", from.toString())
+            // The click is reported right after the start request, whether or not the activity
+            // ends up running a login.
+            StatisticManager.reportClick("10401", "key1", from.toString())
         }
     }
 
@@ -70,12 +72,12 @@ class GoogleLoginActivity : LoadingLoginActivity() {
     }
 
     private fun onLoginResult(result: LoginResult) {
-        // Results of other login types arrive through the same view model and are ignored, so they
-        // never close this screen.
-        if (result.type != LoginType.GOOGLE) return
+        // The view model receives results of every login type from the bus, so a result of another
+        // type must not close this screen.
+        if (result.type != LoginType.FACEBOOK) return
         hideLoading()
-        if (result.isSuccess) {
-            Axis.getService(UserService::class.java)?.fillUserProfileOrNot(this, mJumpUri, LoginType.GOOGLE, sourceFrom)
+        if (result.isSuccess()) {
+            Axis.getService(UserService::class.java)?.fillUserProfileOrNot(this, mJumpUri, LoginType.FACEBOOK, sourceFrom)
         } else {
             ToastUtils.showText(
                 getString(
@@ -84,12 +86,14 @@ class GoogleLoginActivity : LoadingLoginActivity() {
                 )
             )
         }
-        // key1 is "1" on success and "2" on failure.
-        StatisticManager.reportResult("10404",
+        // key2 is "1" on success and "2" on failure; key1 carries the from value given at launch.
+        StatisticManager.reportResult("10402",
             mapOf(
-                "key1" to if (result.isSuccess) "1" else "2",
-                "key2" to result.msg
+                "key1" to mFrom.toString(),
+                "key2" to if (result.isSuccess()) "1" else "2",
+                "key3" to result.msg
             ))
+        // Finishes after every Facebook result, success or failure.
         finish()
     }
 
@@ -102,7 +106,7 @@ class GoogleLoginActivity : LoadingLoginActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.user_google_login_activity)
+        setContentView(R.layout.user_facebook_login_activity)
         binding.container.setOnClickListener {
             onCloseClick(it)
         }
@@ -110,20 +114,20 @@ class GoogleLoginActivity : LoadingLoginActivity() {
         mViewModel.loginResult.observe(this) { result ->
             onLoginResult(result)
         }
-        // Presence is checked through the Play Store package; without it the screen closes and
-        // shows a tip.
-        if (AppUtils.isAppInstalled("com.android.vending", PackageManager.GET_CONFIGURATIONS)) {
-            // Kept in the ViewModel so a recreated activity does not launch Google login again.
-            if (mViewModel.loginStarted.not()) {
+        if (AppUtils.isAppInstalled("com.facebook.katana", PackageManager.GET_CONFIGURATIONS)) {
+            // The flag lives in the ViewModel, which survives recreation, so a rotation does not
+            // start a second login.
+            if (!mViewModel.loginStarted) {
                 // This hard cast fails if the service is missing or has another implementation.
                 val userService = Axis.getService(UserService::class.java) as UserServiceImpl
-                userService.loginThirdParty(this, LoginType.GOOGLE)
+                userService.loginThirdParty(this, LoginType.FACEBOOK)
                 showLoading(R.string.signing_in)
                 mViewModel.loginStarted = true
             }
         } else {
+            // Without the Facebook app, the screen closes before any login is attempted.
             finish()
-            ToastUtils.showTextRes(R.string.user_gp_not_install_tip)
+            ToastUtils.show2(R.string.user_facebook_no_installed_tips)
         }
     }
 }

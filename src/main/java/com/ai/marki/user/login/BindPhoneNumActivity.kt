@@ -24,7 +24,7 @@ import com.ai.marki.user.api.bean.getUploadType
 import com.ai.marki.user.databinding.UserBindPhoneNumberActivityBinding
 import com.ai.marki.user.initBindPhoneNumActivity
 import com.ai.marki.user.profile.FillUserProfileActivity
-import com.ai.marki.user.setSkipBindPhone
+import com.ai.marki.user.setSkip
 import com.dralavo.commonutil.thread.TaskExecutor
 import com.dralavo.log.LogHelper
 import account.UserSession
@@ -112,7 +112,7 @@ class BindPhoneNumActivity : BaseActivity() {
     override fun onBackPressed() {
         // Back and toolbar navigation both run initBindPhoneNumActivity before leaving, so the two
         // exits behave alike.
-        initBindPhoneNumActivity(this)
+        initBindPhoneNumActivity()
         super.onBackPressed()
     }
 
@@ -150,23 +150,23 @@ class BindPhoneNumActivity : BaseActivity() {
         })
         binding.getCodeBtn.setOnClickListener { onSendCodeClick(it) }
         binding.submitBtn.setOnClickListener { onSubmitClick(it) }
-        areaCodeViewModel.areaCodeList.observe(this) { setAreaCode(it) }
+        areaCodeViewModel.getSelectedAreaCode().observe(this) { setAreaCode(it) }
         bindViewModel.operateResult.observe(this) { onBindResult(it) }
     }
 
     override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         actionBar?.setTitle(R.string.user_actionbar_title_bind_phone_num)
-        setSkipBindPhone(this, actionBar, fromProfile)
+        setSkip(actionBar, fromProfile)
         StatisticManager.reportShow("10200", "key1", uploadType)
     }
 
     private fun onNavigationClick(view: View) {
-        initBindPhoneNumActivity(this)
+        initBindPhoneNumActivity()
         finish()
     }
 
     private fun onAreaCodeClick(view: View) {
-        PhoneAreaCodeActivity.Launcher.start(
+        PhoneAreaCodeActivity.launch(
             this, REQ_CODE_PICK_AREA_CODE, areaCode
         )
         // 埋点
@@ -212,7 +212,7 @@ class BindPhoneNumActivity : BaseActivity() {
             // This report is sent whether or not a bind request was started.
             if (fromJiGuang) {
                 val userService = Axis.getService(UserService::class.java)
-                val lastLoginFrom = userService?.lastLoginFrom.toString()
+                val lastLoginFrom = userService?.getLastLoginFrom().toString()
                 StatisticManager.reportClick("20004", mapOf("key1" to "2", "key2" to lastLoginFrom))
             }
         } catch (e: Throwable) {
@@ -222,7 +222,7 @@ class BindPhoneNumActivity : BaseActivity() {
 
     private fun onBindResult(result: OperateResult) {
         hideLoading()
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             navigateAfterBind()
         } else {
             // Three server codes get their own message. Any other code, including -1 from the view
@@ -284,7 +284,7 @@ class BindPhoneNumActivity : BaseActivity() {
      * Falls back to "99" when the service or the last login type is absent.
      */
     private val uploadType: String
-        get() = Axis.getService(UserService::class.java)?.lastLoginType?.getUploadType() ?: "99"
+        get() = Axis.getService(UserService::class.java)?.getLastLoginType()?.getUploadType() ?: "99"
 
     private fun isPhoneValid(): Boolean {
         return runCatching {
@@ -292,7 +292,7 @@ class BindPhoneNumActivity : BaseActivity() {
             // "+8612345". The inner return leaves isPhoneValid directly, and any exception makes
             // it false.
             val phoneNumber = "+$areaCode" + binding.phoneEt.text
-            return PhoneNumberValidator.instance.isValidPhoneNumber(phoneNumber)
+            return PhoneNumberValidator.isValidPhoneNumber(phoneNumber)
         }.onFailure {
             LogHelper.error("LoginPhone", it)
         }.getOrDefault(false)
@@ -304,13 +304,13 @@ class BindPhoneNumActivity : BaseActivity() {
         return length in 4..6
     }
 
-    private fun navigateAfterBind() {
+    internal fun navigateAfterBind() {
         // A user without a nickname goes to the profile screen, which receives jumpUri and
         // sourceFrom. Otherwise jumpUri is opened only when non-empty. Both paths finish this
         // screen.
         if (!UserSession.getUserInfo().hasFillNickname()) {
             val userService = Axis.getService(UserService::class.java)
-            val loginType = userService?.lastLoginType ?: LoginType.NONE
+            val loginType = userService?.getLastLoginType() ?: LoginType.NONE
             FillUserProfileActivity.Launcher.start(this, jumpUri, loginType.value, sourceFrom)
         } else {
             if (jumpUri.isNullOrEmpty().not()) {

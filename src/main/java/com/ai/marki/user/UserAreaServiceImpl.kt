@@ -23,7 +23,7 @@ import tv.athena.core.axis.Axis
 @ServiceRegister(serviceInterface = UserAreaService::class)
 class UserAreaServiceImpl : UserAreaService {
 
-    override fun toJiGuangLoginAuth(activity: FragmentActivity, jumpUri: String?, thirdLogin: Boolean, successAction: (AuthMobileTokenResult) -> Unit, failureAction: () -> Unit) {
+    override fun toJiGuangLoginAuth(activity: FragmentActivity, jumpUri: String?, thirdLogin: Boolean, successAction: (String) -> Unit, failureAction: () -> Unit) {
 
     }
 
@@ -64,7 +64,7 @@ class UserAreaServiceImpl : UserAreaService {
                 false
             }
         } else {
-            LoginDialog(context, jumpUri, loginFrom.name).show()
+            LoginDialog(context, jumpUri ?: "", loginFrom.name).show()
             true
         }
     }

@@ -42,17 +42,17 @@ class LoginWithPhoneActivity : BaseActivity() {
     /**
      * Binds to the views of the layout that getLayoutId returns.
      */
-    private val binding: UserLoginWitchPhoneNumberActivityBinding by viewBindingActivity(
+    val binding: UserLoginWitchPhoneNumberActivityBinding by viewBindingActivity(
         UserLoginWitchPhoneNumberActivityBinding::bind
     )
 
     private val mLoginViewModel: LoginViewModel by lazy {
         ViewModelProvider(this)[LoginViewModel::class.java]
     }
-    private val mJumpUri by lazy {
+    val mJumpUri by lazy {
         intent.getStringExtra(KEY_JUMP_URI)
     }
-    private val from by lazy {
+    val from by lazy {
         // Defaults to 2 when the caller passes no "from" extra.
         intent.getIntExtra("from", 2)
     }
@@ -60,7 +60,7 @@ class LoginWithPhoneActivity : BaseActivity() {
     private var countdown = 0
     var lastClickTime = 0L
 
-    private val mAreaCodeViewModel: PhoneAreaCodeViewModel by lazy {
+    val mAreaCodeViewModel: PhoneAreaCodeViewModel by lazy {
         ViewModelProvider(this)[PhoneAreaCodeViewModel::class.java]
     }
 
@@ -76,7 +76,7 @@ class LoginWithPhoneActivity : BaseActivity() {
         intent.getBooleanExtra(KEY_JIGUANG_FROM, false)
     }
 
-    private val sourceFrom by lazy {
+    val sourceFrom by lazy {
         intent.getStringExtra("key_source_from")
     }
 
@@ -94,7 +94,7 @@ class LoginWithPhoneActivity : BaseActivity() {
         }
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         binding.areaCodeLayout.setOnClickListener {
             val areaCode = binding.areaCodeTv.text.toString()
             // Passes the stored code, so the picker opens with the current selection.
@@ -149,7 +149,7 @@ class LoginWithPhoneActivity : BaseActivity() {
                 Axis.getService(SettingService::class.java)?.toPrivacyPolicy(this@LoginWithPhoneActivity)
             }
         })
-        mAreaCodeViewModel.selectedAreaCode.observe(this, this::onAreaCodeResult)
+        mAreaCodeViewModel.getSelectedAreaCode().observe(this, this::onAreaCodeResult)
         mLoginViewModel.loginResult.observe(this, this::onLoginResult)
     }
 
@@ -158,8 +158,10 @@ class LoginWithPhoneActivity : BaseActivity() {
         // Both buttons start disabled. The text watchers enable them once the input is valid.
         binding.loginBtn.isEnabled = false
         binding.getCodeBtn.isEnabled = false
-        PhoneLoginHelper.initThirdLoginUI(this)
-        PhoneLoginHelper.requestPhoneStatePermission(this, this)
+        with(LoginWithPhoneFlavorImpl) {
+            initThirdLoginUI()
+            requestPhoneStatePermission(this@LoginWithPhoneActivity)
+        }
     }
 
     override fun onContentReady(
@@ -353,26 +355,26 @@ class LoginWithPhoneActivity : BaseActivity() {
         // Results of other login types close this page on success. They skip hideLoading and the
         // result report.
         if (result.type != LoginType.PHONE) {
-            if (result.isSuccess) {
+            if (result.isSuccess()) {
                 finish()
             }
             return
         }
         hideLoading()
-        if (result.isSuccess) {
+        if (result.isSuccess()) {
             val session = UserSession.getUserInfo()
             if (!session.hasFillNickname()) {
                 // An incomplete profile goes to the profile screen, which receives the jump URI
                 // and source. This page finishes on every successful phone login.
-                FillUserProfileActivity.launch(this, mJumpUri, result.type.value, sourceFrom)
+                FillUserProfileActivity.start(this, mJumpUri, result.type.value, sourceFrom)
             } else if (!mJumpUri.isNullOrEmpty()) {
                 // 跳转页面
                 if ("WEB_INVITE_LOGIN" == sourceFrom) {
                     val webViewService = Axis.getService(WebViewService::class.java)
                     webViewService?.openInternalPage(
-                        context = this,
+                        activity = this,
                         url = mJumpUri ?: "",
-                        isNeedLogin = true
+                        needCookie = true
                     )
                 }else{
                     Router.navigate(this, mJumpUri ?: "")
@@ -399,7 +401,7 @@ class LoginWithPhoneActivity : BaseActivity() {
         // Reported for both success (key1 "1") and failure (key1 "2") of phone login.
         StatisticManager.reportResult(
             "10410", mapOf(
-                "key1" to if (result.isSuccess) "1" else "2",
+                "key1" to if (result.isSuccess()) "1" else "2",
                 "key2" to result.msg
             )
         )

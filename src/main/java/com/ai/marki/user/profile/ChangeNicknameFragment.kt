@@ -15,7 +15,7 @@ import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.user.R
 import com.ai.marki.user.databinding.UserFragmentChangeNicknameBinding
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.KeyboardUtil
+import tv.athena.util.common.KeyboardUtils
 import tv.athena.util.toast.ToastUtils
 
 /**
@@ -37,7 +37,7 @@ class ChangeNicknameFragment : BaseFragment() {
     }
 
     override fun onInitData(savedInstanceState: Bundle?) {
-        val userInfo = viewModel.getUserInfo()
+        val userInfo = viewModel.userInfo
         userInfo?.let { binding.nicknameEt.setText(it.nickname) }
     }
 
@@ -49,7 +49,7 @@ class ChangeNicknameFragment : BaseFragment() {
         }
 
         // Null statuses are skipped.
-        viewModel.getNicknameStatus().observe(this) {
+        viewModel.nicknameStatus.observe(this) {
             if (it == null) return@observe
             handleLoadStatus(it)
         }
@@ -67,7 +67,7 @@ class ChangeNicknameFragment : BaseFragment() {
         if (!focusRequested) {
             focusRequested = true
             TaskExecutor.getMainHandler().postDelayed({
-                KeyboardUtil.showSoftInput(binding.nicknameEt.context, binding.nicknameEt)
+                KeyboardUtils.showSoftInput(binding.nicknameEt)
             }, 300)
         }
     }
@@ -91,7 +91,7 @@ class ChangeNicknameFragment : BaseFragment() {
         when (loadStatus.status) {
             0 -> {
                 hideLoading()
-                val msg = loadStatus.reason
+                val msg = loadStatus.message
                 ToastUtils.showText(msg)
                 activity?.let {
                     val intent = Intent()
@@ -103,7 +103,7 @@ class ChangeNicknameFragment : BaseFragment() {
 
             2 -> {
                 hideLoading()
-                val msg = loadStatus.reason
+                val msg = loadStatus.message
                 showRetryDialog(msg, loadStatus.tag as String)
             }
 

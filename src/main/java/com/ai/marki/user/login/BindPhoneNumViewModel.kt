@@ -14,7 +14,7 @@ class BindPhoneNumViewModel : BaseViewModel() {
 
     fun bindPhone(areaCode: Int, phoneNum: String, smsCode: String) {
         val userService = Axis.getService(UserService::class.java) as UserServiceImpl
-        newCall(userService.bindPhoneNum(areaCode, phoneNum, smsCode)) { onBindResponse(it) }
+        newCall(userService.bindPhoneNum(areaCode, phoneNum, smsCode)) { onBindResponse(it as CallResult<OperateResult>) }
     }
 
     /**
@@ -22,7 +22,7 @@ class BindPhoneNumViewModel : BaseViewModel() {
      * and can hide its loading indicator.
      */
     private fun onBindResponse(result: CallResult<OperateResult>) {
-        val opResult = result.value
+        val opResult = result.value as? OperateResult
         if (opResult != null) {
             operateResult.value = opResult
         } else {

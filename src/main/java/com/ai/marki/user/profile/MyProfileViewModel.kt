@@ -1,6 +1,6 @@
 package com.ai.marki.user.profile
 
-import account.AccountState
+import account.UserSession
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.ai.marki.common.util.LoadStatus
@@ -40,7 +40,7 @@ class MyProfileViewModel(application: Application) : BaseAndroidViewModel(applic
      */
     @MessageBinding(scheduler = 1)
     fun onLoginStatusChangeEvent(event: LoginStatusChangeEvent) {
-        loginStatus.postValue(AccountState.loginStatus())
+        loginStatus.postValue(UserSession.isLogin())
     }
 
     /**
@@ -57,12 +57,12 @@ class MyProfileViewModel(application: Application) : BaseAndroidViewModel(applic
         avatarStatus.postValue(LoadStatus.STATUS_LOADING)
         val server = Axis.getService(UserService::class.java)
         if (server == null) {
-            avatarStatus.postValue(LoadStatus.error("server is null"))
+            avatarStatus.postValue(LoadStatus.failed("server is null"))
             return
         }
 
         newCall(server.setAvatar(imageFile)) {
-            val value = it?.data
+            val value = it?.value as? Int
             // A null response or null data becomes -99. Any negative code counts as a failure, and
             // zero or above counts as success.
             val code = value ?: -99
@@ -81,11 +81,11 @@ class MyProfileViewModel(application: Application) : BaseAndroidViewModel(applic
         nicknameStatus.postValue(LoadStatus.STATUS_LOADING)
         val server = Axis.getService(UserService::class.java)
         if (server == null) {
-            nicknameStatus.postValue(LoadStatus.error("server is null"))
+            nicknameStatus.postValue(LoadStatus.failed("server is null"))
             return
         }
         newCall(server.setNickname(nickname)) {
-            val value = it?.data
+            val value = it?.value as? Int
             val code = value ?: -99
             if (code < 0) {
                 nicknameStatus.postValue(LoadStatus.failed(application.getString(R.string.user_update_name_failed_with_format, code), nickname))

@@ -7,7 +7,7 @@ import com.ai.marki.user.api.UserService
 import com.ai.marki.user.bean.PhoneAreaCode
 import com.dralavo.arch.viewmodel.BaseViewModel
 import com.dralavo.commonutil.util.PrefsUtil
-import io.reactivex.e_2
+import io.reactivex.Observable
 import tv.athena.core.axis.Axis
 
 /**
@@ -26,8 +26,8 @@ class PhoneAreaCodeViewModel : BaseViewModel() {
      */
     fun fetchAreaCodes() {
         // 查询列表
-        e_2.fromCallable { queryAreaCodes() }.newCall { result ->
-            result.value?.let { areaCodeList.value = it }
+        newCall(Observable.fromCallable { queryAreaCodes() }) { result ->
+            (result.value as? List<PhoneAreaCode>)?.let { areaCodeList.value = it }
         }
     }
 
@@ -38,8 +38,8 @@ class PhoneAreaCodeViewModel : BaseViewModel() {
      */
     fun fetchDefaultAreaCode() {
         // 查询当前地区的区号
-        Axis.getService(UserService::class.java)?.getDefaultAreaCode().newCall { result ->
-            result.value?.let { selectedAreaCode.value = it }
+        Axis.getService(UserService::class.java)?.getDefaultAreaCode()?.let { newCall(it) { result ->
+            (result.value as? String)?.let { selectedAreaCode.value = it } }
         }
     }
 
@@ -47,7 +47,7 @@ class PhoneAreaCodeViewModel : BaseViewModel() {
 
     fun saveAreaCode(areaCode: String) {
         // 保存区号
-        e_2.fromCallable { saveLastAreaCode(areaCode) }.newCall {}
+        newCall(Observable.fromCallable { saveLastAreaCode(areaCode) }) {}
     }
 
     companion object {

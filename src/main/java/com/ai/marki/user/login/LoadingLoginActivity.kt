@@ -22,7 +22,7 @@ open class LoadingLoginActivity : AeFragmentActivity(), LoadingViewOwner {
      */
     private var loadingOperation: LoadingViewOperation? = null
 
-    final override fun showLoading(text: CharSequence, parent: View?, reset: Boolean) {
+    final override fun showLoading(text: CharSequence?, parent: View?, reset: Boolean) {
         loadingOperation?.showLoading(text, parent, reset)
     }
 

@@ -21,7 +21,7 @@ class LoginDialog(
     private val jumpUri: String,
     private val sourceFrom: String
 ) : BaseDialog(activity, 0.83f) {
-    override fun getLayoutId(): Int = R.layout.user_login_dialog_activity
+    override val layoutId: Int get() = R.layout.user_login_dialog_activity
 
     private var privacyChecked = false
     override fun bindViews(context: Activity, dialog: Dialog) {
@@ -32,10 +32,10 @@ class LoginDialog(
         // Each provider button is shown unless its flag is stored as false.
         val isLoadFB = PrefsUtil.getStore().getBoolean("key_is_enable_fb_login", true)
 
-        val llLoginLayoutFB = dialog.findViewById<View>(R.id.facebookLoginBtn)
+        val llLoginLayoutFB = dialog.requireViewById<View>(R.id.facebookLoginBtn)
         llLoginLayoutFB.visibility = if (isLoadFB) View.VISIBLE else View.GONE
 
-        dialog.findViewById<View>(R.id.closeBtn)
+        dialog.requireViewById<View>(R.id.closeBtn)
             .setOnClickListener {
                 dismiss()
             }
@@ -48,19 +48,19 @@ class LoginDialog(
         }
 
         val isLoadGoogle = PrefsUtil.getStore().getBoolean("key_is_enable_google_login", true)
-        val llLoginLayoutGoogle = dialog.findViewById<View>(R.id.googleLoginBtn)
+        val llLoginLayoutGoogle = dialog.requireViewById<View>(R.id.googleLoginBtn)
         llLoginLayoutGoogle.visibility = if (isLoadGoogle) View.VISIBLE else View.GONE
         llLoginLayoutGoogle.setOnClickListener {
             requirePrivacyChecked {
                 launchGoogleLogin()
             }
         }
-        dialog.findViewById<View>(R.id.tvLoginByPhone).setOnClickListener {
+        dialog.requireViewById<View>(R.id.tvLoginByPhone).setOnClickListener {
             requirePrivacyChecked {
                 launchPhoneLogin()
             }
         }
-        dialog.findViewById<UserPrivacyPolicyView>(R.id.userAgreementView).setOnClickListener(object : com.ai.marki.user.widget.OnClickListener {
+        dialog.requireViewById<UserPrivacyPolicyView>(R.id.userAgreementView).setOnClickListener(object : com.ai.marki.user.widget.OnClickListener {
             override fun onUserAgreementClick() {
                 val service = Axis.getService(SettingService::class.java)
                 // When SettingService is not registered, the tap does nothing.
@@ -72,12 +72,12 @@ class LoginDialog(
                 service?.toPrivacyPolicy(activity)
             }
         })
-        val checkPrivacy = dialog.findViewById<CheckBox>(R.id.checkPrivacy)
+        val checkPrivacy = dialog.requireViewById<CheckBox>(R.id.checkPrivacy)
         // This keeps privacyChecked in step with the box, whichever control changed it.
         checkPrivacy.setOnCheckedChangeListener { compoundButton, checked ->
             privacyChecked = checked
         }
-        dialog.findViewById<View>(R.id.vCheckBoxArea).setOnClickListener {
+        dialog.requireViewById<View>(R.id.vCheckBoxArea).setOnClickListener {
             // The larger area flips the box. The change listener above then updates
             // privacyChecked.
             checkPrivacy.isChecked = !privacyChecked
@@ -105,18 +105,18 @@ class LoginDialog(
     }
 
     private fun launchFacebookLogin() {
-        FacebookLoginActivity.launcher.launch(activity, LoginType.FACEBOOK.value, jumpUri, sourceFrom)
+        FacebookLoginActivity.start(activity, LoginType.FACEBOOK.value, jumpUri, sourceFrom)
         dismiss()
     }
 
     private fun launchGoogleLogin() {
-        GoogleLoginActivity.launcher.launch(activity, LoginType.GOOGLE.value, jumpUri, sourceFrom)
+        GoogleLoginActivity.start(activity, LoginType.GOOGLE.value, jumpUri, sourceFrom)
         dismiss()
     }
 
     private fun launchPhoneLogin() {
         // Unlike the other launchers, this one takes jumpUri before the login type.
-        LoginWithPhoneActivity.Launcher.launch(activity, jumpUri, LoginType.PHONE.value, sourceFrom = sourceFrom)
+        LoginWithPhoneActivity.launch(activity, jumpUri, LoginType.PHONE.value, sourceFrom = sourceFrom)
         dismiss()
         // The click is reported after the dialog has been dismissed.
         StatisticManager.reportClick("10405")
