@@ -69,7 +69,7 @@ class WmEditorActivity : BaseActivity() {
 
         override fun onAdShowedFullScreenContent() {
             LogHelper.warn("WmEditorActivity", "onAdShowedFullScreenContent")
-            AdConfigManager.instance.recordAdShow("watermarkEditBackInsert")
+            AdConfigManager.recordAdShow("watermarkEditBackInsert")
             // The ad is cleared once shown, so a later finishWithAd finishes directly instead of
             // showing the same ad again.
             interstitialAd = null
@@ -387,7 +387,7 @@ class WmEditorActivity : BaseActivity() {
     private fun maybeLoadInterstitialAd() {
         // When ads are not allowed here, interstitialAd stays null and every exit finishes
         // directly.
-        if (AdConfigManager.instance.shouldAdShow("watermarkEditBackInsert")) {
+        if (AdConfigManager.shouldAdShow("watermarkEditBackInsert")) {
             loadInterstitialAd()
         }
     }

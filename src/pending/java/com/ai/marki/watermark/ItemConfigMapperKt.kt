@@ -8,16 +8,16 @@ import com.ai.marki.watermark.core.spec.ItemSpec
  */
 fun ItemSpec.toItemConfig(): ItemConfig {
     val config = ItemConfig()
-    config.setVisibilityEditable(this.isShown)
-    config.setVisibility(this.visibility)
-    config.setInvalid(this.clip)
-    config.setTitleEditable(this.isMultiline)
-    config.setTitle(this.text2 ?: "")
-    config.setTitleHint(this.subtext ?: "")
-    config.setTitleMaxLength(this.maxLength)
-    config.setContentEditable(this.isClickable)
-    config.setContent(this.label3 ?: "")
-    config.setContentHint(this.iconName ?: "")
-    config.setContentMaxLength(this.sortOrder)
+    config.visibilityEditable = this.isShown
+    config.visibility = this.visibility
+    config.invalid = this.clip
+    config.titleEditable = this.isMultiline
+    config.title = this.text2 ?: ""
+    config.titleHint = this.subtext ?: ""
+    config.titleMaxLength = this.maxLength
+    config.contentEditable = this.isClickable
+    config.content = this.label3 ?: ""
+    config.contentHint = this.iconName ?: ""
+    config.contentMaxLength = this.sortOrder
     return config
 }

@@ -4,7 +4,7 @@ import com.ai.marki.common.api.bean.DownloadMessage
 import com.ai.marki.common.util.Downloader
 import com.ai.marki.watermark.api.bean.WatermarkKey
 import com.ai.marki.watermark.event.WatermarkPackageDownloadEvent
-import com.dralavo.log.MLog
+import com.dralavo.log.LogHelper as MLog
 import tv.athena.core.sly.Sly
 import java.io.File
 

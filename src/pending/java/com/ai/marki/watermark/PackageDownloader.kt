@@ -43,7 +43,7 @@ object PackageDownloader {
      * Ids are hashes of the URLs, so the same URL always gives the same id and directory.
      */
     fun getPackageInfo(cell: WatermarkCell, config: WatermarkConfig? = null): PackageInfo {
-        val packageId = hashPackageUrl(cell.packageUrl)
+        val packageId = cell.packageUrl.hashPackageUrl()
         val packageDir = mWorkSpace.getPackageDir(cell.packageUrl)
         val currentConfig = config ?: WatermarkConfiguration.getCurrentConfig(cell.key)
         // A null or malformed extendedConfig yields null here, so only the config theme can supply
@@ -64,7 +64,7 @@ object PackageDownloader {
         }
         // An empty theme URL leaves themeId and themeDir null.
         themeUrl?.takeIf { it.isNotEmpty() }?.let {
-            themeId = hashPackageUrl(it)
+            themeId = it.hashPackageUrl()
             themeDir = mWorkSpace.getPackageDir(it)
         }
         return PackageInfo(packageId, packageDir, themeId, themeDir, cell.language)
@@ -196,13 +196,13 @@ object PackageDownloader {
     }
 
     fun getPackageDir(packageUrl: String): File {
-        return mWorkSpace.getPackageDir(packageUrl)
+        return mWorkSpace.getPackageDir(packageUrl)!!
     }
 
     /**
      * isTheme selects theme or resource-package validity rules.
      */
-    fun isPackageValid(packageDir: File, isTheme: Boolean): Boolean {
+    fun isPackageValid(packageDir: File?, isTheme: Boolean): Boolean {
         return mWorkSpace.isPackageValid(packageDir, isTheme)
     }
 }

@@ -2,9 +2,9 @@ package com.ai.marki.watermark
 
 import com.ai.marki.common.util.FileUtil
 import com.dralavo.commonutil.system.RuntimeContext
-import com.dralavo.commonutil.util.FileHelper
+import com.dralavo.commonutil.util.FileUtil as FileHelper
 import com.dralavo.commonutil.util.Md5Util
-import com.dralavo.log.MLog
+import com.dralavo.log.LogHelper as MLog
 import com.galvolia.ink.adapter.WatermarkAdapter
 import tv.athena.util.RuntimeInfo
 import java.io.File
@@ -202,8 +202,8 @@ internal class PackageStorage {
             // New-structure packages are copied unchanged; older ones are converted into
             // packageDir below.
             if (WatermarkAdapter.isNewPackage2(tempDir.absolutePath!!)) {
-                //计算包目录中文件的数字签名 md5
-                val sign = computePackageMd5(packageDir)
+                //计算包中文件的数字签名 md5（临时目录与包目录的相对路径相同）
+                val sign = computePackageMd5(tempDir)
                 //保存文件的数字签名
                 writeSign(packageDir, sign)
                 MLog.info(
@@ -377,7 +377,7 @@ internal class PackageStorage {
                     //保存文件的数字签名
                     writeSign(packageDir!!, sign)
                     // The callback runs only after the files and sign.txt are in place.
-                    PackageDownloader.getThemeApplyCallback()?.onThemeApply()
+                    PackageDownloader.themeApplyCallback?.onThemeApply()
                     MLog.info(
                         "PackageDownloader",
                         "savePackage unZip Success, url=" + packageUrl + " zipFile=" + packageZipFile.absolutePath + " md5=" + sign

@@ -32,8 +32,8 @@ import tv.athena.core.sly.Sly
 
 internal object WatermarkConfiguration {
 
-    val configDao by lazy { WatermarkManager.instance.database.configDao() }
-    val gson by lazy { WatermarkManager.instance.gson }
+    val configDao by lazy { WatermarkManager.database.configDao() }
+    val gson by lazy { WatermarkManager.gson }
 
     /**
      * Flow layouts add only their direct ItemSpec children, while container layouts recurse into

@@ -24,7 +24,6 @@ import com.dralavo.arch.repository.FetchPolicy
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
-import io.reactivex.g
 import io.reactivex.schedulers.Schedulers
 import repository.CacheKey
 import repository.RequestResult
@@ -105,7 +104,7 @@ object WatermarkListManager {
     fun getOfficialWatermarkList(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<RequestResult<GetOfficialWatermarkListRsp>> {
         val cache = WatermarkRepository.getOfficialListCache()
         val cacheSource = g.h(cache)
-            .i { cacheEntity ->
+            .map { cacheEntity ->
                 val rsp = cacheEntity.get()
                 val list = rsp?.data?.watermarkTypeList
                 // The cache source never emits an empty list: a missing, null or empty cached list
@@ -118,7 +117,7 @@ object WatermarkListManager {
                 }
             }
         val netSource = WatermarkRepository.fetchOfficialWatermarkList()
-            .i { result ->
+            .map { result ->
                 val list = result.data?.watermarkTypeList ?: emptyList()
                 // Packages for every official watermark are queued before the list is diffed and
                 // cached.
@@ -173,7 +172,7 @@ object WatermarkListManager {
         val cacheSource =
             if (UserSession.isLogin) {
                 g.h(cache)
-                    .i { cacheEntity ->
+                    .map { cacheEntity ->
                         cacheEntity.get()
                     }
             } else {

@@ -13,7 +13,7 @@ import com.ai.marki.watermark.core.bean.Gravity
 import com.ai.marki.watermark.core.spec.StackLayoutSpec
 import com.galvolia.ink.WatermarkView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import tv.athena.core.sly.Sly
 
@@ -33,12 +33,12 @@ object WatermarkRender {
         localConfig: WatermarkConfig?,
         externalData: WatermarkExternalData?,
         needQrUpdate: Boolean
-    ): e_2<WatermarkViewResult> {
+    ): Observable<WatermarkViewResult> {
         // Both flags are reset on every call, before the background work starts, so the event
         // posted below carries this call's values.
         qrPending = false
         qrVisible = false
-        return e_2.fromCallable {
+        return Observable.fromCallable {
             val packageInfo = PackageDownloader.getPackageInfo(cell, localConfig)
             // check() throws IllegalStateException with the returned text. The block runs only
             // when validation fails, so an invalid package directory is deleted before the error

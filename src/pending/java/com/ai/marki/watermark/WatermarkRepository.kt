@@ -17,10 +17,9 @@ import com.google.gson.JsonParser
 import com.dralavo.arch.repository.FetchPolicy
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
-import io.reactivex.g
-import repo.BaseRepository
-import repo.CacheKey
+import io.reactivex.Observable
+import repository.BaseRepository
+import repository.CacheKey
 import account.UserSession
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
@@ -32,7 +31,7 @@ object WatermarkRepository : BaseRepository() {
     private val serverApi =
         NetCenter.getRetrofit(ProtocolType.JSON).create(WatermarkServerApi2::class.java)
 
-    fun fetchBaseWatermarks(policy: FetchPolicy): e_2<GetWatermarkListRsp> {
+    fun fetchBaseWatermarks(policy: FetchPolicy): Observable<GetWatermarkListRsp> {
         return fetch(
             policy,
             fetchFactory.create(
@@ -51,9 +50,9 @@ object WatermarkRepository : BaseRepository() {
     }
 
     fun fetchOfficialWatermarkList():
-            g<GetOfficialWatermarkListRsp> {
+            Observable<GetOfficialWatermarkListRsp> {
         return serverApi.getOfficialWatermarkList()
-            .i {
+            .map {
                 // This is logged at error level for every response, success included. The response
                 // itself passes through unchanged.
                 LogHelper.error("WatermarkRepository", "getOfficialWatermarkList code=${it.code}")
@@ -61,7 +60,7 @@ object WatermarkRepository : BaseRepository() {
             }
     }
 
-    fun fetchRecommendWatermarks(policy: FetchPolicy): e_2<GetWatermarkListRsp> {
+    fun fetchRecommendWatermarks(policy: FetchPolicy): Observable<GetWatermarkListRsp> {
         return fetch(
             policy,
             fetchFactory.create(
@@ -80,9 +79,9 @@ object WatermarkRepository : BaseRepository() {
         return fetchFactory.create(GetWatermarkListRsp::class.java, id)
     }
 
-    fun fetchTeamWatermarks(): g<GetWatermarkListRsp> {
+    fun fetchTeamWatermarks(): Observable<GetWatermarkListRsp> {
         return serverApi.getTeamWatermarkList()
-            .i {
+            .map {
                 // This overwrites whatever type the server sent on every item. A null data or list
                 // skips it.
                 it.data?.watermarks?.forEach { item ->
@@ -103,7 +102,7 @@ object WatermarkRepository : BaseRepository() {
         extendedConfig: String,
         teamIds: List<Long>?,
         refId: Long
-    ): e_2<Any> {
+    ): Observable<Any> {
         return serverApi.addTeamWatermark(
             teamId, baseWatermarkId, name, config, extendedConfig, teamIds, refId
         )
@@ -114,7 +113,7 @@ object WatermarkRepository : BaseRepository() {
         name: String,
         config: String,
         extendedConfig: String
-    ): e_2<Any> {
+    ): Observable<Any> {
         return serverApi.modifyTeamWatermark(
             watermarkId,
             name,
@@ -126,7 +125,7 @@ object WatermarkRepository : BaseRepository() {
     fun removeTeamWatermark(
         teamId: Long,
         watermarkId: Long
-    ): e_2<Any> {
+    ): Observable<Any> {
         return serverApi.deleteTeamWatermark(teamId, watermarkId)
     }
 

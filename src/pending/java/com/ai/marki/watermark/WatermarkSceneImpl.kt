@@ -203,7 +203,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         // Default and none cells need no package. Any other cell must already be downloaded, or
         // the call returns without changing, posting or persisting anything.
         if (!cell.isDefault && !cell.isNone) {
-            val status = WatermarkManager.instance.downloadPackage(cell.packageUrl)
+            val status = WatermarkManager.downloadPackage(cell.packageUrl)
 
             if (status.status != DownloadStatus.STATUS_DOWNLOADED) {
                 LogHelper.error(TAG, "水印资源包未下载 scene=${scene} key=${cell.key} packageUrl=${cell.packageUrl}")
@@ -276,7 +276,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         // The literal "null" default means nothing was stored, so the default cell is used. Stored
         // JSON that fails to parse falls back to NONE.
         this.cell = if (cellJson == "null") {
-            WatermarkManager.instance.getDefaultCell()
+            WatermarkManager.getDefaultCell()
         } else {
             WatermarkCell.fromJson(cellJson) ?: WatermarkCell.NONE
         }
@@ -320,7 +320,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
     @Synchronized
     override fun start() {
         if (startCount == 0) {
-            WatermarkListManager.instance.addListener(this)
+            WatermarkListManager.addListener(this)
             Sly.subscribe(this)
         }
         startCount += 1
@@ -332,7 +332,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         startCount = (startCount - 1).coerceAtLeast(0)
 
         if (startCount == 0) {
-            WatermarkListManager.instance.removeListener(this)
+            WatermarkListManager.removeListener(this)
             Sly.unSubscribe(this)
         }
     }

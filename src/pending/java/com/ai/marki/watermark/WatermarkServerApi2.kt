@@ -4,6 +4,7 @@ import com.ai.marki.common.api.bean.BasicRestResponse
 import com.ai.marki.watermark.bean.AddTeamWatermarkRsp
 import com.ai.marki.watermark.bean.GetOfficialWatermarkListRsp
 import com.ai.marki.watermark.bean.GetWatermarkListRsp
+import io.reactivex.Observable
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
@@ -11,7 +12,7 @@ import retrofit2.http.POST
 
 /**
  * Retrofit interface. List queries return io.reactivex.g, while add, modify and delete return
- * io.reactivex.e_2.
+ * io.reactivex.Observable.
  */
 internal interface WatermarkServerApi2 {
     class Holder {
@@ -23,21 +24,21 @@ internal interface WatermarkServerApi2 {
      */
     @GET(value = "wms/getRecommendedList")
     fun getRecommendWatermarkList(
-    ): io.reactivex.g<GetWatermarkListRsp>
+    ): Observable<GetWatermarkListRsp>
 
     /**
      * 获取基础水印列表
      */
     @GET(value = "wms/getBaseList")
     fun getBaseWatermarkList(
-    ): io.reactivex.g<GetWatermarkListRsp>
+    ): Observable<GetWatermarkListRsp>
 
     /**
      * 获取团队水印列表
      */
     @GET(value = "wms/getTeamWatermarkList")
     fun getTeamWatermarkList(
-    ): io.reactivex.g<GetWatermarkListRsp>
+    ): Observable<GetWatermarkListRsp>
 
     /**
      * 新增团队水印
@@ -53,7 +54,7 @@ internal interface WatermarkServerApi2 {
         @Field("team_ids") teamIds: List<Long>?,
         @Field("ref_id") refId: Long?
 
-    ): io.reactivex.e_2<AddTeamWatermarkRsp>
+    ): Observable<AddTeamWatermarkRsp>
 
     /**
      * 修改团队水印
@@ -65,7 +66,7 @@ internal interface WatermarkServerApi2 {
         @Field("name") name: String,
         @Field("item_conf") config: String,
         @Field("extended_conf") extendedConfig: String
-    ): io.reactivex.e_2<BasicRestResponse>
+    ): Observable<BasicRestResponse>
 
     /**
      * 删除团队水印
@@ -74,12 +75,12 @@ internal interface WatermarkServerApi2 {
     @POST(value = "wms/delTeamWatermark")
     fun deleteTeamWatermark(
         @Field("team_id") teamId: Long,
-        @Field("id") watermarkId: Long): io.reactivex.e_2<BasicRestResponse>
+        @Field("id") watermarkId: Long): Observable<BasicRestResponse>
 
     /**
      * 获取官方水印列表
      */
     @GET(value = "/wms/getOfficialWatermarkList")
     fun getOfficialWatermarkList(
-    ): io.reactivex.g<GetOfficialWatermarkListRsp>
+    ): Observable<GetOfficialWatermarkListRsp>
 }

@@ -33,7 +33,7 @@ import com.ai.marki.watermark.ui.config.MultiConfigTitleListDialog
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
 import com.cyvirel.wmeditor.util.WatermarkConverter
-import io.reactivex.e_2
+import io.reactivex.Observable
 import java.io.File
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -44,20 +44,20 @@ class WatermarkServiceImpl : WatermarkService {
     override fun init(application: Application) {
         // This only starts the package refresh and returns before it finishes, so packages may be
         // stale right after init.
-        WatermarkManager.instance.refreshPackagesAsync()
+        WatermarkManager.refreshPackagesAsync()
     }
 
-    override fun getScene(scene: Int): WatermarkScene = WatermarkManager.instance.getScene(scene)
+    override fun getScene(scene: Int): WatermarkScene = WatermarkManager.getScene(scene)
 
-    override fun getDefaultWatermark(): WatermarkCell = WatermarkManager.instance.defaultCell
+    override fun getDefaultWatermark(): WatermarkCell = WatermarkManager.defaultCell
 
     override fun createWatermarkView(
         context: Context,
         owner: LifecycleOwner,
         cell: WatermarkCell,
         externalData: WatermarkExternalData?
-    ): e_2<*> {
-        return WatermarkManager.instance.createWatermarkViewWithDefaults(
+    ): Observable<*> {
+        return WatermarkManager.createWatermarkViewWithDefaults(
             context,
             owner,
             cell,
@@ -66,11 +66,11 @@ class WatermarkServiceImpl : WatermarkService {
     }
 
     override fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta? =
-        WatermarkManager.instance.getWatermarkMeta(watermarkView)
+        WatermarkManager.getWatermarkMeta(watermarkView)
 
     override fun reportWatermarkConfigs(key: String) {
         // The key is reported against scene 1's current cell, whatever scene the caller is in.
-        WatermarkManager.instance.reportWatermarkConfigs(key, WatermarkManager.instance.getScene(1).watermarkCell)
+        WatermarkManager.reportWatermarkConfigs(key, WatermarkManager.getScene(1).watermarkCell)
     }
 
     override fun reportWatermarkMeta(
@@ -79,12 +79,12 @@ class WatermarkServiceImpl : WatermarkService {
         location: Location?,
         nowTime: Long
     ) {
-        WatermarkManager.instance.reportWatermarkResult(key, meta, location, nowTime)
+        WatermarkManager.reportWatermarkResult(key, meta, location, nowTime)
     }
 
-    override fun getLocationAccurate(cell: WatermarkCell): e_2<LocationAccurateResult> {
-        return e_2.fromCallable {
-            WatermarkManager.instance.getLocationAccuracy(cell)
+    override fun getLocationAccurate(cell: WatermarkCell): Observable<LocationAccurateResult> {
+        return Observable.fromCallable {
+            WatermarkManager.getLocationAccuracy(cell)
         }
     }
 
@@ -92,7 +92,7 @@ class WatermarkServiceImpl : WatermarkService {
      * Runs on the calling thread and blocks it until the accuracy is computed.
      */
     override fun getLocationAccurateSync(cell: WatermarkCell): LocationAccurateResult {
-        return WatermarkManager.instance.getLocationAccuracy(cell)
+        return WatermarkManager.getLocationAccuracy(cell)
     }
 
     override fun showWatermarkSelector(activity: FragmentActivity, common: WatermarkCommon) {
@@ -105,7 +105,7 @@ class WatermarkServiceImpl : WatermarkService {
         // exists and its config visibility is VISIBLE; a missing item or a null config gives
         // false.
         return suspendCoroutine { cont ->
-            WatermarkManager.instance.observeConfigInfo(cell)
+            WatermarkManager.observeConfigInfo(cell)
                 .map { config ->
                     config.items.firstOrNull { it.itemType == ItemType.WEATHER }?.config?.visibility == Visibility.VISIBLE
                 }
@@ -119,24 +119,24 @@ class WatermarkServiceImpl : WatermarkService {
     }
 
     override fun getWatermarkConfig(watermarkKey: WatermarkKey): String {
-        return JsonUtils.gson.toJson(WatermarkConfiguration.instance.getCurrentConfig(watermarkKey))
+        return JsonUtils.gson.toJson(WatermarkConfiguration.getCurrentConfig(watermarkKey))
     }
 
     override fun saveWatermarkConfig(watermarkKey: WatermarkKey, localConfig: String) {
         // Malformed JSON throws here, before anything is saved. An empty string makes Gson return
         // null, and that null is passed on to saveLocalConfig.
         val config = JsonUtils.gson.fromJson(localConfig, WatermarkConfig::class.java)
-        WatermarkConfiguration.instance.saveLocalConfig(watermarkKey, config)
+        WatermarkConfiguration.saveLocalConfig(watermarkKey, config)
     }
 
     override fun getLocalConfigList(watermarkKey: WatermarkKey): Pair<String?, List<String>> {
-        val localConfigList = WatermarkConfiguration.instance.getLocalConfigList(watermarkKey)
+        val localConfigList = WatermarkConfiguration.getLocalConfigList(watermarkKey)
         // The first value is the selected id and may be null. The second holds each stored config
         // serialized back to JSON, in stored order.
         return localConfigList.selectedId to localConfigList.data.map { JsonUtils.gson.toJson(it) }.toList()
     }
 
-    override fun getTeamWatermarkRedDot(): e_2<*> = WatermarkManager.instance.teamRedDot
+    override fun getTeamWatermarkRedDot(): Observable<*> = WatermarkManager.teamRedDot
 
     override fun addTeamWatermark(
         teamId: Long,
@@ -145,13 +145,13 @@ class WatermarkServiceImpl : WatermarkService {
         configsMap: Map<String, Map<String, Any>>,
         extendConfigMap: Map<String, Any?>,
         teamIds: List<Long>?
-    ): e_2<AddTeamWmRsp> {
+    ): Observable<AddTeamWmRsp> {
         // Each item's raw map is converted on its own, and the outer keys are kept as they are.
         val teamList = configsMap.mapValues { ItemConfig.fromMap(it.value) }
         val watermarkExtendConfig = WatermarkExtendConfig.fromMap(extendConfigMap)
 
 
-        return WatermarkManager.instance.createTeamWatermark(
+        return WatermarkManager.createTeamWatermark(
             teamId,
             baseCell,
             name,
@@ -184,12 +184,12 @@ class WatermarkServiceImpl : WatermarkService {
         name: String,
         configsMap: Map<String, Map<String, Any>>,
         extendConfigMap: Map<String, Any?>
-    ): e_2<*> {
+    ): Observable<*> {
         // Same conversion as in addTeamWatermark, so both paths send identically shaped configs.
         val teamList = configsMap.mapValues { ItemConfig.fromMap(it.value) }
         val watermarkExtendConfig = WatermarkExtendConfig.fromMap(extendConfigMap)
 
-        return WatermarkManager.instance.saveTeamWatermark(
+        return WatermarkManager.saveTeamWatermark(
             teamId,
             watermarkId,
             name,
@@ -198,11 +198,11 @@ class WatermarkServiceImpl : WatermarkService {
         )
     }
 
-    override fun deleteTeamWatermark(teamId: Long, watermarkId: Long): e_2<*> {
-        return WatermarkManager.instance.removeTeamWatermark(teamId, watermarkId)
+    override fun deleteTeamWatermark(teamId: Long, watermarkId: Long): Observable<*> {
+        return WatermarkManager.removeTeamWatermark(teamId, watermarkId)
     }
 
-    override fun isTargetTeamHasTeamWatermark(teamId: Long): e_2<Boolean> {
+    override fun isTargetTeamHasTeamWatermark(teamId: Long): Observable<Boolean> {
         return WatermarkRepository.fetchTeamWatermarks().observeTeamList().map { it.data?.watermarks.orEmpty() }
             .map {
                 // Missing response data becomes an empty list, so a failed or empty listing
@@ -233,25 +233,25 @@ class WatermarkServiceImpl : WatermarkService {
 
     override fun syncWatermarkList() {
         LogHelper.error("WatermarkService","syncWatermarkList")
-        WatermarkListManager.instance.syncAllWatermarks()
+        WatermarkListManager.syncAllWatermarks()
     }
 
     override fun getPackageDir(packageUrl: String): File {
-        return PackageDownloader.instance.getPackageDir(packageUrl)
+        return PackageDownloader.getPackageDir(packageUrl)
     }
 
-    override fun getMultiConfigInfo(cell: WatermarkCell): e_2<MultiConfigInfo> {
-        return WatermarkManager.instance.observeMultiConfigInfo(cell)
+    override fun getMultiConfigInfo(cell: WatermarkCell): Observable<MultiConfigInfo> {
+        return WatermarkManager.observeMultiConfigInfo(cell)
     }
 
     override fun insertOrUpdate(wmContentHistoryEntity: WmContentHistoryBean) {
-        WatermarkManager.instance.database.wmContentHistoryDao()
+        WatermarkManager.database.wmContentHistoryDao()
             .insertOrUpdate(wmContentHistoryEntity.toEntity())
     }
 
     override fun delete(vararg wmContentHistoryEntity: WmContentHistoryBean) {
         // All entities go to the DAO in a single call. An empty vararg passes an empty array.
-        WatermarkManager.instance.database.wmContentHistoryDao()
+        WatermarkManager.database.wmContentHistoryDao()
             .delete(*wmContentHistoryEntity.map { it.toEntity() }
                 .toTypedArray())
     }
@@ -263,7 +263,7 @@ class WatermarkServiceImpl : WatermarkService {
         content: String
     ):  List<WmContentHistoryBean> {
         // The query returns entities, and each one is converted to a bean before returning.
-        return WatermarkManager.instance.database.wmContentHistoryDao()
+        return WatermarkManager.database.wmContentHistoryDao()
             .getHistoryList(watermarkId, watermarkItemId, type, content)
             .map { it.toBean() }.toMutableList()
     }
@@ -272,7 +272,7 @@ class WatermarkServiceImpl : WatermarkService {
         watermarkId: String,
         watermarkItemId: Int,
         type: String
-    ): LiveData<List<WmContentHistoryBean>> = WatermarkManager.instance.database.wmContentHistoryDao()
+    ): LiveData<List<WmContentHistoryBean>> = WatermarkManager.database.wmContentHistoryDao()
         .getHistoryLiveData(watermarkId, watermarkItemId, type)
         .map { entityList -> entityList.map { it.toBean() }.toMutableList() }
 }

@@ -18,3 +18,14 @@ fun Any?.toJson(gson: Gson = com.ai.marki.common.util.gson): String {
         ""
     }
 }
+
+/** The same Gson and conversion under the JsonUtils name its callers use. */
+object JsonUtils {
+    @get:JvmName("gsonInstance")
+    val gson: Gson
+        get() = com.ai.marki.common.util.gson
+
+    fun getGson(): Gson = gson
+
+    fun toJson(value: Any?): String = value.toJson()
+}

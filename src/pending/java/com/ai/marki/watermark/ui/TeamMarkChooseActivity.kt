@@ -152,13 +152,13 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
         pendingCell = item.getWatermarkCell(KeyKind.BASE)
 
         //获取下载状态
-        when (WatermarkManager.instance.downloadPackage(item.resourceUrl).status) {
+        when (WatermarkManager.downloadPackage(item.resourceUrl).status) {
             //未下载，请求下载
             0 -> {
                 // Reset so that the coming download-finished message launches the editor exactly
                 // once.
                 editorLaunched = false
-                WatermarkManager.instance.preparePackage(KeyKind.BASE, item)
+                WatermarkManager.preparePackage(KeyKind.BASE, item)
             }
             //下载已完成，跳转编辑页
             2 -> {

@@ -34,7 +34,7 @@ class TeamMarkRecommendAdapter : BaseQuickAdapter<WatermarkListItem, BaseViewHol
             )
         }
         //下载按钮
-        val status = WatermarkManager.instance.downloadPackage(item.resourceUrl).status
+        val status = WatermarkManager.downloadPackage(item.resourceUrl).status
         // Status is read on every bind: 1 shows progress, 2 hides both views, and anything else
         // shows the download button.
         when (status) {

@@ -233,13 +233,13 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         // package is ready.
         currentWatermarkCell = watermark.getWatermarkCell(KeyKind.TEAM)
         // 0: 资源包需要下载，2: 资源包已下载
-        when (WatermarkManager.instance.downloadPackage(watermark.resourceUrl).status) {
+        when (WatermarkManager.downloadPackage(watermark.resourceUrl).status) {
             0 -> {
                 if(!NetworkUtils.isNetworkAvailable(context)){
                     ToastUtils.showText(resources.getString(R.string.common_network_error))
                     return
                 }
-                WatermarkManager.instance.preparePackage(KeyKind.TEAM, watermark)
+                WatermarkManager.preparePackage(KeyKind.TEAM, watermark)
             }
 
             2 -> {

@@ -40,8 +40,8 @@ internal class WatermarkConfigInfo(
     /**
      * Applied in order: defaults, then remote, then local.
      */
-    val mergedItemConfigs: Map<Int, ItemConfig> get() = WatermarkConfiguration.instance
-        .mergeConfigMaps(WatermarkConfiguration.instance.mergeConfigMaps(defaultItemConfigs, remoteConfig.config), localConfig.config)
+    val mergedItemConfigs: Map<Int, ItemConfig> get() = WatermarkConfiguration
+        .mergeConfigMaps(WatermarkConfiguration.mergeConfigMaps(defaultItemConfigs, remoteConfig.config), localConfig.config)
 
     /**
      * Unlike the require getters, scaleLevel and alpha stay null when neither side sets them.

@@ -40,7 +40,7 @@ internal class DeviceIdLiveData : MutableLiveData<String>() {
         // An empty id falls back to the upper-cased app guid, cut to 16 chars; a 32-char guid
         // keeps its first 16.
         val value = if (deviceId.isNullOrEmpty()) {
-            AboutApp.instance.guid.toUpperCase().run {
+            AboutApp.guid.toUpperCase().run {
                 if (length > 16) {
                     substring(0, 16)
                 } else {

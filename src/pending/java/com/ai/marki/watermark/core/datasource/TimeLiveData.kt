@@ -13,7 +13,7 @@ internal class TimeLiveData(dataSource: TimeDataSource, req: TimeRequest) : Mult
 
     private fun syncTime() {
         // setValue is fine here because ticks run on the main handler.
-        value = NtpClient.instance.currentTime(req.accuracy)
+        value = NtpClient.currentTime(req.accuracy)
     }
 
     private fun scheduleNext() {

@@ -30,7 +30,7 @@ internal class AltitudeProvider(
     }
 
     override fun onActiveChanged(active: Boolean) {
-        val liveData = AltitudeDataSource2.instance.getSharedLiveData()
+        val liveData = AltitudeDataSource2.getSharedLiveData()
         // Removing the observer first avoids a double registration when the provider is activated
         // again.
         liveData.removeObserver(observer)

@@ -62,7 +62,7 @@ internal class CoordinateProvider(
     }
 
     override fun onActiveChanged(active: Boolean) {
-        val liveData = CoordinateDataSource.instance.getLiveData(dataSource)
+        val liveData = CoordinateDataSource.getLiveData(dataSource)
         // Removing the observer first keeps repeated activation from registering it twice.
         liveData.removeObserver(observer)
         if (active) {

@@ -72,7 +72,7 @@ internal class DateTimeProvider(
             val timeZoneOffsetBean: TimeZoneOffsetBean? =
                 tv.athena.util.p_2.a(timeZoneOffsetString, TimeZoneOffsetBean::class.java)
             timeZoneOffsetBean?.let {
-                com.dralavo.log.e_2.e(
+                com.dralavo.log.Observable.e(
                     "DateTimeProvider",
                     "getCurrentTimeZone timezoneOffset ${timeZoneOffsetBean.timezoneOffset}  timezoneId ${timeZoneOffsetBean.timezoneId}"
                 )
@@ -83,7 +83,7 @@ internal class DateTimeProvider(
                 }
             } ?: TimeZone.getDefault()
         } catch (e: Exception) {
-            com.dralavo.log.e_2.b("DateTimeProvider", "Exception ${e.message}")
+            com.dralavo.log.Observable.b("DateTimeProvider", "Exception ${e.message}")
             TimeZone.getDefault()
         }
     }
@@ -177,7 +177,7 @@ internal class DateTimeProvider(
         }
 
         val timeRequest = createTimeRequest(format)
-        val liveData = TimeDataSource.instance.getLiveData(timeRequest)
+        val liveData = TimeDataSource.getLiveData(timeRequest)
         liveData.removeObserver(observer)
         if (active) {
             liveData.observe(owner, observer)

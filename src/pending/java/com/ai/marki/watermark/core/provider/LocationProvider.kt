@@ -62,7 +62,7 @@ internal class LocationProvider(
 
     override fun onActiveChanged(active: Boolean) {
         // The observer is removed before re-observing so it is never registered twice.
-        val liveData = AddressDataSource.instance.getLiveData(request)
+        val liveData = AddressDataSource.getLiveData(request)
         liveData.removeObserver(observer)
         if (active) {
             liveData.observe(owner, observer)

@@ -55,14 +55,14 @@ class HistoryContentPanel(
             }
 
             private fun deleteHistoryEntity(wmContentHistoryEntity: WmContentHistoryEntity) {
-                val watermarkDatabase = WatermarkManager.instance.database
+                val watermarkDatabase = WatermarkManager.database
                 watermarkDatabase.wmContentHistoryDao().delete(wmContentHistoryEntity)
             }
 
         })
         // Both queries are observed up front, whatever the current type, so switching type shows
         // cached rows at once. The observers are bound to the activity's lifecycle.
-        val watermarkDatabase = WatermarkManager.instance.database
+        val watermarkDatabase = WatermarkManager.database
         watermarkDatabase.wmContentHistoryDao().getHistoryLiveData(
             watermarkId, itemId, "title"
         ).observe(activity, Observer {

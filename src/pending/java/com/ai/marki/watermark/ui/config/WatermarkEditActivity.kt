@@ -373,7 +373,7 @@ class WatermarkEditActivity : BaseActivity() {
     private fun loadBackAdIfEnabled() {
 
         // 如果插屏广告不应该显示，直接返回
-        if (!AdConfigManager.instance.shouldAdShow("watermarkEditBackInsert")) {
+        if (!AdConfigManager.shouldAdShow("watermarkEditBackInsert")) {
             return
         }
 
@@ -435,7 +435,7 @@ class WatermarkEditActivity : BaseActivity() {
 
         override fun onAdShowedFullScreenContent() {
             LogHelper.warn("WatermarkEditActivity", "onAdShowedFullScreenContent")
-            AdConfigManager.instance.recordAdShow("watermarkEditBackInsert")
+            AdConfigManager.recordAdShow("watermarkEditBackInsert")
             // Cleared once shown, so the same ad is never shown twice and later exits finish
             // directly.
             interstitialAd = null

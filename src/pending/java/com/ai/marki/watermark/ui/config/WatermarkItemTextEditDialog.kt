@@ -197,7 +197,7 @@ class WatermarkItemTextEditDialog(
                             content = title
                         )
                         // The save is posted, so it may run after dismiss.
-                        WatermarkManager.instance.getDatabase().wmContentHistoryDao()
+                        WatermarkManager.getDatabase().wmContentHistoryDao()
                             .insertOrUpdate(history)
                     }
                     if (content.isNotEmpty()) {
@@ -208,7 +208,7 @@ class WatermarkItemTextEditDialog(
                             type = "content",
                             content = content
                         )
-                        WatermarkManager.instance.getDatabase().wmContentHistoryDao()
+                        WatermarkManager.getDatabase().wmContentHistoryDao()
                             .insertOrUpdate(history)
                     }
                 }
