@@ -127,12 +127,12 @@ interface IWmService {
     /**
      * 水印配置
      */
-    suspend fun buildWmPackage(url: String, externalConfig: Map<String, Any>?): WatermarkPackage
+    suspend fun buildWmPackage(url: String, externalConfig: Map<String, Any>?): WatermarkPackage?
 
     /**
      * Overload that builds the package from a local directory instead of a URL.
      */
-    suspend fun buildWmPackage(wmFileDir: File, externalConfig: Map<String, Any>?): WatermarkPackage
+    suspend fun buildWmPackage(wmFileDir: File, externalConfig: Map<String, Any>?): WatermarkPackage?
 
     /**
      * Both pkg and externalData may be null. The provider, when given, returns locations keyed by

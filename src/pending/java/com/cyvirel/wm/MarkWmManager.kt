@@ -9,7 +9,7 @@ import com.galvolia.ink.utils.logger.WatermarkLog
 import com.cyvirel.loc.bean.LocInfo
 import com.cyvirel.sdk.MarkLogger
 import com.cyvirel.wm.bean.LocShowType
-import com.cyvirel.wm.util.FileUtil
+import com.dralavo.commonutil.util.FileUtil
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -85,7 +85,7 @@ object MarkWmManager {
      */
     fun init(context: Context) {
         MarkWmManager.context = context
-        NetManager.init5("https://api.photo-service.example")
+        NetManager.init("https://api.photo-service.example")
         // 初始化水印sdk
         WatermarkSdk.init(context)
         // 设置自定义日志接口
@@ -111,7 +111,7 @@ object MarkWmManager {
                 }
                 // Copies the zip into parentDir, then unzips it into the ink_effect subdirectory.
                 FileUtil.copyAssetFile(context, "${MarkWmManager.WATERMARK_INK_EFFECT}.zip", parentDir)
-                FileUtil.unzip("$parentDir/${MarkWmManager.WATERMARK_INK_EFFECT}.zip", mark.absolutePath)
+                FileUtil.unzipFile("$parentDir/${MarkWmManager.WATERMARK_INK_EFFECT}.zip", mark.absolutePath)
                 effectPath = mark.absolutePath
                 MarkLogger.i("MarkWmManager", "initInkEffect success, path=$effectPath")
             } catch (e: Exception) {

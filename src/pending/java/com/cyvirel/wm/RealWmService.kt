@@ -5,6 +5,7 @@ import android.util.Size
 import app.location.GoogleLocManager
 import app.location.LocServiceAdapter
 import com.google.gson.Gson
+import com.galvolia.ink.ExportResult
 import com.galvolia.ink.ExportTask
 import com.galvolia.ink.WatermarkExporter
 import com.galvolia.ink.WatermarkRecordInfo
@@ -27,7 +28,7 @@ import com.cyvirel.wm.bean.WmExternalData
 import com.cyvirel.wm.bean.WmMeta
 import com.cyvirel.wm.util.DownloadResult
 import com.cyvirel.wm.util.DownloadUtil
-import com.cyvirel.wm.util.FileUtil
+import com.dralavo.commonutil.util.FileUtil
 import com.cyvirel.wm.util.IDownloadListener
 import com.cyvirel.wm.util.Md5Hasher
 import java.io.File
@@ -66,15 +67,15 @@ class RealWmService(
     override fun buildWmDataSource(
         pkg: WatermarkPackage?,
         externalData: WmExternalData?,
-        oftenUsedLocationProvider: () -> Map<String, LocInfo>
+        oftenUsedLocationProvider: (() -> Map<String, LocInfo>)?
     ): DataSource {
         // The scene defaults to 1 when externalData is null or carries no scene.
-        val sceneType = externalData?.scene ?: 1
-        val showType = resolveShowType(pkg)
+        val scene = externalData?.scene ?: 1
+        val locShowType = resolveShowType(pkg)
         val locScene = MarkWmManager.getOrCreateLocScene(
-            locSceneService = locService,
-            showType = showType,
-            sceneType = sceneType,
+            locService = locService,
+            locShowType = locShowType,
+            scene = scene,
             oftenUsedLocationProvider = oftenUsedLocationProvider
         )
         return WmDataSourceImpl(locScene, externalData)
@@ -115,13 +116,13 @@ class RealWmService(
                 if (inputItem.visibility != true || value == null) continue
                 when (inputItem.type) {
                     InputConfigType.Text -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as TextConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as TextConfig
                         val title = config.title ?: ""
                         val content = config.content ?: ""
                         params.add(arrayOf(title, content))
                     }
                     InputConfigType.DateTime -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as FormatConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as FormatConfig
                         val timestamp = dataSource?.timestamp
                         // A null or empty format falls back to this default pattern. The LatLng
                         // and Weather branches follow the same rule.
@@ -136,14 +137,14 @@ class RealWmService(
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.Address -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as TextConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as TextConfig
                         val address = dataSource?.address
                         val text = address?.value?.value ?: ""
                         val title = config.title ?: ""
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.LatLng -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as FormatConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as FormatConfig
                         val latLng = dataSource?.latLng
                         val format = config.format?.takeIf { it.isNotEmpty() } ?: "D2°N,d2°E"
                         val text = if (latLng != null) {
@@ -155,7 +156,7 @@ class RealWmService(
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.Weather -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as FormatConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as FormatConfig
                         val weather = dataSource?.weather
                         val format = config.format?.takeIf { it.isNotEmpty() } ?: "D T'°C'"
                         val text = if (weather != null) {
@@ -167,7 +168,7 @@ class RealWmService(
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.Azimuth -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as TextConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as TextConfig
                         val azimuth = dataSource?.azimuth
                         val text = if (azimuth != null) {
                             val degree = azimuth.value.value
@@ -186,7 +187,7 @@ class RealWmService(
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.Altitude -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as TextConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as TextConfig
                         val altitude = dataSource?.altitude
                         val text = if (altitude != null) {
                             val num = altitude.value.value
@@ -201,7 +202,7 @@ class RealWmService(
                         params.add(arrayOf(title, text))
                     }
                     InputConfigType.DeviceId -> {
-                        val config = InputConfig.fromMap(value.toMutableMap()) as TextConfig
+                        val config = InputConfig.parse(value.toMutableMap()) as TextConfig
                         val deviceId = dataSource?.deviceId
                         val text = deviceId?.value?.value ?: ""
                         // Lowercasing with Locale.US keeps the result the same regardless of the
@@ -215,13 +216,13 @@ class RealWmService(
             }
             val cell = wmCell
             // Without a WmCell set via setWmCell, cmd and title are empty strings.
-            val templateId = cell?.key?.key ?: ""
+            val templateId = cell?.key?.getKey() ?: ""
             val templateName = cell?.name ?: ""
             // This serializes to a JSON array of [title, text] pairs, for example
             // [["Title","Text"],["Address",""]]. A missing value gives an empty text, not a
             // dropped pair.
             val wmArgsJson = gson.toJson(params)
-            return WmMeta(cmd = templateId, title = templateName, wmArgs = wmArgsJson)
+            return WmMeta(key = templateId, name = templateName, meta = wmArgsJson)
         }
     }
 
@@ -237,7 +238,7 @@ class RealWmService(
         }
     }
 
-    private fun getOrCreateDataSource(wmPackage: WatermarkPackage?, oftenUsedLocationProvider: () -> Map<String, LocInfo>): DataSource {
+    private fun getOrCreateDataSource(wmPackage: WatermarkPackage?, oftenUsedLocationProvider: (() -> Map<String, LocInfo>)?): DataSource {
         // The data source is cached after the first call. Later setupWatermark calls without a
         // data source reuse it, whatever package they pass.
         return cachedDataSource?.let { it } ?: run {
@@ -246,15 +247,15 @@ class RealWmService(
         }
     }
 
-    private fun getOrCreateLocScene(wmPackage: WatermarkPackage?, oftenUsedLocationProvider: () -> Map<String, LocInfo>): WmLocSceneImpl {
+    private fun getOrCreateLocScene(wmPackage: WatermarkPackage?, oftenUsedLocationProvider: (() -> Map<String, LocInfo>)?): WmLocSceneImpl {
         // The location scene is created once and then reused. Its show type comes from the package
         // passed on the first call, and the scene type here is always 1.
         return locScene ?: run {
-            val showType = resolveShowType(wmPackage)
+            val locShowType = resolveShowType(wmPackage)
             (MarkWmManager.getOrCreateLocScene(
-                locSceneService = locService,
-                showType = showType,
-                sceneType = 1,
+                locService = locService,
+                locShowType = locShowType,
+                scene = 1,
                 oftenUsedLocationProvider = oftenUsedLocationProvider
             ) as WmLocSceneImpl).also { locScene = it }
         }
@@ -304,7 +305,7 @@ class RealWmService(
                     } else {
                         // 解压前创建目录
                         unzipDirFile.mkdirs()
-                        val ret = FileUtil.unzip(file.absolutePath, unzipDirFile.absolutePath)
+                        val ret = FileUtil.unzipFile(file.absolutePath, unzipDirFile.absolutePath)
                         // FileUtil.unzip must report a positive value for success. Zero or a
                         // negative value is treated as a failed unzip.
                         if (ret > 0) {
@@ -399,7 +400,7 @@ class RealWmService(
         }
     }
 
-    override suspend fun setupWatermark(watermarkView: WatermarkView, wmPackage: WatermarkPackage, dataSource: DataSource?, dataCenter: Map<String, Any>?, offsets: String?, oftenUsedLocationProvider: () -> Map<String, LocInfo>) {
+    override suspend fun setupWatermark(watermarkView: WatermarkView, wmPackage: WatermarkPackage?, dataSource: DataSource?, dataCenter: Map<String, Any>?, offsets: String?, oftenUsedLocationProvider: (() -> Map<String, LocInfo>)?) {
         // Runs on the main thread because it drives the WatermarkView. The data source is assigned
         // first, so the !! below refers to the value just set.
         withContext(Dispatchers.Main) {
@@ -414,14 +415,14 @@ class RealWmService(
         }
     }
 
-    override suspend fun export(size: Size): List<File> {
+    override suspend fun export(size: Size): ExportResult {
         MarkLogger.warning(TAG, "export called, exportWidth=${size.width}, exportHeight=${size.height}")
         val exportTask = createExportData(size)
         return WatermarkExporter().exportWatermarks(exportTask)
     }
 
     override fun setOrientation(orientation: Orientation) {
-        watermarkView?.orientation = orientation
+        watermarkView?.setOrientation(orientation)
         // Kept locally as well, because export reads this field rather than asking the view.
         this.orientation = orientation
     }
@@ -434,7 +435,7 @@ class RealWmService(
     override fun setRenderScene(scene: RenderScene) {
         checkSetup()
         watermarkView?.run {
-            this.renderScene = scene
+            setRenderScene(scene)
         }
         // Stored for export, like orientation, independent of whether a view exists.
         this.renderScene = scene
@@ -445,7 +446,7 @@ class RealWmService(
     }
 
     override suspend fun updateWatermark(dataSource: DataSource?, dataCenter: Map<String, Any>?, offsets: String?) =
-        withContext(Dispatchers.Main) {
+        withContext<Unit>(Dispatchers.Main) {
             // This replaces the data source from setupWatermark and redraws with the stored
             // package.
             this@RealWmService.dataSource = dataSource
@@ -499,7 +500,7 @@ class RealWmService(
         }
     }
 
-    override fun updateString(key: String, value: List<*>) {
+    override fun updateString(key: String, value: List<String>) {
         checkSetup()
         watermarkView?.run {
             dataEditor?.updateString(key, value)

@@ -36,7 +36,7 @@ internal class WmDataSourceImpl(
     private val weatherValue = Weather(null, null, null, null, null, null, null, null, null, null)
 
     // 地址信息
-    private val addressSource = AddressDataSource(locScene, locScene.recent()?.address)
+    private val addressSource = AddressDataSource(locScene, locScene.recent()?.address ?: "")
 
     // 海拔
     private val altitudeSource = AltitudeDataSource(locScene, locScene.recent()?.altitude ?: 0.0)
@@ -72,37 +72,40 @@ internal class WmDataSourceImpl(
     private val nicknameSource = ObservableFactory.create(Nickname(""))
 
     // 水印海拔
-    override fun getAltitude() = altitudeSource
+    override val altitude get() = altitudeSource
 
     // 水印方位角
-    override fun getAzimuth() = azimuthSource
+    override val azimuth get() = azimuthSource
 
     // 地址信息
-    override fun getAddress() = addressSource
+    override val address get() = addressSource
 
     // 经纬度
-    override fun getLatLng() = latLngSource
+    override val latLng get() = latLngSource
 
     // 设备型号
-    override fun getDeviceModel() = deviceModelSource
+    override val deviceModel get() = deviceModelSource
 
     // 水印天气
-    override fun getWeather() = weatherSource
+    override val weather get() = weatherSource
 
     // 设备ID
-    override fun getDeviceId() = deviceIdSource
+    override val deviceId get() = deviceIdSource
 
     // 水印分贝
-    override fun getDecibel() = decibelSource
+    override val decibel get() = decibelSource
 
     // 速度
-    override fun getSpeed() = speedSource
+    override val speed get() = speedSource
 
     // 昵称
-    override fun getNickname() = nicknameSource
+    override val nickname get() = nicknameSource
 
     // 时间
-    override fun getTimestamp() = timestampSource
+    override val timestamp get() = timestampSource
+
+    // 快照：导出时使用当前各数据的值
+    override fun copy(): DataSource = wrap()
 
     /**
      * 获取当前时间

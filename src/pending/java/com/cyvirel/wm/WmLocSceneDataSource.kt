@@ -138,11 +138,12 @@ internal class WmLocSceneDataSource(
         val info = (currentLocation?.takeIf { it.isVail() }
             ?: nearestOftenUsedLocation(locService.recent()))
         val result = LocCallbackResult(
-            percentCompleted = 0,
+            code = 0,
             message = "",
-            location = info,
-            type = LocType.OTHER,
-            fix = 0
+            locInfo = info,
+            locType = LocType.OTHER,
+            time = 0,
+            extra = ""
         )
         notifyListeners(result)
     }

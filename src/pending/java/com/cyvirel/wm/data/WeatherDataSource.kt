@@ -68,7 +68,7 @@ internal class WeatherDataSource(locScene: IWmLocScene, weather: Weather) : Base
         locResult?.locInfo?.apply {
             // Without a valid coordinate no request is made, and loadData keeps returning
             // fallbackWeather.
-            if (isVailCoordinate) {
+            if (isVailCoordinate()) {
                 CoroutineScope(Dispatchers.Main).launch {
                     val result = withContext(Dispatchers.IO) {
                         WeatherRepository.fetchWeather(longitude, latitude)

@@ -1,0 +1,27 @@
+package com.cyvirel.wm.util
+
+import android.os.Handler
+import android.os.Looper
+
+/**
+ * Posts work to the main thread (the data sources' values are set there) and cancels it.
+ */
+internal object ThreadUtil {
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+
+    fun post2(task: Runnable) {
+        mainHandler.post(task)
+    }
+
+    fun post2(task: () -> Unit) {
+        mainHandler.post(task)
+    }
+
+    fun postDelayed(task: Runnable, delayMillis: Long) {
+        mainHandler.postDelayed(task, delayMillis)
+    }
+
+    fun cancel(task: Runnable) {
+        mainHandler.removeCallbacks(task)
+    }
+}
