@@ -14,5 +14,6 @@ object Endpoints {
         UserEndpoint.register(server)
         LocationEndpoint.register(server)
         WeatherEndpoint.register(server)
+        WatermarkEndpoint.register(server)
     }
 }
