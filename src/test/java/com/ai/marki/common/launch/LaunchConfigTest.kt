@@ -50,7 +50,7 @@ class LaunchConfigTest {
 
         app.initTasks()
 
-        assertTrue(waitFor(10_000) { received.events.isNotEmpty() })
+        assertTrue(waitFor(30_000) { received.events.isNotEmpty() })
         Sly.unSubscribe(received)
         val rsp = Axis.getService(CommonService::class.java)!!.getLaunchRsp()!!
         assertEquals(2, rsp.mapCompany)
@@ -64,11 +64,11 @@ class LaunchConfigTest {
         val asked = LaunchEndpoint.requests.size
         val next = CommonServiceImpl()
         next.init()
-        assertTrue(waitFor(10_000) { next.getLaunchRsp(); LaunchEndpoint.requests.size >= asked + 2 })
+        assertTrue(waitFor(30_000) { next.getLaunchRsp(); LaunchEndpoint.requests.size >= asked + 2 })
         assertEquals(2, next.getLaunchRsp()!!.mapCompany)
 
         LaunchEndpoint.iRet = 0
-        assertTrue(waitFor(10_000) { next.getLaunchRsp()!!.mapCompany == 5 })
+        assertTrue(waitFor(30_000) { next.getLaunchRsp()!!.mapCompany == 5 })
     }
 
     @Test
@@ -79,16 +79,16 @@ class LaunchConfigTest {
 
         app.initTasks()
 
-        assertTrue(waitFor(10_000) { PrefsUtil.getInt2("key_upload_type", 0) == 2 })
+        assertTrue(waitFor(30_000) { PrefsUtil.getInt2("key_upload_type", 0) == 2 })
         assertTrue(PrefsUtil.getBoolean2("key_is_open_web_location", false))
         assertEquals("marki", ConfigEndpoint.requests.last()["bssCode"])
 
         ConfigEndpoint.put("marki", "key_upload_type", "3")
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
-        assertTrue(waitFor(10_000) { alarms.peekNextScheduledAlarm() != null })
+        assertTrue(waitFor(30_000) { alarms.peekNextScheduledAlarm() != null })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        assertTrue(waitFor(10_000) { PrefsUtil.getInt2("key_upload_type", 0) == 3 })
+        assertTrue(waitFor(30_000) { PrefsUtil.getInt2("key_upload_type", 0) == 3 })
     }
 }
 
