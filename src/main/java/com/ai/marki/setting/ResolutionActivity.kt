@@ -20,6 +20,8 @@ import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import tv.athena.core.axis.Axis
 
+private const val TAG = "ResolutionActivity"
+
 class ResolutionActivity : BaseActivity() {
 
     private val viewModel: ResolutionViewModel by viewModels()
@@ -32,7 +34,7 @@ class ResolutionActivity : BaseActivity() {
      * Both services must be registered before this screen opens; the !! throws otherwise.
      */
     private fun getPictureQuality(): PictureQuality =
-        Axis.getService(SettingService::class.java)!!.getPictureQuality()
+        Axis.getService(SettingService::class.java)!!.pictureQuality
 
     private fun getAspectRatio(): Size =
         Axis.getService(Camera2Service::class.java)!!.getAspectRatio()

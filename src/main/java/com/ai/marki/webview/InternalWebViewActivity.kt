@@ -16,13 +16,13 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.app.BaseActivity
-import com.ai.marki.common.app.getSArea
+import com.ai.marki.common.app.sArea
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AboutApp
 import com.ai.marki.common.util.CountryCodeUtil
 import com.ai.marki.common.util.From
 import com.ai.marki.common.util.Router
-import com.ai.marki.common.viewBinding
+import com.ai.marki.common.viewBindingActivity
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.webview.databinding.WebviewInternalActivityBinding
 import com.alibaba.android.arouter.facade.annotation.Autowired
@@ -30,17 +30,17 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dralavo.commonutil.rom.RomDetector
 import com.dralavo.log.LogHelper
-import compat.RomCompat
+import com.ai.marki.user.login.ActivityLeakFixer
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import tv.athena.util.DeviceInfo
+import tv.athena.util.DeviceUtil
 import tv.athena.util.RuntimeInfo
 
 @Route(path = "/web/interweb")
 class InternalWebViewActivity : BaseActivity() {
 
-    private val binding: WebviewInternalActivityBinding by viewBinding(WebviewInternalActivityBinding::bind)
+    private val binding: WebviewInternalActivityBinding by viewBindingActivity(WebviewInternalActivityBinding::bind)
 
     @Autowired(name = "url")
     @JvmField
@@ -67,7 +67,7 @@ class InternalWebViewActivity : BaseActivity() {
     private fun initChromeClient() {
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, title: String?) {
-                title?.let { toolbar?.title = it }
+                title?.let { getToolbar()?.title = it }
             }
         }
     }
@@ -146,7 +146,7 @@ class InternalWebViewActivity : BaseActivity() {
             override fun shouldOverrideUrlLoading(view: WebView?, _url: String?): Boolean {
                 LogHelper.error("WebView", "shouldOverrideUrlLoading url=${_url}")
                 val url = _url ?: return true
-                Router.navigateFrom(this@InternalWebViewActivity, url, From.WebView, action = {
+                Router.navigateFrom(this@InternalWebViewActivity, url, From.WebView, callback = {
                     LogHelper.error("WebView", "统一跳转跳转结果$it")
                     if (!it && url.startsWith("http")) {
                         loadUrl3(url)
@@ -192,23 +192,23 @@ class InternalWebViewActivity : BaseActivity() {
         binding.openButton.isVisible = showButton
 
         val map = mapOf(
-            "dw-version" to AboutApp.getVersionName(),
+            "dw-version" to AboutApp.versionName,
             "dw-os" to "adr",
-            "dw-country" to DeviceInfo.getCountry(),
+            "dw-country" to DeviceUtil.getCountryCode(),
             "dw-sim-country" to CountryCodeUtil.getSimCountryCode(),
-            "dw-language" to DeviceInfo.getLanguage(),
+            "dw-language" to DeviceUtil.getLanguage(),
             "dw-uid" to UserSession.getUid().toString(),
-            "dw-appname" to AboutApp.getAppName(),
-            "dw-deviceid" to AboutApp.getGuid(),
-            "dw-machaine" to DeviceInfo.getMachine(),
-            "dw-sysversion" to DeviceInfo.getSysVersion(),
-            "dw-package" to AboutApp.getPackageName(),
+            "dw-appname" to AboutApp.deviceInfo,
+            "dw-deviceid" to AboutApp.guid,
+            "dw-machaine" to DeviceUtil.getMachine(),
+            "dw-sysversion" to DeviceUtil.getSysVersion(),
+            "dw-package" to AboutApp.packageName,
             "dw-token" to UserSession.getToken(),
-            "dw-timezone" to AboutApp.getZoneOffset().toString(),
-            "dw-area" to RuntimeInfo.getSArea(),
+            "dw-timezone" to AboutApp.zoneOffset.toString(),
+            "dw-area" to RuntimeInfo.sArea,
             "dw-wmversion" to "1.3.0",
-            "dw-channel" to AboutApp.getAppChannel(),
-            "x-appid" to AppIdProvider.getAppId(),
+            "dw-channel" to AboutApp.appChannel,
+            "x-appid" to AppIdProvider.appId,
             "x-timestamp" to System.currentTimeMillis().toString()
         )
         LogHelper.error("WebView", "loadUrl url=${url}")
@@ -253,7 +253,7 @@ class InternalWebViewActivity : BaseActivity() {
     override fun onDestroy() {
         binding.webView.destroy()
         if (RomDetector.isHuawei() || RomDetector.isHonor()){
-            RomCompat.release(this)
+            ActivityLeakFixer.fixLeak(this)
         }
         super.onDestroy()
 

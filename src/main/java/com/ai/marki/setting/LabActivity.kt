@@ -36,12 +36,11 @@ import kotlin.math.abs
 import kotlin.math.pow
 
 class LabActivity : BaseActivity() {
-    private val binding: SettingLabActivityBinding by ViewBindingDelegate(
+    val binding: SettingLabActivityBinding by ViewBindingDelegate(
         viewBindingFactory = { SettingLabActivityBinding.bind(ActivityBindingUtils.getRootView(it)) }
     )
 
-    override val layoutId: Int
-        get() = R.layout.setting_lab_activity
+    override fun getLayoutId(): Int = R.layout.setting_lab_activity
 
     private val viewModel by viewModels<LabViewModel>()
 
@@ -96,7 +95,7 @@ class LabActivity : BaseActivity() {
         }
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         binding.bizEnvTest.setOnClickListener { onEnableClicked(it) }
         binding.bizEnvProduct.setOnClickListener { onDisableClicked(it) }
         binding.wellatoEnvLayout.setOnCheckedChangeListener { group, id ->
@@ -124,7 +123,7 @@ class LabActivity : BaseActivity() {
         binding.countryCodeLayout.check(
             when (Axis.getService(
                 UserService::class.java
-            )!!.countryCode?.uppercase(Locale.getDefault()))
+            )!!.getCountryCode().uppercase(Locale.getDefault()))
             {
                 "PH" -> R.id.countryCodePH
                 "ID" -> R.id.countryCodeID
@@ -229,10 +228,10 @@ class LabActivity : BaseActivity() {
     }
 
     override fun onPreToolbarSetup(
-        actionBar: Toolbar,
+        actionBar: Toolbar?,
         savedInstanceState: Bundle?
     ) {
-        applyLabVisibility(this)
+        applyLabVisibility()
     }
 
     fun onResetLocationClicked(view: View?) {

@@ -25,6 +25,13 @@ public final class SettingLabActivityBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
+  /** The lab entries SettingViews.applyLabVisibility shows or hides (set by bind). */
+  public View watermarkStyle;
+
+  public View editStyle;
+
+  public View writeExif;
+
   @NonNull
   public final RadioButton adLevelDefault;
 
@@ -432,7 +439,7 @@ public final class SettingLabActivityBinding implements ViewBinding {
 
       // The cast is checked only at runtime: a root of another type throws ClassCastException
       // rather than the missing-view error below.
-      return new SettingLabActivityBinding((ConstraintLayout) rootView, adLevelDefault, adLevelIn,
+      SettingLabActivityBinding binding = new SettingLabActivityBinding((ConstraintLayout) rootView, adLevelDefault, adLevelIn,
           adLevelLayout, adLevelMY, adLevelPH, altitudeByGpsTv, altitudeByPressureTv, bizEnvLayout,
           bizEnvProduct, bizEnvTest, cameraSdkSpinner, clLocationPanel, countryCodeDefault,
           countryCodeID, countryCodeLayout, countryCodeMY, countryCodePH, wellatoEnvLayout,
@@ -440,6 +447,10 @@ public final class SettingLabActivityBinding implements ViewBinding {
           locationGoogle, locationLayout, locationShowMainSwitch, locationTv, miniProgramLayout,
           miniProgramProduct, miniProgramTest, restartBtn, tvClearLocation, tvLatitude, tvLongitude,
           tvSetLocation);
+      binding.watermarkStyle = ViewBindings.findChildViewById(rootView, R.id.watermarkStyle);
+      binding.editStyle = ViewBindings.findChildViewById(rootView, R.id.editStyle);
+      binding.writeExif = ViewBindings.findChildViewById(rootView, R.id.writeExif);
+      return binding;
     }
     // Reached only when a lookup returned null; getResourceName turns the int id into a readable
     // package:id/name string for the message.

@@ -26,21 +26,21 @@ fun SettingActivity.initViewFlavor() {
     binding.honouser.setVisibility(View.GONE)
 
     // The user guide entry is only shown when the stored config turns it on
-    val config = GsonUtil.fromJsonDefault(PrefsUtil.getPreferences().getString("key_user_guide", ""), UserGuideConfig::class.java)
+    val config = GsonUtil.fromJsonDefault(PrefsUtil.getStore().getString("key_user_guide", ""), UserGuideConfig::class.java)
     // A null config and on = false both leave the layout as inflated and attach no click handler.
     if (config?.on == true) {
-        binding.userGuideLayout.visibility = View.VISIBLE
+        binding.userGuideGroup.visibility = View.VISIBLE
         binding.userGuide.setOnClickListener { openUserGuide(this, config, it) }
     }
 
-    binding.shareRecommend.setOnClickListener { shareRecommendation(this, it) }
+    binding.recommend.setOnClickListener { shareRecommendation(this, it) }
 }
 
 /**
  * SettingActivity - 禁用设置项点击
  */
 fun SettingActivity.disableSettingItem() {
-    binding.settingItem.isClickable = false
+    binding.root.isClickable = false
 }
 
 /**
@@ -49,13 +49,13 @@ fun SettingActivity.disableSettingItem() {
 fun ContactUsActivity.setupContactIcons() {
     // The views keep their ids, so onContactClick still dispatches on addServiceWeChat and
     // joinQQGroup while they now show WhatsApp and email.
-    binding.addServiceWeChat.setText(R.string.whats_app)
-    binding.addServiceWeChat.setCompoundDrawablesWithIntrinsicBounds(
+    binding.item1.setText(R.string.whats_app)
+    binding.item1.setCompoundDrawablesWithIntrinsicBounds(
         getDrawable(R.drawable.common_whatsapp_icon),
         null, null, null
     )
-    binding.joinQQGroup.setText(R.string.email)
-    binding.joinQQGroup.setCompoundDrawablesWithIntrinsicBounds(
+    binding.item2.setText(R.string.email)
+    binding.item2.setCompoundDrawablesWithIntrinsicBounds(
         getDrawable(R.drawable.common_email_icon),
         null, null, null
     )
@@ -76,7 +76,7 @@ fun ContactUsActivity.onContactClick(v: View?) {
  * LabActivity - 应用实验室可见性
  */
 fun LabActivity.applyLabVisibility() {
-    binding.locationSelect.visibility = View.VISIBLE
+    binding.clLocationPanel.visibility = View.VISIBLE
     binding.watermarkStyle.visibility = View.VISIBLE
     binding.editStyle.visibility = View.GONE
     binding.writeExif.visibility = View.GONE

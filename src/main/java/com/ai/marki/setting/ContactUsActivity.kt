@@ -13,7 +13,7 @@ import com.ai.marki.setting.databinding.SettingContactUsActivityBinding
 
 class ContactUsActivity : BaseActivity(), View.OnClickListener {
 
-    private val binding: SettingContactUsActivityBinding by ViewBindingDelegate {
+    val binding: SettingContactUsActivityBinding by ViewBindingDelegate {
         SettingContactUsActivityBinding.bind(ActivityBindingUtils.getRootView(it))
     }
 

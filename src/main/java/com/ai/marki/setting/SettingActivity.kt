@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import statistic.toSettingKey
+import app.statistic.toSettingKey
 import com.ai.marki.common.ViewBindingDelegate
 import com.ai.marki.common.app.BaseActivity
 import com.ai.marki.common.findRootView
@@ -44,11 +44,11 @@ class SettingActivity : BaseActivity() {
 
     override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         actionBar?.setTitle(R.string.setting)
-        initSettingViews(this)
+        initViewFlavor()
     }
 
     override fun onToolbarReady(actionBar: Toolbar?) {
-        disableSettingItem(this)
+        disableSettingItem()
         // Both observers use this activity as the owner, so they are tied to its lifecycle.
         viewModel.apply {
             loadStatus.observe(this@SettingActivity) {
@@ -174,7 +174,7 @@ class SettingActivity : BaseActivity() {
     /**
      * Each switch binding is nullable, so a switch missing from the layout is skipped.
      */
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun onContentReady(savedInstanceState: Bundle?) {
         val information =
             "${AboutApp.versionName}-${AboutApp.versionCode}-${AboutApp.appChannel}"
         binding.versionTxt?.text = information
@@ -263,7 +263,7 @@ class SettingActivity : BaseActivity() {
                 }
                 2 -> {
                     activity.loadingDialog.dismiss()
-                    ToastUtils.showText(loadState.reason)
+                    ToastUtils.showText(loadState.message)
                 }
                 3 -> {
                     activity.loadingDialog.show(activity)
@@ -281,11 +281,11 @@ class SettingActivity : BaseActivity() {
                     // complete.
                     activity.deleteAllProgressDialog.setProgress(100)
                     activity.deleteAllProgressDialog.dismiss()
-                    ToastUtils.showText(loadState.reason)
+                    ToastUtils.showText(loadState.message)
                 }
                 2 -> {
                     activity.deleteAllProgressDialog.dismiss()
-                    ToastUtils.showText(loadState.reason)
+                    ToastUtils.showText(loadState.message)
                 }
                 3 -> {
                     activity.deleteAllProgressDialog.setMessage(R.string.setting_album_delete_photo)

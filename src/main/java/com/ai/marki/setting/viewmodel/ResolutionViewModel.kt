@@ -29,12 +29,12 @@ class ResolutionViewModel(application: Application) : AndroidViewModel(applicati
      */
     fun getQualityOptions(): List<PictureQuality> {
         val qualityMapper = PictureQualityMapper
-        val defaultQuality = qualityMapper.defaultQuality
+        val defaultQuality = qualityMapper.getDefaultQuality()
         return mutableListOf<PictureQuality>().apply {
             // The default quality is always first, ahead of every entry from
             // PictureQualityMapper.qualities.
             add(defaultQuality)
-            addAll(qualityMapper.qualities)
+            addAll(qualityMapper.getQualities())
         }
     }
 

@@ -48,7 +48,7 @@ class SettingServiceImpl : SettingService {
 
 
     override fun toContactUsActivity(context: Context) {
-        ContactUsActivity.start(context)
+        ContactUsActivity.launch(context)
         // Reported after the activity start is requested.
         StatisticManager.reportClick("30500")
     }

@@ -8,10 +8,10 @@ import com.dralavo.arch.viewmodel.BaseViewModel
 import com.dralavo.arch.viewmodel.CallResult
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 /**
- * Settings for the lab screen. Each read or write is wrapped in e_2.fromCallable and run through
+ * Settings for the lab screen. Each read or write is wrapped in Observable.fromCallable and run through
  * newCall, and loaded values are published to the LiveData fields below.
  */
 class LabViewModel : BaseViewModel() {
@@ -22,7 +22,7 @@ class LabViewModel : BaseViewModel() {
 
     fun loadMiniProgramEnv() {
         newCall(
-            e_2.fromCallable(this::readMiniProgramEnv),
+            Observable.fromCallable(this::readMiniProgramEnv),
             { onMiniProgramEnvLoaded(it) }
         )
     }
@@ -30,7 +30,7 @@ class LabViewModel : BaseViewModel() {
     private fun readMiniProgramEnv(): Boolean {
         // If nothing is stored, this falls back to isTestEnvironment(), so an unset flag follows
         // the current environment. readBizEnv and readWellatoEnv use the same default.
-        return PrefsUtil.getBooleanById(R.string.common_sp_mini_program_env, isTestEnvironment())
+        return PrefsUtil.getBooleanById(R.string.common_sp_mini_program_env, isTestEnvironment)
     }
 
     private fun onMiniProgramEnvLoaded(c: CallResult<Boolean>) {
@@ -46,7 +46,7 @@ class LabViewModel : BaseViewModel() {
     }
 
     fun setBizEnv(test: Boolean) {
-        newCall(e_2.fromCallable { saveBizEnv(test) }, { onBizEnvSaved(it) })
+        newCall(Observable.fromCallable { saveBizEnv(test) }, { onBizEnvSaved(it) })
     }
 
     private fun saveBizEnv(test: Boolean) {
@@ -60,11 +60,11 @@ class LabViewModel : BaseViewModel() {
         LogHelper.error("Lab", "setCountryCode sp key=“user_sp_last_country_code:” $countryCode")
         // Unlike the other settings here, this one uses a literal key name rather than a string
         // resource id.
-        PrefsUtil.putString("user_sp_last_country_code", countryCode)
+        PrefsUtil.putString2("user_sp_last_country_code", countryCode)
     }
 
     fun setWellatoEnv(test: Boolean) {
-        newCall(e_2.fromCallable { saveWellatoEnv(test) }, { onWellatoEnvSaved(it) })
+        newCall(Observable.fromCallable { saveWellatoEnv(test) }, { onWellatoEnvSaved(it) })
     }
 
     private fun saveWellatoEnv(test: Boolean) {
@@ -77,18 +77,18 @@ class LabViewModel : BaseViewModel() {
     fun setLocationFrom(locationFrom: LocationFrom) {
         LogHelper.error("Lab", "setLocationFrom $locationFrom")
         newCall(
-            e_2.fromCallable { saveForceLocationFrom(locationFrom) },
+            Observable.fromCallable { saveForceLocationFrom(locationFrom) },
             { onLocationFromSaved(it) }
         )
     }
 
     private fun readLocationFrom(): Int {
         // 未强制指定定位来源时，回退到普通的定位来源
-        val forced = PrefsUtil.getInt(R.string.common_sp_force_location_from, -1)
+        val forced = PrefsUtil.getIntById(R.string.common_sp_force_location_from, -1)
         // -1 means "not stored" for both keys. For example, forced 2 returns 2 whatever the common
         // key holds. If forced is -1 and the common key is 3, the result is 3. If neither key is
         // set, -1 is passed on to LocationFrom.lookup.
-        return if (forced == -1) PrefsUtil.getInt(R.string.common_sp_location_from, -1) else forced
+        return if (forced == -1) PrefsUtil.getIntById(R.string.common_sp_location_from, -1) else forced
     }
 
     private fun saveForceLocationFrom(locationFrom: LocationFrom) {
@@ -107,7 +107,7 @@ class LabViewModel : BaseViewModel() {
     }
 
     fun setMiniProgramEnv(test: Boolean) {
-        newCall(e_2.fromCallable { saveMiniProgramEnv(test) }, { onMiniProgramEnvSaved(it) })
+        newCall(Observable.fromCallable { saveMiniProgramEnv(test) }, { onMiniProgramEnvSaved(it) })
     }
 
     fun saveMiniProgramEnv(test: Boolean) {
@@ -118,11 +118,11 @@ class LabViewModel : BaseViewModel() {
     }
 
     fun loadBizEnv() {
-        newCall(e_2.fromCallable(this::readBizEnv), { onBizEnvLoaded(it) })
+        newCall(Observable.fromCallable(this::readBizEnv), { onBizEnvLoaded(it) })
     }
 
     private fun readBizEnv(): Boolean {
-        return PrefsUtil.getBooleanById(R.string.common_sp_biz_env, isTestEnvironment())
+        return PrefsUtil.getBooleanById(R.string.common_sp_biz_env, isTestEnvironment)
     }
 
     private fun onBizEnvLoaded(c: CallResult<Boolean>) {
@@ -132,11 +132,11 @@ class LabViewModel : BaseViewModel() {
     }
 
     fun loadWellatoEnv() {
-        newCall(e_2.fromCallable(this::readWellatoEnv), { onWellatoEnvLoaded(it) })
+        newCall(Observable.fromCallable(this::readWellatoEnv), { onWellatoEnvLoaded(it) })
     }
 
     private fun readWellatoEnv(): Boolean {
-        return PrefsUtil.getBooleanById(R.string.common_sp_wellato_env, isTestEnvironment())
+        return PrefsUtil.getBooleanById(R.string.common_sp_wellato_env, isTestEnvironment)
     }
 
     private fun onWellatoEnvLoaded(c: CallResult<Boolean>) {
@@ -147,7 +147,7 @@ class LabViewModel : BaseViewModel() {
 
     fun loadLocationFrom() {
         newCall(
-            e_2.fromCallable(this::readLocationFrom),
+            Observable.fromCallable(this::readLocationFrom),
             { onLocationFromLoaded(it) }
         )
     }
