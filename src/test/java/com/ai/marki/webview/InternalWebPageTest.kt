@@ -1,0 +1,64 @@
+package com.ai.marki.webview
+
+import android.app.Activity
+import com.ai.marki.MarkiApplication
+import com.ai.marki.common.util.Router
+import com.ai.marki.idle
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.user.api.UserService
+import com.ai.marki.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.athena.auth.api.Auth
+import tv.athena.core.axis.Axis
+
+/**
+ * The in-app web page: a plain web link goes through the Router's web fallback to /web/interweb,
+ * the page is loaded with the app's request headers, and its script's bridge `nativeHost` answers
+ * the signed-in user's uid, name and OTP and navigates the app. The page is not rendered under
+ * Robolectric: the test calls the bridge as the page's script would. Own sandbox: it signs in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.ai.marki.webview"])
+class InternalWebPageTest {
+
+    @Test
+    fun webLinkOpensTheInternalPageAndItsBridgeServesThePage() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val user = Axis.getService(UserService::class.java)!!
+        user.getLoginSmsCode(86, "13800000041")
+        idle()
+        Auth.loginWithSms(86, "13800000041", app.loginGateway.lastSmsCode("008613800000041"))
+        assertTrue(waitFor { user.isLogin() && user.getUserInfo().nickname.isNotEmpty() })
+
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        Router.navigate(host, "https://page.example/help?showBtn=true")
+        idle()
+        val opened = shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(InternalWebViewActivity::class.java.name, opened.component?.className)
+        val page = Robolectric.buildActivity(InternalWebViewActivity::class.java, opened).setup().get()
+        val webView = page.requireViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals("https://page.example/help?showBtn=true", shadowOf(webView).lastLoadedUrl)
+        assertEquals("${user.getUid()}", shadowOf(webView).lastAdditionalHttpHeaders["dw-uid"])
+        assertTrue(page.requireViewById<android.view.View>(R.id.openButton).isShown)
+
+        // the page's script, through the bridge the page names nativeHost
+        val bridge = shadowOf(webView).getJavascriptInterface("nativeHost") as JsBridge
+        assertEquals(user.getUid(), bridge.getUid())
+        assertEquals(user.getUserInfo().nickname, bridge.getUserName())
+        assertEquals(user.getOTP(), bridge.getOTP())
+        bridge.navigation(Router.buildMarkiUri("/web/exweb", mapOf("url" to "https://page.example/b")))
+        idle()
+        val next = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        assertEquals(ExternalWebViewActivity::class.java.name, next.component?.className)
+    }
+}
