@@ -22,6 +22,23 @@ public class ImmersionBar {
         return this;
     }
 
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
+        bar.statusBarDarkFont(darkFont);
+        return this;
+    }
+
+    /** A colour resource for the status bar. */
+    public ImmersionBar statusBarColor(int colorRes) {
+        bar.statusBarColor(colorRes);
+        return this;
+    }
+
+    /** A colour resource for the navigation bar. */
+    public ImmersionBar navigationBarColor(int colorRes) {
+        bar.navigationBarColor(colorRes);
+        return this;
+    }
+
     public ImmersionBar fullScreen(boolean fullScreen) {
         bar.fullScreen(fullScreen);
         return this;

@@ -21,6 +21,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(view);
     }
 
+    /** The item's view. */
+    public View getConvertView() {
+        return itemView;
+    }
+
     @SuppressWarnings("unchecked")
     public <V extends View> V getView(@IdRes int viewId) {
         View view = views.get(viewId);

@@ -1,0 +1,19 @@
+package com.zalsaza.toolbox.file;
+
+import java.io.File;
+
+/** File helpers of the media SDK's toolbox. */
+public final class FileUtils {
+
+    private FileUtils() {
+    }
+
+    /** Whether path names an existing file that is not empty. */
+    public static boolean checkFile(String path) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        return file.isFile() && file.length() > 0;
+    }
+}
