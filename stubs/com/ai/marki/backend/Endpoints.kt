@@ -13,5 +13,7 @@ object Endpoints {
         PushEndpoint.register(server)
         UserEndpoint.register(server)
         MusicEndpoint.register(server)
+        LocationEndpoint.register(server)
+        WeatherEndpoint.register(server)
     }
 }
