@@ -15,6 +15,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
+import com.ai.marki.share.api.ShareService
 import com.ai.marki.user.api.UserService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
@@ -66,6 +67,7 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(CommonService::class.java)?.init()
         initAuth()
         Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
+        Axis.getService(ShareService::class.java)?.init(this)
     }
 
     /**

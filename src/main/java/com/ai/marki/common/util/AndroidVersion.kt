@@ -4,6 +4,8 @@ import android.os.Build
 
 object AndroidVersion {
 
+    val instance get() = this
+
     /**
      * 判断 Android 版本是否为 13 以上。
      */

@@ -1,0 +1,8 @@
+package tv.athena.share.api
+
+/** The outcome of one share. */
+interface IShareListener {
+    fun onShareFail(product: ShareProduct, fail: ShareFailResult)
+
+    fun onShareSuccess(product: ShareProduct)
+}
