@@ -96,79 +96,79 @@ public final class ImageEditorActivityBinding implements ViewBinding {
   public static ImageEditorActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ImageEditorViewIds.addTextIv;
+      id = R.id.addTextIv;
       ImageView addTextIv = ViewBindings.findChildViewById(rootView, id);
       if (addTextIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addTextTv;
+      id = R.id.addTextTv;
       TextView addTextTv = ViewBindings.findChildViewById(rootView, id);
       if (addTextTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.aiBrightenIv;
+      id = R.id.aiBrightenIv;
       ImageView aiBrightenIv = ViewBindings.findChildViewById(rootView, id);
       if (aiBrightenIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.aiBrightenTv;
+      id = R.id.aiBrightenTv;
       TextView aiBrightenTv = ViewBindings.findChildViewById(rootView, id);
       if (aiBrightenTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.brushIv;
+      id = R.id.brushIv;
       ImageView brushIv = ViewBindings.findChildViewById(rootView, id);
       if (brushIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.brushTv;
+      id = R.id.brushTv;
       TextView brushTv = ViewBindings.findChildViewById(rootView, id);
       if (brushTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorBlackIv;
+      id = R.id.colorBlackIv;
       ImageView colorBlackIv = ViewBindings.findChildViewById(rootView, id);
       if (colorBlackIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorBlueIv;
+      id = R.id.colorBlueIv;
       ImageView colorBlueIv = ViewBindings.findChildViewById(rootView, id);
       if (colorBlueIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorPurpleIv;
+      id = R.id.colorPurpleIv;
       ImageView colorPurpleIv = ViewBindings.findChildViewById(rootView, id);
       if (colorPurpleIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorRedIv;
+      id = R.id.colorRedIv;
       ImageView colorRedIv = ViewBindings.findChildViewById(rootView, id);
       if (colorRedIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorWhiteIv;
+      id = R.id.colorWhiteIv;
       ImageView colorWhiteIv = ViewBindings.findChildViewById(rootView, id);
       if (colorWhiteIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.colorYellowIv;
+      id = R.id.colorYellowIv;
       ImageView colorYellowIv = ViewBindings.findChildViewById(rootView, id);
       if (colorYellowIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.editView;
+      id = R.id.editView;
       EditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
@@ -176,19 +176,19 @@ public final class ImageEditorActivityBinding implements ViewBinding {
 
       // Guidelines only position other views, but bind still requires both. A layout without them
       // fails like any other missing view.
-      id = R.ImageEditorViewIds.image_editorGuideline;
+      id = R.id.image_editorGuideline;
       Guideline image_editorGuideline = ViewBindings.findChildViewById(rootView, id);
       if (image_editorGuideline == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.image_editorGuideline2;
+      id = R.id.image_editorGuideline2;
       Guideline image_editorGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (image_editorGuideline2 == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.toolLayout;
+      id = R.id.toolLayout;
       ConstraintLayout toolLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolLayout == null) {
         break missingId;

@@ -43,19 +43,19 @@ class LayerManager(
 
     private val operateCallback: OnLayerOperateCallback = object : OnLayerOperateCallback {
         // 获取当前变换矩阵
-        override fun getCurrentMatrix(): Matrix = callback.getCurrentMatrix()
+        override val currentMatrix: Matrix get() = callback.currentMatrix
 
         // 获取操作矩阵
-        override fun getOperateMatrix(): Matrix = callback.getOperateMatrix()
+        override val operateMatrix: Matrix get() = callback.operateMatrix
 
         // 获取操作缩放值
-        override fun getOperateScale(): Float = callback.getOperateScaleX()
+        override val operateScale: Float get() = callback.operateScaleX
 
         // 获取原始高度
-        override fun getOriginalHeight(): Int = callback.getOriginalHeight()
+        override val originalHeight: Int get() = callback.originalHeight
 
         // 获取原始宽度
-        override fun getOriginalWidth(): Int = callback.getOriginalWidth()
+        override val originalWidth: Int get() = callback.originalWidth
 
         // 删除按钮点击回调
         override fun onDeleteBtnClicked(layer: BaseLayer) {
@@ -90,7 +90,7 @@ class LayerManager(
 
         override fun onTouchEventCancel(layer: BaseLayer) {
             // 手绘触摸取消回调（如果未绘制过线条，清除当前图层）
-            if (layer is GraffitiLayer && layer.getGraffitiCount() <= 0) {
+            if (layer is GraffitiLayer && layer.graffitiCount <= 0) {
                 removeLayer(layer)
                 operateList.run {
                     val filteredList = filter { it.baseLayer != layer }
@@ -148,7 +148,7 @@ class LayerManager(
     fun addText(context: Context, content: String) {
         val layer = LayerFactory.createTextLayer(
             context, content, paintColor,
-            x = callback.getOriginalWidth() / 2f, y = callback.getOriginalHeight() / 3f
+            x = callback.originalWidth / 2f, y = callback.originalHeight / 3f
         )
         addLayer(layer)
         // Record the creation and drop redo before selecting. Selecting moves the new layer to the
@@ -383,7 +383,7 @@ class LayerManager(
         for (layer in allLayers) {
             if (layer != null && layer.visible) {
                 if (layer is GraffitiLayer) {
-                    Log.e("LayerManager", "draw GraffitiLayer getPathSize" + layer.getGraffitiCount())
+                    Log.e("LayerManager", "draw GraffitiLayer getPathSize" + layer.graffitiCount)
                 }
                 layer.drawLayer(canvas)
             }

@@ -5,7 +5,7 @@ import com.ai.marki.protobuf.AskLightPicRsp;
 import com.ai.marki.protobuf.GetLightPicReq;
 import com.ai.marki.protobuf.GetLightPicRsp;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.RetrofitService;
 import retrofit2.http.POST;
@@ -18,8 +18,8 @@ import retrofit2.http.POST;
 public interface ImageEditorServerApi {
 
   @POST("/wms/mp/askLightPic")
-  e_2<AskLightPicRsp> askLightPic(AskLightPicReq body);
+  Observable<AskLightPicRsp> askLightPic(AskLightPicReq body);
 
   @POST("/wms/mp/getLightPic")
-  e_2<GetLightPicRsp> getLightPic(GetLightPicReq body);
+  Observable<GetLightPicRsp> getLightPic(GetLightPicReq body);
 }

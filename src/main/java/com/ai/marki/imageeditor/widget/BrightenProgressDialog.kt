@@ -15,11 +15,11 @@ class BrightenProgressDialog (
     lateinit var mProgressTv: TextView
     lateinit var mProgressPb: ProgressBar
 
-    override fun getLayoutId() = R.layout.image_editor_ai_brighten_progress_dialog
+    override val layoutId get() = R.layout.image_editor_ai_brighten_progress_dialog
 
     override fun bindViews(context: Activity, dialog: Dialog) {
-        mProgressPb = dialog.findViewById(R.id.progressPb)
-        mProgressTv = dialog.findViewById(R.id.progressTv)
+        mProgressPb = dialog.findViewById(R.id.progressPb)!!
+        mProgressTv = dialog.findViewById(R.id.progressTv)!!
     }
 
     /**

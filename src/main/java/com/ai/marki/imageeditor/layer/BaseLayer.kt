@@ -44,7 +44,7 @@ abstract class BaseLayer(val context: Context) {
 
     abstract fun onDraw(canvas: Canvas)
 
-    open fun onLinked(layer: BaseLayer) {
+    open fun onLinked(layer: BaseLayer?) {
 
     }
 

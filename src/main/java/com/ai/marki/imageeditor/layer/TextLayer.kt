@@ -16,7 +16,7 @@ import kotlin.math.min
 
 /**
  * Text in a StaticLayout inside padded bounds. All sizes and paddings are multiplied by
- * relativeScale.
+ * getRelativeScale().
  */
 class TextLayer(context: Context) : OpBtnLayer(context) {
     private val paddingLeft = 10 * density
@@ -146,7 +146,7 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
 
     override fun copyLayer(): TextLayer {
         val copy = TextLayer(context)
-        copy.setBitmap(bitmap)
+        copy.bitmap = bitmap
         copy.text = text
         copy.setTextColor(textColor)
         copy.baseTextSize = baseTextSize
@@ -183,36 +183,36 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
      * @see textPaint.textSize
      */
     fun getBaseTextSize(): Float {
-        return baseTextSize * relativeScale
+        return baseTextSize * getRelativeScale()
     }
 
     fun maxTextSizePx(): Int {
-        // Example: density 2 and relativeScale 1.5 give 80 * 2 * 1.5 = 240 px.
-        return (relativeScale * maxTextSize).toInt()
+        // Example: density 2 and getRelativeScale() 1.5 give 80 * 2 * 1.5 = 240 px.
+        return (getRelativeScale() * maxTextSize).toInt()
     }
 
     fun getMinHeight(): Float {
-        return minHeight * relativeScale
+        return minHeight * getRelativeScale()
     }
 
     fun getMinWidth(): Float {
-        return minWidth * relativeScale
+        return minWidth * getRelativeScale()
     }
 
     fun getPaddingBottom(): Float {
-        return paddingBottom * relativeScale
+        return paddingBottom * getRelativeScale()
     }
 
     fun getPaddingLeft(): Float {
-        return paddingLeft * relativeScale
+        return paddingLeft * getRelativeScale()
     }
 
     fun getPaddingRight(): Float {
-        return paddingRight * relativeScale
+        return paddingRight * getRelativeScale()
     }
 
     fun getPaddingTop(): Float {
-        return paddingTop * relativeScale
+        return paddingTop * getRelativeScale()
     }
 
     //------------------- 连续点击事件------------------------
@@ -301,7 +301,7 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
     ): Boolean {
         val point = floatArrayOf(x, y)
         Log.e("TextLayer", "touchPoint[0] = " + point[0] + ",touchPoint[1] = " + point[1])
-        if (frameRect.contains(point[0], point[1])) {
+        if (getFrameRect().contains(point[0], point[1])) {
             Log.e("TextLayer", "TRUE")
             return true
         }
@@ -326,7 +326,7 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
                 // The button is looked up with the raw point, matching handleTouch.
                 pressedOpBtn = if (touchPending) hitTestOpBtn(x, y) else 0
                 touchPending = true
-                if (pressedOpBtn == 0 && isSelected) {
+                if (pressedOpBtn == 0 && selected) {
                     handleDoubleClick(event, x, y)
                 }
             }
@@ -354,7 +354,7 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
                     positionX = startX + (x - downX)
                     positionY = startY + (y - downY)
                 }
-                if (pressedOpBtn == 0 && isSelected) {
+                if (pressedOpBtn == 0 && selected) {
                     handleDoubleClick(event, x, y)
                 }
 
@@ -363,13 +363,13 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
                 if (pressedOpBtn != 0 && pressedOpBtn == hitTestOpBtn(x, y)) {
                     applyOpBtn(pressedOpBtn)
                 }
-                if (pressedOpBtn == 0 && isSelected) {
+                if (pressedOpBtn == 0 && selected) {
                     handleDoubleClick(event, x, y)
                 }
             }
             // A cancelled gesture deselects the layer and notifies the callback.
             MotionEvent.ACTION_CANCEL -> {
-                this.isSelected = false
+                this.selected = false
                 operateCallback?.onTouchEventCancel(this)
             }
         }
@@ -383,7 +383,7 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
     fun layoutText() {
         val text = text ?: ""
         textPaint.textSize = getTextSize()
-        val maxWidth = (operateCallback?.getOriginalWidth() ?: (200 * density)) -
+        val maxWidth = (operateCallback?.originalWidth?.toFloat() ?: (200 * density)) -
                 getScaledBtnSize() -
                 getPaddingLeft() - getPaddingRight()
         val boundWidth = min(
@@ -425,8 +425,8 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
             canvas.restore()
         }
 
-        if (isSelected) {
-            super.drawSelectionFrame(canvas, frameRect)
+        if (selected) {
+            super.drawSelectionFrame(canvas, getFrameRect())
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.Log
 import android.view.MotionEvent
-import com.dralavo.commonutil.util.DensityUtil2
+import tv.athena.util.common.ScreenUtils
 import app.graphics.GeometryUtils
 import kotlin.math.abs
 import kotlin.math.min
@@ -29,7 +29,20 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
 
     private var rotation = 0f
 
-    private var bitmap: Bitmap? = null
+    override var bitmap: Bitmap? = null
+        set(value) {
+        value?.let {
+            // Small bitmaps are enlarged so their shorter side is at least a quarter of the screen
+            // width. Example: on a 1080 px screen a 90 px side gives scale 3. Larger bitmaps keep
+            // the current scale.
+            val minSide = ScreenUtils.getScreenWidth() / 4f
+            val size = min(it.width, it.height).toFloat()
+            if (size < minSide){
+                scale = minSide / size
+            }
+        }
+        field = value
+    }
 
     private var savedCount = 0
 
@@ -51,11 +64,11 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
     override fun getFrameRect(): RectF {
         bounds.set(
             0f, 0f,
-            bitmapWidth * scale, bitmapHeight * scale
+            getBitmapWidth() * scale, getBitmapHeight() * scale
         )
         bounds.offsetTo(
-            positionX - bitmapWidth / 2 * scale,
-            positionY - bitmapHeight / 2 * scale
+            positionX - getBitmapWidth() / 2 * scale,
+            positionY - getBitmapHeight() / 2 * scale
         )
         return bounds
     }
@@ -76,7 +89,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
 
     override fun copyLayer(): StickerLayer {
         val copy = StickerLayer(context)
-        copy.setBitmap(getBitmap())
+        copy.bitmap = bitmap
         copy.scale = scale
         copy.flipped = flipped
         // The copy is shifted by 5 dp so it does not exactly cover the original.
@@ -99,7 +112,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
     }
 
     fun updateMatrix() {
-        getBitmap()?.let {
+        bitmap?.let {
             matrix.setTranslate(
                 positionX - it.width / 2f,
                 positionY - it.height / 2
@@ -128,7 +141,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
         matrix2.mapPoints(point, floatArrayOf(x, y))
         try {
             // A touch inside the frame is claimed without changing touchPending.
-            if (frameRect.contains(point[0], point[1])) {
+            if (getFrameRect().contains(point[0], point[1])) {
                 return true
             }
             val hitTestResult = hitTestOpBtn(point[0], point[1]) != 0
@@ -156,7 +169,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
                     // Skips scaling when the press started at the centre, which would divide by
                     // zero.
                     if (abs(initialDistance) > 1e-5f) {
-                        currentDistance = GeometryUtils.distance(positionX, positionY, x, y)
+                        currentDistance = GeometryUtils.distanceBetween(positionX, positionY, x, y)
                         // The scale follows the distance from the centre. Example: pressed 50 px
                         // from the centre at scale 1 and dragged to 100 px gives scale 2.
                         val newScale = initialScale * (currentDistance / initialDistance)
@@ -168,7 +181,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
 
                     // Rotation is added up from the previous point, so lastX and lastY must be
                     // updated on every move. The remainder keeps it within (-360, 360).
-                    val deg = GeometryUtils.angle(positionX, positionY, lastX, lastY, x, y)
+                    val deg = GeometryUtils.angleBetweenPoints(positionX, positionY, lastX, lastY, x, y)
                     rotation += deg
                     rotation %= 360
                     lastX = x
@@ -195,7 +208,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
                 downY = y
                 lastX = x
                 lastY = y
-                initialDistance = GeometryUtils.distance(positionX, positionY, x, y)
+                initialDistance = GeometryUtils.distanceBetween(positionX, positionY, x, y)
 
                 // A button counts as pressed only if the preceding handleTouch left touchPending
                 // set.
@@ -221,33 +234,15 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
         // drawn rotated.
         savedCount = canvas.save()
         canvas.rotate(rotation, positionX, positionY)
-        getBitmap()?.let {
+        bitmap?.let {
             updateMatrix()
             canvas.drawBitmap(it, matrix, paint)
         }
 
-        if (isSelected()) {
-            super.drawSelectionFrame(canvas, frameRect)
+        if (selected) {
+            super.drawSelectionFrame(canvas, getFrameRect())
         }
 
         canvas.restoreToCount(savedCount)
-    }
-
-    override fun getBitmap(): Bitmap? {
-        return bitmap
-    }
-
-    override fun setBitmap(value: Bitmap?) {
-        value?.let {
-            // Small bitmaps are enlarged so their shorter side is at least a quarter of the screen
-            // width. Example: on a 1080 px screen a 90 px side gives scale 3. Larger bitmaps keep
-            // the current scale.
-            val minSide = DensityUtil2.getScreenWidth() / 4f
-            val size = min(it.width, it.height).toFloat()
-            if (size < minSide){
-                scale = minSide / size
-            }
-        }
-        bitmap = value
     }
 }

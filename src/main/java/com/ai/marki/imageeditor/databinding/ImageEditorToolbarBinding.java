@@ -60,13 +60,13 @@ public final class ImageEditorToolbarBinding implements ViewBinding {
   public static ImageEditorToolbarBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ImageEditorViewIds.redoBtn;
+      id = R.id.redoBtn;
       ImageView redoBtn = ViewBindings.findChildViewById(rootView, id);
       if (redoBtn == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.undoBtn;
+      id = R.id.undoBtn;
       ImageView undoBtn = ViewBindings.findChildViewById(rootView, id);
       if (undoBtn == null) {
         break missingId;

@@ -22,7 +22,7 @@ import com.dralavo.storage.downloader.RequestResult
 import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
-import network.NetworkUtils
+import tv.athena.util.NetworkUtils
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.toast.ToastUtils
@@ -64,21 +64,21 @@ class ImageEditorViewModel : BaseViewModel() {
             ImageEditorRepository.instance.getLightPic2(askCode)
         ) { result ->
             val ok = when {
-                result.data == null -> null
-                result.data!!.iOK < 0 -> false
-                result.data!!.iOK > 0 && result.data!!.sPicUrl.isNullOrEmpty().not() -> true
+                result.value == null -> null
+                result.value!!.iok < 0 -> false
+                result.value!!.iok > 0 && result.value!!.sPicUrl.isNullOrEmpty().not() -> true
                 else -> null
             }
-            result.data?.run {
+            result.value?.run {
                 LogHelper.info(
-                    "ImageEditorViewModel", "getLightPic res=$iRet ok=$iOK msg=$sMsg pic=$sPicUrl"
+                    "ImageEditorViewModel", "getLightPic res=$iRet ok=$iok msg=$sMsg pic=$sPicUrl"
                 )
             }
             result.error?.run { LogHelper.error("ImageEditorViewModel", this, "getLightPic fail") }
 
             when {
-                ok == true -> downloadImage(result.data?.sPicUrl!!)
-                ok == false -> complete(Code.GET_LIGHT_PIC_FAIL, 1, result.data?.sMsg ?: "")
+                ok == true -> downloadImage(result.value?.sPicUrl!!)
+                ok == false -> complete(Code.GET_LIGHT_PIC_FAIL, 1, result.value?.sMsg ?: "")
                 else -> scheduleAskLightPic(1000L)
             }
         }
@@ -113,7 +113,7 @@ class ImageEditorViewModel : BaseViewModel() {
                     uploadFile(
                         rawImageFile.absolutePath
                     ).map { uploadResult ->
-                        if (uploadResult.isComplete() && uploadResult.url?.isNotEmpty() == true) {
+                        if (uploadResult.complete && uploadResult.url?.isNotEmpty() == true) {
                             uploadedUrl = uploadResult.url ?: ""
                             uploadResult.url ?: ""
                         } else {
@@ -147,7 +147,7 @@ class ImageEditorViewModel : BaseViewModel() {
     private fun getRawImageFile(): File {
         // prepareRawImage must have run first. Otherwise this throws inside the stream and ends as
         // ASK_LIGHT_PIC_FAIL.
-        return imageTask!!.getSourceFile()
+        return imageTask!!.sourceFile
     }
 
     fun getResultUri(): Uri? {
@@ -167,7 +167,7 @@ class ImageEditorViewModel : BaseViewModel() {
                 task.saveRawImage(rawImageUri)
             }
         ) { result ->
-            if (result.data as Boolean) {
+            if (result.value as Boolean) {
                 resultUriLiveData.value = getResultUri()
             } else {
                 resultUriLiveData.value = null
@@ -202,11 +202,11 @@ class ImageEditorViewModel : BaseViewModel() {
             }
         }
         newCall(observable) { result ->
-            if (result.data != null) {
+            if (result.value != null) {
                 val loc = Axis.getService(LocationService::class.java)?.recent()
                 val time = NtpClient.currentTime()
                 Axis.getService(WatermarkService::class.java)
-                    ?.reportWatermarkMeta("90300", result.data!!, loc, time)
+                    ?.reportWatermarkMeta("90300", result.value!!, loc, time)
             }
         }
     }
@@ -222,7 +222,7 @@ class ImageEditorViewModel : BaseViewModel() {
         val loc = Axis.getService(LocationService::class.java)?.recent()
         // If the recent location is missing or not valid, a new one is requested. The EXIF is then
         // written from the callback with whatever location comes back.
-        if (loc == null || loc.isVail.not()) {
+        if (loc == null || loc.isVail().not()) {
             Axis.getService(LocationService::class.java)?.locate(3000) { result ->
                 setMediaExifInternal(bgMediaUri, newMediaUri, meta, result.location)
             }
@@ -263,7 +263,7 @@ class ImageEditorViewModel : BaseViewModel() {
                 cameraService.setMediaExif(exif)
             }
         ) { result ->
-            result.data?.run {
+            result.value?.run {
                 LogHelper.info("ImageEditorViewModel", "setMediaExif res=$this")
             }
             result.error?.run {
@@ -300,7 +300,7 @@ class ImageEditorViewModel : BaseViewModel() {
 
     private fun startBrighten() {
         // 检测网络
-        if (!NetworkUtils.isConnected(RuntimeInfo.getAppContext())) {
+        if (!NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())) {
             ToastUtils.show2(R.string.common_network_error)
             return
         }
@@ -314,8 +314,8 @@ class ImageEditorViewModel : BaseViewModel() {
         scheduleProgress(100L)
         brightenCancelable = newCall(getBrightenAskCode()) { result ->
             when {
-                result.data != null -> {
-                    askCode = result.data!!
+                result.value != null -> {
+                    askCode = result.value!!
                     // The first poll runs almost at once, and later polls are 1 s apart.
                     scheduleAskLightPic(10L)
                 }
@@ -339,7 +339,7 @@ class ImageEditorViewModel : BaseViewModel() {
         }
     }
 
-    private fun cancelPending() {
+    fun cancelPending() {
         brightenCancelable?.cancel()
         askLightPicCall?.cancel()
         downloadCall?.cancel()
@@ -369,16 +369,17 @@ class ImageEditorViewModel : BaseViewModel() {
 
     private fun downloadImage(imageUrl: String) {
         downloadCall = newCall(
-            DownloadHelper.downloadLastObservable(imageUrl, imageTask!!.brightenFile().absolutePath)
+            @Suppress("UNCHECKED_CAST")
+            (DownloadHelper.downloadLastObservable(imageUrl, imageTask!!.brightenFile().absolutePath) as Observable<RequestResult<*>>)
         ) { result ->
             onDownloadResult(result)
         }
     }
 
-    private fun onDownloadResult(result: CallResult<RequestResult>) {
+    private fun onDownloadResult(result: CallResult<RequestResult<*>>) {
         // Only status 1 counts as a finished download. Any other status reports
         // DOWNLOAD_IMAGE_FILE_FAIL.
-        if (result.data.status == 1) {
+        if (result.value.status == 1) {
             complete(Code.SUCCESS)
             return
         }

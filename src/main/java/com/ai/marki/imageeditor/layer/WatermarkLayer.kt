@@ -34,7 +34,7 @@ open class WatermarkLayer(
 
     private var rotation = 0f
 
-    private var bitmap: Bitmap? = null
+    override var bitmap: Bitmap? = null
 
     private var savedCount = 0
 
@@ -80,7 +80,7 @@ open class WatermarkLayer(
             context, clipWidth, clipHeight,
             clipOffsetX, clipOffsetY, margin
         )
-        copy.setBitmap(getBitmap())
+        copy.bitmap = bitmap
         copy.scale = scale
         copy.flipped = flipped
         copy.positionX = positionX + 5 * density
@@ -100,7 +100,7 @@ open class WatermarkLayer(
     }
 
     private fun updateMatrix() {
-        getBitmap()?.let {
+        bitmap?.let {
             matrix.setTranslate(
                 positionX - it.width / 2f,
                 positionY - it.height / 2
@@ -123,7 +123,7 @@ open class WatermarkLayer(
         val point = floatArrayOf(x, y)
         matrix4.mapPoints(point, floatArrayOf(x, y))
         try {
-            if (frameRect.contains(point[0], point[1])) {
+            if (getFrameRect().contains(point[0], point[1])) {
                 return true
             }
 
@@ -149,31 +149,31 @@ open class WatermarkLayer(
                     // When the bitmap is at least as tall as the clip, the vertical centre is held
                     // in a band margin high at the bottom. Example: clipOffsetY 0, clipHeight 800,
                     // bitmap height 1000 and margin 50 give [250, 300].
-                    if (bitmapHeight >= clipHeight) {
+                    if (getBitmapHeight() >= clipHeight) {
                         positionX = layerX + (x - startX)
                         positionY = layerY + (y - startY)
-                        if(positionX <= clipOffsetX + bitmapWidth / 2){
-                            positionX = clipOffsetX + bitmapWidth / 2
-                        }else if(positionX >= clipOffsetX + clipWidth - bitmapWidth / 2){
-                            positionX = clipOffsetX + clipWidth - bitmapWidth / 2
+                        if(positionX <= clipOffsetX + getBitmapWidth() / 2){
+                            positionX = clipOffsetX + getBitmapWidth() / 2
+                        }else if(positionX >= clipOffsetX + clipWidth - getBitmapWidth() / 2){
+                            positionX = clipOffsetX + clipWidth - getBitmapWidth() / 2
                         }
-                        if(positionY <= clipOffsetY + clipHeight - bitmapHeight / 2 - margin){
-                            positionY = clipOffsetY + clipHeight - bitmapHeight / 2 - margin
-                        }else if(positionY >= clipOffsetY + clipHeight - bitmapHeight / 2){
-                            positionY = clipOffsetY + clipHeight - bitmapHeight / 2
+                        if(positionY <= clipOffsetY + clipHeight - getBitmapHeight() / 2 - margin){
+                            positionY = clipOffsetY + clipHeight - getBitmapHeight() / 2 - margin
+                        }else if(positionY >= clipOffsetY + clipHeight - getBitmapHeight() / 2){
+                            positionY = clipOffsetY + clipHeight - getBitmapHeight() / 2
                         }
                     } else{
                         positionX = layerX + (x - startX)
                         positionY = layerY + (y - startY)
-                        if(positionX <= clipOffsetX + bitmapWidth / 2){
-                            positionX = clipOffsetX + bitmapWidth / 2
-                        }else if(positionX >= clipOffsetX + clipWidth - bitmapWidth / 2){
-                            positionX = clipOffsetX + clipWidth - bitmapWidth / 2
+                        if(positionX <= clipOffsetX + getBitmapWidth() / 2){
+                            positionX = clipOffsetX + getBitmapWidth() / 2
+                        }else if(positionX >= clipOffsetX + clipWidth - getBitmapWidth() / 2){
+                            positionX = clipOffsetX + clipWidth - getBitmapWidth() / 2
                         }
-                        if(positionY <= clipOffsetY + bitmapHeight / 2){
-                            positionY = clipOffsetY + bitmapHeight / 2
-                        }else if(positionY >= clipOffsetY + clipHeight - bitmapHeight / 2){
-                            positionY = clipOffsetY + clipHeight - bitmapHeight / 2
+                        if(positionY <= clipOffsetY + getBitmapHeight() / 2){
+                            positionY = clipOffsetY + getBitmapHeight() / 2
+                        }else if(positionY >= clipOffsetY + clipHeight - getBitmapHeight() / 2){
+                            positionY = clipOffsetY + clipHeight - getBitmapHeight() / 2
                         }
                     }
                 }
@@ -192,7 +192,7 @@ open class WatermarkLayer(
                 downX = x
                 downY = y
 
-                initialDistance = GeometryUtils.distance(positionX, positionY, x, y)
+                initialDistance = GeometryUtils.distanceBetween(positionX, positionY, x, y)
 
                 pressedOpBtn = if (touchPending) getOpBtnAt(x, y) else 0
                 touchPending = true
@@ -268,22 +268,14 @@ open class WatermarkLayer(
         // Restoring to the saved count undoes the rotation for anything drawn after this layer.
         savedCount = canvas.save()
         canvas.rotate(rotation, positionX, positionY)
-        getBitmap()?.let {
+        bitmap?.let {
             updateMatrix()
             canvas.drawBitmap(it, matrix, paint)
         }
 
-        if (isSelected) {
+        if (selected) {
         }
 
         canvas.restoreToCount(savedCount)
-    }
-
-    override fun getBitmap(): Bitmap? {
-        return bitmap
-    }
-
-    override fun setBitmap(value: Bitmap?) {
-        bitmap = value
     }
 }

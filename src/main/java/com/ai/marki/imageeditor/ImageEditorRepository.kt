@@ -7,7 +7,7 @@ import com.ai.marki.protobuf.AskLightPicRsp
 import com.ai.marki.protobuf.GetLightPicReq
 import com.ai.marki.protobuf.GetLightPicRsp
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import repository.BaseRepository
 
@@ -16,14 +16,16 @@ import repository.BaseRepository
  * askLightPic2 takes a picture URL, and getLightPic2 takes a code.
  */
 object ImageEditorRepository : BaseRepository() {
+    val instance get() = this
+
     private val serverApi = NetCenter.getRetrofit(ProtocolType.PB).create(ImageEditorServerApi::class.java)
 
-    fun askLightPic2(pic: String): e_2<AskLightPicRsp> {
+    fun askLightPic2(pic: String): Observable<AskLightPicRsp> {
         val req = AskLightPicReq.newBuilder().setSPicUrl(pic).build()
         return serverApi.askLightPic(req)
     }
 
-    fun getLightPic2(code: String): e_2<GetLightPicRsp> {
+    fun getLightPic2(code: String): Observable<GetLightPicRsp> {
         val req = GetLightPicReq.newBuilder().setSCode(code).build()
         return serverApi.getLightPic(req)
     }

@@ -15,11 +15,11 @@ import tv.athena.util.common.KeyboardUtils
 class TextInputDialog(
         activity: Activity, val textLayer: TextLayer?,
         val callback: (textLayer: TextLayer?, text: String) -> Unit
-) : BaseDialog(activity, widthRatio = 1f, heightRatio = 1f) {
+) : BaseDialog(activity, portraitWidthRatio = 1f, landscapeWidthRatio = 1f) {
 
     lateinit var mTextInputEt: EditText
 
-    override fun getLayoutId() = R.layout.image_editor_text_input
+    override val layoutId get() = R.layout.image_editor_text_input
 
     /**
      * KeyboardUtils gets the editor before super.dismiss() closes the window. OK and cancel both
@@ -34,13 +34,13 @@ class TextInputDialog(
         // Stretches the window to fill the screen in both directions.
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
 
-        mTextInputEt = dialog.findViewById(R.id.textInputEt)
+        mTextInputEt = dialog.findViewById(R.id.textInputEt)!!
         val maxLength = context.resources.getInteger(R.integer.text_input_max_length)
         // Replaces any filters from the layout, capping input at the configured length.
         mTextInputEt.filters = arrayOf(InputFilter.LengthFilter(maxLength))
 
-        dialog.findViewById<ImageView>(R.id.textInputOkIv).setOnClickListener { onOkClick(it) }
-        dialog.findViewById<ImageView>(R.id.textInputCancelIv).setOnClickListener { onCancelClick(it) }
+        dialog.findViewById<ImageView>(R.id.textInputOkIv)!!.setOnClickListener { onOkClick(it) }
+        dialog.findViewById<ImageView>(R.id.textInputCancelIv)!!.setOnClickListener { onCancelClick(it) }
     }
 
     override fun show() {
@@ -49,7 +49,7 @@ class TextInputDialog(
         // Editing an existing layer prefills its text with the cursor at the end. A null layer
         // starts with an empty field.
         textLayer?.let {
-            mTextInputEt.setText(it.text)
+            mTextInputEt.setText(it.getText())
             mTextInputEt.setSelection(mTextInputEt.length())
         }
         mTextInputEt.requestFocus()

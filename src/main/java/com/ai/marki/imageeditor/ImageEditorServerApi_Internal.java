@@ -5,7 +5,7 @@ import com.ai.marki.protobuf.AskLightPicRsp;
 import com.ai.marki.protobuf.GetLightPicReq;
 import com.ai.marki.protobuf.GetLightPicRsp;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import retrofit2.RetrofitInternalService;
 import retrofit2.http.Body;
@@ -15,8 +15,8 @@ import retrofit2.http.POST;
 public interface ImageEditorServerApi_Internal {
 
   @POST("/wms/mp/askLightPic")
-  e_2<AskLightPicRsp> askLightPic(@Body AskLightPicReq body);
+  Observable<AskLightPicRsp> askLightPic(@Body AskLightPicReq body);
 
   @POST("/wms/mp/getLightPic")
-  e_2<GetLightPicRsp> getLightPic(@Body GetLightPicReq body);
+  Observable<GetLightPicRsp> getLightPic(@Body GetLightPicReq body);
 }

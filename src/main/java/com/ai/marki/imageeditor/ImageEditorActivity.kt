@@ -64,7 +64,7 @@ class ImageEditorActivity : BaseActivity() {
 
     private val editViewCallback = object : EditView.EditViewCallback {
         override fun onTextLayerEditDoubleClick(textLayer: TextLayer) {
-            Log.e("ImageEditorActivity", "textLayer.content = " + textLayer.text)
+            Log.e("ImageEditorActivity", "textLayer.content = " + textLayer.getText())
             dealAddText(textLayer)
         }
 
@@ -278,7 +278,7 @@ class ImageEditorActivity : BaseActivity() {
     private fun dealAddText(textLayout: TextLayer? = null) {
         val dialog = TextInputDialog(this, textLayout) { layer, content ->
             if (layer != null) {
-                layer.text = content
+                layer.setText(content)
             } else {
                 mBinding.editView.addTextLayer(content)
             }
@@ -293,7 +293,7 @@ class ImageEditorActivity : BaseActivity() {
             if (progressDialog == null) {
                 progressDialog = BrightenProgressDialog(this)
                 // Cancelling the dialog also cancels the pending view model task.
-                progressDialog!!.dialog.setOnCancelListener {
+                progressDialog!!.getDialog().setOnCancelListener {
                     mViewModel.cancelPending()  // 取消任务
                 }
                 progressDialog!!.show()
@@ -315,7 +315,7 @@ class ImageEditorActivity : BaseActivity() {
         }, 500)
         StatisticManager.reportResult(
             "50118", hashMapOf(
-                "key1" to "${result.code.value}_${result.subCode}_${result.message}",
+                "key1" to "${result.code.value}_${result.subCode}_${result.msg}",
                 "key2" to fromType.toString()
             )
         )
@@ -338,7 +338,7 @@ class ImageEditorActivity : BaseActivity() {
         mBinding.aiBrightenTv.isSelected = selected
         // The copy only checks that the result URI is readable; the edit view still loads the URI
         // itself.
-        mViewModel.resultUri?.let {
+        mViewModel.getResultUri()?.let {
             val file = FileUtil.copyUriToTempFile(this, it)
             if (file == null || !file.exists()) {
                 val tip = resources.getString(R.string.image_editor_file_not_exist)
@@ -352,10 +352,10 @@ class ImageEditorActivity : BaseActivity() {
             mBinding.aiBrightenTv.setText(R.string.image_editor_op_ai_brighten_on)
             // first is true only for the default state set before the toolbar is ready, so no
             // toast appears then.
-            if (!first) ToastUtils.showTextRes(R.string.image_editor_op_ai_brighten_open)
+            if (!first) ToastUtils.show2(R.string.image_editor_op_ai_brighten_open)
         } else {
             mBinding.aiBrightenTv.setText(R.string.image_editor_op_ai_brighten_off)
-            if (!first) ToastUtils.showTextRes(R.string.image_editor_op_ai_brighten_close)
+            if (!first) ToastUtils.show2(R.string.image_editor_op_ai_brighten_close)
         }
     }
 

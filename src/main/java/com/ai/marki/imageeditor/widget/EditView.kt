@@ -1,0 +1,190 @@
+package com.ai.marki.imageeditor.widget
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Matrix
+import android.graphics.RectF
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.View
+import com.ai.marki.album.api.AlbumService
+import com.ai.marki.imageeditor.layer.BaseLayer
+import com.ai.marki.imageeditor.layer.LayerManager
+import com.ai.marki.imageeditor.layer.TextLayer
+import com.ai.marki.imageeditor.layer.WatermarkLayer
+import com.ai.marki.imageeditor.layer.listener.LayerManagerCallback
+import com.dralavo.commonutil.thread.TaskExecutor
+import tv.athena.core.axis.Axis
+
+/**
+ * The editing surface of ImageEditorActivity: shows the photo fitted into the view and the
+ * LayerManager's layers (graffiti, text, sticker) over it. Layers live in the photo's own pixels;
+ * touches are mapped from the view into them. export draws the layers onto the photo and saves
+ * the result as a new image in the album.
+ */
+class EditView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : View(context, attrs, defStyleAttr), LayerManagerCallback {
+
+    interface EditViewCallback {
+        fun onTextLayerEditDoubleClick(textLayer: TextLayer)
+        fun onStartExport()
+        fun onLayerUndoChanged(undo: Boolean)
+        fun onLayerRedoChanged(redo: Boolean)
+        fun onExportSuccess(uri: Uri, fileTime: Long)
+        fun onExportFail(error: String)
+    }
+
+    private val layerManager = LayerManager(context, this)
+    private var image: Bitmap? = null
+    private var callback: EditViewCallback? = null
+
+    /** Photo pixels to view pixels: the photo fitted and centred. */
+    override val currentMatrix = Matrix()
+    override val operateMatrix = Matrix()
+    private val inverse = Matrix()
+    private val point = FloatArray(2)
+
+    override val operateScaleX: Float
+        get() = FloatArray(9).also { currentMatrix.getValues(it) }[Matrix.MSCALE_X]
+    override val originalWidth: Int get() = image?.width ?: 0
+    override val originalHeight: Int get() = image?.height ?: 0
+
+    fun setEditViewCallback(callback: EditViewCallback?) {
+        this.callback = callback
+    }
+
+    /** Loads the photo, at most MAX_SIDE pixels on its longer side. */
+    fun setImageURI(uri: Uri) {
+        val resolver = context.contentResolver
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, bounds) }
+        var sample = 1
+        while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
+        val options = BitmapFactory.Options().apply { inSampleSize = sample }
+        image = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        fitImage()
+        invalidate()
+    }
+
+    /** 1: drawing on a touch of empty space; -1: touches only pick layers. */
+    fun setEditOperateMode(mode: Int) = layerManager.setMode(mode)
+
+    fun setEditPaintColor(color: Int) = layerManager.setPaintColor(color)
+
+    fun addTextLayer(content: String) {
+        layerManager.addText(context, content)
+        invalidate()
+    }
+
+    fun undo() {
+        layerManager.undo()
+        invalidate()
+    }
+
+    fun redo() {
+        layerManager.redo()
+        invalidate()
+    }
+
+    fun hasChanged(): Boolean = layerManager.hasLayers()
+
+    /** Fits the (new) photo into the view again. */
+    fun reset() {
+        fitImage()
+        invalidate()
+    }
+
+    fun onDestroy() {
+        callback = null
+    }
+
+    /** Draws the layers onto a copy of the photo and saves it in the album, off the main thread. */
+    fun export(fromType: Int) {
+        val source = image
+        val cb = callback
+        if (source == null) {
+            cb?.onExportFail("no image")
+            return
+        }
+        cb?.onStartExport()
+        layerManager.deselectAll()
+        TaskExecutor.execute {
+            val result = source.copy(Bitmap.Config.ARGB_8888, true)
+            layerManager.draw(Canvas(result))
+            val uri = Axis.getService(AlbumService::class.java)?.saveBitmapToDCIM2(context, result)
+            result.recycle()
+            post {
+                if (uri != null) {
+                    cb?.onExportSuccess(uri, System.currentTimeMillis())
+                } else {
+                    cb?.onExportFail("save failed")
+                }
+            }
+        }
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        fitImage()
+    }
+
+    private fun fitImage() {
+        val bitmap = image ?: return
+        if (width == 0 || height == 0) return
+        currentMatrix.setRectToRect(
+            RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()),
+            RectF(0f, 0f, width.toFloat(), height.toFloat()),
+            Matrix.ScaleToFit.CENTER
+        )
+        currentMatrix.invert(inverse)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val bitmap = image ?: return
+        canvas.save()
+        canvas.concat(currentMatrix)
+        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        layerManager.draw(canvas)
+        canvas.restore()
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (image == null) return false
+        point[0] = event.x
+        point[1] = event.y
+        inverse.mapPoints(point)
+        layerManager.onTouchEvent(event, point[0], point[1])
+        invalidate()
+        return true
+    }
+
+    override fun redraw() = invalidate()
+
+    override fun onLayerSelected(curr: BaseLayer?, last: BaseLayer?) = invalidate()
+
+    override fun onEditText(textLayer: TextLayer) {
+        callback?.onTextLayerEditDoubleClick(textLayer)
+    }
+
+    override fun onLayerUndoChanged(undo: Boolean) {
+        callback?.onLayerUndoChanged(undo)
+    }
+
+    override fun onLayerRedoChanged(baseLayer: BaseLayer?, redo: Boolean) {
+        callback?.onLayerRedoChanged(redo)
+    }
+
+    override fun onWatermarkClick(watermarkLayer: WatermarkLayer) {
+    }
+
+    private companion object {
+        const val MAX_SIDE = 2048
+    }
+}
