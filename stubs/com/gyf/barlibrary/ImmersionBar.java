@@ -32,6 +32,21 @@ public class ImmersionBar {
         return this;
     }
 
+    public ImmersionBar statusBarColor(int colorRes) {
+        bar.statusBarColor(colorRes);
+        return this;
+    }
+
+    public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
+        bar.statusBarDarkFont(darkFont, alpha);
+        return this;
+    }
+
+    public ImmersionBar keyboardEnable(boolean enable) {
+        bar.keyboardEnable(enable);
+        return this;
+    }
+
     public void init() {
         bar.init();
     }

@@ -16,4 +16,8 @@ public final class DensityUtil2 {
     public static int dp2px(float dp) {
         return (int) (dp * density() + 0.5f);
     }
+
+    public static int screenWidth() {
+        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+    }
 }

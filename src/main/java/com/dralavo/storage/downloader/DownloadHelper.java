@@ -25,12 +25,12 @@ public class DownloadHelper {
     }
 
     public static void downloadBatch(Object tag, List<String> urlList, List<String> localPathList
-            , DownloadCallback<BatchResult> callback, DownloadCallback<BatchResult> progressListener) {
+            , DownloadCallback<BatchResult> callback, DownloadCallback<RequestResult> progressListener) {
         Downloader.getInstance().downloadBatch(tag, urlList, localPathList, callback, progressListener);
     }
 
-    public static Observable batchObservable(final List<String> urlList, final List<String> localPathList
-            , DownloadCallback<BatchResult> progressListener) {
+    public static Observable<BatchResult> batchObservable(final List<String> urlList, final List<String> localPathList
+            , DownloadCallback<RequestResult> progressListener) {
 
         return Downloader.getInstance().batchObservable(urlList, localPathList, progressListener);
     }

@@ -1,0 +1,30 @@
+package com.zalsaza.api.common;
+
+/**
+ * Process-wide switches of the media SDK.
+ */
+public final class SDKCommonCfg {
+    private static volatile boolean memoryMode = true;
+    private static volatile boolean useMediaExportSession = false;
+
+    private SDKCommonCfg() {
+    }
+
+    /** Frames go through files instead of being kept in memory. */
+    public static void disableMemoryMode() {
+        memoryMode = false;
+    }
+
+    public static boolean isMemoryMode() {
+        return memoryMode;
+    }
+
+    /** The export takes the player's filter session over instead of building its own. */
+    public static void setUseMediaExportSession(boolean use) {
+        useMediaExportSession = use;
+    }
+
+    public static boolean isUseMediaExportSession() {
+        return useMediaExportSession;
+    }
+}
