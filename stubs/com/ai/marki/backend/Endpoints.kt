@@ -16,5 +16,6 @@ object Endpoints {
         LocationEndpoint.register(server)
         WeatherEndpoint.register(server)
         WatermarkEndpoint.register(server)
+        VideoEditorEndpoint.register(server)
     }
 }
