@@ -12,6 +12,6 @@ object FilterRegistry {
      * The name is recorded in GlFilterRegistry, not in this object.
      */
     fun registerFilter(filterName: String, filterClass: Class<*>) {
-        com.galvolia.glcore.filter.GlFilterRegistry.registerFilter(filterName, filterClass)
+        com.galvolia.glcore.filter.FilterRegistry.registerFilter(filterName, filterClass)
     }
 }

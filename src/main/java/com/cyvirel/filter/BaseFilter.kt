@@ -242,21 +242,21 @@ open class BaseFilter(name: String?) : ImageFilter(name) {
     fun handleOriginalBitmap(context: PipelineContext, image: Image): Bitmap? {
         // Only still-image scenes produce a bitmap; every other scene returns null. Orientations
         // 90, 180 and 270 take the rotating pass, and any other value is read as is.
-        if (context.getScene() == PipelineScene.StillImage) {
+        if (context.scene == PipelineScene.StillImage) {
             val program = Texture2dProgram(TextureTarget.Normal)
             program.reload()
             MarkLogger.i(
                 "BaseFilter", "handleOriginBitmap"
             )
-            if (context.getDeviceOrientation() == 90
-                || context.getDeviceOrientation() == 180
-                || context.getDeviceOrientation() == 270
+            if (context.deviceOrientation == 90
+                || context.deviceOrientation == 180
+                || context.deviceOrientation == 270
             ) {
                 return handleOriginalRotate(context, image, program)
             }
-            // Clearing errors first makes the merge report only what readBitmap raised.
+            // Clearing errors first makes the merge report only what textureToBitmap raised.
             GlErrorRecorder.clearErrors()
-            return context.readBitmap(
+            return context.textureToBitmap(
                 image.texture,
                 image.width,
                 image.height
@@ -272,16 +272,16 @@ open class BaseFilter(name: String?) : ImageFilter(name) {
         context: PipelineContext,
         image: Image,
         program: Texture2dProgram
-    ): Bitmap {
+    ): Bitmap? {
         val matrix = TransformMatrix().also {
             it.rotation =
-                context.getDeviceOrientation()
+                context.deviceOrientation.toFloat()
         }
         val width: Int
         val height: Int
         // At 90 or 270 the output is transposed. A 1920x1080 image is drawn into a 1080x1920
         // buffer.
-        if (context.getDeviceOrientation() == 90 || context.getDeviceOrientation() == 270) {
+        if (context.deviceOrientation == 90 || context.deviceOrientation == 270) {
             width = image.height
             height = image.width
         } else {
@@ -295,7 +295,7 @@ open class BaseFilter(name: String?) : ImageFilter(name) {
             program.mvpMatrix = matrix.matrix
             program.draw()
         }
-        val originalBitmap = context.readBitmap(
+        val originalBitmap = context.textureToBitmap(
             frameBuffer.texId,
             frameBuffer.width,
             frameBuffer.height

@@ -250,7 +250,8 @@ internal class NtpSyncReal(private val context: Context) : INtpService {
 
     private fun syncHostTime(host: String, timeOffsetSet: CopyOnWriteArraySet<Long>, latch: CountDownLatch) {
         try {
-            timeOffsetSet.add(getTimeOffset(host))
+            // A host may carry its port ("host:port"); 123 otherwise.
+            timeOffsetSet.add(getTimeOffset(host.substringBefore(':'), host.substringAfter(':', "$NTP_PORT").toInt()))
         } catch (e: Exception) {
             MarkLogger.w("NtpSyncReal", "syncTimeReal fail. host=$host ${e.message}")
         } finally {

@@ -117,4 +117,13 @@ object MarkLogger: IMarkLog {
             }
         }
     }
+
+    /** The long names the SDK's callers use for [i], [d], [w] and [e]. */
+    fun info(tag: String, msg: String) = i(tag, msg)
+
+    fun debug(tag: String, msg: String) = d(tag, msg)
+
+    fun warning(tag: String, msg: String) = w(tag, msg)
+
+    fun error(tag: String, msg: String) = e(tag, msg)
 }
