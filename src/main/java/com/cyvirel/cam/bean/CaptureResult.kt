@@ -6,6 +6,6 @@ import androidx.annotation.Keep
 @Keep
 class CaptureResult (
     val image: Bitmap,
-    val contextParams: Map<String, Any>,
+    val contextParams: Map<String, Any?>,
     val exifInfo: ImgExifInfo?
 )

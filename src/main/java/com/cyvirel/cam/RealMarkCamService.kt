@@ -56,7 +56,7 @@ internal class RealMarkCamService : IMarkCamService {
     }
 
     override fun bindPreviewView(previewView: PreviewView) {
-        camera?.setPreviewSurface(previewView.surfaceProvider)
+        camera?.setPreviewSurface(previewView.getSurfaceProvider())
     }
 
     override fun cancelFocusAndMetering() {
@@ -66,13 +66,11 @@ internal class RealMarkCamService : IMarkCamService {
         camera?.setExposureCompensationIndex(0)
     }
 
-    override fun getCaptureSize(): Size? {
-        return camera?.cameraInfo?.pictureSize
-    }
+    override val captureSize: Size?
+        get() = camera?.getCameraInfo()?.pictureSize
 
-    override fun getPreviewSize(): Size? {
-        return camera?.cameraInfo?.previewSize
-    }
+    override val previewSize: Size?
+        get() = camera?.getCameraInfo()?.previewSize
 
     override fun pauseRecording() {
         camera?.pauseRecording()
@@ -98,7 +96,7 @@ internal class RealMarkCamService : IMarkCamService {
         camera?.let {
             // Reconfigures with the current lens facing, so changing the ratio never switches
             // cameras.
-            it.configureWithDefaults(
+            it.configure(
                 whichClient,
                 CameraTypeMapper.toLensFacing(lensFacing),
                 CameraTypeMapper.toCameraAspectRatio(aspectRatio)
@@ -142,7 +140,7 @@ internal class RealMarkCamService : IMarkCamService {
         // Order matters: configure first, then give the registry the camera, then publish it. A
         // second call replaces the camera.
         val ecamera = ExoCamera.newInstance(lifecycleOwner)
-        ecamera.configureWithDefaults(
+        ecamera.configure(
             whichClient,
             CameraTypeMapper.toLensFacing(lensFacing),
             CameraTypeMapper.toCameraAspectRatio(aspectRatio)
@@ -182,7 +180,7 @@ internal class RealMarkCamService : IMarkCamService {
     override fun switchCamera(lensFacing: LensFacing) {
         camera?.let {
             // Keeps the stored aspect ratio while changing lens facing.
-            it.configureWithDefaults(
+            it.configure(
                 whichClient,
                 CameraTypeMapper.toLensFacing(lensFacing),
                 CameraTypeMapper.toCameraAspectRatio(aspectRatio)

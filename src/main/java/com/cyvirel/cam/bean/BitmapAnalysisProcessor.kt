@@ -72,9 +72,9 @@ internal class BitmapAnalysisProcessor constructor(
 
     override fun hasNewData(): Boolean = false
 
-    override fun getMAnalysisInfo(): AnalysisInfo? = analysisInfo
+    override val mAnalysisInfo: AnalysisInfo? get() = analysisInfo
 
-    override fun updateProcessor(configs: MutableMap<*, *>) {
+    override fun updateProcessor(configs: Map<String, Any?>) {
 
     }
 

@@ -45,12 +45,12 @@ internal class AnalyzerCenter {
         val curWrapper = this.camera ?: return -1
         val analyzerId = this.nextId++
         val analyzerFilterId =
-            Camera.CameraDefaults.addFilterWithDefaults(curWrapper, AnalysisDefaults.FILTER_NAME, null, 0, 6, null)
+            curWrapper.addFilter(AnalysisDefaults.FILTER_NAME)
         val analyzerBuilder = Analyzer.Builder(analyzerFilterId)
         val analysisInfo = AnalysisInfo()
-        analysisInfo.setFilterId(analyzerFilterId)
-        analysisInfo.setAnalysisSide(analyzerConfig.width)
-        analysisInfo.setIntervalTime(analyzerConfig.interval)
+        analysisInfo.filterId = analyzerFilterId
+        analysisInfo.analysisSide = analyzerConfig.width
+        analysisInfo.intervalTime = analyzerConfig.interval
         val exoAnalyzer = analyzerBuilder
             .setAnalysisInfoList(arrayListOf(analysisInfo))
             .setProcessorList(arrayListOf(BitmapAnalysisProcessor(analyzerId, analyzerConfig.callback)))

@@ -27,7 +27,7 @@ object MarkCamSdk {
                 }
             }
         })
-        ExoCamera.config.imageProcessMaxTaskSize = 3
+        ExoCamera.config.setImageProcessMaxTaskSize(3)
     }
 
     /**

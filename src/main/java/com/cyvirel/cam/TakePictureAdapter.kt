@@ -39,7 +39,7 @@ internal class TakePictureAdapter(
 
     override fun onProcessSuccess(
         image: Bitmap,
-        bizContext: Map<String, Any>,
+        bizContext: Map<String, Any?>,
         processDuration: Long,
         exifInfo: ImageExifInfo?
     ) {
