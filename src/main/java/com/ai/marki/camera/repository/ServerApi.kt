@@ -9,8 +9,7 @@ import com.ai.marki.protobuf.ReadNewlyTeamAnnouncementReq
 import com.ai.marki.protobuf.ReadNewlyTeamAnnouncementRsp
 import com.ai.marki.protobuf.WorkOrderPopupReq
 import com.ai.marki.protobuf.WorkOrderPopupRsp
-import io.reactivex.e_2
-import io.reactivex.g
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -32,7 +31,7 @@ interface ServerApi {
     fun getOVOFiltersList(
         @Query(value = "version") version: String,
         @Header("country") region: String = CountryCodeUtil.getSimCountryCodeOrDefault()
-    ): g<GetOVOFiltersListRsp>
+    ): Observable<GetOVOFiltersListRsp>
 
     /**
      * Suspend form of getOVOFiltersList with the same endpoint and headers; it returns the body
@@ -48,21 +47,21 @@ interface ServerApi {
     @POST("/mkg/TeamAnnouncement/readNewlyTeamAnnouncement")
     fun getNewAnnouncement(
         @Body receiveBalanceReq: ReadNewlyTeamAnnouncementReq
-    ): e_2<ReadNewlyTeamAnnouncementRsp>
+    ): Observable<ReadNewlyTeamAnnouncementRsp>
 
     @POST("/wms/getPopup")
     fun getPopupList(
         @Body receiveBalanceReq: GetPopupReq
-    ): e_2<GetPopupRsp>
+    ): Observable<GetPopupRsp>
 
     @POST("/wms/tips/consume")
     fun getTipsConsume(
         @Query(value = "location") location: String,
         @Query(value = "type") type: String,
-    ): e_2<BasicRestResponse>
+    ): Observable<BasicRestResponse>
 
     @POST("/mkg/WorkOrder/getWorkOrderPopup")
     fun getWorkOrderPopup(
         @Body workOrderPopupReq: WorkOrderPopupReq
-    ): e_2<WorkOrderPopupRsp>
+    ): Observable<WorkOrderPopupRsp>
 }

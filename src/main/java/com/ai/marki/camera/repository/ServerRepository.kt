@@ -14,7 +14,8 @@ import com.ai.marki.protobuf.WorkOrderPopupReq
 import com.ai.marki.protobuf.WorkOrderPopupRsp
 import com.dralavo.arch.repository.FetchPolicy
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
+import io.reactivex.Observable
+import repository.FetchResult
 import repository.BaseRepository
 import account.UserSession
 
@@ -28,7 +29,7 @@ object ServerRepository : BaseRepository() {
 
     private val pbApi = NetCenter.getRetrofit(ProtocolType.PB).create(ServerApi::class.java)
 
-    fun getOVOFilters(): e_2<GetOVOFiltersListRsp> =
+    fun getOVOFilters(): Observable<FetchResult<GetOVOFiltersListRsp>> =
         fetch(
             fetchPolicy = FetchPolicy.ONLY_NET,
             dataMapper = null,
@@ -41,33 +42,33 @@ object ServerRepository : BaseRepository() {
      */
     suspend fun getOVOFiltersSuspend() = this.mServerApi.getOVOFiltersList2("1.0.0")
 
-    fun getNewAnnouncement(): e_2<ReadNewlyTeamAnnouncementRsp> {
+    fun getNewAnnouncement(): Observable<ReadNewlyTeamAnnouncementRsp> {
         val req = ReadNewlyTeamAnnouncementReq.newBuilder()
-            .setUser(UserSession.getUserId())
+            .setUser(UserSession.buildUserId())
         // Reads the uid from the builder before build(); logs 0 when no user is present.
-        LogHelper.warn("jordan", "getNewAnnouncement uid = ${req.user?.getLUid() ?: 0}")
+        LogHelper.warn("jordan", "getNewAnnouncement uid = ${req.user?.lUid ?: 0}")
         return pbApi.getNewAnnouncement(req.build())
     }
 
 
-    fun getPopupList(): e_2<GetPopupRsp> {
+    fun getPopupList(): Observable<GetPopupRsp> {
         val req = GetPopupReq.newBuilder()
-            .setUser(UserSession.getUserId())
+            .setUser(UserSession.buildUserId())
             .build()
 
         return pbApi.getPopupList(req)
     }
 
-    fun consumeTips(location: TipsLocation, type: TipsType): e_2<BasicRestResponse> {
+    fun consumeTips(location: TipsLocation, type: TipsType): Observable<BasicRestResponse> {
         // The query values are the toString() of location and type, so they must match the strings
         // the server expects.
         return mServerApi.getTipsConsume(location.toString(), type.toString())
     }
 
-    fun getWorkOrderPopup(): e_2<WorkOrderPopupRsp> {
+    fun getWorkOrderPopup(): Observable<WorkOrderPopupRsp> {
         val req = WorkOrderPopupReq.newBuilder()
-            .setUser(UserSession.getUserId())
-        LogHelper.warn("CameraRepository", "getWorkOrderPopup uid = ${req.user?.getLUid() ?: 0}")
+            .setUser(UserSession.buildUserId())
+        LogHelper.warn("CameraRepository", "getWorkOrderPopup uid = ${req.user?.lUid ?: 0}")
         return pbApi.getWorkOrderPopup(req.build())
     }
 }

@@ -26,7 +26,7 @@ object ReportChannelRepository : BaseRepository() {
     suspend fun reportInviteCode(inviteCode: String?): BindHdidInviteCodeRsp? {
         // The device GUID fills the hdid field, pairing this device with the invite code.
         val request = BindHdidInviteCodeReq.newBuilder()
-            .setHdid(AboutApp.getGuid())
+            .setHdid(AboutApp.guid)
             .setInviteCode(inviteCode)
             .build()
 
