@@ -8,14 +8,14 @@ import com.ai.marki.watermark.core.spec.ItemSpec
  */
 fun ItemSpec.toItemConfig(): ItemConfig {
     val config = ItemConfig()
-    config.visibilityEditable = this.isShown
+    config.visibilityEditable = this.shown
     config.visibility = this.visibility
     config.invalid = this.clip
-    config.titleEditable = this.isMultiline
+    config.titleEditable = this.multiline
     config.title = this.text2 ?: ""
     config.titleHint = this.subtext ?: ""
     config.titleMaxLength = this.maxLength
-    config.contentEditable = this.isClickable
+    config.contentEditable = this.clickable
     config.content = this.label3 ?: ""
     config.contentHint = this.iconName ?: ""
     config.contentMaxLength = this.sortOrder

@@ -72,7 +72,7 @@ internal class PackageDownloadListener(
             // Example: curr 512 of total 2048 gives 25. Float division never throws, so a total of
             // 0 gives Int.MAX_VALUE, or 0 when curr is also 0.
             val percent = (curr * 100.0f / total).toInt()
-            progress.setProgress(percent)
+            progress.progress = percent
         }
         val message = DownloadMessage(
             2,

@@ -296,7 +296,7 @@ class PackageParser(val packageInfo: PackageInfo) {
                     val coordinateType = try { WeatherShowType.valueOf(it) } catch (e: Exception) {
                         WeatherShowType.DESC_TEMP
                     }
-                    spec.format = WeatherTextFormat.formatFor(coordinateType)
+                    spec.format = WeatherTextFormat.patternFor(coordinateType)
                 }
                 getAttribute("format")?.let { spec.format = it }
                 spec

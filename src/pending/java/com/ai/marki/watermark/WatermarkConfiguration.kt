@@ -51,13 +51,13 @@ internal object WatermarkConfiguration {
                         itemType = ItemType.PERSONNEL_NICKNAME
                     }
                     contentOptions = viewSpec.options
-                    config = toItemConfig(viewSpec)
+                    config = viewSpec.toItemConfig()
                     // A null selected flag counts as not shortcut-editable.
                     shortcutEdit = viewSpec.selected ?: false
                 })
             }
             is FlowLayoutSpec -> {
-                for (i in 0..viewSpec.childCount - 1) {
+                for (i in 0..viewSpec.getChildCount() - 1) {
                     val child = viewSpec.getChild(i)
                     if (child is ItemSpec) {
                         collectItems(child, items)
@@ -65,7 +65,7 @@ internal object WatermarkConfiguration {
                 }
             }
             is ContainerLayoutSpec -> {
-                for (i in 0..viewSpec.childCount - 1) {
+                for (i in 0..viewSpec.getChildCount() - 1) {
                     collectItems(viewSpec.getChild(i), items)
                 }
             }
@@ -78,7 +78,7 @@ internal object WatermarkConfiguration {
      */
     fun containsPersonnelNickname(viewSpec: NodeStyle): Boolean {
         return if (viewSpec is ContainerLayoutSpec) {
-            for (i in 0..viewSpec.childCount - 1) {
+            for (i in 0..viewSpec.getChildCount() - 1) {
                 if (containsPersonnelNickname(viewSpec.getChild(i))) {
                     return true
                 }
@@ -180,7 +180,7 @@ internal object WatermarkConfiguration {
      * 获取水印本地配置
      */
     fun getLocalConfigList(watermarkKey: WatermarkKey): LocalConfigList {
-        val record = configDao[watermarkKey.key]
+        val record = configDao.get(watermarkKey.key)
         if (record != null) {
             try {
                 return gson.fromJson(record.config, LocalConfigList::class.java)
@@ -331,11 +331,11 @@ internal object WatermarkConfiguration {
         if (watermarkKey.kind != KeyKind.OFFICIAL) {
             // Multi-config is offered only for OFFICIAL keys; every other kind returns
             // needMultiConfig = false.
-            return MultiConfigInfo(key = watermarkKey, needMultiConfig = false)
+            return MultiConfigInfo(watermarkKey = watermarkKey, multiConfig = false)
         }
 
         // 获取多配置
-        val viewSpec = PackageParser.parseLayout(packageInfo)
+        val viewSpec = PackageParser.load(packageInfo)
         if (viewSpec != null) {
             val maxWidth2 = viewSpec.layout.maxWidth2 ?: false
             val gravity = viewSpec.layout.gravity ?: ""
@@ -348,15 +348,13 @@ internal object WatermarkConfiguration {
                 "" to emptyList()
             }
             return MultiConfigInfo(
-                key = watermarkKey,
-                needMultiConfig = maxWidth2 && pair.second.isNotEmpty(),
-                selectedId = pair.first,
-                titles = pair.second,
-                gravity = gravity,
-                sizeType = tag2
+                watermarkKey = watermarkKey,
+                multiConfig = maxWidth2 && pair.second.isNotEmpty(),
+                selectedConfigId = pair.first,
+                configTitles = pair.second
             )
         }
-        return MultiConfigInfo(key = watermarkKey, needMultiConfig = false)
+        return MultiConfigInfo(watermarkKey = watermarkKey, multiConfig = false)
     }
 
     fun resolveMultiConfigTitles(watermarkKey: WatermarkKey, configTitle: String, spec: PackageLayout): Pair<String, List<MultiConfigTitle>> {
@@ -484,9 +482,9 @@ internal object WatermarkConfiguration {
         return WatermarkConfigInfo(
             key = cell.key,
             items = inputItems,
-            config = localConfig ?: getCurrentConfig(cell.key),
-            defaultConfig = toWatermarkConfig(cell),
-            darkModeSupported = tmp.config.colors.isNotEmpty()
+            localConfig = localConfig ?: getCurrentConfig(cell.key),
+            remoteConfig = toWatermarkConfig(cell),
+            supportPrimaryColor = tmp.config.colors.isNotEmpty()
         )
     }
 }

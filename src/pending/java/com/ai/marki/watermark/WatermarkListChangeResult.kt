@@ -1,7 +1,7 @@
 package com.ai.marki.watermark
 
 import com.ai.marki.watermark.api.bean.KeyKind
-import com.ai.marki.watermark.api.bean.WatermarkKey
+import com.ai.marki.watermark.bean.WatermarkListItem
 
 /**
  * 水印列表结果变更
@@ -13,8 +13,8 @@ import com.ai.marki.watermark.api.bean.WatermarkKey
  */
 data class WatermarkListChangeResult(
     val keyKind: KeyKind,
-    val allList: List<WatermarkKey>,
-    val addList: List<WatermarkKey>?,
-    val updateList: List<WatermarkKey>?,
-    val deleteList: List<WatermarkKey>?,
+    val allList: List<WatermarkListItem>,
+    val addList: List<WatermarkListItem>?,
+    val updateList: List<WatermarkListItem>?,
+    val deleteList: List<WatermarkListItem>?,
 )

@@ -26,10 +26,9 @@ import com.dralavo.log.LogHelper
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import repository.CacheKey
-import repository.RequestResult
+import repository.FetchResult as RequestResult
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.sly.Sly
-import tv.athena.util.ObjectFormatter
 import java.util.concurrent.CopyOnWriteArrayList
 
 object WatermarkListManager {
@@ -47,11 +46,11 @@ object WatermarkListManager {
         Sly.subscribe(this)
     }
 
-    fun addListener(listener: WatermarkListChangeListener) {
+    internal fun addListener(listener: WatermarkListChangeListener) {
         listeners.add(listener)
     }
 
-    fun removeListener(listener: WatermarkListChangeListener) {
+    internal fun removeListener(listener: WatermarkListChangeListener) {
         listeners.remove(listener)
     }
 
@@ -87,14 +86,14 @@ object WatermarkListManager {
     /**
      * 获取水印配置
      */
-    fun fetchWatermarkConfig(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<Map<Int, ItemConfig>> {
+    fun fetchWatermarkConfig(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<RequestResult<GetWatermarkListRsp>> {
         return WatermarkRepository.fetchBaseWatermarks(policy)
     }
 
     /**
      * 获取水印设置
      */
-    fun fetchWatermarkSettings(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<GetWatermarkSettingsRsp> {
+    fun fetchWatermarkSettings(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<RequestResult<GetWatermarkListRsp>> {
         return WatermarkRepository.fetchRecommendWatermarks(policy)
     }
 
@@ -102,10 +101,10 @@ object WatermarkListManager {
      * 获取官方水印列表
      */
     fun getOfficialWatermarkList(policy: FetchPolicy = FetchPolicy.CACHE_NET): Observable<RequestResult<GetOfficialWatermarkListRsp>> {
-        val cache = WatermarkRepository.getOfficialListCache()
-        val cacheSource = g.h(cache)
+        val cache = WatermarkRepository.officialListCache()
+        val cacheSource = Observable.just(cache)
             .map { cacheEntity ->
-                val rsp = cacheEntity.get()
+                val rsp = cacheEntity.load()
                 val list = rsp?.data?.watermarkTypeList
                 // The cache source never emits an empty list: a missing, null or empty cached list
                 // becomes the default official list. rsp cannot be null in the first branch,
@@ -131,7 +130,7 @@ object WatermarkListManager {
                     // after the write it would compare the new list with itself and report no
                     // change.
                     val changeModel = compareOfficialWatermarkList(result, cache)
-                    cache.set(result)
+                    cache.save(result)
                     // Listeners are notified first, then the red dot event only if something was
                     // added, then the list change event.
                     changeModel?.let {
@@ -151,7 +150,7 @@ object WatermarkListManager {
                     // Network failed or returned no types. If the cache holds a successful
                     // non-empty list, the network result is passed on unchanged; the default list
                     // replaces it only when the cache is also missing, unsuccessful or empty.
-                    val rspData = cache.get()
+                    val rspData = cache.load()
                     val list1 = rspData?.data?.watermarkTypeList ?: emptyList()
                     if (rspData == null || !rspData.isSuccess || list1.isEmpty()) {
                         WatermarkRepository.buildDefaultOfficialList()
@@ -167,26 +166,26 @@ object WatermarkListManager {
      * 获取团队水印
      */
     fun getTeamWatermarkList(policy: FetchPolicy): Observable<RequestResult<GetWatermarkListRsp>> {
-        val cache = WatermarkRepository.getTeamListCache()
+        val cache = WatermarkRepository.teamListCache()
         // When logged out, the cached team list is not read; an empty response is emitted instead.
         val cacheSource =
             if (UserSession.isLogin) {
-                g.h(cache)
+                Observable.just(cache)
                     .map { cacheEntity ->
-                        cacheEntity.get()
+                        cacheEntity.load()
                     }
             } else {
-                g.h(GetWatermarkListRsp())
+                Observable.just(GetWatermarkListRsp())
             }
         val netSource0 = if (UserSession.isLogin) {
-            WatermarkRepository.fetchTeamWatermarks().i { result ->
+            WatermarkRepository.fetchTeamWatermarks().map { result ->
                 if (UserSession.isLogin) {
                     if (result.isSuccess) {
                         result.data?.let {
                             // Must run before cache.set below, because the comparison reads the
                             // old cached team list from the same cache key.
                             val changeModel = compareTeamWatermarkList(result, cache)
-                            cache.set(result)
+                            cache.save(result)
                             changeModel?.let {
                                 notifyWatermarkListChange(it)
                                 if (!it.addList.isNullOrEmpty()) {
@@ -205,12 +204,12 @@ object WatermarkListManager {
                 result
             }
         } else {
-            g.h(GetWatermarkListRsp())
+            Observable.just(GetWatermarkListRsp())
         }
 
         // Packages are downloaded for every team watermark in any successful result, after the
         // diff step above.
-        val netSource = netSource0.i { result ->
+        val netSource = netSource0.map { result ->
             if (result.isSuccess) {
                 result.data?.watermarks?.forEach { item ->
                     PackageDownloader.downloadIfNeed(KeyKind.TEAM, item)
@@ -384,8 +383,8 @@ object WatermarkListManager {
      */
     private fun syncTeamWatermarkList() {
         getTeamWatermarkList(FetchPolicy.ONLY_NET)
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { result -> },
                 { e ->
@@ -398,14 +397,14 @@ object WatermarkListManager {
      */
     fun syncOfficialWatermarkList() {
         getOfficialWatermarkList(FetchPolicy.ONLY_NET)
-            .subscribeOn(Schedulers.c())
-            .observeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { rsp ->
                     rsp.data?.let { data ->
                         LogHelper.info(
                             "WatermarkListManager",
-                            "syncOfficialWatermarkList success ${ObjectFormatter.format(
+                            "syncOfficialWatermarkList success ${JsonUtils.toJson(
                                 data
                             )}"
                         )
@@ -429,7 +428,7 @@ object WatermarkListManager {
         val cacheItemList = mutableListOf<WatermarkListItem>()
         val newItemList = mutableListOf<WatermarkListItem>()
 
-        val originData = cache.get()
+        val originData = cache.load()
         val cacheList = originData?.data?.watermarkTypeList
         if (originData?.data == null) {
             LogHelper.error("WatermarkListManager", "没有官方水印列表缓存数据，无需比较")
@@ -464,7 +463,7 @@ object WatermarkListManager {
         cache: CacheKey<GetWatermarkListRsp>
     ): WatermarkListChangeResult? {
         LogHelper.error("WatermarkListManager", "compareTeamWatermarkList")
-        val originData = cache.get()
+        val originData = cache.load()
         val cacheList = originData?.data?.watermarks ?: emptyList()
         if (originData?.data == null) {
             LogHelper.error("WatermarkListManager", "没有团队水印列表缓存数据，无需比较")
@@ -516,7 +515,7 @@ object WatermarkListManager {
                     //删除本地内部配置
                     val item = ConfigEntity()
                     item.key = oldCell.key.key
-                    WatermarkManager.getDatabase().configDao().delete(item)
+                    WatermarkManager.database.configDao().delete(item)
 
                     LogHelper.error(
                         "WatermarkListManager",
@@ -558,7 +557,7 @@ object WatermarkListManager {
         }
         if (redDotItems.isNotEmpty()) {
             LogHelper.info("WatermarkListManager", "插入新的红点数据 size=${redDotItems.size}")
-            WatermarkDatabase.getInstance().redDotDao().set(redDotItems)
+            WatermarkDatabase.instance.redDotDao().set(redDotItems)
         }
         // Null means nothing changed, so callers post no change or red dot events; red dot records
         // above are stored even if the result is null.

@@ -22,6 +22,9 @@ import com.ai.marki.watermark.api.bean.WatermarkLayoutParams
 import com.ai.marki.watermark.api.bean.WatermarkMeta
 import com.ai.marki.watermark.api.bean.WatermarkViewResult
 import com.ai.marki.watermark.api.event.WatermarkRedDotChangeEvent
+import com.ai.marki.watermark.bean.AddTeamWatermarkRsp
+import com.ai.marki.common.api.bean.BasicRestResponse
+import com.ai.marki.watermark.bean.GetOfficialWatermarkListRsp
 import com.ai.marki.watermark.bean.GetWatermarkListRsp
 import com.ai.marki.watermark.bean.WatermarkConfig
 import com.ai.marki.watermark.bean.WatermarkExtendConfig
@@ -40,6 +43,8 @@ import com.dralavo.commonutil.thread.TaskExecutor
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
+import account.UserSession
+import repository.FetchResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -55,8 +60,8 @@ object WatermarkManager {
 
     private const val TAG = "WatermarkManager"
 
-    private val gson by lazy { Gson() }
-    private val db by lazy { WatermarkDatabase.getInstance() }
+    internal val gson by lazy { Gson() }
+    val database by lazy { WatermarkDatabase.instance }
 
     private val mDefaultScene by lazy {
         WatermarkSceneImpl(1)
@@ -84,12 +89,12 @@ object WatermarkManager {
         configs: Map<Int, ItemConfig>,
         extendConfig: WatermarkExtendConfig,
         teamIds: List<Long>?
-    ): Observable<Boolean> {
+    ): Observable<AddTeamWatermarkRsp> {
         return WatermarkListManager
             .addTeamWatermark(teamId, baseCell, name, configs, extendConfig, teamIds)
     }
 
-    fun removeTeamWatermark(teamId: Long, watermarkId: Long): Observable<Boolean> {
+    fun removeTeamWatermark(teamId: Long, watermarkId: Long): Observable<BasicRestResponse> {
         return WatermarkListManager.deleteTeamWatermark(teamId, watermarkId)
     }
 
@@ -103,14 +108,14 @@ object WatermarkManager {
      * 按团队统计有红点的水印数
      */
     private fun getTeamRedDotCounts(): Map<Long, Int> {
-        val dao = WatermarkDatabase.getInstance().redDotDao()
-        val userAccount = UserAccount.UserSession.currentUserId()
+        val dao = WatermarkDatabase.instance.redDotDao()
+        val userAccount = UserSession.currentUserId()
         val redDotList = dao.load(userAccount)
-        val rsp = WatermarkRepository.teamListCache.value()
+        val rsp = WatermarkRepository.teamListCache().load()
         val teamWatermarkList = rsp?.data?.watermarks
         // Returns an empty map when logged out or when the cached team list is null or empty, even
         // if red-dot rows exist.
-        return if (UserAccount.UserSession.isLogin() && !teamWatermarkList.isNullOrEmpty()) {
+        return if (UserSession.isLogin() && !teamWatermarkList.isNullOrEmpty()) {
             val result = mutableMapOf<Long, Int>()
             redDotList.forEach { entity ->
                 if (entity.teamId == 0L) {
@@ -142,8 +147,8 @@ object WatermarkManager {
         // The map body runs on subscription. The red-dot event is posted only when at least one
         // dot was actually cleared, and the result tells the caller whether that happened.
         return Observable.just(teamId).map {
-            val dao = WatermarkDatabase.getInstance().redDotDao()
-            val userAccount = UserAccount.UserSession.currentUserId()
+            val dao = WatermarkDatabase.instance.redDotDao()
+            val userAccount = UserSession.currentUserId()
             // 读取该团队的红点
             val count = dao.load(userAccount, teamId).size
             // 如果红点存在，清除红点，并且发送水印红点消息
@@ -169,20 +174,20 @@ object WatermarkManager {
     /**
      * 获取水印列表
      */
-    fun getWatermarkList(): Observable<GetWatermarkListRsp> {
+    fun getWatermarkList(): Observable<FetchResult<GetOfficialWatermarkListRsp>> {
         return WatermarkListManager.getOfficialWatermarkList()
     }
 
-    fun getWatermarkListCached(): Observable<GetWatermarkListRsp> {
-        return WatermarkListManager.getTeamWatermarkList()
+    fun getWatermarkListCached(): Observable<FetchResult<GetWatermarkListRsp>> {
+        return WatermarkListManager.getTeamWatermarkList(FetchPolicy.CACHE_NET)
     }
 
-    fun getWatermarkListAll(): Observable<GetWatermarkListRsp> {
+    fun getWatermarkListAll(): Observable<FetchResult<GetWatermarkListRsp>> {
         return WatermarkListManager.fetchWatermarkConfig()
     }
 
-    fun fetchWatermarkList(policy: FetchPolicy): Observable<GetWatermarkListRsp> {
-        return WatermarkListManager.fetchWatermarkList(policy)
+    fun fetchWatermarkList(policy: FetchPolicy): Observable<FetchResult<GetWatermarkListRsp>> {
+        return WatermarkListManager.getTeamWatermarkList(policy)
     }
 
     fun downloadPackage(packageUrl: String): DownloadStatus {
@@ -222,14 +227,14 @@ object WatermarkManager {
     /**
      * 默认水印
      */
-    private fun getDefaultCell(): WatermarkCell {
+    fun getDefaultCell(): WatermarkCell {
         val name = RuntimeInfo.sApp.getString(R.string.wm_template_attendance)
         val watermarkKey = WatermarkKey.DEFAULT
         // The zip name and the version follow the same preference flag, so they always switch
         // together.
         val zipName = if (PrefsUtil.getBoolean2("key__is_life", false)) "lifeWatermarkRes.zip" else "watermarkRes.zip"
         val wmVersion = if (PrefsUtil.getBoolean2("key__is_life", false)) "2" else "1"
-        return WatermarkCell(watermarkKey, name, zipName, WatermarkRepository.buildLanguageConfig(), version = wmVersion)
+        return WatermarkCell(watermarkKey, name, zipName, WatermarkRepository.defaultLanguageConfig(), type = wmVersion)
     }
 
     /**
@@ -247,7 +252,7 @@ object WatermarkManager {
     /**
      * 观察水印配置项信息
      */
-    fun observeConfigInfo(cell: WatermarkCell): Observable<WatermarkConfigInfo> {
+    internal fun observeConfigInfo(cell: WatermarkCell): Observable<WatermarkConfigInfo> {
         // Emits IllegalArgumentException for a none cell, a missing package or a config that fails
         // to build.
         return Observable.fromCallable { getConfigInfoOrThrow(cell) }
@@ -292,6 +297,15 @@ object WatermarkManager {
      * @param nowTime 时间
      */
     @AnyThread
+    /**
+     * Reports the cell's current item configs under [key] (key1: the watermark key, key2: the
+     * configs as JSON), in the form reportWatermarkResult uses.
+     */
+    fun reportWatermarkConfigs(key: String, cell: WatermarkCell) {
+        val config = WatermarkConfiguration.getCurrentConfig(cell.key)
+        StatisticManager.reportResult(key, mapOf("key1" to cell.key.key, "key2" to gson.toJson(config)))
+    }
+
     fun reportWatermarkResult(key: String, meta: WatermarkMeta?, location: Location?, nowTime: Long) {
         // Nothing is reported at all when meta is null, including the 90302 and 90303 events.
         meta?.let {
@@ -322,7 +336,7 @@ object WatermarkManager {
             // With a valid location, 90303 reuses the exif and code just sent for 90302. Otherwise
             // it gets exif 2, and the code checks network first (1), then permission (2), then
             // falls back to 99.
-            if (location == null || !location.isVail) {
+            if (location == null || !location.isVail()) {
                 exif = 2
                 code = if (!networkAvailable) {
                     1
@@ -566,7 +580,7 @@ object WatermarkManager {
         name: String,
         configs: Map<Int, ItemConfig>,
         extendConfig: WatermarkExtendConfig
-    ): Observable<Boolean> {
+    ): Observable<BasicRestResponse> {
         return WatermarkListManager.updateTeamWatermark(teamId, watermarkId, name, configs, extendConfig)
     }
 
@@ -590,7 +604,7 @@ object WatermarkManager {
         // Recursion stops at an ItemYogaLayout, so layouts nested inside one are not visited.
         // Non-ViewGroup children and null metadata are skipped.
         if (viewGroup is ItemYogaLayout) {
-            viewGroup.getItemMeta()?.let { meta.add(it) }
+            viewGroup.getItemMeta()?.let { item -> meta.add(item.map { it ?: "" }.toTypedArray()) }
         } else {
             for (index in 0 until viewGroup.childCount) {
                 val child = viewGroup.getChildAt(index)

@@ -47,7 +47,7 @@ object WatermarkRender {
                 FileUtil.deleteRecursively(packageInfo.packageDir)
                 "水印资源包无效 $packageInfo"
             }
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // This runs after observeOn, so the view is created on the main thread.
@@ -64,23 +64,20 @@ object WatermarkRender {
         layoutSpec: StackLayoutSpec
     ): WatermarkLayoutParams {
         return WatermarkLayoutParams(
-            innerGravity = when (layoutSpec.innerGravity ?: Gravity.START) {
+            mainGravity = when (layoutSpec.innerGravity ?: Gravity.START) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END
             },
-            outerGravity = when (layoutSpec.outerGravity ?: Gravity.END) {
+            crossGravity = when (layoutSpec.outerGravity ?: Gravity.END) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END
             },
-            topOffset = layoutSpec.topOffset,
-            leftOffset = layoutSpec.leftOffset,
-            bottomOffset = layoutSpec.bottomOffset,
-            rightOffset = layoutSpec.rightOffset,
-            showDivider = layoutSpec.isDividerEnabled ?: true,
-            showRetract = layoutSpec.isCollapsible ?: true,
-            autoHide = layoutSpec.isAutoHide ?: true,
+            marginTop = layoutSpec.top,
+            marginStart = layoutSpec.left,
+            marginBottom = layoutSpec.bottom,
+            marginEnd = layoutSpec.right,
         )
     }
 

@@ -20,6 +20,9 @@ import com.dralavo.log.LogHelper
 import io.reactivex.Observable
 import repository.BaseRepository
 import repository.CacheKey
+import repository.FetchResult
+import com.ai.marki.common.api.bean.BasicRestResponse
+import com.ai.marki.watermark.bean.AddTeamWatermarkRsp
 import account.UserSession
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
@@ -31,7 +34,7 @@ object WatermarkRepository : BaseRepository() {
     private val serverApi =
         NetCenter.getRetrofit(ProtocolType.JSON).create(WatermarkServerApi2::class.java)
 
-    fun fetchBaseWatermarks(policy: FetchPolicy): Observable<GetWatermarkListRsp> {
+    fun fetchBaseWatermarks(policy: FetchPolicy): Observable<FetchResult<GetWatermarkListRsp>> {
         return fetch(
             policy,
             fetchFactory.create(
@@ -60,7 +63,7 @@ object WatermarkRepository : BaseRepository() {
             }
     }
 
-    fun fetchRecommendWatermarks(policy: FetchPolicy): Observable<GetWatermarkListRsp> {
+    fun fetchRecommendWatermarks(policy: FetchPolicy): Observable<FetchResult<GetWatermarkListRsp>> {
         return fetch(
             policy,
             fetchFactory.create(
@@ -102,7 +105,7 @@ object WatermarkRepository : BaseRepository() {
         extendedConfig: String,
         teamIds: List<Long>?,
         refId: Long
-    ): Observable<Any> {
+    ): Observable<AddTeamWatermarkRsp> {
         return serverApi.addTeamWatermark(
             teamId, baseWatermarkId, name, config, extendedConfig, teamIds, refId
         )
@@ -113,7 +116,7 @@ object WatermarkRepository : BaseRepository() {
         name: String,
         config: String,
         extendedConfig: String
-    ): Observable<Any> {
+    ): Observable<BasicRestResponse> {
         return serverApi.modifyTeamWatermark(
             watermarkId,
             name,
@@ -125,7 +128,7 @@ object WatermarkRepository : BaseRepository() {
     fun removeTeamWatermark(
         teamId: Long,
         watermarkId: Long
-    ): Observable<Any> {
+    ): Observable<BasicRestResponse> {
         return serverApi.deleteTeamWatermark(teamId, watermarkId)
     }
 
@@ -183,7 +186,7 @@ object WatermarkRepository : BaseRepository() {
         // list is null. Every item with the id is removed, so ids [3, 5, 3] minus 3 leave [5]. The
         // cache is saved only if something was removed.
         val cache = teamListCache()
-        val response = cache.get()
+        val response = cache.load()
         if (response != null) {
             val data = response.data
             if (data != null) {
@@ -253,5 +256,21 @@ object WatermarkRepository : BaseRepository() {
         }
 
         return dateFormat
+    }
+
+    /**
+     * The list as the policy asks: the cached answer, the network answer, or the cached one and
+     * then the network one; a failed source is handed on as a result with its error.
+     */
+    fun <T> concatSource(policy: FetchPolicy, cacheSource: Observable<T>, netSource: Observable<T>): Observable<FetchResult<T>> {
+        val fromCache = cacheSource.map { FetchResult<T>(it, null, null, FetchResult.From.CACHE) }
+            .onErrorReturn { FetchResult<T>(null, it, null, FetchResult.From.CACHE) }
+        val fromNet = netSource.map { FetchResult<T>(it, null, null, FetchResult.From.NET) }
+            .onErrorReturn { FetchResult<T>(null, it, null, FetchResult.From.NET) }
+        return when (policy) {
+            FetchPolicy.ONLY_CACHE -> fromCache
+            FetchPolicy.ONLY_NET -> fromNet
+            FetchPolicy.CACHE_NET -> Observable.concat(fromCache, fromNet)
+        }
     }
 }

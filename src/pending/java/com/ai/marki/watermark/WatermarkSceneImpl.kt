@@ -42,19 +42,19 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         }
     }
 
-    override fun getWatermarkCell(): WatermarkCell {
-        return cell
-    }
+    override var watermarkCell: WatermarkCell
+        get() = cell
+        set(value) = selectCell(value)
 
     override fun onAddTeamWatermark(cell: WatermarkCell) {
         // 新增团队水印后默认使用该水印
-        setWatermarkCell(cell)
+        selectCell(cell)
     }
 
     override fun onDeleteTeamWatermark(key: WatermarkKey) {
         // 如果删除的水印是当前正在使用的水印，则重置为无水印
         if (key == cell.key) {
-            setWatermarkCell(WatermarkCell.NONE)
+            selectCell(WatermarkCell.NONE)
         }
     }
 
@@ -73,7 +73,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
                 extendedConfigs
             }
 
-            setWatermarkCell(
+            selectCell(
                 WatermarkCell(
                     key = key,
                     name = name,
@@ -93,7 +93,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         // Only a logout while a team watermark is in use resets the selection. Login changes
         // nothing.
         if (!event.isLogin && cell.key.kind == KeyKind.TEAM) { // 如果退出登录时如果使用了团队水印，则重置为无水印
-            setWatermarkCell(WatermarkCell.NONE)
+            selectCell(WatermarkCell.NONE)
         }
     }
 
@@ -127,7 +127,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
                 changeType = WatermarkListChangeTipsEvent.CHANGE_TYPE_DELETE
                 LogHelper.info(TAG, "$text key=${oldCell.key} scene=$scene")
 
-                setWatermarkCell(WatermarkCell.NONE) // 被删除的当前的水印，重置为默认无水印
+                selectCell(WatermarkCell.NONE) // 被删除的当前的水印，重置为默认无水印
                 // On delete, the event carries the removed cell, not NONE.
                 newCell = oldCell
             }
@@ -156,7 +156,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
                 LogHelper.info(TAG, "$text  scene=$scene  key=${oldCell.key}")
                 // setWatermarkCell may keep the old cell if the package is not downloaded. The
                 // tips event below is still sent.
-                setWatermarkCell(newCell!!)
+                selectCell(newCell!!)
 
             }
         }
@@ -199,7 +199,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
 
     }
 
-    override fun setWatermarkCell(cell: WatermarkCell) {
+    private fun selectCell(cell: WatermarkCell) {
         // Default and none cells need no package. Any other cell must already be downloaded, or
         // the call returns without changing, posting or persisting anything.
         if (!cell.isDefault && !cell.isNone) {
@@ -229,7 +229,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
         // A null key, or any kind other than official or team, yields null.
         when (watermarkKey?.kind) {
             KeyKind.OFFICIAL -> {
-                val data = WatermarkRepository.officialListCache().getValue().data
+                val data = WatermarkRepository.officialListCache().load()?.data
                 val typeList = data?.watermarkTypeList
 
                 if (typeList != null) {
@@ -251,7 +251,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
             KeyKind.TEAM -> {
                 // The team cache is only consulted for a logged-in user id above 0.
                 if (UserAccount.getUserId() > 0) {
-                    val data = WatermarkRepository.teamListCache().getValue().data
+                    val data = WatermarkRepository.teamListCache().load()?.data
 
                     watermarkItem = data?.watermarks?.find {
                         it.getWatermarkKey(KeyKind.TEAM) == watermarkKey
@@ -269,7 +269,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
 
     private fun initInternal() {
         val cellJson = PrefsUtil.getString2(
-            "${RuntimeInfo.runtimeContext.getStringRes(R.string.wm_sp_curr_watermark_cell)}_$scene",
+            "${RuntimeInfo.getStringRes(R.string.wm_sp_curr_watermark_cell)}_$scene",
             "null"
         )!!
 
@@ -287,7 +287,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
 
     private fun persistCell(cell: WatermarkCell) {
         PrefsUtil.putStringByKey(
-            "${RuntimeInfo.runtimeContext.getStringRes(R.string.wm_sp_curr_watermark_cell)}_$scene",
+            "${RuntimeInfo.getStringRes(R.string.wm_sp_curr_watermark_cell)}_$scene",
             cell.toJson()
         )
     }
@@ -301,11 +301,11 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
 
             LogHelper.info(TAG, "onDownloadWatermarkEvent download item=${watermarkItem?.resourceUrl}")
             if (watermarkItem != null) {
-                setWatermarkCell(watermarkItem.getWatermarkCell(event.key.kind))
+                selectCell(watermarkItem.getWatermarkCell(event.key.kind))
             } else {
                 // With no cached item, the current cell is applied again. This re-checks its
                 // package, posts the selection event and persists it.
-                setWatermarkCell(cell)
+                selectCell(cell)
             }
         }
     }

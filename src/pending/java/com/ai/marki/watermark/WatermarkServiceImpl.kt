@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import converter.toBean
-import converter.toEntity
+import app.watermark.toBean
+import app.watermark.toEntity
 import com.ai.marki.common.util.JsonUtils
 import com.ai.marki.location.api.bean.Location
 import com.ai.marki.watermark.api.WatermarkScene
@@ -22,6 +22,8 @@ import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.ai.marki.watermark.api.bean.WatermarkExternalData
 import com.ai.marki.watermark.api.bean.WatermarkKey
 import com.ai.marki.watermark.api.bean.WatermarkMeta
+import com.ai.marki.watermark.api.bean.WatermarkViewResult
+import com.ai.marki.common.api.bean.BasicRestResponse
 import com.ai.marki.watermark.api.bean.WmContentHistoryBean
 import com.ai.marki.watermark.bean.WatermarkConfig
 import com.ai.marki.watermark.bean.WatermarkExtendConfig
@@ -49,15 +51,15 @@ class WatermarkServiceImpl : WatermarkService {
 
     override fun getScene(scene: Int): WatermarkScene = WatermarkManager.getScene(scene)
 
-    override fun getDefaultWatermark(): WatermarkCell = WatermarkManager.defaultCell
+    override fun getDefaultWatermark(): WatermarkCell = WatermarkManager.getDefaultCell()
 
     override fun createWatermarkView(
         context: Context,
         owner: LifecycleOwner,
         cell: WatermarkCell,
         externalData: WatermarkExternalData?
-    ): Observable<*> {
-        return WatermarkManager.createWatermarkViewWithDefaults(
+    ): Observable<WatermarkViewResult> {
+        return WatermarkManager.createWatermarkView(
             context,
             owner,
             cell,
@@ -65,7 +67,7 @@ class WatermarkServiceImpl : WatermarkService {
         )
     }
 
-    override fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta? =
+    override fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta =
         WatermarkManager.getWatermarkMeta(watermarkView)
 
     override fun reportWatermarkConfigs(key: String) {
@@ -100,7 +102,7 @@ class WatermarkServiceImpl : WatermarkService {
         WatermarkMainFragment.newInstance(common).show(activity.supportFragmentManager, "WatermarkMainFragment")
     }
 
-    override suspend fun isWeatherItemVisible(cell: WatermarkCell): Boolean? {
+    override suspend fun isWeatherItemVisible(cell: WatermarkCell): Boolean {
         // Suspends until the first result arrives. The result is true only when a WEATHER item
         // exists and its config visibility is VISIBLE; a missing item or a null config gives
         // false.
@@ -112,8 +114,8 @@ class WatermarkServiceImpl : WatermarkService {
                 .subscribe({
                     cont.resume(it)
                 }, {
-                    // A failed lookup yields null instead of an exception
-                    cont.resume(null)
+                    // A failed lookup yields false instead of an exception
+                    cont.resume(false)
                 })
         }
     }
@@ -129,21 +131,21 @@ class WatermarkServiceImpl : WatermarkService {
         WatermarkConfiguration.saveLocalConfig(watermarkKey, config)
     }
 
-    override fun getLocalConfigList(watermarkKey: WatermarkKey): Pair<String?, List<String>> {
+    override fun getLocalConfigList(watermarkKey: WatermarkKey): Pair<String, List<String>?> {
         val localConfigList = WatermarkConfiguration.getLocalConfigList(watermarkKey)
         // The first value is the selected id and may be null. The second holds each stored config
         // serialized back to JSON, in stored order.
-        return localConfigList.selectedId to localConfigList.data.map { JsonUtils.gson.toJson(it) }.toList()
+        return (localConfigList.selectedId ?: "") to localConfigList.data.map { JsonUtils.gson.toJson(it) }.toList()
     }
 
-    override fun getTeamWatermarkRedDot(): Observable<*> = WatermarkManager.teamRedDot
+    override fun getTeamWatermarkRedDot(): Observable<Map<Long, Int>> = WatermarkManager.getTeamRedDot()
 
     override fun addTeamWatermark(
         teamId: Long,
         baseCell: WatermarkCell,
         name: String,
-        configsMap: Map<String, Map<String, Any>>,
-        extendConfigMap: Map<String, Any?>,
+        configsMap: Map<Int, Map<String, Any>>,
+        extendConfigMap: Map<String, Any>,
         teamIds: List<Long>?
     ): Observable<AddTeamWmRsp> {
         // Each item's raw map is converted on its own, and the outer keys are kept as they are.
@@ -182,9 +184,9 @@ class WatermarkServiceImpl : WatermarkService {
         teamId: Long,
         watermarkId: Long,
         name: String,
-        configsMap: Map<String, Map<String, Any>>,
-        extendConfigMap: Map<String, Any?>
-    ): Observable<*> {
+        configsMap: Map<Int, Map<String, Any>>,
+        extendConfigMap: Map<String, Any>
+    ): Observable<BasicRestResponse> {
         // Same conversion as in addTeamWatermark, so both paths send identically shaped configs.
         val teamList = configsMap.mapValues { ItemConfig.fromMap(it.value) }
         val watermarkExtendConfig = WatermarkExtendConfig.fromMap(extendConfigMap)
@@ -198,12 +200,12 @@ class WatermarkServiceImpl : WatermarkService {
         )
     }
 
-    override fun deleteTeamWatermark(teamId: Long, watermarkId: Long): Observable<*> {
+    override fun deleteTeamWatermark(teamId: Long, watermarkId: Long): Observable<BasicRestResponse> {
         return WatermarkManager.removeTeamWatermark(teamId, watermarkId)
     }
 
     override fun isTargetTeamHasTeamWatermark(teamId: Long): Observable<Boolean> {
-        return WatermarkRepository.fetchTeamWatermarks().observeTeamList().map { it.data?.watermarks.orEmpty() }
+        return WatermarkRepository.fetchTeamWatermarks().map { it.data?.watermarks.orEmpty() }
             .map {
                 // Missing response data becomes an empty list, so a failed or empty listing
                 // reports false rather than null.
@@ -228,7 +230,7 @@ class WatermarkServiceImpl : WatermarkService {
         externalData: WatermarkExternalData?
     ) {
         val wmCell = WatermarkConverter.toWmCell(cell)
-        WmEditorActivity.start(context, wmCell,autoPopup = true, externalData = externalData, false)
+        WmEditorActivity.start(context, wmCell, newConfig = true, externalData = externalData, false)
     }
 
     override fun syncWatermarkList() {

@@ -77,7 +77,7 @@ class WatermarkListItem : MultiItemEntity {
      * equal inputs.
      */
     fun getWatermarkKey(keyKind: KeyKind):WatermarkKey{
-        return WatermarkKey(keyKind = keyKind, iconId = id)
+        return WatermarkKey(kind = keyKind, watermarkId = id)
     }
     /**
      * The arguments are positional, so their order must follow WatermarkCell's constructor.

@@ -169,7 +169,7 @@ class WatermarkMainViewModel : BaseViewModel() {
      * 加载所有团队水印列表
      */
     fun loadAllTeamList(policy: FetchPolicy) {
-        loadTeamMarks("allTeamList", WatermarkManager.getWatermarkListByPolicy(policy))
+        loadTeamMarks("allTeamList", WatermarkManager.fetchWatermarkList(policy))
     }
 
     fun loadBaseMarks() {

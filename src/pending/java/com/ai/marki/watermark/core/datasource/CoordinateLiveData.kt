@@ -19,7 +19,7 @@ internal class CoordinateLiveData(dataSource: KeyedLiveDataSource<LocationReques
     /**
      * Locations without a valid coordinate are dropped, so the last coordinate stays.
      */
-    private fun updateCoordinate(location: Location?) = location?.takeIf { it.isVailCoordinate }?.let {
+    private fun updateCoordinate(location: Location?) = location?.takeIf { it.isVailCoordinate() }?.let {
         postValue(Coordinate(it.latitude, it.longitude))
     }
 

@@ -36,11 +36,11 @@ internal class DeviceIdLiveData : MutableLiveData<String>() {
      * The id is re-read on every activation.
      */
     override fun onActive() {
-        val deviceId = readDeviceId()?.toUpperCase()
+        val deviceId = readDeviceId()?.uppercase()
         // An empty id falls back to the upper-cased app guid, cut to 16 chars; a 32-char guid
         // keeps its first 16.
         val value = if (deviceId.isNullOrEmpty()) {
-            AboutApp.guid.toUpperCase().run {
+            AboutApp.guid.uppercase().run {
                 if (length > 16) {
                     substring(0, 16)
                 } else {

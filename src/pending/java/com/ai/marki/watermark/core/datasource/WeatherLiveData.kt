@@ -54,7 +54,7 @@ internal class WeatherLiveData : MutableLiveData<Weather>(Weather("", 0, 0, 0, 0
         val windSpeed = weatherService.getWindSpeed(realTime.wind)
         val ultraviolet = weatherService.getUltraviolet(realTime.life_index.ultraviolet.index)
         // Overseas areas use the US AQI scale, others the China scale.
-        val aqi = if (RuntimeInfo.isOverseaArea()) {
+        val aqi = if (RuntimeInfo.isOverseaArea) {
             realTime.air_quality.aqi.usa
         } else {
             realTime.air_quality.aqi.chn
@@ -64,8 +64,8 @@ internal class WeatherLiveData : MutableLiveData<Weather>(Weather("", 0, 0, 0, 0
         // a temperature of -3.7 becomes -3.
         postValue(Weather(
             desc = desc,
-            temperature = realTime.temperature.toInt(),
-            sensation = realTime.apparent_temperature.toInt(),
+            temp = realTime.temperature.toInt(),
+            apparentTemp = realTime.apparent_temperature.toInt(),
             pressure = realTime.pressure.toInt(),
             humidity = (realTime.humidity * 100).toInt(),
             windDirection = windDirection,

@@ -20,7 +20,7 @@ class ItemSpec : ContainerLayoutSpec() {
     var label3: String? = null
     var iconName: String? = null
     var clickable: Boolean = false
-    var options: List<Any> = emptyList()
+    var options: List<String> = emptyList()
     var sortOrder: Int? = null
     var type: ItemType = ItemType.TEXT
     var selected: Boolean? = null

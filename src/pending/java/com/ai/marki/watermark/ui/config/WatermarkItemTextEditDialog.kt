@@ -197,7 +197,7 @@ class WatermarkItemTextEditDialog(
                             content = title
                         )
                         // The save is posted, so it may run after dismiss.
-                        WatermarkManager.getDatabase().wmContentHistoryDao()
+                        WatermarkManager.database.wmContentHistoryDao()
                             .insertOrUpdate(history)
                     }
                     if (content.isNotEmpty()) {
@@ -208,7 +208,7 @@ class WatermarkItemTextEditDialog(
                             type = "content",
                             content = content
                         )
-                        WatermarkManager.getDatabase().wmContentHistoryDao()
+                        WatermarkManager.database.wmContentHistoryDao()
                             .insertOrUpdate(history)
                     }
                 }
