@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.warkiz.widget.f_2;
+import com.warkiz.widget.SizeUtils;
 
 /**
  * 颜色轮中的选择点：带阴影的白色圆环加中心白点。
@@ -38,7 +38,7 @@ public class ColorWheelSelector extends View {
 
         selectorPaint1.setColor(Color.WHITE);
         selectorPaint1.setStyle(Paint.Style.STROKE);
-        selectorPaint1.setStrokeWidth(f_2.a(context, 2));
+        selectorPaint1.setStrokeWidth(SizeUtils.dp2px(context, 2));
         // Alpha 0x4D is 77 of 255, about 30% black, offset 2 px right and down.
         selectorPaint1.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
 

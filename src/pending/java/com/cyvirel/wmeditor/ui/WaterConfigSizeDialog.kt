@@ -11,7 +11,7 @@ import com.cyvirel.wmeditor.databinding.WmEditorSizeLayoutBinding
 import com.warkiz.tickseekbar.OnSeekChangeListener
 import com.warkiz.tickseekbar.SeekParams
 import com.warkiz.tickseekbar.TickSeekBar
-import com.warkiz.widget.f_2
+import com.warkiz.widget.SizeUtils
 
 /**
  * Bottom dialog for picking the watermark size. wmSize is a tick index that sets the starting
@@ -50,9 +50,9 @@ class WaterConfigSizeDialog constructor(var activity: Activity, private val wmSi
             seekBar.customTickTexts(activity!!.resources.getStringArray(R.array.wm_editor_size_array))
             seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams?) {
-                    LogHelper.info(TAG, "size_seek seekParams ${seekParams?.e}")
+                    LogHelper.info(TAG, "size_seek seekParams ${seekParams?.thumbPosition}")
                     // A null seekParams sends 0 to the listener.
-                    waterSizeListener?.onSize(seekParams?.e ?: 0)
+                    waterSizeListener?.onSize(seekParams?.thumbPosition ?: 0)
                 }
 
                 override fun onStartTrackingTouch(seekBar: TickSeekBar?) {
@@ -82,7 +82,7 @@ class WaterConfigSizeDialog constructor(var activity: Activity, private val wmSi
             val mTouchable = seekBar::class.java.getDeclaredField("mFaultTolerance")
             mTouchable.let {
                 it.isAccessible = true
-                it.setFloat(seekBar, f_2.a(activity, 26f))
+                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f))
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)

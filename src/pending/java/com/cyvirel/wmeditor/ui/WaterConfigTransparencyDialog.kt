@@ -11,7 +11,7 @@ import com.cyvirel.wmeditor.databinding.WmEditorTransparencyLayoutBinding
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import com.warkiz.widget.f_2
+import com.warkiz.widget.SizeUtils
 
 /**
  * wmAlpha is a fraction that the seek bar shows as a percentage from 0 to 100.
@@ -80,7 +80,7 @@ class WaterConfigTransparencyDialog constructor(var activity: Activity, private 
             val mTouchable = seekBar::class.java.getDeclaredField("mFaultTolerance")
             mTouchable.let {
                 it.isAccessible = true
-                it.setFloat(seekBar, f_2.a(activity, 26f))
+                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f))
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)

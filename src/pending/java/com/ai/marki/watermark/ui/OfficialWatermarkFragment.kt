@@ -25,7 +25,7 @@ import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
-import com.cyvirel.wmeditor.util.toWmCell
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import tv.athena.core.sly.Sly
 import tv.athena.util.NetworkUtils
 import tv.athena.util.toast.ToastUtils
@@ -146,7 +146,7 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                     // becomes the current selection.
                     if (isCurrentItem(item)) {
                         // 选择的水印已使用，直接进入二级页面
-                        val cell = mWatermarkCell!!.toWmCell()
+                        val cell = WatermarkConverter.toWmCell(mWatermarkCell!!)
                         WmEditorActivity.Navigator.start(
                             requireContext(),
                             cell,
@@ -225,7 +225,7 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                     PrefsUtil.putBooleanByKey("key_is_first_use", false)
                     // When detached, this returns before mWatermarkCell is cleared.
                     val context: Context = context ?: return
-                    val watermarkCell = mWatermarkCell!!.toWmCell()
+                    val watermarkCell = WatermarkConverter.toWmCell(mWatermarkCell!!)
                     WmEditorActivity.Navigator.start(
                         context,
                         watermarkCell,

@@ -19,7 +19,7 @@ import com.ai.marki.watermark.databinding.WmTeamMarkChooseBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dralavo.commonutil.util.DensityUtil2
 import com.cyvirel.wmeditor.WmEditorActivity
-import com.cyvirel.wmeditor.util.toWmCell
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import tv.athena.core.sly.Sly
 import tv.athena.util.NetworkUtils
 import tv.athena.util.toast.ToastUtils
@@ -109,7 +109,7 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
                     pendingCell!!.teamId = mTeamId // 标记所属团队
                     editorLaunched = true
                     WmEditorActivity.startForResult(
-                        this@TeamMarkChooseActivity, toWmCell(pendingCell!!),
+                        this@TeamMarkChooseActivity, WatermarkConverter.toWmCell(pendingCell!!),
                         true, isTeam = true
                     )
                 }
@@ -163,7 +163,7 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
             //下载已完成，跳转编辑页
             2 -> {
                 WmEditorActivity.startForResult(
-                    this@TeamMarkChooseActivity, pendingCell?.let { toWmCell(it) }?.apply {
+                    this@TeamMarkChooseActivity, pendingCell?.let { WatermarkConverter.toWmCell(it) }?.apply {
                         teamId = this@TeamMarkChooseActivity.mTeamId
                     },
                     true, isTeam = true

@@ -21,7 +21,7 @@ import com.ai.marki.watermark.event.WatermarkPackageDownloadEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
-import com.cyvirel.wmeditor.util.toWmCell
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import tv.athena.core.sly.Sly
 import tv.athena.util.NetworkUtils
 import tv.athena.util.common.SizeUtils
@@ -179,7 +179,7 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                     // arguments or the cell is null.
                     it.teamId = mTeamId!!
                 }
-                WmEditorActivity.Navigator.start(ctx, target!!.toWmCell(), true, null, true)
+                WmEditorActivity.Navigator.start(ctx, WatermarkConverter.toWmCell(target!!), true, null, true)
 
                 StatisticManager.reportClick("30828", "key1", selectedCell?.key?.key ?: "")
             }
@@ -206,7 +206,7 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                         it.teamId = mTeamId!!
                     }
 
-                    WmEditorActivity.Navigator.start(ctx, target.toWmCell(), true, null, true)
+                    WmEditorActivity.Navigator.start(ctx, WatermarkConverter.toWmCell(target), true, null, true)
                     LogHelper.info("TeamMarkRecommendFragment", "url=${selectedCell?.packageUrl}, name=${selectedCell?.name}")
                     StatisticManager.reportClick("30828", "key1", cell.key.key)
                 }

@@ -36,7 +36,7 @@ import com.dralavo.commonutil.util.DensityUtil2
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
-import com.cyvirel.wmeditor.util.toWmCell
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -110,7 +110,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                             val ctx = context ?: return@observe
                             WmEditorActivity.start(
                                 ctx,
-                                currentWatermarkCell!!.toWmCell(),
+                                WatermarkConverter.toWmCell(currentWatermarkCell!!),
                                 false,
                                 mViewModel.getExternalData()
                             )
@@ -246,7 +246,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                 // Tapping the watermark that is already current opens the editor. Tapping any
                 // other one only makes it current.
                 if(isCurrentWatermark(watermark) ){
-                    WmEditorActivity.start(requireActivity(), currentWatermarkCell!!.toWmCell(), false, mViewModel.getExternalData())
+                    WmEditorActivity.start(requireActivity(), WatermarkConverter.toWmCell(currentWatermarkCell!!), false, mViewModel.getExternalData())
                 }else{
                     mViewModel.setCurrentWatermarkOrDefault(currentWatermarkCell)
                 }

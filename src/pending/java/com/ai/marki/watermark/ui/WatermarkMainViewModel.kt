@@ -32,7 +32,7 @@ import com.galvolia.ink.template.parse.WatermarkPackage
 import com.cyvirel.wm.IWmService
 import com.cyvirel.wm.MarkWmManager
 import com.cyvirel.wmeditor.util.WmConfigManager
-import com.cyvirel.wmeditor.util.toWmCell
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -438,7 +438,7 @@ class WatermarkMainViewModel : BaseViewModel() {
     }
 
     fun setWatermark(cell: WatermarkCell) {
-        val wmCell = cell.toWmCell()
+        val wmCell = WatermarkConverter.toWmCell(cell)
         viewModelScope.launch(Dispatchers.Main) {
             val packageDir = Axis.getService(WatermarkService::class.java)?.getPackageDir(wmCell.packageUrl)
             // Stops before touching wmService when the package has no local directory.

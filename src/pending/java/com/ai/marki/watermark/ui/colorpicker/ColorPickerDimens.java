@@ -7,7 +7,7 @@ import tv.athena.util.common.SizeUtils;
  * blur.
  */
 class ColorPickerDimens {
-    public static final int a = SizeUtils.dpToPx(10.0f);
-    public static final int b = SizeUtils.dpToPx(1.5f);
-    public static final int c = SizeUtils.dpToPx(3.0f);
+    public static final int a = SizeUtils.dp2px(10.0f);
+    public static final int b = SizeUtils.dp2px(1.5f);
+    public static final int c = SizeUtils.dp2px(3.0f);
 }

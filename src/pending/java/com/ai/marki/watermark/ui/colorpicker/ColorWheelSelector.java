@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.warkiz.widget.f_2;
+import com.warkiz.widget.SizeUtils;
 
 /**
  * Draws the selection marker: a shadowed white ring of radius selectorRadiusPx around a small
@@ -35,7 +35,7 @@ public class ColorWheelSelector extends View {
 
         selectorPaint1.setColor(Color.WHITE);
         selectorPaint1.setStyle(Paint.Style.STROKE);
-        selectorPaint1.setStrokeWidth(f_2.a(context, 2.0F));
+        selectorPaint1.setStrokeWidth(SizeUtils.dp2px(context, 2.0F));
         // Shadow offset is 2 px right and 2 px down. 0x4D000000 is black at alpha 77/255, about
         // 30%.
         selectorPaint1.setShadowLayer(ColorPickerDimens.c, 2, 2, 0x4D000000);

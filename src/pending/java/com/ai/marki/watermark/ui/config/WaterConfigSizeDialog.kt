@@ -11,7 +11,7 @@ import com.dralavo.log.LogHelper
 import com.warkiz.tickseekbar.OnSeekChangeListener
 import com.warkiz.tickseekbar.SeekParams
 import com.warkiz.tickseekbar.TickSeekBar
-import com.warkiz.widget.f_2
+import com.warkiz.widget.SizeUtils
 
 /**
  * Bottom dialog with a tick seek bar. wmSize is the starting tick index, and each change goes to
@@ -51,10 +51,10 @@ class WaterConfigSizeDialog(var activity: Activity, private val wmSize: Int) :
             customTickTexts(sizeTexts)
             setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams?) {
-                    LogHelper.info(TAG, "size_seek seekParams ${seekParams?.e}")
+                    LogHelper.info(TAG, "size_seek seekParams ${seekParams?.thumbPosition}")
                     // Forwards e, or 0 when params are null. There is no separate callback on
                     // release, so every intermediate value is sent.
-                    waterSizeListener?.onSize(seekParams?.e ?: 0)
+                    waterSizeListener?.onSize(seekParams?.thumbPosition ?: 0)
                 }
 
                 override fun onStartTrackingTouch(seekBar: TickSeekBar?) {
@@ -77,7 +77,7 @@ class WaterConfigSizeDialog(var activity: Activity, private val wmSize: Int) :
         try {
             val field = any.javaClass.getDeclaredField("mFaultTolerance")
             field.isAccessible = true
-            field.setFloat(any, f_2.a(activity, 26f))
+            field.setFloat(any, SizeUtils.dp2px(activity, 26f))
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)
         }

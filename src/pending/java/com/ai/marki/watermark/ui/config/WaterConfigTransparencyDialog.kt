@@ -11,7 +11,7 @@ import com.dralavo.log.LogHelper
 import com.warkiz.widget.IndicatorSeekBar
 import com.warkiz.widget.OnSeekChangeListener
 import com.warkiz.widget.SeekParams
-import com.warkiz.widget.f_2
+import com.warkiz.widget.SizeUtils
 
 /**
  * wmAlpha is scaled by 100 into seek progress, so 0.35 shows as 35. Drags report progress divided
@@ -80,7 +80,7 @@ class WaterConfigTransparencyDialog(var activity: Activity, private val wmAlpha:
         try {
             val field = any.javaClass.getDeclaredField("mFaultTolerance")
             field.isAccessible = true
-            field.setFloat(any, f_2.a(activity, 26f))
+            field.setFloat(any, SizeUtils.dp2px(activity, 26f))
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)
         }
