@@ -18,7 +18,7 @@ class ColorPickerDialog(
 ) : BaseDialog(activity, 0.83f) {
 
     init {
-        val colorPickView = dialogInstance.findViewById<ColorWheelView>(R.id.customColorView)
+        val colorPickView = dialogInstance.findViewById<ColorWheelView>(R.id.customColorView)!!
         colorPickView.subscribe(this::onColorChanged)
         // "-1" means there is no initial color, and the wheel keeps its default. currentColor
         // stays "-1" until the wheel reports a change, so confirming without a change returns
@@ -27,9 +27,9 @@ class ColorPickerDialog(
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse.
             colorPickView.setColor(Color.parseColor(currentColor), false)
         }
-        dialogInstance.findViewById<TextView>(R.id.confirmBtn)
+        dialogInstance.findViewById<TextView>(R.id.confirmBtn)!!
             .setOnClickListener(this::onConfirmClick)
-        dialogInstance.findViewById<ImageButton>(R.id.close)
+        dialogInstance.findViewById<ImageButton>(R.id.close)!!
             .setOnClickListener(this::onCloseClick)
     }
 
@@ -58,7 +58,8 @@ class ColorPickerDialog(
         return String.format(Locale.getDefault(), "#%02X%02X%02X%02X", hex1, hex2, hex3, hex4)
     }
 
-    override fun getLayoutId() = R.layout.vm_custom_color_dialog
+    override val layoutId: Int
+        get() = R.layout.vm_custom_color_dialog
 
     override fun bindViews(context: Activity, dialog: Dialog) {
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.ai.marki.common.widget.BaseDialog
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.R
-import com.cyvirel.wmeditor.colorpicker.ColorWheelView
+import com.ai.marki.watermark.ui.colorpicker.ColorWheelView
 import java.util.Locale
 
 /**
@@ -24,7 +24,7 @@ class ColorPickerDialog(
     var selectedColor = curColor
     init {
         val customColorView: ColorWheelView =
-            dialogInstance.findViewById(R.id.customColorView)
+            dialogInstance.findViewById(R.id.customColorView)!!
 
         customColorView.subscribe { color, isSkinSelected, selectByWheel ->
             onColorChanged(color, isSkinSelected, selectByWheel)
@@ -39,15 +39,15 @@ class ColorPickerDialog(
                 customColorView.setColor(intColor, false)
             } catch (e: Exception) {
                 e.printStackTrace()
-                LogHelper.warnCrash("CrashPref", "解析颜色失败 ${selectedColor}")
+                LogHelper.warn("CrashPref", "解析颜色失败 ${selectedColor}")
             }
         }
 
-        dialogInstance.findViewById<TextView>(R.id.confirmBtn).setOnClickListener { view ->
+        dialogInstance.findViewById<TextView>(R.id.confirmBtn)!!.setOnClickListener { view ->
             onConfirmClick(view)
         }
 
-        dialogInstance.findViewById<ImageButton>(R.id.close).setOnClickListener { view ->
+        dialogInstance.findViewById<ImageButton>(R.id.close)!!.setOnClickListener { view ->
             onCloseClick(view)
         }
     }
@@ -74,9 +74,8 @@ class ColorPickerDialog(
         return String.format(Locale.getDefault(), "#%02X%02X%02X%02X", alpha, red, green, blue)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.vm_editor_custom_color_dialog
-    }
+    override val layoutId: Int
+        get() = R.layout.vm_editor_custom_color_dialog
 
     override fun bindViews(activity: Activity, dialog: Dialog) {
 
