@@ -49,11 +49,6 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar statusBarColor(int colorRes) {
-        bar.statusBarColor(colorRes);
-        return this;
-    }
-
     public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         bar.statusBarDarkFont(darkFont, alpha);
         return this;

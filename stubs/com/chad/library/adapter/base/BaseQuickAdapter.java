@@ -100,11 +100,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void setEnableLoadMore(boolean enable) {
     }
 
-    @NonNull
-    public List<T> getData() {
-        return mData;
-    }
-
     @Nullable
     public T getItem(int position) {
         return position >= 0 && position < mData.size() ? mData.get(position) : null;

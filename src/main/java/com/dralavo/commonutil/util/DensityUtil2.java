@@ -22,7 +22,4 @@ public final class DensityUtil2 {
         return (int) (dp * density() + 0.5f);
     }
 
-    public static int screenWidth() {
-        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
-    }
 }
