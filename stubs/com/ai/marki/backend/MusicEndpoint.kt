@@ -70,8 +70,13 @@ object MusicEndpoint {
         return buf.array()
     }
 
+    private var seeded = false
+
+    /** The catalogue a first request finds: two categories and a few tracks. */
+    @Synchronized
     private fun seed() {
-        if (menus.isNotEmpty()) return
+        if (seeded) return
+        seeded = true
         menus.add(MusicMenu.newBuilder().setType(1).setName("Pop").setIcon("").build())
         menus.add(MusicMenu.newBuilder().setType(2).setName("Calm").setIcon("").build())
         addTrack("Morning Walk", "The Testers", 12, 440, 1)

@@ -1,14 +1,20 @@
 package com.bi.musicstore
 
 import android.Manifest
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.media.MediaMetadataRetriever
 import android.view.View
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.ai.marki.backend.CloudStorageEndpoint
 import com.ai.marki.backend.MusicEndpoint
 import com.ai.marki.idle
 import com.ai.marki.startBackendStandIns
@@ -20,6 +26,7 @@ import com.bi.musicstore.music.ui.MusicStoreInfoNewAdapter
 import com.bi.musicstore.music.ui.MusicStoreCategoryActivity
 import com.bi.musicstore.music.ui.MusicStoreSearchActivity
 import com.bi.musicstore.music.ui.expandView.ExpandView
+import com.bi.musicstore.music.utils.MusicStoreUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -29,16 +36,37 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import tv.athena.filetransfer.impl.service.FileTransferProcess
 import tv.athena.core.axis.Axis
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MusicStoreTest {
 
     /** The screen that asks for music, as the video editor's media picker does (from a fragment). */
     class Host : FragmentActivity()
 
+    /** The media picker's fragment: keeps what the store hands back. */
+    class Picker : Fragment() {
+        var result: Intent? = null
+
+        @Deprecated("the store answers through onActivityResult")
+        override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+            if (requestCode == 7 && resultCode == Activity.RESULT_OK) result = data
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
+    private lateinit var storeIntent: Intent
 
     @Before
     fun setUp() {
@@ -47,27 +75,35 @@ class MusicStoreTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
     }
 
-    private fun waitFor(what: String, condition: () -> Boolean) = assertTrue(what, com.ai.marki.waitFor(10_000, condition))
+    /** Runs the main looper 5 ms at a time (the file-transfer client re-sends its bind every 50 ms) until [condition] holds. */
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper(5, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+        }
+        assertTrue(what, condition())
+    }
 
     private fun wav(name: String, seconds: Int): File =
         File(app.filesDir, "Music/$name").apply { parentFile!!.mkdirs(); writeBytes(MusicEndpoint.tone(seconds, 440)) }
 
     /** Opens the store the way MediaPickerImpl does and returns the caller's fragment and the store. */
-    private fun openStore(from: String): Pair<Fragment, MusicStoreActivity> {
+    private fun openStore(from: String, seconds: Int = 15): Triple<Host, Picker, MusicStoreActivity> {
         val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        val fragment = Fragment()
+        val fragment = Picker()
         host.supportFragmentManager.beginTransaction().add(fragment, "picker").commitNow()
-        Axis.getService(IMusicStoreService::class.java)!!.launchMusicStoreActivityByFragment(fragment, 7, 15, from)
-        val intent = shadowOf(host).nextStartedActivityForResult.intent
-        assertEquals(MusicStoreActivity::class.java.name, intent.component!!.className)
-        return fragment to Robolectric.buildActivity(MusicStoreActivity::class.java, intent).setup().get()
+        Axis.getService(IMusicStoreService::class.java)!!.launchMusicStoreActivityByFragment(fragment, 7, seconds, from)
+        storeIntent = shadowOf(host).nextStartedActivityForResult.intent
+        assertEquals(MusicStoreActivity::class.java.name, storeIntent.component!!.className)
+        return Triple(host, fragment, Robolectric.buildActivity(MusicStoreActivity::class.java, storeIntent).setup().get())
     }
 
     @Test
     fun storeListsLocalAndFeaturedMusic() {
         FakeAudioStore.addAudio(app, wav("walk.wav", 8), "Walk", "Me", 8_000)
         FakeAudioStore.addAudio(app, File(app.filesDir, "Music/gone.wav"), "Gone", "Me", 5_000) // no file: not listed
-        val (_, store) = openStore("music_from_template")
+        val (_, _, store) = openStore("music_from_template")
 
         val pager = store.findViewById<ViewPager>(R.id.pager)!!
         assertEquals(2, pager.adapter!!.count)
@@ -85,7 +121,7 @@ class MusicStoreTest {
 
     @Test
     fun categoryAndSearchListTheirMusic() {
-        val (_, store) = openStore("music_from_template")
+        val (_, _, store) = openStore("music_from_template")
         val header = store.findViewById<ExpandView>(R.id.expandview)!!
         waitFor("categories shown") { MusicEndpoint.menus.isNotEmpty() && header.childCount == MusicEndpoint.menus.size }
 
@@ -115,5 +151,49 @@ class MusicStoreTest {
     }
 
     private fun names(list: RecyclerView): List<String> = (list.adapter as MusicStoreInfoNewAdapter).dataList.map { it.name }
-}
 
+    @Test
+    fun trackPlaysDownloadsIsClippedAndGoesBack() {
+        // the file-transfer service, bound as the system would start it in its process
+        val transfer = Robolectric.buildService(FileTransferProcess::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileTransferProcess::class.java), transfer.onBind(Intent()))
+        // the device's media player and metadata reader know the catalogue's tones
+        val played = CopyOnWriteArrayList<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { source -> played.add(source); ShadowMediaPlayer.MediaInfo(12_000, 0) }
+
+        val (host, picker, store) = openStore("music_from_template", seconds = 5)
+        val featured = store.findViewById<RecyclerView>(R.id.recycler_view)!!
+        waitFor("featured music listed") { MusicEndpoint.tracks.isNotEmpty() && featured.adapter?.itemCount == MusicEndpoint.tracks.size + 1 }
+        val track = MusicEndpoint.tracks.first { it.music.name == "Morning Walk" }.music
+        val position = 1 + (featured.adapter as MusicFeaturedAdapter).dataList.indexOfFirst { it.id == track.id }
+        waitFor("row shown") { featured.findViewHolderForAdapterPosition(position) != null }
+        val row = featured.findViewHolderForAdapterPosition(position)!!.itemView
+
+        // a tap plays it from its URL
+        row.performClick()
+        waitFor("playing") { played.contains(DataSource.toDataSource(track.musicUrl)) }
+
+        // the clip button downloads it into the store's folder, then opens the clip dialog
+        val file = File(MusicStoreUtils.getVideoInfoDownloadDir("musicstore", "${track.id}.wav"))
+        ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "12000")
+        // from here no frames run: the dialog's waveform preview loops its animation for ever
+        ShadowChoreographer.setPaused(true)
+        row.findViewById<View>(R.id.musicShoot)!!.performClick()
+        waitFor("downloaded") { file.length() == CloudStorageEndpoint.objects["musicstore/${track.id}.wav"]!!.size.toLong() }
+        waitFor("clip dialog shown") { (store.supportFragmentManager.findFragmentByTag("MusicClipCompoent") as? DialogFragment)?.view != null }
+        assertTrue(file.readBytes().contentEquals(CloudStorageEndpoint.objects["musicstore/${track.id}.wav"]))
+        val clip = store.supportFragmentManager.findFragmentByTag("MusicClipCompoent") as DialogFragment
+
+        // done: the first 5 s are cut out (a template asks for a real clip) and handed back
+        clip.requireView().findViewById<View>(R.id.music_clip_action)!!.performClick()
+        waitFor("store closed") { store.isFinishing }
+        val answer = shadowOf(store)
+        assertEquals(Activity.RESULT_OK, answer.resultCode)
+        shadowOf(host).receiveResult(storeIntent, answer.resultCode, answer.resultIntent)
+        val music = picker.result!!.getParcelableExtra<MusicStoreInfoData>("music_info")!!
+        assertEquals(track.id, music.id)
+        val cut = File(music.musiClipPath)
+        assertEquals(44L + 5 * MusicEndpoint.SAMPLE_RATE * 2, cut.length())
+        assertTrue(cut.readBytes().copyOfRange(44, 1044).contentEquals(file.readBytes().copyOfRange(44, 1044)))
+    }
+}

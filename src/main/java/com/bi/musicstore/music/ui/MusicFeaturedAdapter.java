@@ -138,7 +138,7 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
 
                 // Rows are matched by id, so every row with that id is refreshed. Adapter
                 // positions are shifted by the header count.
-                for (int index = 0, count = getItemCount(); index < count; index++) {
+                for (int index = 0, count = mData.size(); index < count; index++) {
                     MusicStoreInfoData musicStoreInfoData = mData.get(index);
 
                     if (musicStoreInfoData != null && infoDataId == musicStoreInfoData.id) {
@@ -750,7 +750,7 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
      */
     public void notifyPlayPrepareChange(long changeId) {
         if (null != mData && !mData.isEmpty()) {
-            for (int index = 0, count = getItemCount(); index < count; index++) {
+            for (int index = 0, count = mData.size(); index < count; index++) {
                 MusicStoreInfoData musicStoreInfoData = mData.get(index);
                 if (musicStoreInfoData != null && changeId == musicStoreInfoData.id) {
                     musicStoreInfoData.prepareState = 1;
