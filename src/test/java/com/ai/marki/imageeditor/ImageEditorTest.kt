@@ -2,16 +2,20 @@ package com.ai.marki.imageeditor
 
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import com.ai.marki.MarkiApplication
 import com.ai.marki.idle
 import com.ai.marki.imageeditor.widget.EditView
 import com.ai.marki.startBackendStandIns
+import com.dralavo.commonutil.util.AppCacheFileUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,8 +25,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,5 +86,32 @@ class ImageEditorTest {
         assertFalse(undo.isEnabled)
         redo.performClick()
         assertTrue(editView.hasChanged())
+    }
+
+    @Test
+    fun aiBrightenUploadsThePhotoAndShowsTheServersBrightenedCopy() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val intent = Intent(app, ImageEditorActivity::class.java).putExtra("ext_img_uri", photo())
+        val activity = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().get()
+        idle()
+        val label = activity.findViewById<TextView>(R.id.aiBrightenTv)!!
+        assertEquals(app.getString(R.string.image_editor_op_ai_brighten_off), label.text.toString())
+
+        activity.findViewById<ImageView>(R.id.aiBrightenIv)!!.performClick()
+        // the editor polls on the main looper's clock: let it run in small steps
+        val deadline = System.currentTimeMillis() + 20_000
+        while (label.text.toString() != app.getString(R.string.image_editor_op_ai_brighten_on) &&
+            System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(app.getString(R.string.image_editor_op_ai_brighten_on), label.text.toString())
+
+        // the copy the editor now shows came back from the server, lighter than the grey photo
+        val shown = AppCacheFileUtil.getCacheDir("temp").walk().first { it.name == "ai_brighten.jpeg" }
+        val pixel = BitmapFactory.decodeFile(shown.path).getPixel(200, 150)
+        assertTrue(Color.red(pixel) > Color.red(Color.GRAY) + 20)
     }
 }
