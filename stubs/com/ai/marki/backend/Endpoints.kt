@@ -17,5 +17,6 @@ object Endpoints {
         WeatherEndpoint.register(server)
         WatermarkEndpoint.register(server)
         VideoEditorEndpoint.register(server)
+        ImageEditorEndpoint.register(server)
     }
 }
