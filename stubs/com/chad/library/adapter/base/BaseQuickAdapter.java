@@ -1,6 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by the registry):
 // a RecyclerView adapter over a list, one item layout, convert() to bind, item and child click
-// listeners. Only the members the app calls; no load-more, headers or animations.
+// listeners, an empty view, load-more requests when the last item shows. Only the members the app
+// calls; no load-more footer view, headers or animations.
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -26,6 +27,18 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    private static final int EMPTY_VIEW = 0x00000555;
+    private View emptyView;
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView loadMoreRecyclerView;
+    private boolean loadMoreEnabled = true;
+    private boolean loading;
+    private boolean noMore;
+
     protected List<T> mData = new ArrayList<>();
     protected int mLayoutResId;
     private OnItemClickListener onItemClickListener;
@@ -40,11 +53,52 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Replaces the list (null: empty) and redraws every item. */
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        loading = false;
+        noMore = false;
         notifyDataSetChanged();
     }
 
-    /** This adapter has no load-more footer: nothing to switch. */
+    @NonNull
+    public List<T> getData() {
+        return mData;
+    }
+
+    /** Appends items to the list. */
+    public void addData(@NonNull java.util.Collection<? extends T> data) {
+        int start = mData.size();
+        mData.addAll(data);
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(start, data.size());
+        }
+    }
+
+    /** The view shown (as the only item) while the list is empty. */
+    public void setEmptyView(View view) {
+        emptyView = view;
+        notifyDataSetChanged();
+    }
+
+    /** Asks the listener for more when the last item is bound (once, until loadMoreComplete). */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreRecyclerView = recyclerView;
+    }
+
     public void setEnableLoadMore(boolean enable) {
+        loadMoreEnabled = enable;
+    }
+
+    /** The page asked for has come: the next last item may ask again. */
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /** There are no more pages (until new data is set). */
+    public void loadMoreEnd() {
+        loading = false;
+        noMore = true;
     }
 
     @Nullable
@@ -64,14 +118,31 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return onItemChildClickListener;
     }
 
+    private boolean showsEmptyView() {
+        return mData.isEmpty() && emptyView != null;
+    }
+
     @Override
     public int getItemCount() {
-        return mData.size();
+        return showsEmptyView() ? 1 : mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return showsEmptyView() ? EMPTY_VIEW : 0;
     }
 
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == EMPTY_VIEW) {
+            if (emptyView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+            }
+            K holder = createHolder(emptyView);
+            holder.adapter = this;
+            return holder;
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
         K holder = createHolder(view);
         holder.adapter = this;
@@ -86,7 +157,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
+        if (showsEmptyView()) {
+            return;
+        }
         convert(holder, mData.get(position));
+        if (position == mData.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loading && !noMore) {
+            loading = true;
+            RequestLoadMoreListener listener = loadMoreListener;
+            if (loadMoreRecyclerView != null) {
+                loadMoreRecyclerView.post(listener::onLoadMoreRequested);
+            } else {
+                listener.onLoadMoreRequested();
+            }
+        }
     }
 
     /** A holder of the class the subclass names for K (BaseViewHolder when it names none). */

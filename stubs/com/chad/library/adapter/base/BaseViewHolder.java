@@ -49,6 +49,12 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Shows the view, or hides it taking no room. */
+    public BaseViewHolder setGone(@IdRes int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
     /** A click on this child reaches the adapter's OnItemChildClickListener with this position. */
     public BaseViewHolder addOnClickListener(@IdRes int viewId) {
         getView(viewId).setOnClickListener(v -> {

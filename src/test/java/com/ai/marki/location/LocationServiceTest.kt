@@ -44,9 +44,7 @@ import tv.athena.core.sly.Sly
 class LocationServiceTest {
 
     private lateinit var app: MarkiApplication
-    // The LocationService's implementation (LocationServiceImpl) comes in with the selector screens;
-    // until then the tests start LocationManager as its init does.
-    private val service get() = LocationManager.also { it.init() }
+    private val service get() = Axis.getService(LocationService::class.java)!!
     private val square = LocationEndpoint.Place(
         "p1", "People's Square", 31.2304, 121.4737, "People's Square, Huangpu, Shanghai",
         country = "China", province = "Shanghai", city = "Shanghai", district = "Huangpu", timezone = "Asia/Shanghai"
@@ -150,7 +148,6 @@ class GpsStatusMonitorTest {
         val os = app.getSystemService(Context.LOCATION_SERVICE) as OsLocationManager
         shadowOf(os).setProviderEnabled(OsLocationManager.GPS_PROVIDER, false)
         app.initTasks()
-        LocationManager.init()
         GpsEvents.states.clear()
         Sly.subscribe(GpsEvents)
 

@@ -42,7 +42,7 @@ class LocationCalibrateFragment : BaseFragment() {
         arguments?.let {
             // The 24dp fallback only applies when arguments exist without the key; with no
             // arguments at all, marginBottom stays 0.
-            marginBottom = it.getInt(Key_MarginBottom, DensityUtil2.dip2px(24f))
+            marginBottom = it.getInt(Key_MarginBottom, DensityUtil2.dp2px(24f))
         }
     }
 

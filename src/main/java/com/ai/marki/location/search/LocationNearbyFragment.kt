@@ -1,6 +1,6 @@
 package com.ai.marki.location.search
 
-import account.UserAccount
+import account.UserSession
 import android.app.Activity
 import android.os.Bundle
 import android.os.SystemClock
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import network.NetworkUtils
+import tv.athena.util.NetworkUtils
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.common.KeyboardUtils
@@ -227,7 +227,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                     pageToken = ""
                 } else {
                     freshSearch = false
-                    pageToken = it.pageToken
+                    pageToken = it.pageToken ?: ""
                 }
                 mMultiStatusView.status = 0
                 mLocationAdapter.setKeywordResult(it.isKeywordSearchResult)
@@ -236,7 +236,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                 viewModel.hasMore.postValue(it.code == 10000)
             } else {
                 if (noLoad) {
-                    if (NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())) {
+                    if (NetworkUtils.isNetworkConnected(RuntimeInfo.getAppContext())) {
                         Toast.makeText(requireContext(), R.string.location_locate_refresh_fail, Toast.LENGTH_SHORT).show()
                     } else {
                         Toast.makeText(requireContext(), R.string.common_network_error_try_again, Toast.LENGTH_SHORT).show()
@@ -264,7 +264,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
             if (it == null) {
                 val tip = resources.getString(R.string.location_operate_failed_tip)
                 ToastUtils.showText(tip)
-                StatisticManager.reportResult("50221", mapOf("key1" to "2", "key2" to if (!UserAccount.UserSession.isLogin()) "2" else "1"))
+                StatisticManager.reportResult("50221", mapOf("key1" to "2", "key2" to if (!UserSession.isLogin()) "2" else "1"))
                 return@observe
             }
 
@@ -280,7 +280,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
             }
 
             if (isAdd) {
-                StatisticManager.reportResult("50221", mapOf("key1" to "1", "key2" to if (!UserAccount.UserSession.isLogin()) "2" else "1"))
+                StatisticManager.reportResult("50221", mapOf("key1" to "1", "key2" to if (!UserSession.isLogin()) "2" else "1"))
                 val tip = resources.getString(R.string.location_common_address_set_tip)
                 ToastUtils.showText(tip)
 
@@ -350,7 +350,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                         // Both the success and the error callback resume, so the coroutine always
                         // resumes exactly once when the request finishes.
                         suspendCoroutine<DecodeLocationEntity> { cont ->
-                            LastLocationRepository.instance.requestLastLocation(location.latitude, location.longitude).subscribe({ t ->
+                            LastLocationRepository.requestLastLocation(location.latitude, location.longitude).subscribe({ t ->
                                 val decodeLoc = t?.data?.locations?.firstOrNull() ?: DecodeLocationEntity()
                                 LogHelper.debug(TAG, "locationComponent result ${decodeLoc.locationComponent}")
                                 cont.resume(decodeLoc)
@@ -360,7 +360,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                     decode
                 }
                 if (bean != null) {
-                    location.poiName = buildPoiName(bean, location)
+                    location.poiName = buildPoiName(bean, location) ?: location.poiName
                 }
                 viewModel.selectLocation(location)
                 reportClick(location)
@@ -460,11 +460,11 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
         } else {
             mLocationAdapter.setNewData((oftenPlaces ?: places))
         }
-        LocationSearchExtensions.instance.applyNearbyResult(this, mLocationAdapter.data, isKeywordResult)
+        with(LocationSearchExtensions) { applyNearbyResult(mLocationAdapter.data, isKeywordResult) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        loadingOperation = LoadingViewOperationDelegate<LoadingViewOwner>(this, view, this)
+        loadingOperation = LoadingViewOperationDelegate(this, view, this)
         return inflater.inflate(R.layout.fragment_location_nearby, null)
     }
 
@@ -490,7 +490,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
         // 位置项点击
         val location = mLocationAdapter.data[position]
         if (location != null) {
-            val curLoc = LocationManager.instance.recent()
+            val curLoc = LocationManager.recent()
 
             val distance = if(curLoc!=null) GeoDistance.distanceMeters(curLoc.latitude, curLoc.longitude, location.latitude, location.longitude) else 0.0
 
@@ -498,7 +498,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
             // is 200 m or more. Without a recent fix, the device distance is 0, so only
             // location.distance decides.
             if(distance >= 200 || location.distance >= 200) {
-                ToastUtils.show(R.string.location_manual_tips)
+                ToastUtils.show2(R.string.location_manual_tips)
             } else {
                 setCustomLocation(location)
             }
@@ -515,13 +515,13 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
             // 常用位置设置
             KeyboardUtils.hideSoftInput(binding.locationRv)
 
-            if (!UserAccount.UserSession.isLogin()) {
+            if (!UserSession.isLogin()) {
                 val tip = resources.getString(R.string.location_need_login_tip)
                 ToastUtils.showText(tip)
                 Axis.getService(UserService::class.java)?.toLoginOrFillUserInfo(requireActivity(), null, LoginFrom.LOCATION_BUTTON)
                 return
             }
-            CommonAlertDialog(activity as Activity, ratio = 0.833f).also {
+            CommonAlertDialog(activity as Activity, portraitWidthRatio = 0.833f).also {
                 it.setTitleRes(R.string.location_add_favorite_title)
                 it.setContentTextRes(R.string.location_add_favorite_content)
                 it.setLeftButtonTextRes(R.string.cancel)

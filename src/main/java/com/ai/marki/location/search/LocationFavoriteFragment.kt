@@ -47,7 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import account.UserSession
-import network.NetworkUtils
+import tv.athena.util.NetworkUtils
 import org.json.JSONObject
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
@@ -175,7 +175,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
             val accurate = getSerializable("location_accurate") as LocationAccurate
             accurateLocation = accurate
             viewModel.setLocationAccurate(accurate)
-            locationAdapter.setLocationAccurate(accurate)
+            locationAdapter.setAccurate(accurate)
         }
         viewModel.loadFavoriteList()
     }
@@ -237,7 +237,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
 
     @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
     fun initWebView() {
-        val shouldOpen = PrefsUtil.getBoolean("key_is_open_fetch_location_list", false)
+        val shouldOpen = PrefsUtil.getBoolean2("key_is_open_fetch_location_list", false)
         LogHelper.debug("LocationFavoriteFragment", "initWebViewFetchAddress $shouldOpen")
         if (shouldOpen) {
             webView.settings.javaScriptEnabled = true
@@ -342,7 +342,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
                     val tmp = location.copy(
                         latitude = locationLat!!,
                         longitude = locationLng!!,
-                        pid = poi!!.id
+                        poiId = poi!!.id
                     )
                     if (resp.isForAddOften) {
                         viewModel.addOftenUsedWithPoi(tmp)
@@ -350,10 +350,10 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
                         selectLocation(tmp)
                     }
                 } else {
-                    ToastUtils.showRes(R.string.location_favorite_click_toast)
+                    ToastUtils.show2(R.string.location_favorite_click_toast)
                 }
             } else {
-                ToastUtils.showRes(R.string.location_favorite_click_toast)
+                ToastUtils.show2(R.string.location_favorite_click_toast)
             }
         }
     }
@@ -425,7 +425,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
     fun selectLocation(itemLocation: Location) {
         val distance1 = searchLocation?.let {
             GeoDistance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
-        } ?: LocationManager.instance.recent()?.let {
+        } ?: LocationManager.recent()?.let {
             GeoDistance.distanceMeters(it.latitude, it.longitude, itemLocation.latitude, itemLocation.longitude)
         }
 
@@ -434,7 +434,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
             reportPoiClick(itemLocation)
             (parentFragment as? BottomSheetDialogFragment)?.dismissAllowingStateLoss()
         } else {
-            ToastUtils.showRes(R.string.location_favorite_click_toast)
+            ToastUtils.show2(R.string.location_favorite_click_toast)
         }
     }
 
@@ -485,11 +485,11 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
                 pageToken = result.pageToken
             }
             statusView.status = 0
-            locationAdapter.setKeywordSearchResult(result.isKeywordSearchResult)
+            locationAdapter.setKeywordResult(result.isKeywordSearchResult)
             updateLocationList(result.data, isNewData)
         } else {
             if (isSearchTextEmpty) {
-                if (NetworkUtils.isNetworkAvailable(RuntimeInfo.getContext())) {
+                if (NetworkUtils.isNetworkConnected(RuntimeInfo.getContext())) {
                     Toast.makeText(requireContext(), R.string.location_locate_refresh_fail, Toast.LENGTH_SHORT).show()
                 } else {
                     Toast.makeText(requireContext(), R.string.common_network_error_try_again, Toast.LENGTH_SHORT).show()
@@ -543,7 +543,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
 
     fun setListMode(mode: Int) {
         listMode = mode
-        locationAdapter.setListMode(listMode)
+        locationAdapter.setScene(listMode)
     }
 
     /**
@@ -657,14 +657,14 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
                     LogHelper.debug("LocationFavoriteFragment", "setOrInsertWebAddressList first back, bean.address $content")
                     list.add(Location(
                             address = content,
-                            alias = alias,
+                            poiName = alias,
                             isWebViewLocation = true
                     ))
                 } else {
                     LogHelper.debug("LocationFavoriteFragment", "setOrInsertWebAddressList later back, bean.address $content")
                     list.add(Location(
                             address = content,
-                            alias = alias,
+                            poiName = alias,
                             isWebViewLocation = true
                     ))
                 }
@@ -749,7 +749,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
         LogHelper.debug("LocationFavoriteFragment", "isMapLoadComplete $mapLoadComplete")
         if (jsScript.isEmpty()) {
             val content = FileUtil.readRawResource(R.raw.fetch_address_list)
-            val result = PrefsUtil.getString("key_fetch_address_list_js", content)
+            val result = PrefsUtil.getString2("key_fetch_address_list_js", content)
             jsScript = result
         }
         jsScript

@@ -9,6 +9,7 @@ import com.ai.marki.location.LocationSearchExtensions
 import com.ai.marki.location.R
 import com.ai.marki.location.api.bean.Location
 import com.ai.marki.location.api.bean.LocationAccurate
+import com.ai.marki.location.api.bean.HandleLocationResult
 import com.ai.marki.location.api.bean.SearchPlaceResult
 import com.ai.marki.location.bean.GetReversCodingRsp
 import com.dralavo.arch.viewmodel.BaseViewModel
@@ -65,7 +66,7 @@ class LocationSearchViewModel : BaseViewModel() {
     val keywordSearchResult = MutableLiveData<SearchPlaceResult>()
 
     /** 常用位置 */
-    val oftenUsedResult = MutableLiveData<BasicRestResponse?>()
+    val oftenUsedResult = MutableLiveData<HandleLocationResult?>()
     val oftenUsedLocationsData = MutableLiveData<List<Location>>()
 
     /** 校准位置 */
@@ -119,6 +120,7 @@ class LocationSearchViewModel : BaseViewModel() {
      * @param isFavorite 搜索子项
      */
     fun search(keyword: String = "", pageToken: String? = "", isFavorite: Boolean = false) {
+        currentKeyword = keyword
         // Location comes from searchLocation, then the most recent fix, then a fresh locate. If
         // none is valid but keyword search is available, the last known location is tried before
         // falling back to the last cached result.
@@ -127,16 +129,16 @@ class LocationSearchViewModel : BaseViewModel() {
             val service: LocationSearchExtensions = LocationSearchExtensions
 
             // 关键字可用 && 搜索指定位置失效
-            val vailKeyword = service.isKeywordSearchAvailable(this, keyword)
+            val vailKeyword = with(service) { isKeywordSearchAvailable(keyword) }
             if (vailKeyword && location == null) {
-                location = service.getLastLocation(this)
+                location = with(service) { getLastLocation() }
             }
 
             if (location != null && location.isVailCoordinate()) {
                 this.searchByLocation(location, keyword, pageToken, isFavorite)
             } else {
                 LogHelper.error(TAG, "搜索位置失败，获取不到位置坐标")
-                service.fillLastLocationResult(this)
+                with(service) { fillLastLocationResult() }
             }
         }
     }
@@ -175,7 +177,7 @@ class LocationSearchViewModel : BaseViewModel() {
             // Favorite searches publish to keywordSearchResult and all others to searchResult. The
             // flag records whether a keyword was given.
             call.value?.apply {
-                setKeywordSearchResult(keyword.isNotEmpty())
+                isKeywordSearchResult = keyword.isNotEmpty()
                 if (isFavorite) {
                     keywordSearchResult.value = this
                 } else {
@@ -217,7 +219,7 @@ class LocationSearchViewModel : BaseViewModel() {
             val rsp = withContext(Dispatchers.IO) {
                 LocationManager.searchWebLocation(location.poiName, location.address)
             }
-            rsp?.setForAddOften(isAddOften)
+            rsp?.isForAddOften = isAddOften
             webLocationData.postValue(Pair(location, rsp))
         }
     }
@@ -251,7 +253,7 @@ class LocationSearchViewModel : BaseViewModel() {
         }
         mapType = "google"
         calibrationData.postValue(true)
-        ToastUtils.show(R.string.location_calibrate_succeeded)
+        ToastUtils.show2(R.string.location_calibrate_succeeded)
     }
 
     /**
@@ -267,7 +269,7 @@ class LocationSearchViewModel : BaseViewModel() {
             //如果定位或者地图选点的定位信息没有详细地址信息，通过逆地址解析补全
             disposable?.dispose()
             // Replaces any pending lookup, so only the latest location is saved from here.
-            disposable = LocationManager.reverseGeocode(location.latitude, location.longitude)
+            disposable = LocationManager.reversCoding(location.latitude, location.longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe({ result ->
@@ -278,7 +280,7 @@ class LocationSearchViewModel : BaseViewModel() {
                         addOftenUsedLocation(result.copy(
                             poiName = location.poiName,
                             poiId = location.poiId,
-                            isOftenUsed = location.isOftenUsed()
+                            isOftenUsed = location.isOftenUsed
                         ))
                     } else { // 无法保存详情地址
                         addOftenUsedLocation(location)
@@ -398,4 +400,67 @@ class LocationSearchViewModel : BaseViewModel() {
             }
         }
     }
+
+    /*
+     * The members the selector's screens call under other names than the ones above (one state
+     * each; the screens post and observe them).
+     */
+
+    /** The keyword of the last search ("" for a nearby search). */
+    var currentKeyword = ""
+        private set
+
+    /** Whether the nearby list has another page. */
+    val hasMore = MutableLiveData<Boolean>()
+
+    /** The often-used add or cancel result (null on failure). */
+    val handleResult: MutableLiveData<HandleLocationResult?> get() = oftenUsedResult
+
+    /** Asked by the sheet's refresh button; the nearby list searches again. */
+    private val reloadRequest = MutableLiveData<Boolean>()
+    val refreshEvent: MutableLiveData<Boolean> get() = reloadRequest
+
+    /** Posted when the sheet closes the nearby list's search. */
+    val closeEvent = MutableLiveData<Boolean>()
+
+    /** The nearby list's reload ended (true: at once). */
+    val loadingFinished = MutableLiveData<Boolean>()
+
+    private val panelVisible = MutableLiveData<Boolean>()
+    private val currentPage = MutableLiveData<Int>()
+    private val searchState = MutableLiveData<Int>()
+
+    /** The map source of the results ("google" once calibrated). */
+    val poiSource: String get() = mapType
+
+    fun getPanelVisible(): MutableLiveData<Boolean> = panelVisible
+    fun getReloadFinish(): MutableLiveData<Boolean> = loadingFinished
+    fun getCurrentPage(): MutableLiveData<Int> = currentPage
+    fun getReloadRequest(): MutableLiveData<Boolean> = reloadRequest
+    fun getLocationSource(): String = mapType
+    fun getReportValue(): String = accurate.name
+    fun confirmCalibration() = calibrateToGoogle()
+
+    fun searchState(): MutableLiveData<Int> = searchState
+    fun searchPlaceResult(): MutableLiveData<SearchPlaceResult> = keywordSearchResult
+    fun handleLocationResult(): MutableLiveData<HandleLocationResult?> = oftenUsedResult
+    fun favoriteChanged(): MutableLiveData<HandleLocationResult?> = oftenUsedResult
+    fun favoriteList(): MutableLiveData<List<Location>> = oftenUsedLocationsData
+    fun reverseGeocodeResult(): MutableLiveData<Pair<Location, GetReversCodingRsp?>> = webLocationData
+    fun placeSource(): String = mapType
+    fun searchSessionId(): String = windowId
+
+    fun searchPlace(keyword: String = "", pageToken: String? = "", isFavorite: Boolean = false) {
+        search(keyword, pageToken, isFavorite)
+    }
+
+    fun selectLocation(location: Location) = saveLocation(location)
+    fun setLocationAccurate(accurate: LocationAccurate) = setAccurate(accurate)
+    fun loadFavoriteList() = refreshOftenUsedLocations()
+    fun addOftenUsed(location: Location) = saveOftenUsed(location)
+    fun addOftenUsedWithPoi(location: Location) = addOftenUsedLocation(location)
+    fun removeOftenUsed(location: Location) = cancelOftenUsed(location)
+    fun reverseGeocode(location: Location, isAddOften: Boolean = false) = resolveWebLocation(location, isAddOften)
+    fun decodeLocation(latitude: Double, longitude: Double, callback: (distance: Double) -> Unit) =
+        getLineDistance(latitude, longitude, callback)
 }

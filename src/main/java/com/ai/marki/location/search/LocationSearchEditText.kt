@@ -38,7 +38,7 @@ class LocationSearchEditText : AppCompatEditText {
         initDrawables()
         // Start with only the search icon; the clear icon appears once there is text.
         setDeleteDrawableVisible(false)
-        setPaddingRelative(SizeUtils.a(8f), 0, SizeUtils.a(8f), 0)
+        setPaddingRelative(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
     }
 
     private fun setDeleteDrawableVisible(visible: Boolean) {
@@ -54,16 +54,16 @@ class LocationSearchEditText : AppCompatEditText {
         searchDrawable = context.getDrawable(R.drawable.location_search_icon)
         // setCompoundDrawablesRelative draws with the drawables' current bounds, so without these
         // they would have zero size.
-        searchDrawable?.setBounds(0, 0, SizeUtils.a(24f), SizeUtils.a(24f))
+        searchDrawable?.setBounds(0, 0, SizeUtils.dp2px(24f), SizeUtils.dp2px(24f))
         deleteDrawable = context.getDrawable(R.drawable.location_delete_icon)
-        deleteDrawable?.setBounds(0, 0, SizeUtils.a(24f), SizeUtils.a(24f))
+        deleteDrawable?.setBounds(0, 0, SizeUtils.dp2px(24f), SizeUtils.dp2px(24f))
         setCompoundDrawablesRelative(
             searchDrawable,
             null,
             deleteDrawable,
             null
         )
-        compoundDrawablePadding = SizeUtils.a(8f)
+        compoundDrawablePadding = SizeUtils.dp2px(8f)
     }
 
     override fun onTextChanged(text: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {

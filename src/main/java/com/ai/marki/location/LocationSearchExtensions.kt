@@ -21,14 +21,14 @@ object LocationSearchExtensions {
         // The code separates an empty cache (-10086) from cached results (10000). msg is set in
         // both cases.
         val code = if (last.isEmpty()) -10086 else 10000
-        getSearchResultData().value = SearchPlaceResult().also {
+        searchResult.value = SearchPlaceResult().also {
             it.code = code
             it.msg = "获取不到位置坐标"
             it.data = last
         }
     }
 
-    fun LocationNearbyFragment.applyNearbyResult(data: MutableList<Any>, isKeywordResult: Boolean) {
+    fun LocationNearbyFragment.applyNearbyResult(data: MutableList<Location>, isKeywordResult: Boolean) {
         // Saved so that fillLastLocationResult can replay these results when no coordinate is
         // available.
         LastLocationRepository.saveSearchResult(data, isKeywordResult)
