@@ -12,6 +12,9 @@ import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.service.ServiceCenter
 import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
+import com.ai.marki.feedback.FeedbackServiceImpl
+import com.ai.marki.feedback.api.AIHelpService
+import com.ai.marki.feedback.api.FeedbackService
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
@@ -26,6 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.crash.api.ICrashService
+import tv.athena.feedback.api.IFeedbackService
 import tv.athena.service.api.ISvcService
 
 /**
@@ -66,6 +70,11 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(CommonService::class.java)?.init()
         initAuth()
         Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
+        // feedback: the upload host is the backend setting's (the code names a placeholder host)
+        ServerSetting.baseUrl?.let { FeedbackServiceImpl.uploadUrl = "${it}userFeedbackSec" }
+        Axis.getService(FeedbackService::class.java)?.init(AppIdProvider.appId)
+        Axis.getService(IFeedbackService::class.java)?.init(this)
+        Axis.getService(AIHelpService::class.java)?.init(this)
     }
 
     /**

@@ -10,12 +10,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Arrays
 import java.util.regex.Pattern
-import text.isBlank
+import text.StringUtils.isBlank
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.ILogService
 import tv.athena.klog.api.KLog
 import tv.athena.util.FP
-import tv.athena.util.file.FileUtils
+import tv.athena.util.common.FileUtils
 
 public object LogUploadUtil {
 
@@ -85,7 +85,7 @@ public object LogUploadUtil {
             // Whole-name match: archives named like Android_..., followed by six dash-separated
             // number groups, are deleted and not re-sent.
             if (ANDROID_LOG_REGEX.matches(file.name)) {
-              FileUtils.deleteFile(file.absolutePath)
+              FileUtils.delete(file.absolutePath)
               KLog.e(TAG, "collectLogBySize delete uploaded file ${file.absolutePath}")
             } else {
               ArchiveManager.getInstance().decompress(file, tempDir)

@@ -74,55 +74,55 @@ public final class FeedbackMainActivityBinding implements ViewBinding {
   public static FeedbackMainActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.FeedbackViewIds.addScreenshotIv;
+      id = R.id.addScreenshotIv;
       ImageView addScreenshotIv = ViewBindings.findChildViewById(rootView, id);
       if (addScreenshotIv == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.addScreenshotLayout;
+      id = R.id.addScreenshotLayout;
       FrameLayout addScreenshotLayout = ViewBindings.findChildViewById(rootView, id);
       if (addScreenshotLayout == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.contactsEt;
+      id = R.id.contactsEt;
       EditText contactsEt = ViewBindings.findChildViewById(rootView, id);
       if (contactsEt == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.contentEt;
+      id = R.id.contentEt;
       EditText contentEt = ViewBindings.findChildViewById(rootView, id);
       if (contentEt == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.contentLengthTv;
+      id = R.id.contentLengthTv;
       TextView contentLengthTv = ViewBindings.findChildViewById(rootView, id);
       if (contentLengthTv == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.feedbackTypeLayout;
+      id = R.id.feedbackTypeLayout;
       RelativeLayout feedbackTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTypeLayout == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.feedbackTypeTv;
+      id = R.id.feedbackTypeTv;
       TextView feedbackTypeTv = ViewBindings.findChildViewById(rootView, id);
       if (feedbackTypeTv == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.screenshotLayout;
+      id = R.id.screenshotLayout;
       LinearLayout screenshotLayout = ViewBindings.findChildViewById(rootView, id);
       if (screenshotLayout == null) {
         break missingId;
       }
 
-      id = R.FeedbackViewIds.submitBtn;
+      id = R.id.submitBtn;
       TextView submitBtn = ViewBindings.findChildViewById(rootView, id);
       if (submitBtn == null) {
         break missingId;

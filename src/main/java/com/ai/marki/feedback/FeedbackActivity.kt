@@ -201,7 +201,7 @@ class FeedbackActivity : BaseActivity() {
 
         // Stays disabled until submitSuccess emits, which blocks duplicate submissions.
         binding.submitBtn.setEnabled(false)
-        showLoadingDefaults()
+        showLoading()
         viewModel.submitFeedback(feedbackType, content, encodedScreenshotList, qq)
     }
 

@@ -57,12 +57,12 @@ class FeedbackServiceImpl : FeedbackService {
 
     override fun feedbackData(data: FeedbackData) {
         // Overwrites any upload URL the caller set on data.
-        data.setUploadUrl(uploadUrl)
+        data.uploadUrl = uploadUrl
         Axis.getService(IFeedbackService::class.java)?.sendNewLogUploadFeedback(data)
     }
 
     override fun toFeedback(activity: Activity) {
-        FeedbackActivity.start(activity)
+        FeedbackActivity.launch(activity)
     }
 
 

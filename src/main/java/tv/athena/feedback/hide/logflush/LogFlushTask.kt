@@ -16,7 +16,7 @@ import tv.athena.util.taskexecutor.CoroutinesTask
 import java.util.LinkedList
 
 internal class LogFlushTask(var feedbackData: FeedbackData) {
-    private val tag = "LogFlushTask"
+    val tag = "LogFlushTask"
 
     val taskId = this.hashCode()
 
@@ -47,7 +47,7 @@ internal class LogFlushTask(var feedbackData: FeedbackData) {
     }
 
     fun execute() {
-        if (FeedbackManager.isInitialized()) {
+        if (FeedbackManager.isInitialized) {
             handler.postDelayed(forceStartRunnable, forceStartDelayMillis)
             sendStartFlushBroadcast(RuntimeInfo.getContext())
         }
@@ -56,8 +56,8 @@ internal class LogFlushTask(var feedbackData: FeedbackData) {
             Axis.getService(ILogService::class.java)?.flushBlocking(1000)
             KLog.w(tag, "flushBlocking 完成")
         }.runOn(CoroutinesTask.IO).onResponse {
-            KLog.w(tag, "supportMultiProcessLog ${FeedbackManager.isInitialized()}")
-            if (!FeedbackManager.isInitialized()) {
+            KLog.w(tag, "supportMultiProcessLog ${FeedbackManager.isInitialized}")
+            if (!FeedbackManager.isInitialized) {
                 uploadIfCurrent()
             } else {
                 removePendingProcess(currentProcess)

@@ -8,7 +8,7 @@ import com.dralavo.arch.observable.ObservableFactory
 import com.dralavo.arch.viewmodel.BaseViewModel
 import io.reactivex.Observable
 import tv.athena.util.StorageUtils
-import tv.athena.util.image.YYImageUtils
+import tv.athena.feedback.hide.logupload.LogUploadUtil
 
 class FeedbackViewModel : BaseViewModel() {
 
@@ -34,20 +34,18 @@ class FeedbackViewModel : BaseViewModel() {
             val imageDir = StorageUtils.getBaseCachePath(context)
             val imageName = System.currentTimeMillis()
             // PNG under the cache dir's image folder, named by the current millisecond timestamp.
-            val imagePath = "${imageDir}/image/${imageName}.png"
-            YYImageUtils.saveBitmapToFile(b, imagePath)
-            imagePath
+            LogUploadUtil.saveImage(b, "$imageName", "${imageDir}/image", android.graphics.Bitmap.CompressFormat.PNG).ifEmpty { null }
         } catch (t: Throwable) {
             null
         }
     }
 
     fun submitFeedback(feedbackType: String, content: String, screenshotPaths: List<String>, contacts: String) {
-        val feedbackRequest = FeedbackRequest(feedbackType, content, screenshotPaths, contacts)
+        val feedbackRequest = FeedbackRequest(feedbackType, content, screenshotPaths.toMutableList(), contacts)
 
         newCall(ObservableFactory.fromCall(FeedbackUploadCall(feedbackRequest))) {
             // Success means code 0 only. A null result maps to -1 and counts as failure.
-            submitSuccess.setValue(((it.value as FeedbackResult?)?.getCode() ?: -1) == 0)
+            submitSuccess.setValue(((it.value as FeedbackResult?)?.code ?: -1) == 0)
         }
     }
 
