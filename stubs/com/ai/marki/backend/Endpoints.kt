@@ -18,5 +18,6 @@ object Endpoints {
         WatermarkEndpoint.register(server)
         VideoEditorEndpoint.register(server)
         ImageEditorEndpoint.register(server)
+        FeedbackEndpoint.register(server)
     }
 }
