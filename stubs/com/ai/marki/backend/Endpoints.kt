@@ -12,5 +12,6 @@ object Endpoints {
         OssEndpoint.register(server)
         PushEndpoint.register(server)
         UserEndpoint.register(server)
+        TeamEndpoint.register(server)
     }
 }

@@ -20,7 +20,8 @@ class FakeMediaStore : ContentProvider() {
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         val common = "_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, datetaken INTEGER, " +
-            "date_added INTEGER, _size INTEGER, mime_type TEXT, width INTEGER, height INTEGER"
+            "date_added INTEGER, _size INTEGER, mime_type TEXT, width INTEGER, height INTEGER, " +
+            "date_modified INTEGER, relative_path TEXT, is_pending INTEGER"
         db.execSQL("CREATE TABLE images ($common)")
         db.execSQL("CREATE TABLE video ($common, duration INTEGER)")
         return true
@@ -28,8 +29,20 @@ class FakeMediaStore : ContentProvider() {
 
     private fun table(uri: Uri) = if (uri.pathSegments[1] == "video") "video" else "images"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri =
-        ContentUris.withAppendedId(uri, db.insert(table(uri), null, values))
+    private var nextId = 1L
+
+    /**
+     * Ids come from one sequence for images and videos, as in the device's files table. A row with
+     * no _data gets a file of its display name under the app's files/media.
+     */
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values ?: ContentValues())
+        row.put("_id", nextId++)
+        if (row.getAsString("_data") == null) {
+            row.put("_data", File(File(context!!.filesDir, "media"), row.getAsString("_display_name") ?: "media").absolutePath)
+        }
+        return ContentUris.withAppendedId(uri, db.insert(table(uri), null, row))
+    }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
         val c = db.query(table(uri), projection, selection, args, null, null, sort)
@@ -40,13 +53,19 @@ class FakeMediaStore : ContentProvider() {
     override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
         db.query(table(uri), arrayOf("_data"), "_id=?", arrayOf(uri.lastPathSegment), null, null, null).use {
             it.moveToFirst()
-            return ParcelFileDescriptor.open(File(it.getString(0)), ParcelFileDescriptor.MODE_READ_ONLY)
+            val file = File(it.getString(0))
+            if (!mode.contains("w")) return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
+            file.parentFile?.mkdirs()
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode) or ParcelFileDescriptor.MODE_CREATE)
         }
     }
 
     override fun getType(uri: Uri): String? = null
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
+        if (uri.pathSegments.size > 3) db.update(table(uri), values, "_id=?", arrayOf(uri.lastPathSegment))
+        else db.update(table(uri), values, selection, args)
+
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete(table(uri), selection, args)
 
     companion object {
         fun addImage(context: android.content.Context, file: File, taken: Long, width: Int, height: Int): Uri =

@@ -3,6 +3,7 @@
 // listeners. Only the members the app calls; no load-more, headers or animations.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,13 +27,38 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     protected List<T> mData = new ArrayList<>();
     protected int mLayoutResId;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
+    protected Context mContext;
 
     public BaseQuickAdapter(int layoutResId) {
         this.mLayoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
+        this.mLayoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<T>() : data;
+    }
+
+    @NonNull
+    public List<T> getData() {
+        return mData;
+    }
+
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    /** The layout of an item of this view type (one layout here; the multi-type adapter maps types). */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
     }
 
     protected abstract void convert(K helper, T item);
@@ -72,7 +98,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+        mContext = parent.getContext();
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = createHolder(view);
         holder.adapter = this;
         view.setOnClickListener(v -> {
@@ -80,6 +107,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(this, v, position);
             }
+        });
+        view.setOnLongClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
+                    && onItemLongClickListener.onItemLongClick(this, v, position);
         });
         return holder;
     }
@@ -94,7 +126,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private K createHolder(View view) {
         for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == BaseQuickAdapter.class) {
+            if (type instanceof ParameterizedType && BaseQuickAdapter.class.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType())) {
                 Type k = ((ParameterizedType) type).getActualTypeArguments()[1];
                 if (k instanceof Class && k != BaseViewHolder.class && BaseViewHolder.class.isAssignableFrom((Class<?>) k)) {
                     try {

@@ -10,7 +10,7 @@ public class BaseViewModel extends ViewModel {
     /**
      * Accepts only Observable sources; every call is cancelled when the ViewModel is cleared.
      */
-    public Cancelable newCall(Observable observable, ViewModelCallback callback) {
+    public <T> Cancelable newCall(Observable<T> observable, ViewModelCallback<T> callback) {
         return delegate.startObservable(observable, callback);
     }
 

@@ -5,13 +5,13 @@ package com.dralavo.arch.viewmodel;
  *
  */
 public class CallResult<T> {
-    public final Object value;
+    public final T value;
     public final Throwable error;
 
     /**
      * Built with either a value or an error; the other is null.
      */
-    public CallResult(Object value, Throwable error) {
+    public CallResult(T value, Throwable error) {
         this.value = value;
         this.error = error;
     }

@@ -16,4 +16,21 @@ public final class DensityUtil2 {
     public static int dp2px(float dp) {
         return (int) (dp * density() + 0.5f);
     }
+
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
+    public static int px2dp(float px) {
+        return (int) (px / density() + 0.5f);
+    }
+
+    public static int px2dp(int px) {
+        return px2dp((float) px);
+    }
+
+    /** The display's width in pixels. */
+    public static int getScreenWidth() {
+        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+    }
 }

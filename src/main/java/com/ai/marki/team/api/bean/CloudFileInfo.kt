@@ -7,7 +7,7 @@ data class CloudFileInfo(
         val fileName: String = "",
         var cover: String = "",
         var url: String = "",
-        val md5: String = "",
-        val size: Long = -1,
-        val ext: String = "",
+        var md5: String = "",
+        var size: Long = -1,
+        var ext: String = "",
 )

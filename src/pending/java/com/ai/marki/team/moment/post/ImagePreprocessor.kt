@@ -193,7 +193,7 @@ internal object ImagePreprocessor {
      */
     fun resolveCompressConfig(quality: PictureQuality): CompressConfig {
         val commonService = Axis.getService(CommonService::class.java)
-        val configMap = commonService?.launchRsp?.compressConfMap
+        val configMap = commonService?.getLaunchRsp()?.compressConfMap
         // The remote map is keyed by quality.level, not by the enum itself.
         val compressConfig = configMap?.get(quality.level)
         LogHelper.info(TAG, "remote compress config $compressConfig")

@@ -3,7 +3,7 @@ package com.ai.marki.team.moment.post
 import account.UserSession
 import androidx.room.Room
 import com.ai.marki.common.util.GsonUtil
-import com.ai.marki.common.util.JsonUtils
+import com.ai.marki.common.util.GsonUtil
 import com.ai.marki.team.moment.db.MomentDatabase
 import com.ai.marki.team.moment.db.PostTaskDao
 import com.ai.marki.team.moment.db.PostTaskEntity
@@ -89,7 +89,7 @@ private class PostTaskCache {
      */
     fun saveTask(postTask: PostTask) {
         LogHelper.info(TAG, "保存发布任务 taskId=${postTask.id}")
-        val taskJson = JsonUtils.toJson(postTask)
+        val taskJson = GsonUtil.toJson(postTask)
         val taskEntity = PostTaskEntity().also {
             it.id = postTask.id
             it.task = taskJson

@@ -41,8 +41,8 @@ object VideoPreprocessor {
             }
             val outputPath = output.absolutePath
             MediaDataUtil.fastStart(inputPath, outputPath)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe({
                     LogHelper.info(
                         "VideoPreprocessor",

@@ -1,0 +1,119 @@
+// Stand-in for the app's backend: teams (protobuf POST /wms/getmyteamlistpb, /wms/searchteam,
+// /wms/jointeam, /wms/setUserTeam, /wms/getTeamHint). Teams live in memory: their infos here, their
+// members in UserEndpoint.teams (team id to uid to member type); the caller is the request's user
+// id, else its dw-uid header.
+package com.ai.marki.backend
+
+import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.protobuf.GetTeamHintReq
+import com.ai.marki.protobuf.GetTeamHintRsp
+import com.ai.marki.protobuf.Hint
+import com.ai.marki.protobuf.JoinTeamReq
+import com.ai.marki.protobuf.JoinTeamRsp
+import com.ai.marki.protobuf.MyTeamListReq
+import com.ai.marki.protobuf.MyTeamListRsp
+import com.ai.marki.protobuf.SearchTeamReq
+import com.ai.marki.protobuf.SearchTeamRsp
+import com.ai.marki.protobuf.SetUserTeamReq
+import com.ai.marki.protobuf.SetUserTeamRsp
+import com.ai.marki.protobuf.TeamInfo
+import com.ai.marki.protobuf.UserBase
+import com.ai.marki.protobuf.UserId
+import com.ai.marki.protobuf.UserTeamSetting
+import java.util.concurrent.ConcurrentHashMap
+
+object TeamEndpoint {
+    /** One team as the server keeps it; approval: joining waits for the admin. */
+    data class Team(val id: Long, val name: String, val admin: Long, val approval: Boolean = false)
+
+    val teams = ConcurrentHashMap<Long, Team>()
+
+    /** Join requests waiting for approval: team id to uids. */
+    val pendingJoins = ConcurrentHashMap<Long, MutableSet<Long>>()
+
+    /** Each member's "sync my moments to this team" choice: (uid, team id) to on/off. */
+    val syncMoment = ConcurrentHashMap<Pair<Long, Long>, Boolean>()
+
+    const val NO_TEAM = 1
+    const val NOT_LOGGED_IN = -1
+
+    /** A team with its admin as first member. */
+    fun addTeam(team: Team) {
+        teams[team.id] = team
+        UserEndpoint.teams.getOrPut(team.id) { ConcurrentHashMap() }[team.admin] = ETeamMemberType.ETM_ADMIN.number
+    }
+
+    fun clear() {
+        teams.clear(); pendingJoins.clear(); syncMoment.clear()
+    }
+
+    private fun caller(user: UserId?, request: BackendRequest): Long =
+        user?.lUid?.takeIf { it > 0 } ?: request.header("dw-uid")?.toLongOrNull() ?: 0L
+
+    private fun members(teamId: Long) = UserEndpoint.teams[teamId] ?: emptyMap<Long, Int>()
+
+    private fun info(team: Team, uid: Long): TeamInfo {
+        val m = members(team.id)
+        return TeamInfo.newBuilder()
+            .setLTeamId(team.id)
+            .setSName(team.name)
+            .setLAdmin(team.admin)
+            .setApproval(team.approval)
+            .setIMemberNum(m.size)
+            .addAllVManagers(m.filterValues { it == ETeamMemberType.ETM_MANAGER.number }.keys)
+            .setSyncMoment(syncMoment[uid to team.id] ?: false)
+            .build()
+    }
+
+    fun register(server: BackendServer) {
+        server.register("POST", "/wms/getmyteamlistpb") { request ->
+            val req = MyTeamListReq.parseFrom(request.body)
+            val uid = caller(req.tId, request)
+            val mine = teams.values.filter { uid in members(it.id) }.sortedBy { it.id }
+            BackendResponse.protobuf(MyTeamListRsp.newBuilder().setIRet(0).addAllVInfo(mine.map { info(it, uid) }).build())
+        }
+        server.register("POST", "/wms/searchteam") { request ->
+            val req = SearchTeamReq.parseFrom(request.body)
+            val team = teams[req.lTeamId]
+                ?: return@register BackendResponse.protobuf(SearchTeamRsp.newBuilder().setIRet(NO_TEAM).setSMsg("no team ${req.lTeamId}").build())
+            val bases = members(team.id).keys.map { UserEndpoint.users[it]?.let { u -> UserBase.newBuilder().setLUid(u.uid).setSNickname(u.nickname).setSIcon(u.icon).build() } ?: UserBase.newBuilder().setLUid(it).build() }
+            BackendResponse.protobuf(SearchTeamRsp.newBuilder().setIRet(0).setTInfo(info(team, caller(req.tId, request))).addAllVBase(bases).build())
+        }
+        server.register("POST", "/wms/jointeam") { request ->
+            val req = JoinTeamReq.parseFrom(request.body)
+            val uid = caller(req.tId, request)
+            val team = teams[req.lTeamId]
+            when {
+                uid <= 0 -> BackendResponse.protobuf(JoinTeamRsp.newBuilder().setIRet(NOT_LOGGED_IN).setSMsg("not logged in").build())
+                team == null -> BackendResponse.protobuf(JoinTeamRsp.newBuilder().setIRet(NO_TEAM).setSMsg("no team ${req.lTeamId}").build())
+                team.approval && uid !in members(team.id) -> {
+                    pendingJoins.getOrPut(team.id) { ConcurrentHashMap.newKeySet() }.add(uid)
+                    BackendResponse.protobuf(JoinTeamRsp.newBuilder().setIRet(0).setApproval(true).build())
+                }
+                else -> {
+                    UserEndpoint.teams.getOrPut(team.id) { ConcurrentHashMap() }.putIfAbsent(uid, ETeamMemberType.ETM_MEMBER.number)
+                    BackendResponse.protobuf(JoinTeamRsp.newBuilder().setIRet(0).setApproval(false).build())
+                }
+            }
+        }
+        server.register("POST", "/wms/setUserTeam") { request ->
+            val req = SetUserTeamReq.parseFrom(request.body)
+            val uid = caller(req.user, request)
+            if (uid !in members(req.teamId)) {
+                return@register BackendResponse.protobuf(SetUserTeamRsp.newBuilder().setCode(NO_TEAM).setMsg("not in team ${req.teamId}").build())
+            }
+            if (req.type == UserTeamSetting.UTS_SYNC_MOMENT.number) syncMoment[uid to req.teamId] = req.syncMoment
+            BackendResponse.protobuf(SetUserTeamRsp.newBuilder().setCode(0).build())
+        }
+        server.register("POST", "/wms/getTeamHint") { request ->
+            val req = GetTeamHintReq.parseFrom(request.body)
+            val uid = caller(req.user, request)
+            // A user in no team is hinted to create or join one; a member gets no hint.
+            val rsp = GetTeamHintRsp.newBuilder().setCode(0)
+            if (teams.values.none { uid in members(it.id) }) {
+                rsp.setHint(Hint.newBuilder().setId(1).setTitle("Join a team").setContent("Create a team or join one with its code"))
+            }
+            BackendResponse.protobuf(rsp.build())
+        }
+    }
+}
