@@ -3,6 +3,8 @@ package com.ai.marki.common
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.ai.marki.common.app.BaseActivity
 
 /**
  * Finds the view an activity's binding binds: the root of the layout it set with setContentView.
@@ -10,8 +12,12 @@ import android.view.ViewGroup
 object ActivityBindingUtils {
 
     @JvmStatic
-    fun getRootView(activity: Activity): View =
-        activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+    fun getRootView(activity: Activity): View {
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
+        // BaseActivity sets its toolbar and the layout in a vertical wrapper: the layout is the
+        // wrapper's second child.
+        return if (activity is BaseActivity && root is LinearLayout && root.childCount == 2) root.getChildAt(1) else root
+    }
 
     @JvmStatic
     fun findRootView(activity: Activity): View = getRootView(activity)

@@ -20,6 +20,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import com.ai.marki.album.ui.activity.ImagePreviewActivity
+import com.ai.marki.waitFor
 import tv.athena.core.axis.Axis
 
 /**
@@ -75,5 +80,20 @@ class AlbumServiceTest {
         val left = runBlocking { album.getMediaList(MediaType.ALL) }
         assertEquals(listOf("Marki_clip.mp4", "Marki_saved.png"), left.map { it.name })
         assertFalse(left.any { it.id == all[1].id })
+    }
+
+    @Test
+    fun theAlbumScreenOpenedFromTheCameraShowsTheSavedMedia() {
+        album.saveBitmapToDCIM(app, bitmap(Color.BLUE), "Marki_a.png")
+        album.saveBitmapToDCIM(app, bitmap(Color.GREEN), "Marki_b.png")
+        val camera = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        album.toAlbumActivity(camera, false)
+
+        val intent = shadowOf(camera).nextStartedActivity
+        assertEquals(ImagePreviewActivity::class.java.name, intent.component?.className)
+        val screen = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        val pager = screen.findViewById<ViewPager2>(R.id.view_pager)!!
+        assertTrue(waitFor { pager.adapter?.itemCount == 2 })
     }
 }
