@@ -19,5 +19,6 @@ object Endpoints {
         VideoEditorEndpoint.register(server)
         ImageEditorEndpoint.register(server)
         FeedbackEndpoint.register(server)
+        TeamEndpoint.register(server)
     }
 }

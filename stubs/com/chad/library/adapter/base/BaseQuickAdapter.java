@@ -43,6 +43,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean loading;
     private boolean noMore;
 
+    public interface OnItemLongClickListener {
+        boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+    }
+
     protected List<T> mData = new ArrayList<>();
     protected int mLayoutResId;
     protected Context mContext;
@@ -51,9 +55,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean headerAndEmpty;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
+    private OnItemLongClickListener onItemLongClickListener;
 
     public BaseQuickAdapter(int layoutResId) {
         this.mLayoutResId = layoutResId;
+    }
+
+    public BaseQuickAdapter(int layoutResId, @Nullable List<T> data) {
+        this.mLayoutResId = layoutResId;
+        this.mData = data == null ? new ArrayList<T>() : data;
+    }
+
+    public void setOnItemLongClickListener(@Nullable OnItemLongClickListener listener) {
+        onItemLongClickListener = listener;
+    }
+
+    /** The layout of an item of this view type (one layout here; the multi-type adapter maps types). */
+    protected int getLayoutId(int viewType) {
+        return mLayoutResId;
     }
 
     protected abstract void convert(K helper, T item);
@@ -191,7 +210,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             return (K) new BaseViewHolder(special);
         }
-        View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
+        View view = LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false);
         K holder = createHolder(view);
         holder.adapter = this;
         view.setOnClickListener(v -> {
@@ -199,6 +218,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(this, v, position);
             }
+        });
+        view.setOnLongClickListener(v -> {
+            int position = holder.getAdapterPosition();
+            return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
+                    && onItemLongClickListener.onItemLongClick(this, v, position);
         });
         return holder;
     }
@@ -234,7 +258,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private K createHolder(View view) {
         for (Class<?> c = getClass(); c != null && c != BaseQuickAdapter.class; c = c.getSuperclass()) {
             Type type = c.getGenericSuperclass();
-            if (type instanceof ParameterizedType && ((ParameterizedType) type).getRawType() == BaseQuickAdapter.class) {
+            if (type instanceof ParameterizedType && BaseQuickAdapter.class.isAssignableFrom((Class<?>) ((ParameterizedType) type).getRawType())) {
                 Type k = ((ParameterizedType) type).getActualTypeArguments()[1];
                 if (k instanceof Class && k != BaseViewHolder.class && BaseViewHolder.class.isAssignableFrom((Class<?>) k)) {
                     try {

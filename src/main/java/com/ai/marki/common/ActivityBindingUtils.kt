@@ -3,6 +3,8 @@ package com.ai.marki.common
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.ai.marki.common.app.BaseActivity
 
 /**
  * Finds the view an activity's binding binds: the root of the layout it set with setContentView.

@@ -22,4 +22,20 @@ public final class DensityUtil2 {
         return (int) (dp * density() + 0.5f);
     }
 
+    public static int dp2px(int dp) {
+        return dp2px((float) dp);
+    }
+
+    public static int px2dp(float px) {
+        return (int) (px / density() + 0.5f);
+    }
+
+    public static int px2dp(int px) {
+        return px2dp((float) px);
+    }
+
+    /** The display's width in pixels. */
+    public static int getScreenWidth() {
+        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+    }
 }
