@@ -22,6 +22,23 @@ public class ImmersionBar {
         return this;
     }
 
+    public ImmersionBar statusBarDarkFont(boolean darkFont) {
+        bar.statusBarDarkFont(darkFont);
+        return this;
+    }
+
+    /** A colour resource for the status bar. */
+    public ImmersionBar statusBarColor(int colorRes) {
+        bar.statusBarColor(colorRes);
+        return this;
+    }
+
+    /** A colour resource for the navigation bar. */
+    public ImmersionBar navigationBarColor(int colorRes) {
+        bar.navigationBarColor(colorRes);
+        return this;
+    }
+
     public ImmersionBar fullScreen(boolean fullScreen) {
         bar.fullScreen(fullScreen);
         return this;
@@ -32,11 +49,7 @@ public class ImmersionBar {
         return this;
     }
 
-    public ImmersionBar statusBarColor(int colorRes) {
-        bar.statusBarColor(colorRes);
-        return this;
-    }
-
+    /** Dark status-bar text; alpha darkens the bar where dark text isn't supported. */
     public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         bar.statusBarDarkFont(darkFont, alpha);
         return this;

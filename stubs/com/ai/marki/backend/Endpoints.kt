@@ -13,5 +13,6 @@ object Endpoints {
         PushEndpoint.register(server)
         UserEndpoint.register(server)
         VideoEditorEndpoint.register(server)
+        TtsEndpoint.register(server)
     }
 }

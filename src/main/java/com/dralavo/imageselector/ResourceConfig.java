@@ -46,6 +46,7 @@ public class ResourceConfig implements Serializable {
         private int spanCount = DEFAULT_SPAN_COUNT;
         private boolean showTitleBar = true;
         private boolean showBottomFolderToggleBar = true;
+        private boolean showCamera;
 
         private int confirmBtnBgRes;
         private int confirmBtnTxtColorRes;
@@ -143,6 +144,12 @@ public class ResourceConfig implements Serializable {
         /** 设置每行列表显示几个 */
         public ResourceConfigBuilder setSpanCount(int spanCount) {
             this.spanCount = spanCount;
+            return this;
+        }
+
+        /** Whether the grid starts with a take-photo item; this selector's grid has none, so only false is honoured. */
+        public ResourceConfigBuilder setShowCamera(boolean showCamera) {
+            this.showCamera = showCamera;
             return this;
         }
 

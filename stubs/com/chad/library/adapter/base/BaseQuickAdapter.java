@@ -1,11 +1,14 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by the registry):
 // a RecyclerView adapter over a list, one item layout, convert() to bind, item and child click
-// listeners. Only the members the app calls; no load-more, headers or animations.
+// listeners, header views (before the items) and an empty view (shown alone while the list is
+// empty). Only the members the app calls; no load-more or animations.
 package com.chad.library.adapter.base;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,8 +29,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
     }
 
+    private static final int HEADER_VIEW = 0x10000111;
+    private static final int EMPTY_VIEW = 0x10000555;
+
     protected List<T> mData = new ArrayList<>();
     protected int mLayoutResId;
+    protected Context mContext;
+    private LinearLayout mHeaderLayout;
+    private View mEmptyView;
+    private boolean headerAndEmpty;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
 
@@ -43,13 +53,51 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** This adapter has no load-more footer: nothing to switch. */
-    public void setEnableLoadMore(boolean enable) {
-    }
-
+    /** The list itself (not a copy). */
     @NonNull
     public List<T> getData() {
         return mData;
+    }
+
+    /** Adds a view to the header row shown before the items. */
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+        return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /** 1 while a header row is there, else 0. */
+    public int getHeaderLayoutCount() {
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** Whether the header row stays shown while the empty view is. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        headerAndEmpty = isHeadAndEmpty;
+    }
+
+    /** The view shown in place of the items while the list is empty. */
+    public void setEmptyView(View emptyView) {
+        mEmptyView = emptyView;
+        notifyDataSetChanged();
+    }
+
+    public View getEmptyView() {
+        return mEmptyView;
+    }
+
+    private boolean showsEmpty() {
+        return mEmptyView != null && mData.isEmpty();
+    }
+
+    /** This adapter has no load-more footer: nothing to switch. */
+    public void setEnableLoadMore(boolean enable) {
     }
 
     @Nullable
@@ -71,12 +119,37 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return mData.size();
+        if (showsEmpty()) {
+            return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1;
+        }
+        return getHeaderLayoutCount() + mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        int headers = showsEmpty() && !headerAndEmpty ? 0 : getHeaderLayoutCount();
+        if (position < headers) {
+            return HEADER_VIEW;
+        }
+        return showsEmpty() ? EMPTY_VIEW : super.getItemViewType(position - headers);
     }
 
     @NonNull
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        mContext = parent.getContext();
+        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
+            View special = viewType == HEADER_VIEW ? mHeaderLayout : mEmptyView;
+            if (special.getParent() instanceof ViewGroup) {
+                ((ViewGroup) special.getParent()).removeView(special);
+            }
+            if (!(special.getLayoutParams() instanceof RecyclerView.LayoutParams)) {
+                special.setLayoutParams(new RecyclerView.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, viewType == EMPTY_VIEW
+                        ? ViewGroup.LayoutParams.MATCH_PARENT : ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
+            return (K) new BaseViewHolder(special);
+        }
         View view = LayoutInflater.from(parent.getContext()).inflate(mLayoutResId, parent, false);
         K holder = createHolder(view);
         holder.adapter = this;
@@ -91,7 +164,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        convert(holder, mData.get(position));
+        int type = holder.getItemViewType();
+        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+            return;
+        }
+        int index = position - getHeaderLayoutCount();
+        if (index >= 0 && index < mData.size()) {
+            convert(holder, mData.get(index));
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
+        onBindViewHolder(holder, position);
     }
 
     /** A holder of the class the subclass names for K (BaseViewHolder when it names none). */

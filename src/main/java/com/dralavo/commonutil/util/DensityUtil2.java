@@ -13,11 +13,12 @@ public final class DensityUtil2 {
         return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().density;
     }
 
-    public static int dp2px(float dp) {
-        return (int) (dp * density() + 0.5f);
-    }
-
+    /** The display's width in pixels. */
     public static int screenWidth() {
         return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int dp2px(float dp) {
+        return (int) (dp * density() + 0.5f);
     }
 }

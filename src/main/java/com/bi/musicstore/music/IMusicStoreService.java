@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import io.reactivex.e_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -15,22 +15,22 @@ import java.util.List;
 public interface IMusicStoreService {
 
     /**
-     * MusicStoreApiService subscribes the nav and tab list requests on Schedulers.c(), but not the
+     * MusicStoreApiService subscribes the nav and tab list requests on Schedulers.io(), but not the
      * request by id.
      */
-    e_2<List<MusicStoreNavInfo>> requestMusicNav();
+    Observable<List<MusicStoreNavInfo>> requestMusicNav();
 
     /**
      * The cursor picks the page within the tab.
      */
-    e_2<MusicListData> requestMusicList(int tabId, long cursor, String musicName);
+    Observable<MusicListData> requestMusicList(int tabId, long cursor, String musicName);
 
-    e_2<MusicInfoDataResult> requestMusicDataById(long musicId);//根据 id 获取一首音乐
+    Observable<MusicInfoDataResult> requestMusicDataById(long musicId);//根据 id 获取一首音乐
 
     /**
      * A null musicId is sent as 0; isCollected selects collecting or uncollecting.
      */
-    e_2<CollectResult> collectOrNotMusic(Long musicId, int isCollected);    // 请求收藏&取消收藏 音乐接口
+    Observable<CollectResult> collectOrNotMusic(Long musicId, int isCollected);    // 请求收藏&取消收藏 音乐接口
 
     /**
      * @param from      "music_from_main"/"music_from_edit"/"music_from_flow_image"

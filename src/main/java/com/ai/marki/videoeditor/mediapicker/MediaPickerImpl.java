@@ -135,7 +135,7 @@ public class MediaPickerImpl implements IMediaPicker {
 
             if (multiSelect && (cropOptions == null || cropOptions.size() == 0)) return;
 
-            List<LocalResource> selectResources = new ArrayList<>();
+            ArrayList<LocalResource> selectResources = new ArrayList<>();
             // Preselected entries carry only a path.
             if (selected != null) {
                 for (String path : selected) {
@@ -165,7 +165,7 @@ public class MediaPickerImpl implements IMediaPicker {
             } else {
 
                 // One CropOption per MediaCropOption, in the same order.
-                List<CropOption> cropOptionList = new ArrayList<>();
+                ArrayList<CropOption> cropOptionList = new ArrayList<>();
                 for (MediaCropOption cropOption : cropOptions) {
                     cropOptionList.add(toCropOption(cropOption));
                 }
@@ -252,7 +252,7 @@ public class MediaPickerImpl implements IMediaPicker {
     @Override
     public void getTTS(String str, String ver, int pitch, int tag, int speed, final String filePath, final TaskExecuteListener listener) {
         TTSReq.Builder builder = TTSReq.newBuilder();
-        builder.setTId(UserSession.instance.getTId(null));
+        builder.setTId(UserSession.INSTANCE.buildUserId());
         TTSParams.Builder newBuilder2 = TTSParams.newBuilder();
         newBuilder2.setVoiceName(ver);
         newBuilder2.setText(str);
@@ -264,8 +264,8 @@ public class MediaPickerImpl implements IMediaPicker {
         NetCenter.getRetrofit(ProtocolType.PB)
                 .create(TTSPbServerApi.class)
                 .tts(req)
-                .subscribeOn(Schedulers.c())
-                .observeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe((tTSRsp) -> {
                     handleTtsResponse(listener, filePath, tTSRsp);
                 }, (throwable) -> {
@@ -365,6 +365,6 @@ public class MediaPickerImpl implements IMediaPicker {
      */
     public interface TTSPbServerApi {
         @POST("/mkg/Misc/tts")
-        io.reactivex.e_2<TTSRsp> tts(@Body TTSReq req);
+        io.reactivex.Observable<TTSRsp> tts(@Body TTSReq req);
     }
 }

@@ -34,6 +34,7 @@ public class MusicInfo {
     public int musicStartTime; // 播放/裁剪 该音乐的startTime（单位毫秒，默认0表示从这首歌的头开始播放）
     public String musicPath;   // 音乐资源最终存放路径
     public String beatConfigPath; // 音乐beatconfig文件资源最终存放地址
+    public int position;       // row in a search result list; -1 elsewhere
 
     public boolean isLocalMusic() {
         return this.isLocalMusic == 1;
