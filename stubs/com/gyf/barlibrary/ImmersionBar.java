@@ -49,7 +49,6 @@ public class ImmersionBar {
         return this;
     }
 
-    /** Dark status-bar text; alpha darkens the bar where dark text isn't supported. */
     public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         bar.statusBarDarkFont(darkFont, alpha);
         return this;

@@ -1,7 +1,8 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by the registry):
 // a RecyclerView adapter over a list, one item layout, convert() to bind, item and child click
-// listeners, header views (before the items) and an empty view (shown alone while the list is
-// empty). Only the members the app calls; no load-more or animations.
+// listeners, header views (before the items), an empty view (shown alone while the list is
+// empty) and load-more requests when the last item shows. Only the members the app calls; no
+// load-more footer view or animations.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -32,6 +33,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int HEADER_VIEW = 0x10000111;
     private static final int EMPTY_VIEW = 0x10000555;
 
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    private RequestLoadMoreListener loadMoreListener;
+    private RecyclerView loadMoreRecyclerView;
+    private boolean loadMoreEnabled = true;
+    private boolean loading;
+    private boolean noMore;
+
     protected List<T> mData = new ArrayList<>();
     protected int mLayoutResId;
     protected Context mContext;
@@ -50,6 +61,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** Replaces the list (null: empty) and redraws every item. */
     public void setNewData(@Nullable List<T> data) {
         mData = data == null ? new ArrayList<T>() : data;
+        loading = false;
+        noMore = false;
         notifyDataSetChanged();
     }
 
@@ -96,8 +109,36 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mEmptyView != null && mData.isEmpty();
     }
 
-    /** This adapter has no load-more footer: nothing to switch. */
+    /** Appends items to the list. */
+    public void addData(@NonNull java.util.Collection<? extends T> data) {
+        int start = mData.size();
+        mData.addAll(data);
+        if (start == 0) {
+            notifyDataSetChanged();
+        } else {
+            notifyItemRangeInserted(getHeaderLayoutCount() + start, data.size());
+        }
+    }
+
+    /** Asks the listener for more when the last item is bound (once, until loadMoreComplete). */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+        loadMoreRecyclerView = recyclerView;
+    }
+
     public void setEnableLoadMore(boolean enable) {
+        loadMoreEnabled = enable;
+    }
+
+    /** The page asked for has come: the next last item may ask again. */
+    public void loadMoreComplete() {
+        loading = false;
+    }
+
+    /** There are no more pages (until new data is set). */
+    public void loadMoreEnd() {
+        loading = false;
+        noMore = true;
     }
 
     @Nullable
@@ -171,6 +212,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         int index = position - getHeaderLayoutCount();
         if (index >= 0 && index < mData.size()) {
             convert(holder, mData.get(index));
+        }
+        if (index == mData.size() - 1 && loadMoreListener != null && loadMoreEnabled && !loading && !noMore) {
+            loading = true;
+            RequestLoadMoreListener listener = loadMoreListener;
+            if (loadMoreRecyclerView != null) {
+                loadMoreRecyclerView.post(listener::onLoadMoreRequested);
+            } else {
+                listener.onLoadMoreRequested();
+            }
         }
     }
 

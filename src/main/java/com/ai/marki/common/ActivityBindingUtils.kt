@@ -3,8 +3,6 @@ package com.ai.marki.common
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import com.ai.marki.common.widget.Toolbar
 
 /**
  * Finds the view an activity's binding binds: the root of the layout it set with setContentView.
@@ -14,12 +12,8 @@ object ActivityBindingUtils {
     @JvmStatic
     fun getRootView(activity: Activity): View {
         val root = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        // BaseActivity puts its toolbar and the layout into a vertical wrapper: the layout is the
-        // wrapper's second child.
-        if (root is LinearLayout && root.childCount == 2 && root.getChildAt(0) is Toolbar) {
-            return root.getChildAt(1)
-        }
-        return root
+        // BaseActivity puts its toolbar and the layout into a vertical wrapper; the layout is its last child
+        return if (activity is com.ai.marki.common.app.BaseActivity && activity.getToolbar() != null) (root as ViewGroup).getChildAt(root.childCount - 1) else root
     }
 
     @JvmStatic

@@ -21,4 +21,5 @@ public final class DensityUtil2 {
     public static int dp2px(float dp) {
         return (int) (dp * density() + 0.5f);
     }
+
 }
