@@ -20,5 +20,6 @@ object Endpoints {
         ImageEditorEndpoint.register(server)
         FeedbackEndpoint.register(server)
         TeamEndpoint.register(server)
+        TtsEndpoint.register(server)
     }
 }
