@@ -42,8 +42,8 @@ class WmConfigInfo(
      * */
     val requireAlpha
         get() = RangeValue(
-            minValue = 0.0,
-            maxValue = 1.0,
+            min = 0.0,
+            max = 1.0,
             value = localConfig.config.opacity ?: remoteConfig.opacity ?: 1.0
         )
 
@@ -52,8 +52,8 @@ class WmConfigInfo(
      * */
     val requireScale
         get() = RangeValue(
-            minValue = 0.5,
-            maxValue = 1.5,
+            min = 0.5,
+            max = 1.5,
             value = localConfig.config.scale ?: remoteConfig.scale ?: 1.0
         )
 }

@@ -25,7 +25,7 @@ import tv.athena.core.axis.Axis
 class EditorConfigTeamFragment : BaseFragment() {
     private var binding: FragmentEditorConfigApplyTeamBinding? = null
     /**
-     * Scoped to the host activity, so observers of getTeamResultLiveData outside this fragment see
+     * Scoped to the host activity, so observers of teamResultLiveData outside this fragment see
      * the result.
      */
     private val viewModel: WmEditorViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class EditorConfigTeamFragment : BaseFragment() {
         } as ArrayList<TeamInfo>?
         if (teamList == null || teamList.isEmpty()) {
             // Reports false and returns before any adapter exists, so the list is never filled.
-            viewModel.getTeamResultLiveData().value = false
+            viewModel.teamResultLiveData.value = false
             return
         }
         adapter = ChooseTeamAdapter(teamList)
@@ -122,7 +122,7 @@ class EditorConfigTeamFragment : BaseFragment() {
 
     private fun onCloseClick(view: View) {
         // Closing reports false through the same LiveData as the no-eligible-team case.
-        viewModel.getTeamResultLiveData().value = false
+        viewModel.teamResultLiveData.value = false
     }
 
     companion object EditorConfigTeamFragmentFactory {

@@ -52,7 +52,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import team.TeamResult
+import helper.TeamWmResult as TeamResult
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.util.common.SizeUtils
@@ -162,7 +162,7 @@ class WmEditorFragment : BaseFragment() {
             }
         }
 
-        viewModel.teamResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.resultLiveData.observe(viewLifecycleOwner) {
             // Assumes this LiveData never emits null.
             handleTeamResult(it!!)
         }

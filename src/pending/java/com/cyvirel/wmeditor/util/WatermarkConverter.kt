@@ -35,9 +35,9 @@ object WatermarkConverter {
     fun toLocInfo(location: Location?): LocInfo? {
         location ?: return null
         return LocInfo(
-            lat = location.latitude,
-            lon = location.longitude,
-            alt = location.altitude,
+            latitude = location.latitude,
+            longitude = location.longitude,
+            altitude = location.altitude,
             address = location.address,
             country = location.country,
             province = location.province,
@@ -105,7 +105,7 @@ object WatermarkConverter {
         externalData ?: return null
         return WmExternalData(
             time = externalData.time,
-            loc = toLocInfo(externalData.location),
+            location = toLocInfo(externalData.location),
             scene = externalData.scene
         )
     }

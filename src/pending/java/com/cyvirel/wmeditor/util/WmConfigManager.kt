@@ -36,8 +36,8 @@ object WmConfigManager {
         val inputConfigsJson = watermarkConfigJson
 
         val newLocalJson = WatermarkAdapter.toNewConfigJson(
-            dstInputsJson = typeMapJson,
-            srcInputConfigsJson = inputConfigsJson
+            inputTypeMap = typeMapJson,
+            configJson = inputConfigsJson
         )
         return JsonUtils.gson.fromJson(newLocalJson, MutableWatermarkConfig::class.java)
     }
@@ -79,10 +79,10 @@ object WmConfigManager {
         }
 
         return withContext(Dispatchers.IO) {
-            val localConfigResult = watermarkService.getLocalConfigList(wmKey.toWatermarkKey())
+            val localConfigResult = watermarkService.getLocalConfigList(WatermarkConverter.toWatermarkKey(wmKey))
 
             val localConfigList = arrayListOf<MutableWatermarkConfigEx?>()
-            localConfigResult.second.forEach { configJson ->
+            localConfigResult.second?.forEach { configJson ->
                 try {
                     // The id is read from the raw JSON because the adapter output is parsed
                     // separately; a missing "id" gives "".
@@ -101,7 +101,7 @@ object WmConfigManager {
             }
             return@withContext WmLocalConfigEx(
                 localConfigResult.first,
-                configs = localConfigList,
+                multiWmConfigList = localConfigList,
             )
         }
     }
@@ -119,7 +119,7 @@ object WmConfigManager {
             // Any failure, including a bad service response, yields an empty config with id "", so
             // this never throws.
             return@withContext try {
-                val res = watermarkService.getWatermarkConfig(wmKey.toWatermarkKey())
+                val res = watermarkService.getWatermarkConfig(WatermarkConverter.toWatermarkKey(wmKey))
                 MutableWatermarkConfigEx(
                     id = mGson.fromJson(res, JsonObject::class.java).get("id")?.asString ?: "",
                     config = parseConfig(res, typeMap)
@@ -172,8 +172,8 @@ object WmConfigManager {
                 LogHelper.w("CrashPref", "getRemoteWmConfig Exception=${e.message}")
             }
             val remoteConfigResult = WatermarkAdapter.toNewConfigJson(
-                dstInputsJson = JsonUtils.gson.toJson(typeMap),
-                srcInputConfigsJson = JsonUtils.gson.toJson(remoteConfigJson)
+                inputTypeMap = JsonUtils.gson.toJson(typeMap),
+                configJson = JsonUtils.gson.toJson(remoteConfigJson)
             )
 
             return@withContext JsonUtils.gson.fromJson(
@@ -202,7 +202,7 @@ object WmConfigManager {
         val localConfig = getSelectedLocalConfig(cell.key, typeMap)
         val remoteConfig = getRemoteWmConfig(cell, typeMap)
         return WmConfigInfo(
-            wmKey = cell.key,
+            key = cell.key,
             defaultConfig = defaultItems,
             localConfig = localConfig,
             remoteConfig = remoteConfig,

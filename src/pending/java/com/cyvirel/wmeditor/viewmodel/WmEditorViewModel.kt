@@ -42,7 +42,7 @@ import com.cyvirel.wmeditor.bean.WmExtendConfig
 import com.cyvirel.wmeditor.util.WatermarkConverter
 import com.cyvirel.wmeditor.util.WmConfigManager
 import helper.TeamWmResult
-import helper.toColorConfig
+import mapper.toColorConfig
 import account.UserSession
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -115,7 +115,7 @@ class WmEditorViewModel : ViewModel() {
     // ===== LiveData =====
     val configItemsLiveData = MutableLiveData<List<WmConfigItemEx>>()
     val itemChangedLiveData = MutableLiveData<WmConfigItemEx>()
-    val teamResultLiveData = MutableLiveData<TeamWmResult>()
+    val teamResultLiveData = MutableLiveData<Boolean>()
     val extraLiveData = MutableLiveData<Any>()
     val resultLiveData = MutableLiveData<TeamWmResult>()
     val packageLiveData = MutableLiveData<WatermarkPackage>()
@@ -172,7 +172,7 @@ class WmEditorViewModel : ViewModel() {
             watermarkConfig = configInfo.defaultConfig.merge(configInfo.remoteConfig)
             requireScale = configInfo.requireScale
             requireAlpha = configInfo.requireAlpha
-            initialColor = toColorConfig(configInfo.remoteConfig.colors)
+            initialColor = configInfo.remoteConfig.colors.toColorConfig()
         } else {
             mergeConfig = configInfo.defaultConfig.merge(configInfo.remoteConfig)
             if (isNewWatermark) {
