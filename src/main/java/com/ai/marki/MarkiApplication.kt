@@ -18,6 +18,7 @@ import com.ai.marki.push.api.PushService
 import com.ai.marki.user.api.UserService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
+import com.ai.marki.watermark.api.WatermarkService
 import com.midato.LoopbackMidaTo
 import com.yy.platform.loginlite.LoginRequestType
 import com.yy.platform.loginlite.gateway.LoginGatewayStandIn
@@ -58,6 +59,7 @@ class MarkiApplication : BaseApplication() {
         StatisticManager.initialize(this, StatisticConfig())
         AppOpenManager(this)
         WatermarkSdk.init(this)
+        Axis.getService(WatermarkService::class.java)?.init(this)
         Axis.getService(ISvcService::class.java)?.config()?.apply()
         Sly.subscribe(ServiceCenter)
         DownloadHelper.init(this)
