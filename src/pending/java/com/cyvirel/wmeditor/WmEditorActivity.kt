@@ -257,10 +257,10 @@ class WmEditorActivity : BaseActivity() {
         (actionBar?.rightTextView)?.let {
             it.textSize = 16f
             it.setPadding(
-                DensityUtil2.dpToPx(16f),
-                DensityUtil2.dpToPx(5f),
-                DensityUtil2.dpToPx(16f),
-                DensityUtil2.dpToPx(5f)
+                DensityUtil2.dp2px(16f),
+                DensityUtil2.dp2px(5f),
+                DensityUtil2.dp2px(16f),
+                DensityUtil2.dp2px(5f)
             )
             it.setTextColor(it.resources.getColor(R.color.common_white))
             it.setBackgroundResource(R.drawable.common_btn_bg)
@@ -452,7 +452,7 @@ class WmEditorActivity : BaseActivity() {
         // The toolbar hides 300 ms after the container shows, and hideTeamFragment brings it back
         // with the same delay.
         Handler().postDelayed({
-            toolbar?.visibility = View.GONE
+            getToolbar()?.visibility = View.GONE
         }, 300)
     }
 
@@ -468,7 +468,7 @@ class WmEditorActivity : BaseActivity() {
         }
         binding.fragmentTeamsContainer.visibility = View.GONE
         TaskExecutor.i().postDelayed({
-            toolbar?.visibility = View.VISIBLE
+            getToolbar()?.visibility = View.VISIBLE
         }, 300)
     }
 }

@@ -79,9 +79,9 @@ class EditorConfigTeamFragment : BaseFragment() {
     override fun onInitView(actionBar: Toolbar?, contentView: View?, savedInstanceState: Bundle?) {
         super.onInitView(actionBar, contentView, savedInstanceState)
         contentView?.let { binding = FragmentEditorConfigApplyTeamBinding.bind(it) }
-        toolbar?.setTitle(R.string.wm_editor_copy_to_other_team)
-        toolbar?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
-        toolbar?.setNavigationOnClickListener {
+        getToolbarOrNull()?.setTitle(R.string.wm_editor_copy_to_other_team)
+        getToolbarOrNull()?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
+        getToolbarOrNull()?.setNavigationOnClickListener {
             onCloseClick(it)
         }
         binding?.list?.layoutManager = LinearLayoutManager(

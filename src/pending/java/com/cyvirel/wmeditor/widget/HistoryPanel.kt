@@ -88,7 +88,7 @@ class HistoryPanel(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             // 8dp gaps between items. Colour 0 is transparent, so only spacing shows.
-            addItemDecoration(LinearItemDecoration(DensityUtil2.dip2px(8.0f)).apply {
+            addItemDecoration(LinearItemDecoration(DensityUtil2.dp2px(8.0f)).apply {
                 setDividerColor(0)
             })
             adapter = historyAdapter

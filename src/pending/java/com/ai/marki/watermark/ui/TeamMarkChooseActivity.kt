@@ -67,10 +67,10 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
         binding.chooseMarksList.layoutManager = GridLayoutManager(this, 2)
         binding.chooseMarksList.addItemDecoration(
             GridItemDecoration(
-                DensityUtil2.dpToPx(8f),
-                DensityUtil2.dpToPx(16f),
-                DensityUtil2.dpToPx(12f),
-                DensityUtil2.dpToPx(16f)
+                DensityUtil2.dp2px(8f),
+                DensityUtil2.dp2px(16f),
+                DensityUtil2.dp2px(12f),
+                DensityUtil2.dp2px(16f)
             )
         )
         binding.chooseMarksList.adapter = adapter

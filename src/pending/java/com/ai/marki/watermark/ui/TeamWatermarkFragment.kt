@@ -277,13 +277,13 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         binding.teamDetailBinding.rvWatermarks.layoutManager = GridLayoutManager(context, 2)
         binding.teamDetailBinding.rvWatermarks.addItemDecoration(
             GridItemDecoration(
-                DensityUtil2.dip2px(8F),
-                DensityUtil2.dip2px(16F),
-                DensityUtil2.dip2px(0F),
-                DensityUtil2.dip2px(12F)
+                DensityUtil2.dp2px(8F),
+                DensityUtil2.dp2px(16F),
+                DensityUtil2.dp2px(0F),
+                DensityUtil2.dp2px(12F)
             ))
 
-        binding.teamDetailBinding.noTeamLayout.setPadding(0,DensityUtil2.dip2px(20F),0,0)
+        binding.teamDetailBinding.noTeamLayout.setPadding(0,DensityUtil2.dp2px(20F),0,0)
         binding.teamDetailBinding.tvTitle.text=resources.getString(R.string.wm_team_tab_title)
         binding.teamDetailBinding.tvTip.text=resources.getString(R.string.wm_team_tab_tip)
         binding.teamDetailBinding.btnNewTeam.text=getTeamTabButtonText()

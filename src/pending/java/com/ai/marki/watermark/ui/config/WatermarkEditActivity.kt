@@ -165,10 +165,10 @@ class WatermarkEditActivity : BaseActivity() {
         saveView?.apply {
             setTextSize(16f)
             setPadding(
-                DensityUtil2.dpToPixels(16f),
-                DensityUtil2.dpToPixels(5f),
-                DensityUtil2.dpToPixels(16f),
-                DensityUtil2.dpToPixels(5f),
+                DensityUtil2.dp2px(16f),
+                DensityUtil2.dp2px(5f),
+                DensityUtil2.dp2px(16f),
+                DensityUtil2.dp2px(5f),
             )
             setTextColor(resources.getColor(R.color.common_white))
             setBackgroundResource(R.drawable.common_btn_bg)

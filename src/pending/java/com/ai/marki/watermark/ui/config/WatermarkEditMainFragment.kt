@@ -401,8 +401,8 @@ class WatermarkEditMainFragment : BaseFragment() {
 
     private fun showWatermarkView(view: View) {
         val layoutParam = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParam.topMargin = DensityUtil2.dpToPx(23f)
-        layoutParam.bottomMargin = DensityUtil2.dpToPx(23f)
+        layoutParam.topMargin = DensityUtil2.dp2px(23f)
+        layoutParam.bottomMargin = DensityUtil2.dp2px(23f)
         layoutParam.gravity = Gravity.CENTER
 
         view.isClickable = false
