@@ -15,6 +15,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
+import com.ai.marki.share.api.ShareService
 import com.ai.marki.user.api.UserService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
@@ -25,6 +26,7 @@ import com.yy.platform.loginlite.gateway.LoginGatewayStandIn
 import tv.athena.auth.api.IAuthService
 import java.util.concurrent.atomic.AtomicBoolean
 import tv.athena.core.axis.Axis
+import com.ai.marki.location.api.LocationService
 import tv.athena.core.sly.Sly
 import tv.athena.crash.api.ICrashService
 import tv.athena.service.api.ISvcService
@@ -68,6 +70,8 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(CommonService::class.java)?.init()
         initAuth()
         Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
+        Axis.getService(LocationService::class.java)?.init()
+        Axis.getService(ShareService::class.java)?.init(this)
     }
 
     /**
