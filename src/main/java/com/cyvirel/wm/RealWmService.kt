@@ -49,7 +49,7 @@ class RealWmService(
     }
 
     private val locService: LocServiceAdapter by lazy {
-        GoogleLocManager.getInstance()
+        GoogleLocManager.getOrCreateService()
     }
 
     private var locScene: WmLocSceneImpl? = null
