@@ -35,7 +35,8 @@ import java.util.concurrent.TimeUnit
  * to /mk/postMusic.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite"])
+// a sandbox of its own (the sign-in core is one per sandbox; UserSignedInTest signs in with the same core)
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.bi.musicstore.music.upload"])
 class MusicUploadTest {
 
     private fun waitFor(what: String, condition: () -> Boolean) {
