@@ -36,6 +36,8 @@ public final class OrangeFilter {
         public int textureID;
         public int width;
         public int height;
+        public int target;
+        public int format;
     }
 
     public static class OF_EffectInfo {

@@ -71,12 +71,12 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
                 val dir = effectFilePath.substring(0, index)
                 // -1 means no effect exists yet. Create it once, then update in place so the
                 // effect id stays the same.
-                if (-1 == getEffectId()) {
-                    setEffectId(OrangeFilter.createEffectFromFile(getContextId(), effectFilePath, dir))
-                    MarkLogger.info(TAG,"updateParams createEffectFromFile mOFContext=${getContextId()},mFilterId=${getEffectId()},effectFilePath=${effectFilePath},dir=${dir}")
+                if (-1 == effectId) {
+                    effectId = OrangeFilter.createEffectFromFile(contextId, effectFilePath, dir)
+                    MarkLogger.info(TAG,"updateParams createEffectFromFile mOFContext=${contextId},mFilterId=${effectId},effectFilePath=${effectFilePath},dir=${dir}")
                 } else {
-                    OrangeFilter.updateEffectFromFile(getContextId(), getEffectId(), effectFilePath, dir)
-                    MarkLogger.info(TAG,"updateParams updateEffectFromFile mOFContext=${getContextId()},mFilterId=${getEffectId()},effectFilePath=${effectFilePath},dir=${dir}")
+                    OrangeFilter.updateEffectFromFile(contextId, effectId, effectFilePath, dir)
+                    MarkLogger.info(TAG,"updateParams updateEffectFromFile mOFContext=${contextId},mFilterId=${effectId},effectFilePath=${effectFilePath},dir=${dir}")
                 }
                 // This is set only after loading succeeds, so onSaveState stores the last path
                 // that loaded without throwing.
@@ -90,7 +90,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
      * 人脸跟踪相关，安装人脸信息
      */
     fun analyzeFaceResult(context: PipelineContext){
-        context.shareData[filterParameter.shareKey()]?.let {
+        context.shareData.get(filterParameter.cacheKey)?.let {
             // Only the first element's type is checked before the cast.
             if(it is Array<*> && it.isNotEmpty() && it[0] is OrangeFilter.OF_FaceFrameData){
                 MarkLogger.error(TAG,"analysisResult ${it}")
@@ -104,11 +104,11 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
      * 导出时，将OF特效渲染的结果保存到bizContext
      */
     fun exportEffectFrame(context:PipelineContext,image:Image){
-        if(context.bizContext["gl_imageview_op_export"] == true && getContextId() > 0 && getEffectId()> 0){
+        if(context.bizContext["gl_imageview_op_export"] == true && contextId > 0 && effectId> 0){
             context.acquireFrameBuffer(image.width,image.height).also { fxFrame->
                 fxFrame.bind {
-                    OrangeFilter.prepareFrameData(getContextId(),image.width,image.height,frameData)
-                    OrangeFilter.applyFrame(getContextId(),getEffectId(),OFTextureFactory.createInput(fxFrame.texId,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
+                    OrangeFilter.prepareFrameData(contextId,image.width,image.height,frameData)
+                    OrangeFilter.applyFrame(contextId,effectId,OFTextureFactory.createInput(fxFrame.texId,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
                 }
                 context.acquireFrameBuffer(fxFrame.width,fxFrame.height).also {zoomFrame->
                     zoomFrame.bind {
@@ -126,7 +126,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
 
     override fun drawImage(context: PipelineContext,image: Image) {
         // With no effect loaded, the image passes through unchanged.
-        if(getEffectId()<=0){
+        if(effectId<=0){
             return
         }
         // Copy the input first. The effect reads this copy and writes to its own buffer, and the
@@ -145,8 +145,8 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         // 在新的帧缓冲上渲染OF特效
         val fxFrame = context.acquireFrameBuffer(image.width,image.height)
         fxFrame.bind {
-            OrangeFilter.prepareFrameData(getContextId(),image.width,image.height,frameData)
-            OrangeFilter.applyFrame(getContextId(),getEffectId(),OFTextureFactory.createInput(frame.texId,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
+            OrangeFilter.prepareFrameData(contextId,image.width,image.height,frameData)
+            OrangeFilter.applyFrame(contextId,effectId,OFTextureFactory.createInput(frame.texId,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
         }
         exportEffectFrame(context,image)
 
@@ -165,12 +165,12 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         frameData = OrangeFilter.OF_FrameData()
         glDrawer.reload()
         // Flips the vertical axis for every draw made through glDrawer.
-        glState.setScaleY(-1.0f)
-        MarkLogger.info(TAG,"onInit mOFContext=${getContextId()}")
+        glState.scaleY = -1.0f
+        MarkLogger.info(TAG,"onInit mOFContext=${contextId}")
     }
 
     override fun onRelease() {
-        MarkLogger.info(TAG,"GLImageViewProcessor onRelease mOFContext=${getContextId()},mFilterId=${getEffectId()}")
+        MarkLogger.info(TAG,"GLImageViewProcessor onRelease mOFContext=${contextId},mFilterId=${effectId}")
         super.onRelease()
         glDrawer.release()
     }
@@ -178,7 +178,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
     override fun onRestoreState(savedState: Bundle) {
         MarkLogger.error(TAG,"onRestoreState")
             // A missing or empty map aborts the whole restore.
-            val config = (savedState.getSerializable(S_KEY) as? FilterConfigData<Any>).also {
+            val config = (savedState.getSerializable(S_KEY) as? FilterConfigData).also {
                 if(it?.map.isNullOrEmpty()){
                     MarkLogger.error(TAG,"error config?.map.isNullOrEmpty()")
                     return
@@ -197,7 +197,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         //UIConfig
         val uiConf = config?.map?.get(OF_FILTER_UICONFIG) as? Map<*, *>
         if(!uiConf.isNullOrEmpty()){
-            setFilterUIConf(uiConf,getEffectId())
+            setFilterUIConf(uiConf,effectId)
         }else{
             MarkLogger.error(TAG,"error uiConf.isNullOrEmpty()")
         }
@@ -211,9 +211,9 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         //Message
         (config?.map?.get(OF_FILTER_MESSAGES) as? List<String>)?.forEach { message->
             messages.add(message)
-            if(getContextId()>0 && getEffectId()>0){
-                MarkLogger.info(TAG, "onRestoreState applyPrivateConfig apply mOFContext=${getContextId()},mFilterId=${getEffectId()},message=$message")
-                OrangeFilter.sendMessage(getContextId(),getEffectId(),message)
+            if(contextId>0 && effectId>0){
+                MarkLogger.info(TAG, "onRestoreState applyPrivateConfig apply mOFContext=${contextId},mFilterId=${effectId},message=$message")
+                OrangeFilter.sendMessage(contextId,effectId,message)
             }
         }
     }
@@ -235,9 +235,9 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
             super.onUpdateData(data)
             // The effect loads before the UI config so setFilterUIConf gets the current id. Any
             // exception skips the remaining steps.
-            applyEffectFile(filterParameter.effectPath())
-            uiConfig = filterParameter.uiConfig()
-            setFilterUIConf(filterParameter.uiConfig(),getEffectId())
+            applyEffectFile(filterParameter.effectPath)
+            uiConfig = filterParameter.uiConfig
+            setFilterUIConf(filterParameter.uiConfig,effectId)
             registerMessageCallback()
             applyPrivateConfig()
         }catch (e:Exception){

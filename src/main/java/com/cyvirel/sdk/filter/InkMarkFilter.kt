@@ -23,7 +23,7 @@ import watermark.MarkRenderInfo
 class InkMarkFilter(name: String?) : BaseFilter(name) {
 
     var effectFilePath: String? = null
-    var uiConfig: Map<Int, Any>? = null
+    var uiConfig: Map<*, *>? = null
     private var frameData: OrangeFilter.OF_FrameData? = null
     private var faceFrameDataArr: Array<OrangeFilter.OF_FaceFrameData>? = null
     private var markBuffer: GLTexture2? = null
@@ -153,7 +153,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
 
     private fun drawMark(image: Image, markInfo: MarkRenderInfo) {
         val bitmap = markInfo.bitmap?.takeIf { !it.isRecycled } ?: return
-        markBuffer?.uploadBitmap(bitmap)
+        markBuffer?.loadBitmap(bitmap)
         // Non-null here because drawMarks returns early when markBuffer is null.
         renderer.textureId = markBuffer!!.textureId
         renderer.mvpMatrix = buildMarkMatrix(image, markInfo)
@@ -238,36 +238,36 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
         val scaledHeight = logoHeight1 * scale1
         val width = image.width.toFloat()
         val height = image.height.toFloat()
-        logoTransform.setRotation(orientation)
+        logoTransform.rotation = orientation.toFloat()
         when (orientation) {
             0 -> {
-                logoTransform.setTranslateX((width - scaledWidth - 200) / width)
-                logoTransform.setTranslateY((height - scaledHeight - 200) / height)
-                logoTransform.setScaleX(scaledWidth / width)
-                logoTransform.setScaleY(scaledHeight / height)
+                logoTransform.translateX = (width - scaledWidth - 200) / width
+                logoTransform.translateY = (height - scaledHeight - 200) / height
+                logoTransform.scaleX = scaledWidth / width
+                logoTransform.scaleY = scaledHeight / height
             }
 
             // At 90 and 270 the quad is rotated, so its x/y scales divide by the swapped image
             // dimensions.
             90 -> {
-                logoTransform.setTranslateX((-(width - scaledHeight - 200)) / width)
-                logoTransform.setTranslateY((height - scaledWidth - 200) / height)
-                logoTransform.setScaleX(scaledWidth / height)
-                logoTransform.setScaleY(scaledHeight / width)
+                logoTransform.translateX = (-(width - scaledHeight - 200)) / width
+                logoTransform.translateY = (height - scaledWidth - 200) / height
+                logoTransform.scaleX = scaledWidth / height
+                logoTransform.scaleY = scaledHeight / width
             }
 
             180 -> {
-                logoTransform.setTranslateX((-(width - scaledWidth - 200)) / width)
-                logoTransform.setTranslateY((-(height - scaledHeight - 200)) / height)
-                logoTransform.setScaleX(scaledWidth / width)
-                logoTransform.setScaleY(scaledHeight / height)
+                logoTransform.translateX = (-(width - scaledWidth - 200)) / width
+                logoTransform.translateY = (-(height - scaledHeight - 200)) / height
+                logoTransform.scaleX = scaledWidth / width
+                logoTransform.scaleY = scaledHeight / height
             }
 
             270 -> {
-                logoTransform.setTranslateX((width - scaledHeight - 200) / width)
-                logoTransform.setTranslateY((-(height - scaledWidth - 200)) / height)
-                logoTransform.setScaleX(scaledWidth / height)
-                logoTransform.setScaleY(scaledHeight / width)
+                logoTransform.translateX = (width - scaledHeight - 200) / width
+                logoTransform.translateY = (-(height - scaledWidth - 200)) / height
+                logoTransform.scaleX = scaledWidth / height
+                logoTransform.scaleY = scaledHeight / width
             }
         }
     }
@@ -389,7 +389,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
                 if (!hasMark1 && !removeLogo && logoBmp != null && !logoBmp.isRecycled) {
                     GLES20.glEnable(GLES20.GL_BLEND)
                     GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA)
-                    logoBuffer.uploadBitmap(logoBmp)
+                    logoBuffer.loadBitmap(logoBmp)
                     renderer.textureId = logoBuffer.textureId
                     layoutLogo(context.deviceOrientation, image, logoBmp)
                     renderer.mvpMatrix = logoTransform.matrix
@@ -437,7 +437,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
         frameData = OrangeFilter.OF_FrameData()
         renderer.reload()
         // Every copy through baseTransform is flipped vertically.
-        baseTransform.setScaleY(-1f)
+        baseTransform.scaleY = -1f
         markBuffer = GLTexture2()
         markBuffer?.create()
         logoBuffer.create()
@@ -539,7 +539,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
             // effect file is loaded before setFilterUIConf uses effectId. Any exception stops the
             // remaining steps and is only logged.
             super.onUpdateData(data)
-            updateEffectFile(filterParameter.effectFilePath)
+            updateEffectFile(filterParameter.effectPath)
             uiConfig = filterParameter.uiConfig
             setFilterUIConf(filterParameter.uiConfig, effectId)
             registerMessageCallback()
