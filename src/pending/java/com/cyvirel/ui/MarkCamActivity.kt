@@ -1,0 +1,77 @@
+package com.cyvirel.ui
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentContainerView
+import com.ai.marki.common.app.BaseActivity
+import com.ai.marki.common.widget.Toolbar
+import com.cyvirel.sdk.MarkSdkManager
+import com.cyvirel.ui.databinding.ActivityMarkCamBinding
+import com.cyvirel.ui.viewmodel.MainViewModel
+
+/**
+ * The camera screen the app's start leads to (NewCameraService): hosts MarkCamFragment. The camera
+ * SDK is set up here, before the fragment first uses it.
+ */
+class MarkCamActivity : BaseActivity() {
+
+    private val viewModel: MainViewModel by viewModels()
+
+    private val binding by lazy {
+        ActivityMarkCamBinding().also {
+            it.rootView = FragmentContainerView(this).apply { id = R.id.markCamContainer }
+        }
+    }
+
+    override fun getLayoutId(): Int = 0
+
+    override fun isWindowInsetsEnabled(): Boolean = false
+
+    override fun createToolbar(inflater: LayoutInflater): Toolbar? = null
+
+    override fun createContentView(inflater: LayoutInflater): View = binding.root
+
+    override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
+        MarkSdkManager.init(application)
+    }
+
+    override fun onContentReady(savedInstanceState: Bundle?) {
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(binding.root.id, MarkCamFragment())
+                .commitNow()
+        }
+        viewModel.getPopupList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.syncWatermarks()
+    }
+
+    override fun onDestroy() {
+        viewModel.disposableList.forEach { it.dispose() }
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Opens the camera screen with the route's action and uri (extras "action", "uri_data"). */
+        fun start(context: Context, action: String, uri: Uri?) {
+            val intent = Intent(context, MarkCamActivity::class.java)
+            if (context !is Activity) {
+                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            }
+            if (action.isNotEmpty()) {
+                intent.putExtra("action", action)
+            }
+            intent.putExtra("uri_data", uri?.toString() ?: "")
+            context.startActivity(intent)
+        }
+    }
+}
