@@ -12,7 +12,10 @@ object Endpoints {
         OssEndpoint.register(server)
         PushEndpoint.register(server)
         UserEndpoint.register(server)
+        MusicEndpoint.register(server)
         LocationEndpoint.register(server)
         WeatherEndpoint.register(server)
+        WatermarkEndpoint.register(server)
+        VideoEditorEndpoint.register(server)
     }
 }

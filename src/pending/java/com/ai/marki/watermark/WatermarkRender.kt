@@ -13,7 +13,7 @@ import com.ai.marki.watermark.core.bean.Gravity
 import com.ai.marki.watermark.core.spec.StackLayoutSpec
 import com.galvolia.ink.WatermarkView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import tv.athena.core.sly.Sly
 
@@ -33,12 +33,12 @@ object WatermarkRender {
         localConfig: WatermarkConfig?,
         externalData: WatermarkExternalData?,
         needQrUpdate: Boolean
-    ): e_2<WatermarkViewResult> {
+    ): Observable<WatermarkViewResult> {
         // Both flags are reset on every call, before the background work starts, so the event
         // posted below carries this call's values.
         qrPending = false
         qrVisible = false
-        return e_2.fromCallable {
+        return Observable.fromCallable {
             val packageInfo = PackageDownloader.getPackageInfo(cell, localConfig)
             // check() throws IllegalStateException with the returned text. The block runs only
             // when validation fails, so an invalid package directory is deleted before the error
@@ -47,7 +47,7 @@ object WatermarkRender {
                 FileUtil.deleteRecursively(packageInfo.packageDir)
                 "水印资源包无效 $packageInfo"
             }
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 // This runs after observeOn, so the view is created on the main thread.
@@ -64,23 +64,20 @@ object WatermarkRender {
         layoutSpec: StackLayoutSpec
     ): WatermarkLayoutParams {
         return WatermarkLayoutParams(
-            innerGravity = when (layoutSpec.innerGravity ?: Gravity.START) {
+            mainGravity = when (layoutSpec.innerGravity ?: Gravity.START) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END
             },
-            outerGravity = when (layoutSpec.outerGravity ?: Gravity.END) {
+            crossGravity = when (layoutSpec.outerGravity ?: Gravity.END) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END
             },
-            topOffset = layoutSpec.topOffset,
-            leftOffset = layoutSpec.leftOffset,
-            bottomOffset = layoutSpec.bottomOffset,
-            rightOffset = layoutSpec.rightOffset,
-            showDivider = layoutSpec.isDividerEnabled ?: true,
-            showRetract = layoutSpec.isCollapsible ?: true,
-            autoHide = layoutSpec.isAutoHide ?: true,
+            marginTop = layoutSpec.top,
+            marginStart = layoutSpec.left,
+            marginBottom = layoutSpec.bottom,
+            marginEnd = layoutSpec.right,
         )
     }
 
