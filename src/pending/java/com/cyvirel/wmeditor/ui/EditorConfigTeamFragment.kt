@@ -25,7 +25,7 @@ import tv.athena.core.axis.Axis
 class EditorConfigTeamFragment : BaseFragment() {
     private var binding: FragmentEditorConfigApplyTeamBinding? = null
     /**
-     * Scoped to the host activity, so observers of getTeamResultLiveData outside this fragment see
+     * Scoped to the host activity, so observers of teamResultLiveData outside this fragment see
      * the result.
      */
     private val viewModel: WmEditorViewModel by activityViewModels()
@@ -56,7 +56,7 @@ class EditorConfigTeamFragment : BaseFragment() {
         } as ArrayList<TeamInfo>?
         if (teamList == null || teamList.isEmpty()) {
             // Reports false and returns before any adapter exists, so the list is never filled.
-            viewModel.getTeamResultLiveData().value = false
+            viewModel.teamResultLiveData.value = false
             return
         }
         adapter = ChooseTeamAdapter(teamList)
@@ -79,9 +79,9 @@ class EditorConfigTeamFragment : BaseFragment() {
     override fun onInitView(actionBar: Toolbar?, contentView: View?, savedInstanceState: Bundle?) {
         super.onInitView(actionBar, contentView, savedInstanceState)
         contentView?.let { binding = FragmentEditorConfigApplyTeamBinding.bind(it) }
-        toolbar?.setTitle(R.string.wm_editor_copy_to_other_team)
-        toolbar?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
-        toolbar?.setNavigationOnClickListener {
+        getToolbarOrNull()?.setTitle(R.string.wm_editor_copy_to_other_team)
+        getToolbarOrNull()?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
+        getToolbarOrNull()?.setNavigationOnClickListener {
             onCloseClick(it)
         }
         binding?.list?.layoutManager = LinearLayoutManager(
@@ -122,7 +122,7 @@ class EditorConfigTeamFragment : BaseFragment() {
 
     private fun onCloseClick(view: View) {
         // Closing reports false through the same LiveData as the no-eligible-team case.
-        viewModel.getTeamResultLiveData().value = false
+        viewModel.teamResultLiveData.value = false
     }
 
     companion object EditorConfigTeamFragmentFactory {
