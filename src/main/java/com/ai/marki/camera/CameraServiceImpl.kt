@@ -1,6 +1,9 @@
 package com.ai.marki.camera
 
+import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -12,7 +15,6 @@ import com.ai.marki.camera.api.CameraService
 import com.ai.marki.camera.api.bean.MediaExif
 import com.ai.marki.camera.db.CameraDatabase
 import com.ai.marki.camera.db.MediaEntity
-import com.ai.marki.camera.view.camera.CameraActivity
 import com.ai.marki.common.util.CoordinateTransform
 import com.ai.marki.location.api.LocationService
 import com.ai.marki.location.api.bean.Location
@@ -61,7 +63,15 @@ class CameraServiceImpl : CameraService {
     }
 
     override fun toEarlyCameraActivity(context: Context, action: String) {
-        CameraActivity.launcher.call(context, action)
+        // The older camera screen is started by name (as CameraActivity.Launcher.start builds it).
+        val intent = Intent().setClassName(context, "com.ai.marki.camera.view.camera.CameraActivity")
+        if (context !is Activity) intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        if (action.isNotEmpty()) intent.putExtra("action", action)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            LogHelper.warn("CameraServiceImpl", "no screen for the older camera")
+        }
     }
 
     override fun getMediaExif(mediaUri: Uri, isImage: Boolean): Observable<MediaExif> {
@@ -204,7 +214,7 @@ class CameraServiceImpl : CameraService {
 
     fun queryStoredExif(mediaFile: File): MediaExif? {
         val name = mediaFile.name
-        val dao = CameraDatabase.get().dao
+        val dao = CameraDatabase.instance.dao()
         // Lookup is by file name only, so different files with the same name share one record.
         val entity = dao.findByName(name)
         return if (entity != null) {
@@ -245,7 +255,7 @@ class CameraServiceImpl : CameraService {
         entity.watermarkKey = mediaExif.watermarkKey
         entity.watermarkName = mediaExif.watermarkName
         entity.location = mediaExif.location
-        val dao = CameraDatabase.get().dao
+        val dao = CameraDatabase.instance.dao()
         dao.saveMedia(entity)
         return true
     }
