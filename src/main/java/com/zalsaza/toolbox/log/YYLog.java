@@ -24,4 +24,12 @@ public final class YYLog {
     public static void registerLogger(ILog log) {
         logger = log;
     }
+
+    /** A debug entry: goes to the registered sink while debug entries are kept. */
+    public static void d(String tag, String msg) {
+        ILog log = logger;
+        if (debug && log != null) {
+            log.debug(tag, msg);
+        }
+    }
 }
