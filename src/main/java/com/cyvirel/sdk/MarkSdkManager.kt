@@ -84,10 +84,10 @@ object MarkSdkManager {
         if (!initialized.getAndSet(true)) {
             sContext = application.applicationContext
             MarkCamSdk.init(application)
-            GoogleLocManager.instance.init(application)
+            GoogleLocManager.init(application)
             NtpManager.init(
                 application,
-                arrayOf("time1.google.com", "time2.google.com", "time2.apple.com", "time3.apple.com")
+                com.ai.marki.common.net.ServerSetting.ntpServers ?: arrayOf("time1.google.com", "time2.google.com", "time2.apple.com", "time3.apple.com")
             )
             MarkWmManager.init(application)
             FilterRegistry.init(application)
@@ -113,7 +113,7 @@ object MarkSdkManager {
             return null
         }
         // A missing file becomes an empty path, so the check below covers both cases.
-        val inkEffectPath = MarkWmManager.findOfEffectFile()?.absolutePath ?: ""
+        val inkEffectPath = MarkWmManager.effectFile()?.absolutePath ?: ""
         MarkLogger.i(
             "MarkSdkManager",
             "addInkMarkFilter effectId:$effectId inkEffectPath:$inkEffectPath"

@@ -56,7 +56,7 @@ interface IMarkSdkHelper {
      */
     suspend fun startRecording(
         recorderOptions: RecorderOptions,
-        stateCallback: ((RecordEvent, Int, String) -> Unit)?
+        stateCallback: ((RecordEvent, Int?, String?) -> Unit)?
     ): RecordVideoResult
 
     /**
@@ -123,7 +123,7 @@ interface IMarkSdkHelper {
     /**
      * Callers must handle null when no preview size is available.
      */
-    fun getPreviewSize(): Size?
+    val previewSize: Size?
 
     /**
      * 绑定水印服务

@@ -64,7 +64,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
     private fun getCameraService(): IMarkCamService = cameraServiceLazy
 
     private val locServiceLazy by lazy {
-        GoogleLocManager.instance.getOrCreateService()
+        GoogleLocManager.getOrCreateService()
     }
     private fun getLocService(): LocServiceAdapter = locServiceLazy
 
@@ -103,7 +103,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         // started.
         orientationHelper?.orientationLiveData?.observe(lifecycleOwner) {
             getCameraService().setOrientation(it)
-            cameraOrientation = Orientation.valueOf(it)
+            cameraOrientation = Orientation.fromValue(it.toFloat())
             if (!watermarkEnabled) {
                 recordOrientation = cameraOrientation
                 wmService?.setOrientation(recordOrientation)
@@ -246,7 +246,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         getCameraService().removeFilter(filterId)
     }
 
-    override fun updateFilterParam(filterId: Int, params: Map<String, Any>) {
+    override fun updateFilterParam(filterId: Int, params: Map<Int, Any>) {
         getCameraService().updateFilterParams(
             filterId,
             Bundle().apply {
@@ -361,7 +361,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                 "setupWatermarkRecord size=$screenSize, recordOrientation=$recordOrientation"
             )
             val recordInfo = WatermarkRecordInfo(
-                screenSize = screenSize,
+                size = screenSize,
                 orientation = recordOrientation,
             ) callBack@{ s, result ->
                 MarkLogger.e(
@@ -396,9 +396,9 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             // remove the logo without any watermark items.
             sendWmMessage(
                 MarkRenderGroup(
-                    markItems = emptyList(),
-                    logoBmp = recorderOptions.logoBmp,
-                    removeLogo = recorderOptions.shouldRemoveLogo
+                    marks = emptyList(),
+                    logoBitmap = recorderOptions.logoBmp,
+                    shouldRemoveLogo = recorderOptions.shouldRemoveLogo
                 )
             )
         }
@@ -423,7 +423,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         }
         // wmMeta is read once, so the final file, the origin file and the result all carry the
         // same metadata.
-        val wmMeta = wmService?.wmMeta
+        val wmMeta = wmService?.getWmMeta()
         val finalFile = savePicture(captureResult.image, options)
         val loc = getLocService().recent()
         if (finalFile != null) {
@@ -451,11 +451,11 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         // leaves origin null but does not fail the result.
         return TakePictureResult(
             isSuccess = finalFile != null,
-            finalFile = finalFile,
-            originTemp = captureResult.image,
-            origin = originFile,
+            resultFile = finalFile,
+            resultBitmap = captureResult.image,
+            originFile = originFile,
             originBitmap = originBitmap,
-            wm = wmMeta,
+            wmMeta = wmMeta,
         )
     }
 
@@ -469,13 +469,13 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             "yyyyMMdd_HHmmssSSS",
             Locale.US
         ).format(Date(NtpManager.now().time))
-        val path = "${MarkSdkManager.appContext.filesDir}${File.separator}${options.imgPrefix}$time${options.imgSuffix}"
+        val path = "${MarkSdkManager.sContext.filesDir}${File.separator}${options.imgPrefix}$time${options.imgSuffix}"
         val file = File(path)
         if (file.exists()) {
             file.delete()
         }
         try {
-            if (BitmapUtils.saveBitmap(file, bitmap)) {
+            if (BitmapUtils.saveBitmap(file, bitmap ?: return null)) {
                 //保存成功
                 return file
             }
@@ -507,7 +507,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             )
             return RecordVideoResult(
                 isSuccess = false,
-                wm = wmService?.wmMeta,
+                wmMeta = wmService?.getWmMeta(),
             )
         }
         val rotateCmd = when (angle) {
@@ -520,8 +520,8 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         if (rotateCmd.isEmpty()) {
             return RecordVideoResult(
                 isSuccess = true,
-                videoFile = videoFile,
-                wm = wmService?.wmMeta,
+                resultFile = videoFile,
+                wmMeta = wmService?.getWmMeta(),
                 angle = angle,
             )
         }
@@ -529,7 +529,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         // leftover file with the same name.
         val unixTime = videoFile.absolutePath.substringAfterLast(File.separator)
         val tmpFile = File(
-            "${MarkSdkManager.appContext.cacheDir}${File.separator}" +
+            "${MarkSdkManager.sContext.cacheDir}${File.separator}" +
                     "temp${File.separator}$unixTime"
         )
         // "-codec copy" only rewrites the rotation metadata without re-encoding the streams.
@@ -549,8 +549,8 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             videoFile.delete()
             RecordVideoResult(
                 isSuccess = true,
-                videoFile = tmpFile,
-                wm = wmService?.wmMeta,
+                resultFile = tmpFile,
+                wmMeta = wmService?.getWmMeta(),
                 angle = angle,
             )
         } else {
@@ -560,8 +560,8 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             )
             RecordVideoResult(
                 isSuccess = true,
-                videoFile = videoFile,
-                wm = wmService?.wmMeta,
+                resultFile = videoFile,
+                wmMeta = wmService?.getWmMeta(),
                 angle = angle,
             )
         }
@@ -616,8 +616,8 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                     Orientation.Orientation_0 -> {
                         MarkRenderInfo(
                             bitmap = item.bitmap,
-                            posX = item.rect.left,
-                            posY = item.rect.top
+                            left = item.rect.left,
+                            top = item.rect.top
                         )
                     }
 
@@ -642,9 +642,9 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                         // 800 and posY 100.
                         MarkRenderInfo(
                             bitmap = rotateBitmap,
-                            posX = previewSize.width
+                            left = previewSize.width
                                     - item.rect.height() - item.rect.top,
-                            posY = item.rect.left
+                            top = item.rect.left
                         )
                     }
 
@@ -664,9 +664,9 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                         // rect, posX is 1080 - 300 - 100 = 680 and posY is 1920 - 80 - 200 = 1640.
                         MarkRenderInfo(
                             bitmap = rotateBitmap,
-                            posX = previewSize.width
+                            left = previewSize.width
                                     - item.rect.width() - item.rect.left,
-                            posY = previewSize.height
+                            top = previewSize.height
                                     - item.rect.height() - item.rect.top
                         )
                     }
@@ -688,8 +688,8 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                         // 300 - 100 = 1520.
                         MarkRenderInfo(
                             bitmap = rotateBitmap,
-                            posX = item.rect.top,
-                            posY = previewSize.height
+                            left = item.rect.top,
+                            top = previewSize.height
                                     - item.rect.width() - item.rect.left
                         )
                     }
@@ -713,7 +713,7 @@ class RealMarkSdkHelper : IMarkSdkHelper {
             val exifInterface = ExifInterface(path)
             // Coordinates are written only when the location reports them as valid. Otherwise the
             // GPS tags are left untouched.
-            if (location != null && location.isVailCoordinate) {
+            if (location != null && location.isVailCoordinate()) {
                 exifInterface.setLatLong(location.latitude, location.longitude)
             }
             exifInterface.setAttribute(ExifInterface.TAG_USER_COMMENT, wmMeta?.key ?: "")

@@ -2,7 +2,7 @@ package com.cyvirel.sdk.utils
 
 import android.graphics.Bitmap
 import com.cyvirel.sdk.MarkLogger
-import com.cyvirel.wm.util.FileUtil
+import com.dralavo.commonutil.util.FileUtil
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
