@@ -34,8 +34,8 @@ public final class DensityUtil2 {
         return px2dp((float) px);
     }
 
-    /** The display's width in pixels. */
+    /** The name the album's callers use for screenWidth(). */
     public static int getScreenWidth() {
-        return RuntimeContext.getApplicationContext().getResources().getDisplayMetrics().widthPixels;
+        return screenWidth();
     }
 }
