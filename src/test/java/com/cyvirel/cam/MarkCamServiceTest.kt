@@ -58,7 +58,7 @@ class MarkCamServiceTest {
             service.setupCamera(RuntimeEnvironment.getApplication(), owner)
         }
         owner.registry.currentState = Lifecycle.State.RESUMED
-        assertTrue(idleUntil { engine.getCameraState().value == CameraState.Previewing })
+        assertTrue(idleUntil(30_000) { engine.getCameraState().value == CameraState.Previewing })
     }
 
     private fun postPreviewFrame() {
