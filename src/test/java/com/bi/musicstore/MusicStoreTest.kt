@@ -18,6 +18,7 @@ import com.ai.marki.backend.CloudStorageEndpoint
 import com.ai.marki.backend.MusicEndpoint
 import com.ai.marki.idle
 import com.ai.marki.startBackendStandIns
+import com.dralavo.imageselector.FakeMediaStore
 import com.bi.musicstore.music.IMusicStoreService
 import com.bi.musicstore.music.MusicStoreInfoData
 import com.bi.musicstore.music.ui.MusicFeaturedAdapter
@@ -71,7 +72,7 @@ class MusicStoreTest {
     @Before
     fun setUp() {
         startBackendStandIns()
-        Robolectric.setupContentProvider(FakeAudioStore::class.java, "media")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
     }
 
@@ -101,8 +102,8 @@ class MusicStoreTest {
 
     @Test
     fun storeListsLocalAndFeaturedMusic() {
-        FakeAudioStore.addAudio(app, wav("walk.wav", 8), "Walk", "Me", 8_000)
-        FakeAudioStore.addAudio(app, File(app.filesDir, "Music/gone.wav"), "Gone", "Me", 5_000) // no file: not listed
+        FakeMediaStore.addAudio(app, wav("walk.wav", 8), "Walk", "Me", 8_000)
+        FakeMediaStore.addAudio(app, File(app.filesDir, "Music/gone.wav"), "Gone", "Me", 5_000) // no file: not listed
         val (_, _, store) = openStore("music_from_template")
 
         val pager = store.findViewById<ViewPager>(R.id.pager)!!

@@ -8,6 +8,7 @@ import com.ai.marki.backend.CloudStorageEndpoint
 import com.ai.marki.backend.MusicEndpoint
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
+import com.dralavo.imageselector.FakeMediaStore
 import com.bi.musicstore.music.ui.MusicStoreActivity
 import com.bi.musicstore.music.upload.CopyrightDialog
 import com.bi.musicstore.music.upload.LocalMusicUploadActivity
@@ -53,7 +54,7 @@ class MusicUploadTest {
         startBackendStandIns()
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
-        Robolectric.setupContentProvider(FakeAudioStore::class.java, "media")
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val user = Axis.getService(UserService::class.java)!!
         user.getLoginSmsCode(86, "13800000021")
@@ -62,7 +63,7 @@ class MusicUploadTest {
         waitFor("signed in") { user.isLogin() }
 
         val song = File(app.filesDir, "Music/mine.wav").apply { parentFile!!.mkdirs(); writeBytes(MusicEndpoint.tone(6, 330)) }
-        FakeAudioStore.addAudio(app, song, "Mine", "Me", 6_000)
+        FakeMediaStore.addAudio(app, song, "Mine", "Me", 6_000)
 
         // the store's upload button opens the upload screen, which lists the local music
         val store = Robolectric.buildActivity(MusicStoreActivity::class.java).setup().get()

@@ -11,8 +11,8 @@ import android.provider.MediaStore
 import java.io.File
 
 /**
- * The device's media provider for the tests (authority "media"): images and videos in an
- * in-memory SQLite table each, rows added with ContentResolver.insert, files opened by _data.
+ * The device's media provider for the tests (authority "media"): images, videos, audio and album
+ * art in an in-memory SQLite table each, rows added with ContentResolver.insert, files opened by _data.
  */
 class FakeMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -24,10 +24,17 @@ class FakeMediaStore : ContentProvider() {
             "date_modified INTEGER, relative_path TEXT, is_pending INTEGER"
         db.execSQL("CREATE TABLE images ($common)")
         db.execSQL("CREATE TABLE video ($common, duration INTEGER)")
+        db.execSQL("CREATE TABLE audio (_id INTEGER PRIMARY KEY, title TEXT, artist TEXT, _data TEXT, duration INTEGER, album_id INTEGER, is_music INTEGER)")
+        db.execSQL("CREATE TABLE albums (_id INTEGER PRIMARY KEY, album_art TEXT)")
         return true
     }
 
-    private fun table(uri: Uri) = if (uri.pathSegments[1] == "video") "video" else "images"
+    private fun table(uri: Uri) = when {
+        uri.pathSegments.contains("albums") -> "albums"
+        uri.pathSegments[1] == "audio" -> "audio"
+        uri.pathSegments[1] == "video" -> "video"
+        else -> "images"
+    }
 
     private var nextId = 1L
 
@@ -45,7 +52,8 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-        val c = db.query(table(uri), projection, selection, args, null, null, sort)
+        val c = if (table(uri) == "albums") db.query("albums", projection, "_id=?", arrayOf(uri.lastPathSegment), null, null, null)
+        else db.query(table(uri), projection, selection, args, null, null, sort)
         c.setNotificationUri(context!!.contentResolver, uri)
         return c
     }
@@ -79,6 +87,12 @@ class FakeMediaStore : ContentProvider() {
                 put("_data", file.absolutePath); put("_display_name", file.name); put("datetaken", taken)
                 put("_size", file.length()); put("mime_type", "video/mp4"); put("duration", durationMs)
                 put("width", 640); put("height", 360)
+            })!!
+
+        fun addAudio(context: android.content.Context, file: File, title: String, artist: String, durationMs: Long): Uri =
+            context.contentResolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+                put("title", title); put("artist", artist); put("_data", file.absolutePath)
+                put("duration", durationMs); put("album_id", 1); put("is_music", 1)
             })!!
     }
 }
