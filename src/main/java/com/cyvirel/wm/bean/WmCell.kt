@@ -60,6 +60,11 @@ data class WmCell(
          * Built on WmKey.none, so isNone is true for this instance.
          */
         val NONE: WmCell = WmCell(WmKey.none, "None", "", type = "1")
+
+        /**
+         * The default watermark (official id 0): the built-in package WatermarkService.init unpacks.
+         */
+        fun createDefault(): WmCell = WmCell(WmKey(WmKeyKind.OFFICIAL, 0), "", "watermarkRes.zip", type = "1")
     }
 
 }

@@ -82,7 +82,7 @@ class WaterConfigSizeDialog constructor(var activity: Activity, private val wmSi
             val mTouchable = seekBar::class.java.getDeclaredField("mFaultTolerance")
             mTouchable.let {
                 it.isAccessible = true
-                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f))
+                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f).toFloat())
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)

@@ -133,7 +133,7 @@ class WmEditorViewModel : ViewModel() {
         // be found.
         viewModelScope.launch(Dispatchers.Default) {
             val wmCell = cell
-            if (wmCell == null || wmCell == WmCell.empty()) {
+            if (wmCell == null || wmCell == WmCell.NONE) {
                 LogHelper.warn(TAG, "setWatermark mCell is null")
                 return@launch
             }
@@ -155,7 +155,7 @@ class WmEditorViewModel : ViewModel() {
             return
         }
         val wmCell = cell
-        if (wmCell == null || wmCell == WmCell.empty()) {
+        if (wmCell == null || wmCell == WmCell.NONE) {
             LogHelper.warn(TAG, "initWmConfig wmCell is null")
             return
         }
@@ -350,8 +350,8 @@ class WmEditorViewModel : ViewModel() {
         updateRangeItem(WmConfigType.SCALE, RangeValue(scaleRange.min, scaleRange.max, levelValue))
     }
 
-    fun updateInputConfig2(itemId: Int, configMap: MutableMap<String, Any?>) {
-        updateItemInConfig(itemId, InputConfig.fromMap(configMap))
+    fun updateInputConfig2(itemId: Int, configMap: Map<String, Any>) {
+        updateItemInConfig(itemId, InputConfig.parse(configMap))
         wmService.updateInputConfig(itemId, configMap)
     }
 
@@ -421,7 +421,7 @@ class WmEditorViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.Default) {
                 val wmPkg = wmService.getWatermarkPkg()
                 val wmCell = cell
-                if (wmCell == null || wmCell == WmCell.empty() || wmPkg == null) {
+                if (wmCell == null || wmCell == WmCell.NONE || wmPkg == null) {
                     LogHelper.warn(TAG, "addTeamWatermark wmCell or wmPkg is null")
                     return@launch
                 }
@@ -440,7 +440,7 @@ class WmEditorViewModel : ViewModel() {
                         watermarkCell,
                         watermarkName,
                         configMap,
-                        WmExtendConfig.toExtConfig(extendConfig),
+                        WmExtendConfig.toMap(extendConfig) as Map<String, Any>,
                         teamIds
                     )
                         ?.subscribeOn(Schedulers.io())
@@ -472,7 +472,7 @@ class WmEditorViewModel : ViewModel() {
                 watermarkCell,
                 watermarkName,
                 configInfo,
-                WmExtendConfig.toExtConfig(extendConfig),
+                WmExtendConfig.toMap(extendConfig) as Map<String, Any>,
                 teamIds
             )
                 ?.subscribeOn(Schedulers.io())
@@ -506,7 +506,7 @@ class WmEditorViewModel : ViewModel() {
             val configInfo = getExternalConfigs()
 
             val watermarkService = Axis.getService(WatermarkService::class.java) ?: return@launch
-            val disposable = watermarkService.modifyTeamWatermark(teamId, watermarkId, watermarkName, configInfo, WmExtendConfig.toExtConfig(extendConfig))
+            val disposable = watermarkService.modifyTeamWatermark(teamId, watermarkId, watermarkName, configInfo, WmExtendConfig.toMap(extendConfig) as Map<String, Any>)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe { resp ->
@@ -556,7 +556,7 @@ class WmEditorViewModel : ViewModel() {
     }
 
     fun uploadImage(filePath: String) {
-        val disposable = filePath.uploadFile()
+        val disposable = uploadFile(filePath)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe {
@@ -695,7 +695,7 @@ class WmEditorViewModel : ViewModel() {
                 if (item.config?.id != itemId) continue
                 val cfg = item.rawConfigItem?.config ?: continue
                 val configBean = mutableMapOf<String, Any?>()
-                item.config?.toMap(configBean)
+                item.config?.toMap(configBean as MutableMap<String, Any>)
                 // Both visibility fields are gated on visibilityEditable of the raw config.
                 if (cfg.visibilityEditable == true) {
                     configBean["visibilityEditable"] = itemConfig.visibilityEditable
@@ -745,7 +745,7 @@ class WmEditorViewModel : ViewModel() {
                 }
                 // The item is replaced in place; the list is not reposted, so observers learn of
                 // it only through itemChangedLiveData.
-                item.config = InputConfig.fromMap(configBean)
+                item.config = InputConfig.parse(configBean)
                 exItem = item
                 break
             }
@@ -787,7 +787,7 @@ class WmEditorViewModel : ViewModel() {
      */
     private fun getOftenUsedLocMap(): ConcurrentHashMap<String, LocInfo> {
         val locService = Axis.getService(LocationService::class.java)
-        val oftenUsedLocMap = locService?.getOftenLocationMap()
+        val oftenUsedLocMap = locService?.oftenLocationMap
         val newLocInfoMap = oftenUsedLocMap?.mapValues {
             toLocInfo(it.value)
         }

@@ -131,7 +131,7 @@ class WmEditorFragment : BaseFragment() {
         viewModel.initWatermark()
     }
 
-    override fun initListener(actionBar: Toolbar?, contentView: View?) {
+    override fun onInitToolbar(toolbar: Toolbar?, contentView: View?) {
         viewModel.configItemsLiveData.observe(viewLifecycleOwner) { itemList ->
             editorAdapter.setNewData(itemList)
         }
@@ -146,7 +146,7 @@ class WmEditorFragment : BaseFragment() {
                     binding.watermarkView,
                     wmPackage,
                     dataSource,
-                    onLoadOftenUsedLocations = ::getOftenUsedLocMap
+                    oftenUsedLocationProvider = ::getOftenUsedLocMap
                 )
                 viewModel.updateNickname()
             }
@@ -168,7 +168,7 @@ class WmEditorFragment : BaseFragment() {
         }
     }
 
-    override fun initView(actionBar: Toolbar?, contentView: View?, savedInstanceState: Bundle?) {
+    override fun onInitView(toolbar: Toolbar?, contentView: View?, savedInstanceState: Bundle?) {
         binding.rvList.run {
             layoutManager = LinearLayoutManager(requireContext())
 
@@ -195,7 +195,7 @@ class WmEditorFragment : BaseFragment() {
         }
 
         binding.watermarkView.setRenderScene(RenderScene.Simple)
-        editorAdapter.itemOperationListener = itemOperationListener
+        editorAdapter.operationListener = itemOperationListener
 
         LogHelper.info(
             "WmEditorFragment",
@@ -273,7 +273,7 @@ class WmEditorFragment : BaseFragment() {
             if (viewModel.isRemoteMode) {
                 showTextEditDialog()
             } else {
-                WmEditorActivity.navigator.startForResult(
+                WmEditorActivity.startForResult(
                     requireActivity(),
                     viewModel.cell,
                     viewModel.isNewWatermark,
@@ -288,7 +288,7 @@ class WmEditorFragment : BaseFragment() {
             // Copying is only offered when the user administers some team other than the current
             // one.
             if (hasAdminTeam()) {
-                viewModel.copyToTeamLiveData.value = true
+                viewModel.teamResultLiveData.value = true
             } else {
                 ToastUtils.showText(resources.getString(R.string.wm_editor_no_admin_access))
             }
@@ -383,7 +383,7 @@ class WmEditorFragment : BaseFragment() {
                 // Administrators in remote mode edit in a separate activity with the item
                 // serialized to JSON. Everyone else gets the inline dialog.
                 if (viewModel.isAdministrator && viewModel.isRemoteMode) {
-                    WmItemEditActivity.launcher.start(
+                    WmItemEditActivity.start(
                         requireActivity(),
                         gson.toJson(item),
                         10088
@@ -484,7 +484,7 @@ class WmEditorFragment : BaseFragment() {
     private fun hasAdminTeam(): Boolean {
         // Teams other than the current one where the user is owner or manager
         val hasAdministratorTeamList =
-            Axis.getService(TeamMainService::class.java)?.teamList?.filter {
+            Axis.getService(TeamMainService::class.java)?.getTeamList()?.filter {
                 // The current team is excluded. A team counts if the user is its admin or is
                 // listed among its managers.
                 if (it.lTeamId != viewModel.teamId) {
@@ -509,7 +509,7 @@ class WmEditorFragment : BaseFragment() {
 
     private fun showLatLngPicker(item: FormatConfig) {
         // Returns without a dialog if there is no location data, format options or current format.
-        val latLng = viewModel.wmService.dataSource?.latLng ?: return
+        val latLng = viewModel.wmService.getDataSource()?.latLng ?: return
         val formatOptions = item.formatOptions ?: return
         val format = item.format ?: return
         val value = latLng.value
@@ -556,12 +556,12 @@ class WmEditorFragment : BaseFragment() {
     }
 
     private fun showWaterSizeDialog() {
-        val dialog = WaterConfigSizeDialog(requireActivity(), viewModel.getScaleLevel())
-        dialog.setWaterSizeListener(object : IWaterSizeListener {
+        val dialog = WaterConfigSizeDialog(requireActivity(), viewModel.scaleLevel)
+        dialog.waterSizeListener = object : IWaterSizeListener {
             override fun onSize(size: Int) {
                 viewModel.setScaleLevel(size)
             }
-        })
+        }
         dialog.show()
     }
 
@@ -571,7 +571,7 @@ class WmEditorFragment : BaseFragment() {
             if (viewModel.getColorValue()?.isEmpty() == true) null
             else viewModel.getColorValue()
         val dialog = WaterEditorTextColorDialog(requireActivity(), color)
-        dialog.setJumpCustomColorDialogAction {
+        dialog.jumpCustomColorDialogAction = {
             // A custom color updates both the open dialog and the view model, then closes the
             // dialog.
             showColorPicker(it) { newColor ->
@@ -581,7 +581,7 @@ class WmEditorFragment : BaseFragment() {
             }
         }
         // "-1" means no custom color
-        dialog.setTextColorChangeAction {
+        dialog.textColorChangeAction = {
             viewModel.updateColor(if (it == "-1") null else it)
         }
         dialog.show()
@@ -590,14 +590,14 @@ class WmEditorFragment : BaseFragment() {
     private fun showTransparencyDialog() {
         val dialog = WaterConfigTransparencyDialog(
             requireActivity(),
-            viewModel.getOpacity()
+            viewModel.opacity
         )
-        dialog.setWaterAlphaSeekListener(object : IWaterAlphaSeekListener {
+        dialog.waterAlphaSeekListener = object : IWaterAlphaSeekListener {
             override fun onSeeking(alpha: Float) {
                 // Opacity is pushed on every seek event, not only when the slider is released.
                 viewModel.setOpacity(alpha.toDouble())
             }
-        })
+        }
         dialog.show()
     }
 
@@ -616,7 +616,7 @@ class WmEditorFragment : BaseFragment() {
         }
         WmItemTextEditDialog(
             requireActivity(),
-            viewModel.cell?.key?.key ?: "",
+            viewModel.cell?.key?.getKey() ?: "",
             0,
             config
         ).run {
@@ -626,7 +626,7 @@ class WmEditorFragment : BaseFragment() {
                     // view model together.
                     if (content.isNotEmpty()) {
                         nameView?.text = content
-                        viewModel.setWatermarkName(content)
+                        viewModel.watermarkName = content
                     }
                 }
             })
@@ -638,7 +638,7 @@ class WmEditorFragment : BaseFragment() {
         val formatOptions = item.formatOptions ?: return
         item.format ?: return
         // Returns without a dialog if there is no weather data.
-        val weatherLiveData = viewModel.wmService.dataSource?.weather ?: return
+        val weatherLiveData = viewModel.wmService.getDataSource()?.weather ?: return
         val options = formatOptions.map {
             FormatUtils.formatWeather(
                 weatherLiveData.value,
@@ -654,7 +654,7 @@ class WmEditorFragment : BaseFragment() {
 
     private fun showImagePicker(inputConfig: InputConfig) {
         // Records which input the picker is for before launching it.
-        viewModel.setSelectedInput(inputConfig)
+        viewModel.selectedInput = inputConfig
         when (inputConfig) {
             is ImageConfig -> {
                 // A null image uri is passed as an empty string.
@@ -684,7 +684,7 @@ class WmEditorFragment : BaseFragment() {
 
         WmItemTextEditDialog(
             requireActivity(),
-            viewModel.wmService.getWmCell()?.key?.key ?: "",
+            viewModel.wmService.getWmCell()?.key?.getKey() ?: "",
             itemConfig.id,
             itemConfig
         ).run {

@@ -137,13 +137,13 @@ class WmConfigImageActivity : BaseActivity(), View.OnClickListener {
         // Picks exactly one png, jpg or jpeg image with no camera option. It is cropped square to
         // 512x512.
         ResourceSelectorAPI.fromActivity(this)
-                .imageLoader(ImageLoaderImpl::class.java)
-                .maxSelectCount(1)
-                .showCamera(false)
-                .selectedResources(null)
-                .cropAspectRatio(1, 1)
-                .cropOutputSize(512, 512)
-                .displayFilter(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
+                .setImageLoader(ImageLoaderImpl::class.java)
+                .setMaxNumber(1)
+                .setShowCamera(false)
+                .setSelectedList(null)
+                .setCropAspect(1, 1)
+                .setCropOutput(512, 512)
+                .setDisplayFilters(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
                 .start()
     }
 

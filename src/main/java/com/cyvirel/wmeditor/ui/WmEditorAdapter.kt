@@ -345,7 +345,7 @@ class WmEditorAdapter(private val context: Context) :
         if (contentTagArray.size < 3) {
             return
         }
-        val inputType = InputConfigType.fromValue(contentTagArray[0])
+        val inputType = InputConfigType.find(contentTagArray[0])
         val callbackIndex = contentTagArray[2].toIntOrNull() ?: return
 
         when (inputType) {
@@ -685,7 +685,7 @@ class WmEditorAdapter(private val context: Context) :
 
             // The current config is copied into the map first, so the chosen text and forced
             // visibility overwrite those keys and all other fields are kept.
-            val payload = mutableMapOf<String, Any?>()
+            val payload = mutableMapOf<String, Any>()
             val config = item.config
             config?.toMap(payload)
             payload["content"] = content

@@ -49,10 +49,10 @@ class WaterConfigTransparencyDialog constructor(var activity: Activity, private 
             setAlphaProgress(wmAlpha.toFloat())
             seekBar.setOnSeekChangeListener(object : OnSeekChangeListener {
                 override fun onSeeking(seekParams: SeekParams?) {
-                    LogHelper.debug(TAG, "onSeeking progress ${seekParams?.b}")
+                    LogHelper.debug(TAG, "onSeeking progress ${seekParams?.progress}")
                     // Progress goes back to a fraction, so 40 becomes 0.4. A null seekParams sends
                     // 0f.
-                    waterAlphaSeekListener?.onSeeking(seekParams?.b?.div(100f) ?: 0f)
+                    waterAlphaSeekListener?.onSeeking(seekParams?.progress?.div(100f) ?: 0f)
                 }
 
                 override fun onStartTrackingTouch(seekBar: IndicatorSeekBar?) {
@@ -80,7 +80,7 @@ class WaterConfigTransparencyDialog constructor(var activity: Activity, private 
             val mTouchable = seekBar::class.java.getDeclaredField("mFaultTolerance")
             mTouchable.let {
                 it.isAccessible = true
-                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f))
+                it.setFloat(seekBar, SizeUtils.dp2px(activity, 26f).toFloat())
             }
         } catch (e: Exception) {
             LogHelper.error(TAG, "mFaultTolerance", e)

@@ -26,11 +26,11 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
 
   public final TextView confirmText;
 
-  public final ImageView contentClearIcon;
+  public final ImageView contentClearIv;
 
   public final FrameLayout contentContainer;
 
-  public final EditText contentEdit;
+  public final EditText contentEt;
 
   public final TextView contentLabel;
 
@@ -40,35 +40,35 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
 
   public final View divider;
 
-  public final ImageView titleClearIcon;
+  public final ImageView titleClearIv;
 
   public final FrameLayout titleContainer;
 
-  public final EditText titleEdit;
+  public final EditText titleEt;
 
   public final TextView titleLabel;
 
   public WmEditorTemplateEditContentBinding(ConstraintLayout rootView,
       TextView cancelText, TextView confirmText,
-      ImageView contentClearIcon, FrameLayout contentContainer,
-      EditText contentEdit, TextView contentLabel,
+      ImageView contentClearIv, FrameLayout contentContainer,
+      EditText contentEt, TextView contentLabel,
       LinearLayout editLayout, ConstraintLayout historyLayout,
-      View divider, ImageView titleClearIcon,
-      FrameLayout titleContainer, EditText titleEdit,
+      View divider, ImageView titleClearIv,
+      FrameLayout titleContainer, EditText titleEt,
       TextView titleLabel) {
     this.rootView = rootView;
     this.cancelText = cancelText;
     this.confirmText = confirmText;
-    this.contentClearIcon = contentClearIcon;
+    this.contentClearIv = contentClearIv;
     this.contentContainer = contentContainer;
-    this.contentEdit = contentEdit;
+    this.contentEt = contentEt;
     this.contentLabel = contentLabel;
     this.editLayout = editLayout;
     this.historyLayout = historyLayout;
     this.divider = divider;
-    this.titleClearIcon = titleClearIcon;
+    this.titleClearIv = titleClearIv;
     this.titleContainer = titleContainer;
-    this.titleEdit = titleEdit;
+    this.titleEt = titleEt;
     this.titleLabel = titleLabel;
   }
 
@@ -113,8 +113,8 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
       }
 
       id = R.id.contentClearIv;
-      ImageView contentClearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (contentClearIcon == null) {
+      ImageView contentClearIv = ViewBindings.findChildViewById(rootView, id);
+      if (contentClearIv == null) {
         break missingId;
       }
 
@@ -125,8 +125,8 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
       }
 
       id = R.id.contentEt;
-      EditText contentEdit = ViewBindings.findChildViewById(rootView, id);
-      if (contentEdit == null) {
+      EditText contentEt = ViewBindings.findChildViewById(rootView, id);
+      if (contentEt == null) {
         break missingId;
       }
 
@@ -157,8 +157,8 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
       }
 
       id = R.id.titleClearIv;
-      ImageView titleClearIcon = ViewBindings.findChildViewById(rootView, id);
-      if (titleClearIcon == null) {
+      ImageView titleClearIv = ViewBindings.findChildViewById(rootView, id);
+      if (titleClearIv == null) {
         break missingId;
       }
 
@@ -169,8 +169,8 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
       }
 
       id = R.id.titleEt;
-      EditText titleEdit = ViewBindings.findChildViewById(rootView, id);
-      if (titleEdit == null) {
+      EditText titleEt = ViewBindings.findChildViewById(rootView, id);
+      if (titleEt == null) {
         break missingId;
       }
 
@@ -182,8 +182,8 @@ public final class WmEditorTemplateEditContentBinding implements ViewBinding {
 
       // The root cast comes last, so a wrong root type surfaces only after all lookups succeed.
       return new WmEditorTemplateEditContentBinding((ConstraintLayout) rootView, cancelText,
-          confirmText, contentClearIcon, contentContainer, contentEdit, contentLabel, editLayout,
-          historyLayout, divider, titleClearIcon, titleContainer, titleEdit, titleLabel);
+          confirmText, contentClearIv, contentContainer, contentEt, contentLabel, editLayout,
+          historyLayout, divider, titleClearIv, titleContainer, titleEt, titleLabel);
     }
     // id still holds the failed lookup, because every break directly follows its own assignment.
     String missingId = rootView.getResources().getResourceName(id);

@@ -31,8 +31,7 @@ class EditorConfigTeamFragment : BaseFragment() {
     private val viewModel: WmEditorViewModel by activityViewModels()
     private var adapter: ChooseTeamAdapter? = null
 
-    override val layoutId: Int
-        get() = R.layout.fragment_editor_config_apply_team
+    override fun getLayoutId(): Int = R.layout.fragment_editor_config_apply_team
 
     override fun createToolbar(inflater: LayoutInflater): Toolbar? {
         val toolbar = inflater.inflate(com.ai.marki.common.R.layout.common_toolbar, null)
@@ -47,9 +46,9 @@ class EditorConfigTeamFragment : BaseFragment() {
         super.onInitData(savedInstanceState)
         // If the service or its team list is absent, teamList is null and is handled below like an
         // empty list.
-        val teamList = Axis.getService(TeamMainService::class.java)?.teamList?.filter {
+        val teamList = Axis.getService(TeamMainService::class.java)?.getTeamList()?.filter {
             //排除当前团队，只保留自己是管理员或管理者的团队
-            it.lTeamId != viewModel.getTeamId() && (it.lAdmin == UserSession.getUserId() || it.vManagersList?.takeIf { v -> v.isNotEmpty() }
+            it.lTeamId != viewModel.teamId && (it.lAdmin == UserSession.getUserId() || it.vManagersList?.takeIf { v -> v.isNotEmpty() }
                 ?.contains(
                     UserSession.getUserId()
                 ) == true)
@@ -60,19 +59,19 @@ class EditorConfigTeamFragment : BaseFragment() {
             return
         }
         adapter = ChooseTeamAdapter(teamList)
-        adapter?.setOnListener(object : ChooseTeamAdapter.OnListener {
+        adapter?.listener = object : ChooseTeamAdapter.OnListener {
             override fun onItemClick(position: Int, selectSize: Int) {
                 // The share button is enabled only while at least one team is selected.
                 if (selectSize == 0) {
-                    binding?.shareTv?.isEnabled = false
-                    binding?.shareTv?.setBackgroundResource(R.color.album_btn_default)
+                    binding?.share?.isEnabled = false
+                    binding?.share?.setBackgroundResource(R.color.album_btn_default)
                 } else {
-                    binding?.shareTv?.isEnabled = true
-                    binding?.shareTv?.setBackgroundResource(R.drawable.album_btn_share)
+                    binding?.share?.isEnabled = true
+                    binding?.share?.setBackgroundResource(R.drawable.album_btn_share)
                 }
             }
 
-        })
+        }
         binding?.list?.adapter = adapter
     }
 
@@ -101,8 +100,8 @@ class EditorConfigTeamFragment : BaseFragment() {
         )
         binding?.list?.addItemDecoration(itemDecoration)
         // Stays disabled until the adapter reports a non-empty selection.
-        binding?.shareTv?.isEnabled = false
-        binding?.shareTv?.setOnClickListener {
+        binding?.share?.isEnabled = false
+        binding?.share?.setOnClickListener {
             onApplyClick(it)
         }
     }
@@ -116,7 +115,7 @@ class EditorConfigTeamFragment : BaseFragment() {
         }
         teamList?.let {
             showLoading()
-            viewModel.addWatermarkToTeams(it)
+            viewModel.addCurrentTeamWatermark(it)
         }
     }
 

@@ -16,12 +16,12 @@ import com.cyvirel.wmeditor.R;
 public final class WmEditorHeaderLayoutBinding implements ViewBinding {
   public final LinearLayout rootView;
 
-  public final ItemWmEditorConfigBinding configItemBinding;
+  public final WmEditorConfigEditItemBinding configItemBinding;
 
   public final WmEditorCopyItemBinding copyItemBinding;
 
   public WmEditorHeaderLayoutBinding(LinearLayout rootView,
-      ItemWmEditorConfigBinding configItemBinding,
+      WmEditorConfigEditItemBinding configItemBinding,
       WmEditorCopyItemBinding copyItemBinding) {
     this.rootView = rootView;
     this.configItemBinding = configItemBinding;
@@ -45,7 +45,7 @@ public final class WmEditorHeaderLayoutBinding implements ViewBinding {
       }
       // The child's bind checks its own views too. A view missing inside the included layout
       // throws from there, naming the child's id.
-      ItemWmEditorConfigBinding configItemBinding = ItemWmEditorConfigBinding.bind(wmEditorConfigItem);
+      WmEditorConfigEditItemBinding configItemBinding = WmEditorConfigEditItemBinding.bind(wmEditorConfigItem);
 
       View wmEditorCopyItem;
       id = R.id.wmEditorCopyItem;

@@ -228,20 +228,20 @@ class WmItemTextEditDialog(
     private fun saveHistory(title: String, content: String) {
         if (title.isNotEmpty()) {
             val contentBean = WmContentHistoryBean(
-                watermarkKey = watermarkKey,
-                itemId = itemId,
-                contentType = "title",
-                text = title
+                watermarkId = watermarkKey,
+                watermarkItemId = itemId,
+                type = "title",
+                content = title
             )
             val watermarkService = Axis.getService(WatermarkService::class.java)
             watermarkService?.insertOrUpdate(contentBean)
         }
         if (content.isNotEmpty()) {
             val contentBean = WmContentHistoryBean(
-                watermarkKey = watermarkKey,
-                itemId = itemId,
-                contentType = "content",
-                text = content
+                watermarkId = watermarkKey,
+                watermarkItemId = itemId,
+                type = "content",
+                content = content
             )
             val watermarkService = Axis.getService(WatermarkService::class.java)
             watermarkService?.insertOrUpdate(contentBean)

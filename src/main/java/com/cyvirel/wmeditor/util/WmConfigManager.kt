@@ -81,7 +81,7 @@ object WmConfigManager {
         return withContext(Dispatchers.IO) {
             val localConfigResult = watermarkService.getLocalConfigList(WatermarkConverter.toWatermarkKey(wmKey))
 
-            val localConfigList = arrayListOf<MutableWatermarkConfigEx?>()
+            val localConfigList = arrayListOf<MutableWatermarkConfigEx>()
             localConfigResult.second?.forEach { configJson ->
                 try {
                     // The id is read from the raw JSON because the adapter output is parsed

@@ -207,7 +207,7 @@ class WmEditorActivity : BaseActivity() {
         dealOnBackPressed()
     }
 
-    override fun initListener(actionBar: Toolbar?) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         viewModel.uploadResultLiveData.observe(this) { data ->
             onImageUploaded(data!!)
         }
@@ -230,7 +230,7 @@ class WmEditorActivity : BaseActivity() {
     private fun dealOnBackPressed() {
         // Unsaved changes ask first. Only choice 1 leaves, and any other choice keeps the screen
         // open.
-        if (viewModel.hasChanged()) {
+        if (viewModel.isConfigsModified()) {
             val dialog = CommonAlertDialog(this)
             dialog.setTitleRes(R.string.common_tips)
             dialog.setContentTextRes(R.string.wm_editor_changed_without_saving)
@@ -254,7 +254,7 @@ class WmEditorActivity : BaseActivity() {
         actionBar?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
 
         actionBar?.addRightTextView(R.string.wm_editor_water_edit_save)
-        (actionBar?.rightTextView)?.let {
+        (actionBar?.getRightTextView())?.let {
             it.textSize = 16f
             it.setPadding(
                 DensityUtil2.dp2px(16f),
@@ -276,32 +276,32 @@ class WmEditorActivity : BaseActivity() {
                 }
             })
         }
-        viewModel.setExternalData(intent.getSerializableExtra("watermark_external_data") as? WatermarkExternalData)
+        viewModel.externalData = intent.getSerializableExtra("watermark_external_data") as? WatermarkExternalData
         // The cast holds for intents built by start or startForResult, which always put a cell and
         // fall back to a default one.
-        viewModel.setCell(intent.getSerializableExtra("watermark_cell") as WmCell)
-        viewModel.setNewWatermark(intent.getBooleanExtra("new_config", false))
-        viewModel.setRemoteMode(intent.getBooleanExtra("watermark_admin_remote", false))
+        viewModel.cell = intent.getSerializableExtra("watermark_cell") as WmCell
+        viewModel.isNewWatermark = intent.getBooleanExtra("new_config", false)
+        viewModel.isRemoteMode = intent.getBooleanExtra("watermark_admin_remote", false)
         actionBar?.title =  if(viewModel.isRemoteMode) resources.getString(R.string.wm_editor_management) else resources.getString(R.string.wm_editor_mark_edit)
 
         // 默认选中模板Fragment
         supportFragmentManager.beginTransaction()
-            .replace(R.id.container, WmEditorFragment.create())
+            .replace(R.id.container, WmEditorFragment.newInstance())
             .commitNow()
     }
 
     private fun saveWatermarkEdit() {
         // The all-hidden check applies here only without a team, while saveTemplate always applies
         // it.
-        if (viewModel.teamId <= 0L && viewModel.hideAllItem()) {
-            ToastUtils.showToast(R.string.wm_editor_open_at_last_one_option)
+        if (viewModel.teamId <= 0L && viewModel.areAllInputsHidden()) {
+            ToastUtils.show2(R.string.wm_editor_open_at_last_one_option)
             return
         }
 
 
         // With no cell or key nothing is saved and the screen stays open.
         viewModel.cell?.key?.run {
-            viewModel.saveLocalConfig(key = this, newConfig = viewModel.isNewWatermark)
+            viewModel.saveLocalConfig(key = this, isNewConfig = viewModel.isNewWatermark)
             if(viewModel.isRemoteMode){
                 // Only remote mode reports RESULT_OK to the caller.
                 setResult(RESULT_OK)
@@ -311,13 +311,13 @@ class WmEditorActivity : BaseActivity() {
     }
 
     private fun saveTemplate() {
-        if (viewModel.hideAllItem()) {
-            ToastUtils.showToast(R.string.wm_editor_open_at_last_one_option)
+        if (viewModel.areAllInputsHidden()) {
+            ToastUtils.show2(R.string.wm_editor_open_at_last_one_option)
             return
         }
         // A template cannot be saved without a name.
         if (viewModel.watermarkName.isEmpty()) {
-            ToastUtils.showToast(R.string.wm_editor_template_name_hint)
+            ToastUtils.show2(R.string.wm_editor_template_name_hint)
             return
         }
         viewModel.cell?.apply {
@@ -340,7 +340,7 @@ class WmEditorActivity : BaseActivity() {
         hideLoading()
         // An empty URL means the upload failed, and the image config is not touched.
         if (imageResult.url.isNullOrEmpty()) {
-            ToastUtils.showToast(R.string.common_network_error)
+            ToastUtils.show2(R.string.common_network_error)
         } else {
             LogHelper.error("WmEditorActivity", "上传照片成功 ${imageResult.url}")
             Glide.with(this).asBitmap().load(imageResult.filePath)
@@ -444,7 +444,7 @@ class WmEditorActivity : BaseActivity() {
                 .setCustomAnimations(R.anim.wm_slide_bottom_in, R.anim.wm_slide_bottom_out)
                 .add(
                     R.id.fragment_teams_container,
-                    EditorConfigTeamFragment.create(),
+                    EditorConfigTeamFragment.newInstance(),
                     "EditorConfigTeamFragment"
                 ).commitAllowingStateLoss()
         }

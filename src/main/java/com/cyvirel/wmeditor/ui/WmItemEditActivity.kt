@@ -106,7 +106,7 @@ class WmItemEditActivity : BaseActivity(){
         }
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         binding.saveButton.setOnClickListener {
             saveConfig(it)
         }
@@ -187,13 +187,13 @@ class WmItemEditActivity : BaseActivity(){
                 originMap["visibility"] = true
             }
         }else{
-            // In this branch only contentEditable is put into the map before fromMap.
+            // In this branch only contentEditable is put into the map before parse.
             addressSwitch?.let {
                 originMap["contentEditable"] = it.isChecked
             }
         }
 
-        val newConfig = InputConfig.fromMap(originMap)
+        val newConfig = InputConfig.parse(originMap)
         // The caller reads "item_id" and the JSON of the rebuilt config from the result.
         setResult(Activity.RESULT_OK, Intent().apply {
             putExtra("item_id", watermarkItem?.config?.id)
@@ -236,10 +236,10 @@ class WmItemEditActivity : BaseActivity(){
 
     private fun inflateContentEditor(rawConfig : TextConfig, config: TextConfig){
         val root = binding.contentEditStub.inflate()
-        val hint = root.findViewById<TextView>(R.id.wmHint)
-        val inputET = root.findViewById<EditText>(R.id.wmTitleEt)
-        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)
-        val clearTV = root.findViewById<ImageView>(R.id.clearIv)
+        val hint = root.findViewById<TextView>(R.id.wmHint)!!
+        val inputET = root.findViewById<EditText>(R.id.wmTitleEt)!!
+        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)!!
+        val clearTV = root.findViewById<ImageView>(R.id.clearIv)!!
         contentEditText = inputET
         contentSwitch = switch
 
@@ -267,8 +267,8 @@ class WmItemEditActivity : BaseActivity(){
 
     private fun inflateAddressEditor(config: TextConfig){
         val root = binding.locationEditStub.inflate()
-        val hint = root.findViewById<TextView>(R.id.wmHint)
-        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)
+        val hint = root.findViewById<TextView>(R.id.wmHint)!!
+        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)!!
         addressSwitch = switch
 
         hint.text = config.title
@@ -278,12 +278,12 @@ class WmItemEditActivity : BaseActivity(){
     private fun inflateTitleEditor(config: TextConfig){
 
         val root = binding.titleEditStub.inflate()
-        val hint = root.findViewById<TextView>(R.id.wmHint)
-        val inputET = root.findViewById<EditText>(R.id.wmTitleEt)
-        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)
+        val hint = root.findViewById<TextView>(R.id.wmHint)!!
+        val inputET = root.findViewById<EditText>(R.id.wmTitleEt)!!
+        val switch = root.findViewById<SwitchCompat>(R.id.wmHiddenSwitch)!!
         titleEditText = inputET
         titleSwitch = switch
-        val clearTV = root.findViewById<ImageView>(R.id.clearIv)
+        val clearTV = root.findViewById<ImageView>(R.id.clearIv)!!
         bindClearIcon(inputET, clearTV)
 
         hint.setText(R.string.wm_editor_config_edit_title)

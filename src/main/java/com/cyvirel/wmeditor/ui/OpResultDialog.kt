@@ -16,7 +16,7 @@ class OpResultDialog(
     activity: Activity,
     tipsResId: Int,
     private val viewModel: WmEditorViewModel
-) : BaseDialog(activity, width = 1.0f, height = 0f) {
+) : BaseDialog(activity, portraitWidthRatio = 1.0f) {
 
     init {
         dialogInstance.findViewById<TextView?>(R.id.tipsTv)?.setText(tipsResId)
@@ -29,7 +29,7 @@ class OpResultDialog(
         }
     }
 
-    override fun getLayoutId() = R.layout.wm_editor_team_watermark_op_result_dialog
+    override val layoutId: Int get() = R.layout.wm_editor_team_watermark_op_result_dialog
 
     override fun bindViews(activity: Activity, dialog: Dialog) {
         dialogInstance.window?.setGravity(Gravity.BOTTOM)

@@ -1,0 +1,89 @@
+package com.cyvirel.wmeditor
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.waitFor
+import com.ai.marki.watermark.api.WatermarkService
+import com.ai.marki.watermark.api.bean.KeyKind
+import com.ai.marki.watermark.api.bean.WatermarkKey
+import com.cyvirel.sdk.MarkSdkManager
+import com.cyvirel.wm.bean.WmCell
+import com.cyvirel.wmeditor.ui.WmEditorAdapter
+import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
+import com.dralavo.commonutil.util.FileUtil
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import tv.athena.core.axis.Axis
+import java.io.File
+import java.lang.reflect.Proxy
+
+/**
+ * The editor as the watermark screens open it (WmEditorActivity.start with the selected cell):
+ * the remark input of the shipped template is edited in the item-text dialog and the save button
+ * hands the edited config to WatermarkService.saveWatermarkConfig. WatermarkServiceImpl is not in
+ * the build yet, so the service Axis hands out here records the calls the editor makes (the
+ * package directory it asks for is the shipped template, unpacked).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class WmEditorTest {
+
+    @Test
+    fun anEditedRemarkIsSavedThroughTheWatermarkService() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication()
+        MarkSdkManager.init(app)
+        val packageDir = File(app.cacheDir, "watermarkRes").also { FileUtil.copyAssetFile(app, "watermarkRes.zip", it.absolutePath) }
+        val saved = mutableListOf<Pair<Any?, String>>()
+        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WatermarkService::class.java)) { _, method, args ->
+            when (method.name) {
+                "getPackageDir" -> packageDir
+                "getWatermarkConfig" -> "{}"
+                "saveWatermarkConfig" -> saved.add(args[0] to args[1] as String).let { null }
+                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val center = Class.forName("tv.athena.core.axis.AxisCenter").getDeclaredField("mCenter")
+            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, Any?>
+        center[WatermarkService::class.java] = service
+        try {
+            val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+            WmEditorActivity.start(host, WmCell.createDefault())
+            val intent = shadowOf(host).nextStartedActivity
+            val activity = Robolectric.buildActivity(WmEditorActivity::class.java, intent).setup().get()
+            val viewModel = ViewModelProvider(activity)[WmEditorViewModel::class.java]
+            assertTrue(waitFor(20_000) { viewModel.configItemsLiveData.value != null })
+
+            val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
+            val remark = (list.adapter as WmEditorAdapter).data.indexOfFirst { it.config?.id == 6 }
+            assertTrue(waitFor { list.findViewHolderForAdapterPosition(remark) != null })
+            list.findViewHolderForAdapterPosition(remark)!!.itemView.performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.contentEt)!!.setText("Site visit")
+            dialog.findViewById<View>(R.id.confirmTv)!!.performClick()
+
+            activity.getToolbar()!!.getRightTextView()!!.performClick()
+            assertTrue(waitFor(10_000) { saved.isNotEmpty() })
+            assertEquals(WatermarkKey(KeyKind.OFFICIAL, 0), saved.single().first)
+            val inputs = JsonParser.parseString(saved.single().second).asJsonObject.getAsJsonObject("inputs")
+            assertEquals("Site visit", inputs.getAsJsonObject("6").get("content").asString)
+            assertTrue(activity.isFinishing)
+        } finally {
+            center.remove(WatermarkService::class.java)
+        }
+    }
+}
