@@ -6,6 +6,7 @@ package com.zalsaza.api.common;
 public final class SDKCommonCfg {
     private static volatile boolean memoryMode = true;
     private static volatile boolean useMediaExportSession = false;
+    private static volatile boolean initSDKFail = false;
 
     private SDKCommonCfg() {
     }
@@ -26,5 +27,10 @@ public final class SDKCommonCfg {
 
     public static boolean isUseMediaExportSession() {
         return useMediaExportSession;
+    }
+
+    /** Set when the SDK's native libraries were built for another CPU (YuvProcessor's load). */
+    public static void initSDKFail(boolean failed) {
+        initSDKFail = failed;
     }
 }

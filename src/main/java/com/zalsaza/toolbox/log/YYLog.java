@@ -32,4 +32,56 @@ public final class YYLog {
             log.debug(tag, msg);
         }
     }
+    public static void info(String tag, String msg) {
+        ILog log = logger;
+        if (log != null) {
+            log.info(tag, msg);
+        }
+    }
+
+    /** An entry tagged with the caller's class name. */
+    public static void info(Object caller, String msg) {
+        info(caller.getClass().getSimpleName(), msg);
+    }
+
+    public static void i(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        ILog log = logger;
+        if (log != null) {
+            log.warn(tag, msg);
+        }
+    }
+
+    public static void w(String tag, String msg) {
+        warn(tag, msg);
+    }
+
+    public static void error(String tag, String msg) {
+        ILog log = logger;
+        if (log != null) {
+            log.error(tag, msg);
+        }
+    }
+
+    public static void error(Object caller, String msg) {
+        error(caller.getClass().getSimpleName(), msg);
+    }
+
+    public static void error(String tag, String msg, Throwable tr) {
+        ILog log = logger;
+        if (log != null) {
+            log.error(tag, msg, tr);
+        }
+    }
+
+    public static void error(String tag, Throwable tr) {
+        error(tag, String.valueOf(tr.getMessage()), tr);
+    }
+
+    public static void e(String tag, String msg) {
+        error(tag, msg);
+    }
 }

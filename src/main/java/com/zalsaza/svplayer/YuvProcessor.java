@@ -16,7 +16,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
- * Converts YUV_420_888 images into packed I420 or NV21 byte arrays through native code.
+ * Converts YUV_420_888 images into packed I420 or NV21 byte arrays. The conversions the camera
+ * calls are plain Java; the native libraries are not in this build (their load fails and is logged).
  */
 public final class YuvProcessor {
     private static final String TAG = YuvProcessor.class.getSimpleName();
@@ -130,7 +131,7 @@ public final class YuvProcessor {
         }
         long end = System.currentTimeMillis();
         Log.e(TAG, "i420 to nv21 cost: " + (end - begin));
-        // The native converter reports failure as -1.
+        // The converter reports failure as -1.
         if(result == -1){
             return null;
         }
@@ -142,11 +143,58 @@ public final class YuvProcessor {
                                            byte[] outBytes);
     public static native int yuv420pToNV21(byte[] yData, byte[] uvData, int yStride, int uStride);
 
-    public static native int yuv420pToNV21(ByteBuffer yData, ByteBuffer uData, ByteBuffer vData, int y_pixelStride, int y_rowStride, int u_pixelStride, int u_rowStride,
-                                            int v_pixelStride, int v_rowStride, int width, int height, byte[] yuvBytes);
+    /**
+     * Packs the three planes into NV21 (the Y plane, then V and U interleaved), honouring each
+     * plane's row and pixel stride. Returns 0, or -1 when yuvBytes cannot hold width*height*3/2.
+     */
+    public static int yuv420pToNV21(ByteBuffer yData, ByteBuffer uData, ByteBuffer vData, int y_pixelStride, int y_rowStride, int u_pixelStride, int u_rowStride,
+                                            int v_pixelStride, int v_rowStride, int width, int height, byte[] yuvBytes) {
+        if (yuvBytes == null || yuvBytes.length < width * height * 3 / 2) {
+            return -1;
+        }
+        int out = copyLuma(yData, y_pixelStride, y_rowStride, width, height, yuvBytes);
+        for (int row = 0; row < height / 2; row++) {
+            for (int col = 0; col < width / 2; col++) {
+                yuvBytes[out++] = vData.get(row * v_rowStride + col * v_pixelStride);
+                yuvBytes[out++] = uData.get(row * u_rowStride + col * u_pixelStride);
+            }
+        }
+        return 0;
+    }
 
-    public static native int yuvToI420p(ByteBuffer yData, ByteBuffer uData, ByteBuffer vData, int y_pixelStride, int y_rowStride, int u_pixelStride, int u_rowStride,
-                                           int v_pixelStride, int v_rowStride, int width, int height, byte[] yuvBytes);
+    /**
+     * Packs the three planes into I420 (the Y plane, then the whole U plane, then the V plane),
+     * honouring each plane's row and pixel stride. Returns 0, or -1 when yuvBytes is too small.
+     */
+    public static int yuvToI420p(ByteBuffer yData, ByteBuffer uData, ByteBuffer vData, int y_pixelStride, int y_rowStride, int u_pixelStride, int u_rowStride,
+                                           int v_pixelStride, int v_rowStride, int width, int height, byte[] yuvBytes) {
+        if (yuvBytes == null || yuvBytes.length < width * height * 3 / 2) {
+            return -1;
+        }
+        int out = copyLuma(yData, y_pixelStride, y_rowStride, width, height, yuvBytes);
+        int chroma = (width / 2) * (height / 2);
+        for (int row = 0; row < height / 2; row++) {
+            for (int col = 0; col < width / 2; col++) {
+                yuvBytes[out] = uData.get(row * u_rowStride + col * u_pixelStride);
+                yuvBytes[out + chroma] = vData.get(row * v_rowStride + col * v_pixelStride);
+                out++;
+            }
+        }
+        return 0;
+    }
+
+    /**
+     * Copies the Y plane row by row into the start of out; returns the index after it.
+     */
+    private static int copyLuma(ByteBuffer yData, int pixelStride, int rowStride, int width, int height, byte[] out) {
+        int index = 0;
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                out[index++] = yData.get(row * rowStride + col * pixelStride);
+            }
+        }
+        return index;
+    }
 
     public static native void nativeClassInit();
 
@@ -162,7 +210,8 @@ public final class YuvProcessor {
             // loaded.
             YuvProcessor.nativeClassInit();
         } catch (java.lang.UnsatisfiedLinkError e) {
-            // The error is swallowed, so any later native call here throws UnsatisfiedLinkError.
+            // The error is swallowed: the conversions above are Java, and the two byte[] forms
+            // (which nothing calls) stay native, so only they would throw UnsatisfiedLinkError.
             YYLog.error(TAG, "LoadLibrary failed, UnsatisfiedLinkError " + e.getMessage());
             if(null != e.getMessage() && !e.getMessage().isEmpty() && e.getMessage().contains("unexpected e_machine: 40")){
                 SDKCommonCfg.initSDKFail(true);
