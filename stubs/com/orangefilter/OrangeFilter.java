@@ -24,10 +24,22 @@ public final class OrangeFilter {
         String onMessage(int code, String msg);
     }
 
-    public static class OF_FaceFrameData {}
+    public static class OF_FaceFrameData {
+        public float[] facePoints;
+        public float score;
+    }
+
+    public static class OF_GestureFrameData {
+        public int type;
+        public float x;
+        public float y;
+        public float width;
+        public float height;
+    }
 
     public static class OF_FrameData {
         public OF_FaceFrameData[] faceFrameDataArr;
+        public OF_GestureFrameData[] gestureFrameDataArr;
         public int width;
         public int height;
     }

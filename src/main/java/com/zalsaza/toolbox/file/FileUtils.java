@@ -16,4 +16,13 @@ public final class FileUtils {
         File file = new File(path);
         return file.isFile() && file.length() > 0;
     }
+
+    /** Whether the path names a file that can be read. */
+    public static boolean checkPath(String path) {
+        if (path == null || path.isEmpty()) {
+            return false;
+        }
+        File file = new File(path);
+        return file.isFile() && file.canRead();
+    }
 }

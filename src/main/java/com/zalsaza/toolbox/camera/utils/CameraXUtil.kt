@@ -71,8 +71,8 @@ object CameraXUtil {
                 return 0
             }
 
-            val delta1 = abs(lhs.floatValue() - mTargetRatio.floatValue())
-            val delta2 = abs(rhs.floatValue() - mTargetRatio.floatValue())
+            val delta1 = abs(lhs.toFloat() - mTargetRatio.toFloat())
+            val delta2 = abs(rhs.toFloat() - mTargetRatio.toFloat())
             return Math.signum(delta1 - delta2).toInt()
         }
     }
@@ -152,15 +152,7 @@ object CameraXUtil {
         capture.setImageReaderProxyProvider { width, height, format, maxImages, usageFlags ->
             AnalyzerImageReader(ImageReader.newInstance(width, height, format, maxImages))
         }
-        capture.setUseCaseEventCallback(object : UseCase.EventCallback {
-            override fun onAttach(cameraInfo: CameraInfo) {
-                YYLog.i(TAG, "imageCapture onAttach")
-            }
-
-            override fun onDetach() {
-                YYLog.i(TAG, "imageCapture onDetach")
-            }
-        })
+        // CameraX 1.5 has no use-case event callback (it only logged attach and detach).
 
         if (isSupportedYuv420) {
             capture.setBufferFormat(ImageFormat.YUV_420_888)

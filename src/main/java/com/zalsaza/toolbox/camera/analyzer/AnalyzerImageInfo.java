@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.impl.TagBundle;
 import androidx.camera.core.impl.utils.ExifData;
-import androidx.camera.core.u0_2;
 
 /**
  * Immutable implementation of {@link ImageInfo}.
@@ -50,7 +49,7 @@ public class AnalyzerImageInfo implements ImageInfo {
 
     @Override
     public Matrix getSensorToBufferTransformMatrix() {
-        return u0_2.a(this);
+        return ImageInfo.super.getSensorToBufferTransformMatrix();
     }
 
     @NonNull

@@ -82,6 +82,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
@@ -562,7 +563,8 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 @Override // java.lang.Runnable
                 public void run() {
                     CameraXObjectImpl.this.mSessionConfigBuilder.setImplementationOptions(config);
-                    CameraXObjectImpl.this.mControlUpdateCallback.onCameraControlUpdateSessionConfig(CameraXObjectImpl.this.mSessionConfigBuilder.build());
+                    // The camera reads the control's session config (the builder updated above) on this call.
+                    CameraXObjectImpl.this.mControlUpdateCallback.onCameraControlUpdateSessionConfig();
                 }
             });
         }
@@ -583,11 +585,8 @@ public class CameraXObjectImpl extends BaseCameraObject {
             YYLog.w(TAG, "cancelFocusAndMetering Failed, Camera NULL");
             return;
         }
-        Iterator<CameraInternal> it = this.mCamera.getCameraInternals().iterator();
-        while (it.hasNext()) {
-            CameraInternal cameraInternal = it.next();
-            cameraInternal.getCameraControl().cancelFocusAndMetering();
-        }
+        // The bound camera's control is its CameraInternal's (CameraX 1.5 keeps one per use-case adapter).
+        this.mCamera.getCameraControl().cancelFocusAndMetering();
     }
 
     /**
@@ -724,7 +723,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
     @Override // com.zalsaza.toolbox.camera.core.BaseCameraObject
     public int[] getAvailableScene() {
         if (this.mCameraCharacteristics != null) {
-            Set<CameraCharacteristics.Key<?>> keys = this.mCameraCharacteristics.getKeys();
+            List<CameraCharacteristics.Key<?>> keys = this.mCameraCharacteristics.getKeys();
             for (CameraCharacteristics.Key<?> key : keys) {
                 String name = key.getName();
                 if ("android.control.availableModes".equals(name)) {
@@ -836,6 +835,26 @@ public class CameraXObjectImpl extends BaseCameraObject {
         return this.mCameraInfo.getCameraLinkID();
     }
 
+    /**
+     * CameraX opens the camera only when the use cases are bound, so the info is what the config
+     * asks for: the expected camera size (in portrait order at rotations 0 and 180, as the other
+     * camera objects store it), the surface size, the display rotation, and a new link id.
+     */
+    private void storeCameraInfo(CameraDataUtils.CameraConfig config) {
+        this.mCameraInfo.mCameraPreviewWidth = config.mCameraExpectWidth;
+        this.mCameraInfo.mCameraPreviewHeight = config.mCameraExpectHeight;
+        if ((this.mDisplayRotation == 0 || this.mDisplayRotation == 180)
+                && this.mCameraInfo.mCameraPreviewWidth > this.mCameraInfo.mCameraPreviewHeight) {
+            this.mCameraInfo.mCameraPreviewWidth = config.mCameraExpectHeight;
+            this.mCameraInfo.mCameraPreviewHeight = config.mCameraExpectWidth;
+        }
+        this.mCameraInfo.mSurfacePreviewWidth = config.mSurfaceExpectWidth;
+        this.mCameraInfo.mSurfacePreviewHeight = config.mSurfaceExpectHeight;
+        this.mCameraInfo.mDisplayRotation = this.mDisplayRotation;
+        this.mCameraInfo.mResolutionMode = config.mResolutionMode;
+        this.mCameraInfo.setCameraLinkID(sCameraLindIDGenerator.addAndGet(1));
+    }
+
     @Override // com.zalsaza.toolbox.camera.core.BaseCameraObject
     @SuppressLint({"RestrictedApi"})
     public void prepareCamera(final SurfaceTexture surfaceTexture) {
@@ -867,15 +886,8 @@ public class CameraXObjectImpl extends BaseCameraObject {
             this.isSupportYuv = CameraXUtil.INSTANCE.isSupportYUV(this.mCameraCharacteristics);
             Size defaultPreSize = CameraXUtil.INSTANCE.getAspect4_3Size(this.mCameraInfo.mCameraPreviewWidth, this.mCameraInfo.mCameraPreviewHeight);
             Size optimalPreSize = CameraXUtil.INSTANCE.getOptimalSize(defaultPreSize.getWidth(), defaultPreSize.getHeight(), CameraXUtil.INSTANCE.getCaptureOutputSizes(this.mCameraCharacteristics, SurfaceConfig.ConfigSize.PREVIEW, this.isSupportYuv));
-            Preview.Builder previewBuilder = new Preview.Builder().setTargetRotation(this.mCameraInfo.mDisplayRotation).setTargetResolution(optimalPreSize).setUseCaseEventCallback(new UseCase.EventCallback() {
-                public void onAttach(@NonNull CameraInfo cameraInfo) {
-                    YYLog.i(CameraXObjectImpl.TAG, "preview onAttach");
-                }
-
-                public void onDetach() {
-                    YYLog.i(CameraXObjectImpl.TAG, "preview onDetach");
-                }
-            });
+            Preview.Builder previewBuilder = new Preview.Builder().setTargetRotation(this.mCameraInfo.mDisplayRotation).setTargetResolution(optimalPreSize);
+            // CameraX 1.5 has no use-case event callback (it only logged attach and detach).
             this.mPreview = previewBuilder.build();
             if (!PhoneModelUtil.isYokAn10()) {
                 int analyDeviceLevel = SPConfig.getDeviceLevel(mContext);
@@ -884,21 +896,14 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 if (analyDeviceLevel <= 0) {
                     defaultPreSize = new Size(defaultPreSize.getWidth() / 2, defaultPreSize.getHeight() / 2);
                 }
-                ImageAnalysis.Builder imageAnalyBuilder = new ImageAnalysis.Builder().setTargetResolution(CameraXUtil.INSTANCE.getOptimalSize(defaultPreSize.getWidth(), defaultPreSize.getHeight(), CameraXUtil.INSTANCE.getCaptureOutputSizes(this.mCameraCharacteristics, SurfaceConfig.ConfigSize.ANALYSIS, this.isSupportYuv))).setImageReaderProxyProvider(new ImageReaderProxyProvider() {
+                ImageAnalysis.Builder imageAnalyBuilder = new ImageAnalysis.Builder().setTargetResolution(CameraXUtil.INSTANCE.getOptimalSize(defaultPreSize.getWidth(), defaultPreSize.getHeight(), CameraXUtil.INSTANCE.getCaptureOutputSizes(this.mCameraCharacteristics, SurfaceConfig.ConfigSize.VGA, this.isSupportYuv))).setImageReaderProxyProvider(new ImageReaderProxyProvider() {
                     @Override // androidx.camera.core.ImageReaderProxyProvider
                     @NonNull
                     public ImageReaderProxy newInstance(int width, int height, int format, int maxImages, long usage) {
                         return new AnalyzerImageReader(ImageReader.newInstance(width, height, format, maxImages));
                     }
-                }).setUseCaseEventCallback(new UseCase.EventCallback() {
-                    public void onAttach(@NonNull CameraInfo cameraInfo) {
-                        YYLog.i(CameraXObjectImpl.TAG, "imageAnalyzer onAttach");
-                    }
-
-                    public void onDetach() {
-                        YYLog.i(CameraXObjectImpl.TAG, "imageAnalyzer onDetach");
-                    }
                 });
+                // CameraX 1.5 has no use-case event callback (it only logged attach and detach).
                 this.mImageAnalyzer = imageAnalyBuilder.build();
                 this.mImageAnalyzer.setAnalyzer(getSingleExecutor(), new ImageAnalysis.Analyzer() {
                     @Override // androidx.camera.core.ImageAnalysis.Analyzer

@@ -1,0 +1,24 @@
+package com.zalsaza.api.config;
+
+import com.zalsaza.gpuimagefilter.filter.MaskProvider;
+import com.zalsaza.toolbox.camera.utils.Angle;
+
+/**
+ * One photo request: the phone's angle, whether it is mirrored, the watermarks to draw on it, the
+ * config to take it with (the camera's own when null), whether the bitmap before the watermarks is
+ * wanted as well, and the shutter sound.
+ */
+public class TakePictureParam {
+
+    public Angle angle = Angle.ROTATE_0;
+    public boolean mFlipX = false;
+    public MaskProvider maskProvider;
+    public TakePictureConfig takePictureConfig;
+    public boolean needBitmapBeforeMask = false;
+    public boolean enableShutterSound = true;
+    public int sessionId = 0;
+
+    public boolean needBitmapBeforeMask() {
+        return needBitmapBeforeMask;
+    }
+}
