@@ -125,7 +125,7 @@ class GLImageViewProcessor : ImageProcessor() {
                         }
                         // A global counter gives each added filter an id that no earlier task has
                         // used.
-                        val filterId: Int = ExoCamera.GlobalInt.incrementAndGet()
+                        val filterId: Int = ExoCamera.counter.incrementAndGet()
                         commonGroup.addFilter(filterId.toString(), filter, state.name)
                         LogDispatcher.verbose(
                             "GLImageViewProcessor",
@@ -141,7 +141,7 @@ class GLImageViewProcessor : ImageProcessor() {
                 // 通知sink输出尺寸，未强制尺寸时为null
                 val trueMsg = Message.obtain()
                 trueMsg.what = 7
-                trueMsg.obj = if (params.isForceTargetSize) {
+                trueMsg.obj = if (params.forceTargetSize) {
                     params.targetSize
                 } else {
                     null
