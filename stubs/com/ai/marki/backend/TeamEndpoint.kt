@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: teams (protobuf POST /wms/getmyteamlistpb, /wms/searchteam,
-// /wms/jointeam, /wms/setUserTeam, /wms/getTeamHint). Teams live in memory: their infos here, their
+// /wms/jointeam, /wms/setUserTeam, /wms/getTeamHint) and team moments (/wms/team/postMoment,
+// /wms/team/postMomentV2). Teams and moments live in memory: team infos here, their
 // members in UserEndpoint.teams (team id to uid to member type); the caller is the request's user
 // id, else its dw-uid header.
 package com.ai.marki.backend
@@ -12,6 +13,11 @@ import com.ai.marki.protobuf.JoinTeamReq
 import com.ai.marki.protobuf.JoinTeamRsp
 import com.ai.marki.protobuf.MyTeamListReq
 import com.ai.marki.protobuf.MyTeamListRsp
+import com.ai.marki.protobuf.PostMedia
+import com.ai.marki.protobuf.PostMomentReq
+import com.ai.marki.protobuf.PostMomentRsp
+import com.ai.marki.protobuf.PostMomentV2Req
+import com.ai.marki.protobuf.PostMomentV2Rsp
 import com.ai.marki.protobuf.SearchTeamReq
 import com.ai.marki.protobuf.SearchTeamRsp
 import com.ai.marki.protobuf.SetUserTeamReq
@@ -21,6 +27,7 @@ import com.ai.marki.protobuf.UserBase
 import com.ai.marki.protobuf.UserId
 import com.ai.marki.protobuf.UserTeamSetting
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object TeamEndpoint {
     /** One team as the server keeps it; approval: joining waits for the admin. */
@@ -34,8 +41,16 @@ object TeamEndpoint {
     /** Each member's "sync my moments to this team" choice: (uid, team id) to on/off. */
     val syncMoment = ConcurrentHashMap<Pair<Long, Long>, Boolean>()
 
+    /** One posted moment: the team it went to, its poster and its media. */
+    data class Moment(val teamId: Long, val uid: Long, val media: List<PostMedia>)
+
+    val moments = CopyOnWriteArrayList<Moment>()
+
     const val NO_TEAM = 1
     const val NOT_LOGGED_IN = -1
+
+    /** A moment posted to a team the poster is not a member of (a negative code: the post failed). */
+    const val NOT_MEMBER = -2
 
     /** A team with its admin as first member. */
     fun addTeam(team: Team) {
@@ -44,7 +59,7 @@ object TeamEndpoint {
     }
 
     fun clear() {
-        teams.clear(); pendingJoins.clear(); syncMoment.clear()
+        teams.clear(); pendingJoins.clear(); syncMoment.clear(); moments.clear()
     }
 
     private fun caller(user: UserId?, request: BackendRequest): Long =
@@ -65,7 +80,29 @@ object TeamEndpoint {
             .build()
     }
 
+    /** Posts [media] by [uid] to each of [teamIds]; all of them or none. Answers (code, message). */
+    private fun postMoment(uid: Long, teamIds: List<Long>, media: List<PostMedia>): Pair<Int, String> {
+        if (uid <= 0) return NOT_LOGGED_IN to "not logged in"
+        if (teamIds.isEmpty() || media.isEmpty()) return NOT_MEMBER to "no team or no media"
+        teamIds.firstOrNull { uid !in members(it) }?.let { return NOT_MEMBER to "not in team $it" }
+        teamIds.forEach { moments.add(Moment(it, uid, media)) }
+        return 0 to ""
+    }
+
     fun register(server: BackendServer) {
+        server.register("POST", "/wms/team/postMomentV2") { request ->
+            val req = PostMomentV2Req.parseFrom(request.body)
+            val (code, msg) = postMoment(caller(req.user, request), req.teamIDList, req.mediaList)
+            BackendResponse.protobuf(PostMomentV2Rsp.newBuilder().setCode(code).setMsg(msg).build())
+        }
+        server.register("POST", "/wms/team/postMoment") { request ->
+            val req = PostMomentReq.parseFrom(request.body)
+            val media = PostMedia.newBuilder().setType(req.iType).setSrc(req.iSrc).setImage(req.tImage)
+                .setVideo(req.tVideo).setLocation(req.tLocation).setDelay(req.iDelay).setMarkID(req.sMarkId)
+                .setMarkName(req.sMarkName).setMarkTime(req.iMarkTime).build()
+            val (code, msg) = postMoment(caller(req.tId, request), req.vTeamIdList, listOf(media))
+            BackendResponse.protobuf(PostMomentRsp.newBuilder().setIRet(code).setSMsg(msg).build())
+        }
         server.register("POST", "/wms/getmyteamlistpb") { request ->
             val req = MyTeamListReq.parseFrom(request.body)
             val uid = caller(req.tId, request)

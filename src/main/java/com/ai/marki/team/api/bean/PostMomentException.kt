@@ -14,6 +14,6 @@ class PostMomentException(
      * True for a CancellationException cause, or an upload-token failure that itself reports
      * cancellation.
      */
-    fun isCanceledException() =
+    val isCanceledException: Boolean get() =
         cause is CancellationException || (cause as? GetUploadTokenException)?.isCanceledException() == true
 }

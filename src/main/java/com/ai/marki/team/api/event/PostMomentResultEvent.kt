@@ -4,7 +4,7 @@ import tv.athena.core.sly.SlyMessage
 
 data class PostMomentResultEvent(
     val taskId: Long,
-    val teamIdList: MutableList<Long>,
+    val teamIdList: List<Long>,
     val resultCode: Int,
     val msg: String,
     val exception: Throwable?

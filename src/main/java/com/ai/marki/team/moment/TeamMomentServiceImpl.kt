@@ -16,7 +16,7 @@ import tv.athena.annotation.ServiceRegister
 import tv.athena.core.sly.Sly
 import tv.athena.util.NetworkUtils
 import tv.athena.util.RuntimeInfo
-import tv.athena.util.toast.b_2
+import tv.athena.util.toast.ToastUtils
 
 @ServiceRegister(serviceInterface = TeamMomentService::class)
 class TeamMomentServiceImpl : TeamMomentService {
@@ -32,7 +32,7 @@ class TeamMomentServiceImpl : TeamMomentService {
         // The event payload is not read; the current UserSession state decides whether pending
         // tasks resume or all tasks get a cancel request.
         if (UserSession.isLogin()) {
-            MomentPublisher.runPendingTasks()
+            MomentPublisher.requestRunAllCachedTasks()
         } else {
             MomentPublisher.requestCancelAllTasks()
         }
@@ -49,15 +49,15 @@ class TeamMomentServiceImpl : TeamMomentService {
     override fun postMomentAgain() {
         val context = RuntimeInfo.b()
         // A retry is requested only when this check passes for the runtime context; otherwise the
-        // network error string goes to b_2.d.
-        if (NetworkUtils.j(context)) {
+        // network error string is shown as a toast.
+        if (NetworkUtils.isNetworkAvailable(context)) {
             MomentPublisher.requestRetry()
         } else {
-            b_2.d(R.string.common_network_error_try_again)
+            ToastUtils.show2(R.string.common_network_error_try_again)
         }
     }
 
-    override suspend fun getPublishingFiles(): Any? {
+    override suspend fun getPublishingFiles(): List<String> {
         return MomentPublisher.getPublishingFiles()
     }
 
@@ -74,13 +74,13 @@ class TeamMomentServiceImpl : TeamMomentService {
     }
 
     /**
-     * A brief request goes through postBriefFlow and a full request through postFlow.
+     * A brief request and a full request each go through their singlePostFlow.
      */
-    override fun singlePostMomentFlow(request: MomentRequestBrief): Flow<Any?> {
-        return MomentPublisher.postBriefFlow(request)
+    override fun singlePostMomentFlow(request: MomentRequestBrief): Flow<Float> {
+        return MomentPublisher.singlePostFlow(request)
     }
 
-    override fun singlePostMomentFlow(request: MomentRequest): Flow<Any?> {
-        return MomentPublisher.postFlow(request)
+    override fun singlePostMomentFlow(request: MomentRequest): Flow<Float> {
+        return MomentPublisher.singlePostFlow(request)
     }
 }

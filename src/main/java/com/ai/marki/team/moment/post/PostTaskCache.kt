@@ -3,7 +3,6 @@ package com.ai.marki.team.moment.post
 import account.UserSession
 import androidx.room.Room
 import com.ai.marki.common.util.GsonUtil
-import com.ai.marki.common.util.GsonUtil
 import com.ai.marki.team.moment.db.MomentDatabase
 import com.ai.marki.team.moment.db.PostTaskDao
 import com.ai.marki.team.moment.db.PostTaskEntity
@@ -13,7 +12,7 @@ import tv.athena.util.RuntimeInfo
 /**
  * 任务数据缓存
  */
-private class PostTaskCache {
+internal class PostTaskCache {
 
     companion object {
         private const val TAG = "PostTaskCache"

@@ -5,7 +5,7 @@ import com.ai.marki.team.api.bean.MomentMedia
 /**
  * 预处理结果
  */
-private data class PreProcessResult(
+internal data class PreProcessResult(
     val media: MomentMedia,
     val result: Any
 )

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Message
 import android.util.Log
 import com.ai.marki.camera.api.CameraService
+import com.ai.marki.camera.api.bean.MediaExif
 import com.ai.marki.common.event.NetStatusChangeEvent
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.BackgroundScope
@@ -88,8 +89,8 @@ object MomentPublisher {
     fun getPostStatus(): PostMomentStatus {
         // Pending tasks are counted as running.
         return PostMomentStatus(
-            runningTask = pendingTasks.size + runningTasks.size,
-            failedTask = failedTasks.size
+            ingCount = pendingTasks.size + runningTasks.size,
+            failCount = failedTasks.size
         )
     }
 
@@ -169,7 +170,7 @@ object MomentPublisher {
         LogHelper.i(TAG, "开始获取定位")
         val locationService: LocationService = Axis.getService(LocationService::class.java)!!
         val locationResult = locationService.locate(3000)
-        requestBuilder.setLocation(locationResult)
+        locationResult?.let { requestBuilder.setLocation(it) }
         LogHelper.i(TAG, "定位结果 location=$locationResult")
         progress += 2
         emit(progress)
@@ -180,7 +181,7 @@ object MomentPublisher {
             val mediaExif = cameraService.getMediaExifSuspend(
                 File(mediaBrief.mediaPath),
                 mediaBrief.type == 1
-            )
+            ) ?: MediaExif()
             LogHelper.i(TAG, "多媒体文件扩展信息 file=${mediaBrief.mediaPath} extraInfo=$mediaExif")
             val markInfo = MarkInfo(
                 mediaExif.watermarkKey,

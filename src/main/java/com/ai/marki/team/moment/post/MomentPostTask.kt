@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 /**
  * 内容发布任务
  */
-private class MomentPostTask(private val taskId: Long, private val job: Job) : PostMomentCall {
+internal class MomentPostTask(private val taskId: Long, private val job: Job) : PostMomentCall {
 
 
     override fun taskId(): Long = taskId

@@ -6,7 +6,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.BitmapUtils
 import com.ai.marki.common.util.FileUtil
 import com.dralavo.commonutil.util.AppCacheFileUtil
-import com.dralavo.commonutil.util.FileInfoUtil
+import com.dralavo.commonutil.util.Md5Util
 import com.dralavo.log.LogHelper
 import com.zalsaza.api.process.MediaDataUtil
 
@@ -106,11 +106,11 @@ object VideoPreprocessor {
         }
         val videoSize = FileUtil.getFileSize(File(videoPath))
 
-        val videoFileId = FileInfoUtil.md5(File(videoPath))
+        val videoFileId = Md5Util.md5(File(videoPath))
         // 抽取原始视频封面的第一帧
         val frameAtTime = retriever.getFrameAtTime(0)
         val coverCacheDir = AppCacheFileUtil.f("temp")
-        val baseName = FileInfoUtil.baseName(videoPath)
+        val baseName = File(videoPath).nameWithoutExtension
         val originalVideoCoverFile =
             File(coverCacheDir, "original_$baseName.jpg")
         if (originalVideoCoverFile.exists()) {
@@ -162,20 +162,20 @@ object VideoPreprocessor {
             null
         }
 
-        // The size fields keep the raw stream size, while targetWithRotate and targetHeightRotate
-        // carry the displayed size after rotation.
+        // The original sizes keep the raw stream size, while width and height carry the displayed
+        // size after rotation.
         val videoMeta = VideoMeta(
             videoPath = fastStartVideo ?: videoPath,
-            videoDuration = duration,
-            videoWidth = originalWidth,
-            videoHeight = originalHeight,
-            originalVideoCoverPath = originalVideoCoverPath,
-            targetWithRotate = videoWidth,
-            targetHeightRotate = videoHeight,
-            videoCoverPath = videoCoverPath,
-            videoSize = videoSize,
-            rotateDegree = rotateDegree,
-            videoFileId = videoFileId
+            duration = duration,
+            originalWidth = originalWidth,
+            originalHeight = originalHeight,
+            originalCoverPath = originalVideoCoverPath,
+            width = videoWidth,
+            height = videoHeight,
+            coverPath = videoCoverPath,
+            fileSize = videoSize,
+            degree = rotateDegree,
+            md5 = videoFileId
         )
         videoMeta
     }
