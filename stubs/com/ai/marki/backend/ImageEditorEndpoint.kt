@@ -3,7 +3,8 @@
 // brightens it (each colour channel lifted by a gamma curve) and keeps the result as a stored
 // object; getLightPic answers, for the task code askLightPic handed out, the url the result is
 // served at (files/). An unknown url or undecodable photo answers a negative iRet; an unknown
-// code a negative iOK.
+// code a negative iOK. The collage editor's server time: GET /wms/getCurrentTimestamp answers the
+// stand-in's clock in milliseconds (JSON, data.timestamp).
 package com.ai.marki.backend
 
 import com.ai.marki.protobuf.AskLightPicReq
@@ -25,6 +26,9 @@ object ImageEditorEndpoint {
     private const val GAMMA = 0.6
 
     fun register(server: BackendServer) {
+        server.register("GET", "/wms/getCurrentTimestamp") {
+            BackendResponse.json(mapOf("code" to 0, "msg" to "ok", "data" to mapOf("timestamp" to System.currentTimeMillis())))
+        }
         server.register("POST", "/wms/mp/askLightPic") { request ->
             val req = AskLightPicReq.parseFrom(request.body)
             val source = CloudStorageEndpoint.objects[req.sPicUrl.substringAfter("/files/", "")]

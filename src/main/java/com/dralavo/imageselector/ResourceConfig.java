@@ -198,6 +198,11 @@ public class ResourceConfig implements Serializable {
             return this;
         }
 
+        public ResourceConfigBuilder setAutoAspect(boolean isAutoAspect) {
+            this.isAutoAspect = isAutoAspect;
+            return this;
+        }
+
         /** 设置裁切输出大小，0 或者负数时表示无效 */
         public ResourceConfigBuilder setCropOutput(int cropOutputX, int cropOutputY) {
             // Both values must be positive for needCrop to count the output size; for example,

@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by the registry):
 // a RecyclerView adapter over a list, one item layout, convert() to bind, item and child click
-// listeners, header views (before the items), an empty view (shown alone while the list is
+// listeners, header views (before the items), footer views (after them), an empty view (shown alone while the list is
 // empty) and load-more requests when the last item shows. Only the members the app calls; no
 // load-more footer view or animations.
 package com.chad.library.adapter.base;
@@ -32,6 +32,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER_VIEW = 0x10000111;
     private static final int EMPTY_VIEW = 0x10000555;
+    private static final int FOOTER_VIEW = 0x10000333;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();
@@ -51,6 +52,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     protected int mLayoutResId;
     protected Context mContext;
     private LinearLayout mHeaderLayout;
+    private LinearLayout mFooterLayout;
     private View mEmptyView;
     private boolean headerAndEmpty;
     private OnItemClickListener onItemClickListener;
@@ -102,6 +104,44 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mHeaderLayout.addView(header);
         notifyDataSetChanged();
         return mHeaderLayout.getChildCount() - 1;
+    }
+
+    /** Adds a view to the footer row shown after the items. */
+    public int addFooterView(View footer) {
+        if (mFooterLayout == null) {
+            mFooterLayout = new LinearLayout(footer.getContext());
+            mFooterLayout.setOrientation(LinearLayout.VERTICAL);
+            mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        mFooterLayout.addView(footer);
+        notifyDataSetChanged();
+        return mFooterLayout.getChildCount() - 1;
+    }
+
+    private int getFooterLayoutCount() {
+        return mFooterLayout == null || mFooterLayout.getChildCount() == 0 || showsEmpty() ? 0 : 1;
+    }
+
+    /** Replaces the list's items with these (the list object stays) and redraws every item. */
+    public void replaceData(@NonNull java.util.Collection<? extends T> data) {
+        if (data != mData) {
+            List<T> copy = new ArrayList<>(data);
+            mData.clear();
+            mData.addAll(copy);
+        }
+        notifyDataSetChanged();
+    }
+
+    /** Removes the item at this data position. */
+    public void remove(int position) {
+        mData.remove(position);
+        notifyItemRemoved(getHeaderLayoutCount() + position);
+    }
+
+    /** Redraws the item at this data position (the header row counted in). */
+    public void refreshNotifyItemChanged(int position) {
+        notifyItemChanged(getHeaderLayoutCount() + position);
     }
 
     /** 1 while a header row is there, else 0. */
@@ -182,7 +222,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (showsEmpty()) {
             return (headerAndEmpty ? getHeaderLayoutCount() : 0) + 1;
         }
-        return getHeaderLayoutCount() + mData.size();
+        return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
     }
 
     @Override
@@ -191,6 +231,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < headers) {
             return HEADER_VIEW;
         }
+        if (!showsEmpty() && position >= headers + mData.size()) {
+            return FOOTER_VIEW;
+        }
         return showsEmpty() ? EMPTY_VIEW : super.getItemViewType(position - headers);
     }
 
@@ -198,8 +241,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW) {
-            View special = viewType == HEADER_VIEW ? mHeaderLayout : mEmptyView;
+        if (viewType == HEADER_VIEW || viewType == EMPTY_VIEW || viewType == FOOTER_VIEW) {
+            View special = viewType == HEADER_VIEW ? mHeaderLayout : viewType == FOOTER_VIEW ? mFooterLayout : mEmptyView;
             if (special.getParent() instanceof ViewGroup) {
                 ((ViewGroup) special.getParent()).removeView(special);
             }
@@ -230,7 +273,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
         int type = holder.getItemViewType();
-        if (type == HEADER_VIEW || type == EMPTY_VIEW) {
+        if (type == HEADER_VIEW || type == EMPTY_VIEW || type == FOOTER_VIEW) {
             return;
         }
         int index = position - getHeaderLayoutCount();
@@ -250,7 +293,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        onBindViewHolder(holder, position);
+        int index = position - getHeaderLayoutCount();
+        if (payloads.isEmpty() || index < 0 || index >= mData.size() || holder.getItemViewType() == FOOTER_VIEW) {
+            onBindViewHolder(holder, position);
+        } else {
+            convertPayloads(holder, mData.get(index), payloads);
+        }
+    }
+
+    /** Binds only what the payloads name (a partial redraw of the item). */
+    protected void convertPayloads(K helper, T item, @NonNull List<Object> payloads) {
     }
 
     /** A holder of the class the subclass names for K (BaseViewHolder when it names none). */

@@ -77,14 +77,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /** A click on this child reaches the adapter's OnItemChildClickListener with this position. */
-    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
-        getView(viewId).setOnClickListener(v -> {
+    /** A click on these children reaches the adapter's OnItemChildClickListener with the item's data position. */
+    public BaseViewHolder addOnClickListener(@IdRes int... viewIds) {
+        for (int viewId : viewIds) getView(viewId).setOnClickListener(v -> {
             BaseQuickAdapter.OnItemChildClickListener listener =
                     adapter == null ? null : adapter.getOnItemChildClickListener();
             int position = getAdapterPosition();
             if (listener != null && position != RecyclerView.NO_POSITION) {
-                listener.onItemChildClick(adapter, v, position);
+                listener.onItemChildClick(adapter, v, position - adapter.getHeaderLayoutCount());
             }
         });
         return this;

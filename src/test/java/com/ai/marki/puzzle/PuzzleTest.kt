@@ -1,0 +1,131 @@
+package com.ai.marki.puzzle
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.MarkiApplication
+import com.ai.marki.album.api.AlbumService
+import com.ai.marki.idle
+import com.ai.marki.puzzle.api.PuzzleService
+import com.ai.marki.puzzle.viewmodel.PuzzleEditViewModel
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.videoeditor.main.VideoEditorMainActivity
+import com.ai.marki.waitFor
+import com.dralavo.imageselector.FakeMediaStore
+import com.dralavo.imageselector.ResourceSelectorAPI
+import com.dralavo.imageselector.loader.LocalResource
+import java.io.File
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import tv.athena.core.axis.Axis
+
+/**
+ * The collage as the camera screen reaches it (PuzzleService through Axis): the type chooser, the
+ * layout chooser with the picker's result, and the editor laying the photos out and saving them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PuzzleTest {
+
+    private lateinit var app: MarkiApplication
+    private val puzzle get() = Axis.getService(PuzzleService::class.java)!!
+
+    @Before
+    fun setUp() {
+        startBackendStandIns()
+        app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+    }
+
+    private fun photo(name: String, color: Int) = File(app.cacheDir, name).apply {
+        val bitmap = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }.absolutePath
+
+    private fun RecyclerView.clickChild(position: Int, id: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 320, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(id)!!.performClick()
+    }
+
+    /** The bounding box (left, top, right, bottom) of the pixels near this colour. */
+    private fun Bitmap.boxOf(color: Int): IntArray {
+        val box = intArrayOf(width, height, -1, -1)
+        for (y in 0 until height) for (x in 0 until width) {
+            val p = getPixel(x, y)
+            if (Math.abs(Color.red(p) - Color.red(color)) < 40 && Math.abs(Color.green(p) - Color.green(color)) < 40 &&
+                Math.abs(Color.blue(p) - Color.blue(color)) < 40) {
+                box[0] = minOf(box[0], x); box[1] = minOf(box[1], y); box[2] = maxOf(box[2], x); box[3] = maxOf(box[3], y)
+            }
+        }
+        return box
+    }
+
+    @Test
+    fun videoEntryOpensTheVideoEditor() {
+        puzzle.startChooseType(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(ChooseTypeActivity::class.java.name, intent.component!!.className)
+        val chooser = Robolectric.buildActivity(ChooseTypeActivity::class.java, intent).setup().get()
+        idle()
+        chooser.findViewById<RecyclerView>(R.id.puzzleTypeRecyclerView)!!.clickChild(1, R.id.select_type_btn)
+        assertEquals(VideoEditorMainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun twoColumnCollageLaysThePhotosOutAndSavesThemToTheAlbum() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        puzzle.startPuzzleType(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val chooser = Robolectric.buildActivity(ChoosePuzzleTypeActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        // the two-column layout, then the photo picker answers with three photos
+        chooser.findViewById<RecyclerView>(R.id.puzzleTypeRecyclerView)!!.clickChild(1, R.id.select_type_btn)
+        val pick = shadowOf(chooser).nextStartedActivityForResult
+        val picked = arrayListOf(photo("red.png", Color.RED), photo("green.png", Color.GREEN), photo("blue.png", Color.BLUE))
+            .map { LocalResource().apply { path = it } }
+        shadowOf(chooser).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra(ResourceSelectorAPI.PARAM_RESOURCE_ARRAY, ArrayList(picked)))
+        val editIntent = shadowOf(chooser).nextStartedActivity
+        assertEquals(2, editIntent.getIntExtra(PuzzleEditActivity.EXT_PUZZLE_TYPE, 0))
+
+        val editor = Robolectric.buildActivity(PuzzleEditActivity::class.java, editIntent).setup().get()
+        val viewModel = ViewModelProvider(editor)[PuzzleEditViewModel::class.java]
+        assertTrue(waitFor { viewModel.resultLiveData.value != null })
+        assertEquals(picked.map { it.path }, viewModel.resultLiveData.value!!.paths)
+        // the report's date comes from the server's clock
+        assertTrue(waitFor { viewModel.reportTimeLiveData.value != null })
+
+        editor.findViewById<View>(R.id.downloadBtn)!!.performClick()
+        assertTrue(waitFor(20_000) { viewModel.messageLiveData.value != null })
+        assertTrue(viewModel.messageLiveData.value!!.startsWith("content://media/"))
+        val album = Axis.getService(AlbumService::class.java)!!
+        val saved = album.getCameraDir()!!.listFiles()!!.single { it.name.startsWith("Puzzle_") }
+        val collage = BitmapFactory.decodeFile(saved.path)
+        val red = collage.boxOf(Color.RED)
+        val green = collage.boxOf(Color.GREEN)
+        val blue = collage.boxOf(Color.BLUE)
+        // red and green side by side in the first row, blue under red in the second
+        assertTrue(red[2] < green[0])
+        assertTrue(Math.abs(red[1] - green[1]) <= 2)
+        assertTrue(blue[1] > red[3])
+        assertTrue(Math.abs(red[0] - blue[0]) <= 2)
+
+    }
+}
