@@ -293,7 +293,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position, @NonNull List<Object> payloads) {
-        onBindViewHolder(holder, position);
+        int index = position - getHeaderLayoutCount();
+        if (payloads.isEmpty() || index < 0 || index >= mData.size() || holder.getItemViewType() == FOOTER_VIEW) {
+            onBindViewHolder(holder, position);
+        } else {
+            convertPayloads(holder, mData.get(index), payloads);
+        }
+    }
+
+    /** Binds only what the payloads name (a partial redraw of the item). */
+    protected void convertPayloads(K helper, T item, @NonNull List<Object> payloads) {
     }
 
     /** A holder of the class the subclass names for K (BaseViewHolder when it names none). */
