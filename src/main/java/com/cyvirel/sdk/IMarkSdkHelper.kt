@@ -79,6 +79,12 @@ interface IMarkSdkHelper {
      */
     fun setAspectRatio(aspectRatio: AspectRatio)
 
+    /**
+     * Told off the main thread, before setAspectRatio, which ratio comes next (the screen covers
+     * the preview meanwhile).
+     */
+    fun setPreAspectRatio(aspectRatio: AspectRatio)
+
     // ==================== 变焦/曝光 ====================
     /**
      * 设置变焦

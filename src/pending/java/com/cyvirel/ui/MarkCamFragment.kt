@@ -98,7 +98,7 @@ class MarkCamFragment : Fragment() {
 
   fun refreshCaptureIfVisible() {
     if (isAdded && !isDetached && isVisibleToUser()) {
-      captureUIHelper.captureIfPicMode()
+      captureUIHelper.captureIfPictureMode()
     }
   }
 

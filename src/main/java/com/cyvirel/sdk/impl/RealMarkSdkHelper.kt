@@ -123,6 +123,10 @@ class RealMarkSdkHelper : IMarkSdkHelper {
         getCameraService().setAspectRatio(aspectRatio)
     }
 
+    override fun setPreAspectRatio(aspectRatio: AspectRatio) {
+        MarkLogger.i("RealMarkSdkHelper", "setPreAspectRatio $aspectRatio")
+    }
+
     override fun setExposure(value: Int) {
         getCameraService().setExposure(value)
     }

@@ -23,10 +23,15 @@ internal object WeatherRepository {
 
     private val api: WeatherApi by lazy { NetManager.createService(WeatherApi::class.java) }
 
+    private var lastWeather: WeatherResult? = null
+
+    /** The last weather fetched; null before one succeeded (the camera's capture report reads it). */
+    fun getLastWeather(): WeatherResult? = lastWeather
+
     /** Null when the request fails. */
     suspend fun fetchWeather(longitude: Double, latitude: Double): WeatherResult? {
         return try {
-            api.realtime("YOUR_CAIYUN_API_TOKEN", longitude, latitude)
+            api.realtime("YOUR_CAIYUN_API_TOKEN", longitude, latitude).also { lastWeather = it }
         } catch (e: Exception) {
             MarkLogger.w("WeatherRepository", "fetchWeather failed: ${e.message}")
             null

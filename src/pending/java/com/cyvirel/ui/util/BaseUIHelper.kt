@@ -16,11 +16,13 @@ open class BaseUIHelper(
         initViews()
         initData()
         initListeners()
+        loadData()
     }
 
     open fun initViews() {}
     open fun initData() {}
     open fun initListeners() {}
+    open fun loadData() {}
 
 
     /**

@@ -81,11 +81,11 @@ object CamCaptureHandler {
             val wmMeta = recordVideoResult.wmMeta
             val albumVideo = MediaEntity().apply {
                 name = videoFile.name
-                type = MediaExif.MEDIA_TYPE_IMAGE
+                type = MediaExif.MEDIA_TYPE_VIDEO
                 // The DCIM copy is preferred because the recorded file is deleted right after the
                 // insert.
                 path = copyFile?.absolutePath ?: videoFile.absolutePath
-                time = NtpClient.instance.currentTime()
+                time = NtpClient.currentTime()
                 watermarkMeta = wmMeta?.meta
                 watermarkKey = wmMeta?.key ?: ""
                 watermarkName = wmMeta?.name ?: ""
@@ -95,7 +95,7 @@ object CamCaptureHandler {
                 this.location = location
             }
 
-            CameraDatabase.dao.mediaDao().insert(albumVideo)
+            CameraDatabase.instance.dao().insert(albumVideo)
             // The recorded file is removed whether or not the DCIM copy was made. Success is
             // judged only by the copy.
             videoFile.delete()
@@ -160,7 +160,7 @@ object CamCaptureHandler {
                 type = MediaExif.MEDIA_TYPE_IMAGE
                 // The local record keeps the rendered file's own path, not the DCIM copy.
                 path = saveFile.absolutePath
-                time = NtpClient.instance.currentTime()
+                time = NtpClient.currentTime()
                 watermarkMeta = wmMeta?.meta
                 watermarkKey = wmMeta?.key ?: ""
                 watermarkName = wmMeta?.name ?: ""
@@ -169,7 +169,7 @@ object CamCaptureHandler {
                 address = location?.address
                 this.location = location
             }
-            CameraDatabase.dao.mediaDao().insert(photoRecord)
+            CameraDatabase.instance.dao().insert(photoRecord)
 
             val networkAvailable = NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())
             val mediaTeams = mutableListOf<Long>()
@@ -188,7 +188,7 @@ object CamCaptureHandler {
             /**
              * 定位失败上报0，0
              */
-            if (location == null || !location.isVail) {
+            if (location == null || !location.isVail()) {
                 location = Location(0.0, 0.0)
             }
 
@@ -265,7 +265,7 @@ object CamCaptureHandler {
         // /d/Camera/IMG_1.jpg.
         val cameraDir = Axis.getService(
             AlbumService::class.java
-        )?.cameraDir?.absolutePath
+        )?.getCameraDir()?.absolutePath
         val separator = File.separator
         val fileName = saveFile.absolutePath.substringAfterLast(separator)
         val path = "$cameraDir$separator$fileName"
@@ -295,7 +295,7 @@ object CamCaptureHandler {
                 // is the rendered photo. Only its path is swapped; teams, time, watermark, check
                 // point and location stay the same.
                 var media = mediaList[0] as MomentMedia
-                media = media.copy(path = originFile.absolutePath)
+                media = media.copy(mediaPath = originFile.absolutePath)
                 val newMomentRequest = momentRequest.copy(mediaList = listOf(media))
                 val momentService = Axis.getService(
                     TeamMomentService::class.java

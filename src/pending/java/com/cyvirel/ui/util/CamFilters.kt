@@ -28,32 +28,32 @@ object CamFilters {
 
     private val newFilterCount: AtomicInteger = AtomicInteger(0)
 
-    var currentFilter: CamFilter = CamFilter.none
+    var currentFilter: CamFilter = CamFilter.NONE
         private set
 
-    private val mWorkSpace by lazy { FilterStorage(RuntimeInfo.appContext()) }
+    private val mWorkSpace by lazy { FilterWorkSpace(RuntimeInfo.appContext()) }
 
     val mDownloader by lazy { Downloader(RuntimeInfo.appContext()) }
 
     val mCache by lazy {
         // The key includes the biz-env flag, so each environment keeps its own cached list.
-        cacheStore.getCache(
+        cacheStore.cacheKey(
             GetOVOFiltersListRsp::class.java,
             "getFiltersList_${RuntimeInfo.isBizEnvEnabled()}"
         )
     }
 
     fun copyBuiltinFilters() {
-        mWorkSpace.copyFromAssets(CamFilter.logo, "logoeffect.zip")
-        mWorkSpace.copyFromAssets(CamFilter.record, "recordeffect.zip")
-        mWorkSpace.copyFromAssets(CamFilter.Companion.default, "default-filter-recommend.zip")
-        mWorkSpace.copyFromAssets(CamFilter.sharp, "normal_sharp.zip")
-        mWorkSpace.copyFromAssets(CamFilter.qrCode, "qrcode_effect.zip")
-        mWorkSpace.copyFromAssets(CamFilter.inkMark, "ink_effect.zip")
+        mWorkSpace.copyFromAssets(CamFilter.LOGO, "logoeffect.zip")
+        mWorkSpace.copyFromAssets(CamFilter.RECORD, "recordeffect.zip")
+        mWorkSpace.copyFromAssets(CamFilter.DEFAULT, "default-filter-recommend.zip")
+        mWorkSpace.copyFromAssets(CamFilter.SHARP, "normal_sharp.zip")
+        mWorkSpace.copyFromAssets(CamFilter.QR_CODE, "qrcode_effect.zip")
+        mWorkSpace.copyFromAssets(CamFilter.INK_MARK, "ink_effect.zip")
     }
 
     fun queueDownload(filter: CamFilter, packageUrl: String) {
-        if (filter.isNone || filter.isDefault) return
+        if (filter.isNone() || filter.isDefault()) return
         if (getDownloadStatus(filter, packageUrl) == PENDING_DOWNLOAD) {
             mDownloader.enqueueDownload(
                 packageUrl, null, filter,
@@ -85,7 +85,7 @@ object CamFilters {
     suspend fun setCurrFilter(filter: CamFilter): Boolean = withContext(Dispatchers.IO) {
         if (mWorkSpace.hasFilter(filter)) {
             currentFilter = filter
-            FilterSettings.instance.filter = filter.md5
+            FilterSettings.filter = filter.md5
             true
         } else {
             false
@@ -105,7 +105,7 @@ object CamFilters {
         // Built-ins are copied first so the default check below can see them.
         copyBuiltinFilters()
         val filters = LinkedList<CamFilter>()
-        val hasDefault = mWorkSpace.hasFilter(CamFilter.Companion.default)
+        val hasDefault = mWorkSpace.hasFilter(CamFilter.DEFAULT)
         val data = mCache.load()?.data?.firstOrNull()
         data?.list?.forEach { categoryResponse ->
             val filter = CamFilter(
@@ -123,18 +123,18 @@ object CamFilters {
         if (hasDefault && filters.firstOrNull { it.md5 == "aa0709fcb3379e342ceb78c7062ae2f8" } == null) {
             // The built-in default goes to the front only when its package is on disk and the
             // cached list doesn't already carry that md5, so it never appears twice.
-            filters.addFirst(CamFilter.Companion.default)
+            filters.addFirst(CamFilter.DEFAULT)
         }
 
         // "none" always ends up at index 0, ahead of the default.
-        filters.addFirst(CamFilter.none)
-        val md5 = FilterSettings.instance.filter
+        filters.addFirst(CamFilter.NONE)
+        val md5 = FilterSettings.filter
         // qrCode is never in the list, so it is matched separately; any other saved md5 not in the
         // list falls back to none.
-        currentFilter = if (md5 == CamFilter.qrCode.md5) {
-            CamFilter.qrCode
+        currentFilter = if (md5 == CamFilter.QR_CODE.md5) {
+            CamFilter.QR_CODE
         } else {
-            filters.firstOrNull { it.md5 == md5 } ?: CamFilter.none
+            filters.firstOrNull { it.md5 == md5 } ?: CamFilter.NONE
         }
         // Contents are swapped under the same object's lock that getFilterList copies under;
         // filterList is never reassigned, so that lock stays shared.
@@ -146,7 +146,7 @@ object CamFilters {
 
     private suspend fun syncFromNet() {
         try {
-            val rsp = ServerRepository.instance.getOVOFiltersSuspend()
+            val rsp = ServerRepository.getOVOFiltersSuspend()
             val data = rsp?.data?.firstOrNull()
             val list = data?.list
             // An empty or missing list never overwrites the last cached response.

@@ -149,22 +149,22 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     fun updateCaptureModeView() {
         if (captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO) {
             // 180 s is the same limit the status loop stops at (180000 ms).
-            fragment.binding.captureMediaView.setCaptureVideoDuration(180)
-            fragment.binding.captureMediaView.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO)
+            fragment.binding.captureBtn.setCaptureVideoDuration(180)
+            fragment.binding.captureBtn.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO)
             if (status == MarkCaptureStatus.RECORD_VIDEO_ING) {
-                fragment.binding.captureMediaView.setCaptureVideoState(CaptureMediaView.CaptureVideoState.DOING)
+                fragment.binding.captureBtn.setCaptureVideoState(CaptureMediaView.CaptureVideoState.DOING)
             } else {
-                fragment.binding.captureMediaView.setCaptureVideoState(CaptureMediaView.CaptureVideoState.UNDO)
+                fragment.binding.captureBtn.setCaptureVideoState(CaptureMediaView.CaptureVideoState.UNDO)
             }
         } else if (aspectRatio == AspectRatio.RATIO_4_3) {
-            fragment.binding.captureMediaView.setCaptureViewTheme(CaptureMediaView.CaptureViewTheme.THEME_BLUE)
-            fragment.binding.captureMediaView.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
+            fragment.binding.captureBtn.setCaptureViewTheme(CaptureMediaView.CaptureViewTheme.THEME_BLUE)
+            fragment.binding.captureBtn.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
         } else {
-            fragment.binding.captureMediaView.setCaptureViewTheme(CaptureMediaView.CaptureViewTheme.THEME_WHITE)
-            fragment.binding.captureMediaView.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
+            fragment.binding.captureBtn.setCaptureViewTheme(CaptureMediaView.CaptureViewTheme.THEME_WHITE)
+            fragment.binding.captureBtn.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
         }
     }
-    private val cameraCoverAnimControl by lazy { CameraCoverAnimControl(fragment) }
+    private val cameraCoverAnimControl by lazy { CameraCoverAnimControlProvider(fragment)() }
 
     /**
      * 绑定预览
@@ -205,7 +205,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     /**渐隐封面-隐藏*/
     private fun showCoverAnimation(){
-        fragment.binding.maskView.run {
+        fragment.binding.takePictureMaskView.run {
             setBackgroundColor(Color.WHITE)
             alpha = 0.7f
             visibility = View.VISIBLE
@@ -258,7 +258,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         }
         // The album's new-image flag is set as soon as the capture passes its checks, before the
         // capture itself finishes.
-        fragment.binding.albumEntryView.setNewImageFlag(true)
+        fragment.binding.albumPreviewIv.setNewImageFlag(true)
         when (captureMode) {
             CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC ->
                 doTakePicture()
@@ -389,7 +389,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         // Whether to watermark is fixed by the view's visibility when recording starts.
         val needWatermark = fragment.binding.watermarkView.visibility == View.VISIBLE
         val options = RecorderOptions(videoFile, removeLogo, loadLogoBitmap(), playSound, needWatermark)
-        return viewModel.startRecording2(options) { }
+        return viewModel.startRecording2(options) { _, _, _ -> }
     }
 
     /**
@@ -397,15 +397,15 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
      */
     private suspend fun updateRecordVideoStatus() {
         val startTime = SystemClock.elapsedRealtime()
-        fragment.binding.recordDurationView.text = "00:00"
+        fragment.binding.recordTimeTv.text = "00:00"
         while (true) {
             val duration = SystemClock.elapsedRealtime() - startTime
             LogHelper.info("CaptureUIHelper", "updateRecordStatus duration=$duration willStop=$stopRecordRequested")
             val totalSeconds = duration / 1000
             val seconds = totalSeconds % 60
             val minutes = totalSeconds / 60
-            fragment.binding.recordDurationView.text = String.format("%02d:%02d", minutes, seconds)
-            fragment.binding.captureMediaView.setCaptureVideoProgress(totalSeconds.toInt())
+            fragment.binding.recordTimeTv.text = String.format("%02d:%02d", minutes, seconds)
+            fragment.binding.captureBtn.setCaptureVideoProgress(totalSeconds.toInt())
             // 180000 ms is the 180 s cap passed to setCaptureVideoDuration(180). For example,
             // duration 65432 ms gives totalSeconds 65, minutes 1, seconds 5, so the text shows
             // "01:05" and the progress is 65.
@@ -418,7 +418,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             delay(500)
         }
         LogHelper.info("CaptureUIHelper", "stopRecording")
-        viewModel.stopRecording()
+        viewModel.stopRecording2()
     }
 
     /**上次点击录制的时间*/
@@ -480,32 +480,32 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         try {
             // 延迟拍照-添加一个遮罩层
             LogHelper.info("CaptureUIHelper", "doTakePictureDelay show mask")
-            fragment.binding.maskView.visibility = View.VISIBLE
+            fragment.binding.takePictureMaskView.visibility = View.VISIBLE
             // 显示倒计时-提示用户进行拍照
-            fragment.binding.countdownTextView.visibility = View.VISIBLE
+            fragment.binding.countDownTv.visibility = View.VISIBLE
             // Counts 5 down to 1 with 1000 ms each, then shows 0 for 100 ms. The capture starts
             // about 5.1 s after the tap.
             for (currentCountdown in 5 downTo 0) {
-                fragment.binding.countdownTextView.text = currentCountdown.toString()
+                fragment.binding.countDownTv.text = currentCountdown.toString()
                 LogHelper.info("CaptureUIHelper", "doTakePicture delay countdown $currentCountdown")
                 if (currentCountdown > 0) {
                     delay(1000)
                 } else {
                     delay(100)
                     // 移除倒计时显示
-                    fragment.binding.countdownTextView.visibility = View.GONE
+                    fragment.binding.countDownTv.visibility = View.GONE
                 }
             }
             LogHelper.info("CaptureUIHelper", "doTakePictureDelay hide mask")
             // 移除遮罩层
-            fragment.binding.maskView.visibility = View.GONE
-            fragment.binding.countdownTextView.visibility = View.GONE
+            fragment.binding.takePictureMaskView.visibility = View.GONE
+            fragment.binding.countDownTv.visibility = View.GONE
             // 开始执行拍照的逻辑
             doTakePictureNow()
         } catch (e: Exception) {
             LogHelper.error("CaptureUIHelper", e, "doTakePictureDelay fail")
-            fragment.binding.maskView.visibility = View.GONE
-            fragment.binding.countdownTextView.visibility = View.GONE
+            fragment.binding.takePictureMaskView.visibility = View.GONE
+            fragment.binding.countDownTv.visibility = View.GONE
             throw e
         }
     }
@@ -565,7 +565,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         } else {
             com.ai.marki.camera.R.drawable.mark_ui_icon_logo
         }
-        return CamCaptureHandler.loadBitmapFromRaw(RuntimeInfo.getAppContext().resources, iconId)
+        return CamCaptureHandler.loadBitmapFromRaw(RuntimeInfo.getAppContext().resources, iconId)!!
     }
 
     /**
@@ -581,7 +581,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             LogHelper.error("CaptureUIHelper", "captureMode=$captureMode 没有获取完整的拍摄权限")
             //如果没有获取拍摄权限，则再次请求
             fragment.lifecycleScope.launch {
-                requestCapturePermissionsAndRetry(permissionHelper, isCapture)
+                com.cyvirel.ui.util.checkCaptureAvailable(permissionHelper, isCapture)
             }
             return false
         }
@@ -609,7 +609,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             val newAspectRatio = withContext(Dispatchers.IO) {
                 //切换到拍照模式，则使用上次的屏幕比例；切换到录视频模式，则强制改成16:9
                 if (mode == CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
-                    SdkLiveData.getAspectRatioPicLiveData().value
+                    FilterSettings.aspectRatio
                 else
                     AspectRatio.RATIO_16_9
             }
@@ -632,7 +632,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             }
             configHelper.refreshAllOnModeChange()
             configHelper.updateModeSwitchTexts()
-            fragment.binding.captureMediaView.setCaptureMode(mode)
+            fragment.binding.captureBtn.setCaptureMode(mode)
         }
     }
 
@@ -666,7 +666,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             val isLogin = Axis.getService(UserService::class.java)?.isLogin() == true
             if (isLogin) {
                 // 已登录且账号未绑定手机时，记录登录后的拍照
-                if (!UserSession.getUserInfo().isBindPhone()) {
+                if (!UserSession.getUserInfo().isBindPhone) {
                     val captureAfterCount = PrefsUtil.getInt2("key_capture_after_count", 0)
                     // This counter only ever goes from 0 to 1, so it records that at least one
                     // capture happened while logged in without a bound phone.
@@ -694,7 +694,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         // that, only a toast is shown.
         val key = fragment.getString(R.string.mark_ui_sp_show_sync_video_to_team)
         val hasSelect = withContext(Dispatchers.IO) {
-            checkNoMoreRemindSelected(key)
+            isSelectedNoMoreMind(key)
         }
         if (!hasSelect) {
             showSyncVideoToTeamDialog(key)
@@ -719,7 +719,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 configHelper.openAlbum(true)
             }
             // 恢复全面屏模式
-            setNavigationBarVisible(fragment, false)
+            fragment.setNavigationBarVisible(false)
         }.show()
         StatisticManager.reportShow("50214")
     }
@@ -780,22 +780,22 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     override fun initListeners() {
         super.initListeners()
-        viewModel.markSdkHelper.bindWmService(fragment.watermarkViewModel.getWmService())
+        viewModel.markSdkHelper.bindWmService(fragment.watermarkViewModel.wmService)
     }
 
     override fun initData() {
-        fragment.binding.picModeView.setOnClickListener {
+        fragment.binding.takePictureModeTv.setOnClickListener {
             //在拍照状态下，此按钮可以点击，用以切换模式
             setCameraMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
         }
-        fragment.binding.videoModeView.setOnClickListener {
+        fragment.binding.recordVideoModeTv.setOnClickListener {
             //拍摄进行中不响应此按钮
             if (isCapturing) {
                 return@setOnClickListener
             }
             setCameraMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO)
         }
-        fragment.binding.captureMediaView.setOnViewClickListener {
+        fragment.binding.captureBtn.setOnViewClickListener {
             captureByMode()
         }
         fragment.captureViewModel.filterLiveData.observe(fragment) {
@@ -806,13 +806,13 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         }
     }
 
-    override fun initView() {
+    override fun initViews() {
         // The saved delay and lens settings are restored before the camera is set up, so setup
         // uses them.
-        delayCapture = CameraPreferences.isDelayCapture()
-        lensFacing = CameraPreferences.getLensFacing()
+        delayCapture = FilterSettings.isDelayEnabled
+        lensFacing = FilterSettings.facing
         sdkHelper.setupCamera(fragment.requireContext(), fragment)
-        fragment.binding.switchCameraView.setOnClickListener {
+        fragment.binding.lensFacingBtnOversea.setOnClickListener {
             if (isSwitchThrottled()) {
                 LogHelper.info("CaptureUIHelper", "switchLensFacing 点击过快")
                 return@setOnClickListener
@@ -839,7 +839,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         fragment.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 reportCaptureEvent(
-                    fragment.watermarkViewModel.getCurrentWmCell(),
+                    fragment.watermarkViewModel.wmService.getWmCell(),
                     isSuccess,
                     fragment.binding.watermarkView.visibility == View.VISIBLE
                 )
@@ -847,7 +847,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         }
     }
 
-    override fun checkPermission(): Boolean {
+    override fun isEnabled(): Boolean {
         // While recording, this shows the stop confirmation and returns true. Otherwise it returns
         // false.
         if (status == MarkCaptureStatus.RECORD_VIDEO_ING) {
@@ -894,11 +894,11 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         // the value written for the brightest screen.
         fragment.lifecycleScope.launch {
             val currentBrightness = viewModel.getScreenBrightness(fragment.requireActivity())
-            fragment.binding.frontFlashView.visibility = View.VISIBLE
+            fragment.binding.fillLightView.visibility = View.VISIBLE
             viewModel.setScreenBrightness(fragment.requireActivity(), 255)
             delay(duration)
             viewModel.setScreenBrightness(fragment.requireActivity(), currentBrightness)
-            fragment.binding.frontFlashView.visibility = View.GONE
+            fragment.binding.fillLightView.visibility = View.GONE
         }
     }
 

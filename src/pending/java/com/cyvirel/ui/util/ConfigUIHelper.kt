@@ -49,7 +49,7 @@ import com.ai.marki.share.api.LinkShareContent
 import com.ai.marki.share.api.ShareService
 import com.ai.marki.user.api.event.LoginResultEvent
 import com.dralavo.commonutil.util.AppCacheFileUtil
-import com.dralavo.commonutil.util.SharedPrefUtils
+import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.imageselector.ResourceSelectorAPI
 import com.dralavo.imageselector.filter.FileTypeDisplayFilter
 import com.dralavo.log.LogHelper
@@ -72,13 +72,13 @@ import tv.athena.core.sly.Sly
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.common.ScreenUtils
 import tv.athena.util.common.SizeUtils
-import unnamed.UserGuideConfig
-import statistics.toCameraModule
+import com.ai.marki.setting.UserGuideConfig
+import app.statistic2.Camera
 
 /**
  * 相机页配置相关的界面辅助类
  */
-internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
+class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
 
 
     /**
@@ -231,7 +231,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             resetWebLocateReInitConfig(true)
             // `launch` may be called from the bridge thread. The result is handed over on IO.
             fragment.lifecycleScope.launch(Dispatchers.IO) {
-                Axis.getService(LocationService::class.java)?.onWebLocateResult(latLong, address)
+                configUIHelperLocateCallback(latLong!!, address!!)
             }
         }
     }
@@ -293,7 +293,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         // the result is empty, both are read again on the next request.
         if (webLocateJs.isNullOrEmpty()) {
             val codeRaw = FileUtil.readRawResource(R.raw.web_loc)
-            webLocateJs = SharedPrefUtils.getString("key_web_location_js", codeRaw)
+            webLocateJs = PrefsUtil.getString2("key_web_location_js", codeRaw)
         }
         webLocateJs
     }
@@ -304,13 +304,13 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     private suspend fun loadWebLocateUrl() = withContext(Dispatchers.IO) {
         // Read again on each init. The default applies when no preference is stored.
         webLocateUrl =
-            SharedPrefUtils.getString("key_web_location_url", "https://www.google.com/maps/place")
+            PrefsUtil.getString2("key_web_location_url", "https://www.google.com/maps/place")
         webLocateUrl
     }
 
     fun openUserGuide() {
-        val userGuideJson = SharedPrefUtils.getPreferences().getString("key_user_guide", "")
-        val markUserGuide = JsonUtils.fromJson(userGuideJson, MarkUserGuide::class.java)
+        val userGuideJson = PrefsUtil.getStore().getString("key_user_guide", "")
+        val markUserGuide = GsonUtil.fromJsonDefault(userGuideJson, MarkUserGuide::class.java)
         val activity = fragment.activity
         if (activity != null && markUserGuide != null) {
             try {
@@ -332,7 +332,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             else ->
                 0x4D000000
         }
-        fragment.binding.bottomBg.setBackgroundColor(res)
+        fragment.binding.controlPanelLayout.setBackgroundColor(res)
     }
 
     private fun updateAlbumIcon() {
@@ -340,13 +340,13 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             AspectRatio.RATIO_4_3 -> R.drawable.mark_ui_album_black
             else -> R.drawable.mark_ui_album_white
         }
-        fragment.binding.albumIv.setImageResource(resId)
+        fragment.binding.albumPreviewIv.setImageResource(resId)
     }
 
     private fun updateFlashIcon() {
         // The front lens has no flash, so the controls are disabled and dimmed to 0.4.
         val enabled = captureUIHelper.lensFacing != LensFacing.FRONT
-        val resId = when (captureUIHelper.flashMode) {
+        val resId = when (captureUIHelper.getFlashMode()) {
             FlashMode.ON -> R.drawable.mark_ui_more_settings_flash_off
             FlashMode.OFF -> R.drawable.mark_ui_more_settings_camera_flash
             else -> R.drawable.mark_ui_more_settings_camera_flash_on
@@ -442,7 +442,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             // The context is null once the fragment is detached. The top bar then keeps its
             // current background.
             context.getDrawable(bgRes)?.let {
-                fragment.binding.topBar.background = it
+                fragment.binding.toolbarLayout.background = it
             }
         }
 
@@ -452,7 +452,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         // Selecting the current ratio does nothing. The layout is resized before the dependent
         // views refresh.
         if (captureUIHelper.aspectRatio == aspectRatio) return
-        captureUIHelper.setAspectRatio2(aspectRatio)
+        captureUIHelper.aspectRatio = aspectRatio.also { if (captureUIHelper.captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC) FilterSettings.aspectRatio = it }
         updatePreviewLayout()
         updateModeSwitchTexts()
         updateModeSwitchVisibility()
@@ -470,18 +470,18 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
 
             val filterDialogValue = FilterPanelDialog(
                 context,
-                fragment.captureViewModel.currentFilter.value,
+                fragment.captureViewModel.filterLiveData.value,
                 filters
             )
-            val bottonDialog = filterDialogValue.dialog
+            val bottonDialog = filterDialogValue.getDialog()
             // Clearing the reference stops `setFilterProgress` from reaching a closed dialog.
             bottonDialog.setOnDismissListener {
                 //隐藏navigation bar
                 fragment.setNavigationBarVisible(false)
                 filterDialog = null
             }
-            filterDialogValue.setProgressListener { progress ->
-                captureUIHelper.applyFilterProgress(progress)
+            filterDialogValue.progressListener = { progress ->
+                fragment.captureViewModel.updateAppliedIntensity(progress)
             }
             filterDialogValue.showWithListener { filter ->
                 selectFilter(filter)
@@ -495,26 +495,25 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             // The delay applies only to photo mode. The toggle is saved on IO, and the icon
             // updates back on the main thread.
             if (captureMode != CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC) return@launch
-            captureUIHelper.setDelayCapture(!captureUIHelper.isDelayCapture)
+            captureUIHelper.delayCapture = !captureUIHelper.delayCapture
             withContext(Dispatchers.IO) {
-                captureUIHelper.saveDelayCapture()
+                FilterSettings.isDelayEnabled = captureUIHelper.delayCapture
             }
             updateDelayAlpha()
         }
     }
 
-    private fun openImageSelector() {
+    fun openImageSelector() {
         val outPutFile = AppCacheFileUtil.getCacheDir("Camera")
         ResourceSelectorAPI.fromFragment(fragment)
-            .imageLoader(ImageLoaderImpl::class.java) // set image loader
-            .type(1)
-            .maxCount(9)
-            .showCamera(true)
-            .selectedResources(null)
-            .displayFilter(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
-            .cameraOutputPath(outPutFile?.absolutePath)
-            .confirmButtonStyle(R.drawable.common_img_selector_confirm_btn_bg_selector, R.color.common_white)
-            .checkBoxStyle(
+            .setImageLoader(ImageLoaderImpl::class.java) // set image loader
+            .setType(1)
+            .setMaxNumber(9)
+            .setShowCamera(true)
+            .setSelectedList(null)
+            .setDisplayFilters(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
+            .setConfirmBtnRes(R.drawable.common_img_selector_confirm_btn_bg_selector, R.color.common_white)
+            .setCheckBtnRes(
                 R.drawable.common_img_selector_checked_bg,
                 R.drawable.common_img_selector_unchecked_bg,
                 R.color.common_white
@@ -526,7 +525,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             AspectRatio.RATIO_4_3 -> 0xff232325.toInt()
             else -> 0xffffffff.toInt()
         }
-        fragment.binding.albumTv.setTextColor(color)
+        fragment.binding.albumTitleTv.setTextColor(color)
     }
 
     private fun showMoreSettingsWindow() {
@@ -568,10 +567,10 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         updateDelayAlpha()
         updateFlashIcon()
         updateShareLinkVisibility()
-        moreSettingsPopup?.showAsDropDown(fragment.binding.moreSettingsBtn, 0, 0, Gravity.START)
+        moreSettingsPopup?.showAsDropDown(fragment.binding.moreBtnOverSea, 0, 0, Gravity.START)
     }
 
-    private fun updateModeSwitchTexts() {
+    fun updateModeSwitchTexts() {
         // 更新模式切换文字样式
         val isBlackStyle = aspectRatio == AspectRatio.RATIO_4_3
         fragment.binding.modeSwitchLayout.children.forEach { he ->
@@ -626,7 +625,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         if (captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC) {
             delayText?.alpha = 1f
             delayImage?.alpha = 1f
-            val resId = if (captureUIHelper.isDelayCapture) R.drawable.mark_ui_more_settings_take_pic_delay
+            val resId = if (captureUIHelper.delayCapture) R.drawable.mark_ui_more_settings_take_pic_delay
             else R.drawable.mark_ui_more_settings_take_pic_now
             delayImage?.setImageResource(resId)
         } else {
@@ -650,18 +649,18 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     private fun updatePreviewImage(bitmap: Bitmap?) {
         // The album entry is hidden while recording video. The icon still follows the ratio.
         if (isCaptureModeReady().not()) {
-            fragment.binding.albumLayout.visibility = View.GONE
+            fragment.binding.albumBtnGroup.visibility = View.GONE
             updateAlbumIcon()
             return
         }
-        fragment.binding.albumLayout.visibility = View.VISIBLE
+        fragment.binding.albumBtnGroup.visibility = View.VISIBLE
         // A recycled bitmap cannot be drawn, so the plain album icon is shown instead.
         if (bitmap == null || bitmap.isRecycled) {
             updateAlbumIcon()
             return
         }
-        fragment.binding.albumIv.mCanShowImageBorder = true
-        fragment.binding.albumIv.setImageBitmap(bitmap)
+        fragment.binding.albumPreviewIv.mCanShowImageBorder = true
+        fragment.binding.albumPreviewIv.setImageBitmap(bitmap)
     }
 
     private fun startInvitation() {
@@ -705,10 +704,10 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             AutoSizeUtils.dp2px(RuntimeInfo.getAppContext(), 160f),
             ScreenUtils.getScreenHeight() - cameraHeight
         )
-        (fragment.binding.bottomBg.layoutParams as ConstraintLayout.LayoutParams).height = maxOf
-        fragment.binding.bottomBg.layoutParams = fragment.binding.bottomBg.layoutParams
-        (fragment.binding.bottomSpace.layoutParams as ConstraintLayout.LayoutParams).height = maxOf
-        fragment.binding.bottomLayout.layoutParams = fragment.binding.bottomSpace.layoutParams
+        (fragment.binding.controlPanelLayout.layoutParams as ConstraintLayout.LayoutParams).height = maxOf
+        fragment.binding.controlPanelLayout.layoutParams = fragment.binding.controlPanelLayout.layoutParams
+        (fragment.binding.controlPanelLayout.layoutParams as ConstraintLayout.LayoutParams).height = maxOf
+        fragment.binding.controlPanelLayout.layoutParams = fragment.binding.controlPanelLayout.layoutParams
         updatePreviewBackground()
     }
 
@@ -738,9 +737,9 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             val thumb = configViewModel.thumbnail.value
             updatePreviewImage(thumb)
         } else {
-            fragment.binding.albumLayout.visibility = View.GONE
+            fragment.binding.albumBtnGroup.visibility = View.GONE
         }
-        fragment.binding.recordingLayout.visibility = if (captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO
+        fragment.binding.recordTimeTv.visibility = if (captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO
             && captureUIHelper.status == MarkCaptureStatus.RECORD_VIDEO_ING
         ) View.VISIBLE else View.GONE
     }
@@ -750,11 +749,11 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
             val thumb = configViewModel.thumbnail.value
             updatePreviewImage(thumb)
         } else {
-            fragment.binding.albumLayout.visibility = View.GONE
+            fragment.binding.albumBtnGroup.visibility = View.GONE
         }
         val isCaptureMode = captureUIHelper.captureMode == CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO
         val isCaptureVideoing = captureUIHelper.status == MarkCaptureStatus.RECORD_VIDEO_ING
-        fragment.binding.recordingLayout.visibility = if (isCaptureMode && isCaptureVideoing) View.VISIBLE else View.GONE
+        fragment.binding.recordTimeTv.visibility = if (isCaptureMode && isCaptureVideoing) View.VISIBLE else View.GONE
     }
 
     private fun updateShareLinkVisibility() {
@@ -774,7 +773,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         updateTopBarStyle()
         updatePreviewLayout()
         updateModeSwitchTexts()
-        fragment.binding.moreSettingsBtn.setOnClickListener { showMoreSettingsWindow() }
+        fragment.binding.moreBtnOverSea.setOnClickListener { showMoreSettingsWindow() }
         initWebViewForLocation()
     }
 
@@ -797,7 +796,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         // Exposes only the methods marked `@JavascriptInterface` (`decodeError`, `locateCallback`)
         // to page JS under the name "android".
         webView.addJavascriptInterface(this, "android")
-        fragment.binding.webViewContainer.addView(webView)
+        fragment.binding.webContainer.addView(webView)
         webView.loadUrl("https://www.google.com/maps/place")
         isAddedWebView = true
     }
@@ -820,28 +819,28 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     private suspend fun isOpenWebLocationSuspend() = withContext(Dispatchers.IO) {
         // Once the field is true, the preference is not read again. `onWebLocateConfigChanged` can
         // set the field to false, and then the preference decides.
-        isOpenWebLocation = (isOpenWebLocation || SharedPrefUtils.getBoolean("key_is_open_web_location", false))
+        isOpenWebLocation = (isOpenWebLocation || PrefsUtil.getBoolean2("key_is_open_web_location", false))
         LogHelper.debug(TAG, "isOpenWebLocation $isOpenWebLocation")
         isOpenWebLocation
     }
 
     override fun loadData() {
         configViewModel.fetchMyInviteInfo()
-        configViewModel.loadThumbnail()
+        configViewModel.syncRecentMedia()
     }
 
     override fun initData() {
-        configViewModel.myInviteInfo.observe(fragment) { info ->
-            inviteInfo = info
+        configViewModel.recentPhoto.observe(fragment) { info ->
+            inviteInfo = info as? MyInviteInfo
         }
-        fragment.binding.imageSelectorBtn.setOnClickListener { openImageSelector() }
+        fragment.binding.imageEditModeTv.setOnClickListener { openImageSelector() }
         fragment.binding.albumBtn.setOnClickListener {
             openAlbum(false)
         }
-        fragment.binding.albumTv.setOnClickListener {
+        fragment.binding.albumTitleTv.setOnClickListener {
             openAlbum(false)
         }
-        fragment.binding.userGuideView.setUserGuideListener(object : IUserGuideListener {
+        fragment.binding.userGuideView.userGuideListener = (object : IUserGuideListener {
             override fun gotoGuide() {
                 gotoGuidePage(fragment.context, "1")
             }
@@ -854,9 +853,9 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     fun gotoGuidePage(context: Context?, from: String) {
         StatisticManager.reportClick("40008", "key1", from)
         //跳转至引导界面
-        val json = SharedPrefUtils.getPreferences().getString("key_user_guide", "")
+        val json = PrefsUtil.getStore().getString("key_user_guide", "")
         // Gson returns null for an empty string, so a missing guide config just skips navigation.
-        val userGuide = GsonUtil.getGson().fromJson(json, UserGuideConfig::class.java)
+        val userGuide = GsonUtil.fromJsonDefault(json, UserGuideConfig::class.java)
         if (context != null && userGuide != null) {
             try {
                 Router.navigate(context, userGuide.link)
@@ -945,8 +944,8 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
      *
      * @param showNotify 是否显示提示
      */
-    private fun openAlbum(showNotify: Boolean) {
-        toCameraModule(StatisticSingleton)
+    fun openAlbum(showNotify: Boolean) {
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40022")
         Axis.getService(AlbumService::class.java)?.toAlbumActivity(fragment.requireActivity(), showNotify)
     }
@@ -954,7 +953,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event: LoginResultEvent) {
         // Only a successful login fetches the invite info again.
-        if (event.result.isSuccess.not()) {
+        if (event.result.isSuccess().not()) {
             return
         }
         LogHelper.info(TAG, "getMyInviteInfo in listen LoginResultEvent")
@@ -1025,7 +1024,7 @@ internal class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
 
     fun selectFilter(filter: CamFilter) {
         fragment.lifecycleScope.launch {
-            captureUIHelper.onFilterSelected(filter)
+            selectFilterInternal(filter)
         }
     }
 

@@ -7,14 +7,14 @@ import com.dralavo.log.LogHelper
  * @param filter 特效对象
  */
 internal suspend fun ConfigUIHelper.selectFilterInternal(filter: CamFilter) {
-    val result = CamFilters.setFilter(filter)
+    val result = CamFilters.setCurrFilter(filter)
     LogHelper.info("ConfigUIHelper", "setFilter name=${filter.name} res=$result")
     if (result) {
         // Only a different md5 updates the view model, so reselecting the same filter keeps its
         // progress; a failed set changes nothing.
-        if (filter.md5 != getFragment().configViewModel.currentFilter.value?.md5) {
-            getFragment().configViewModel.currentFilter.value = filter
-            getFragment().configViewModel.filterProgress.value = FilterSettings.getFilterProgress(filter.md5)
+        if (filter.md5 != fragment.captureViewModel.filterLiveData.value?.md5) {
+            fragment.captureViewModel.filterLiveData.value = filter
+            fragment.captureViewModel.intensityLiveData.value = FilterSettings.getFilterIntensity(filter.md5)
         }
     }
 }

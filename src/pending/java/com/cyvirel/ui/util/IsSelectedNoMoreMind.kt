@@ -6,5 +6,5 @@ import com.ai.marki.common.widget.NoMoreRemindDialog
  * Delegates to NoMoreRemindDialog's saved choice for this key.
  */
 fun isSelectedNoMoreMind(key: String): Boolean {
-    return NoMoreRemindDialog.isSelected(key)
+    return NoMoreRemindDialog.isRemindSkipped(key)
 }

@@ -32,14 +32,14 @@ class PermissionUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment),
     EasyPermissions.RationaleCallbacks {
 
     override fun initData() {
-        fragment.binding.locationTipsClose.setOnClickListener { onLocationTipsClose(it) }
-        fragment.binding.locationTipsSetting.setOnClickListener { onLocationSettingsClick(it) }
+        fragment.binding.locationCancelTv.setOnClickListener { onLocationTipsClose(it) }
+        fragment.binding.locationSettingTv.setOnClickListener { onLocationSettingsClick(it) }
     }
 
     val captureHelper: CaptureUIHelper get() = fragment.captureUIHelper
 
     private fun onLocationTipsClose(v: View) {
-        fragment.binding.locationTipsLayout.visibility = View.GONE
+        fragment.binding.locationPermissionLayout.visibility = View.GONE
     }
 
     private fun onLocationSettingsClick(v: View) {
@@ -340,7 +340,7 @@ class PermissionUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment),
         } else {
             visibility = View.VISIBLE
         }
-        fragment.binding.locationTipsLayout.visibility = visibility
+        fragment.binding.locationPermissionLayout.visibility = visibility
     }
 
     companion object {

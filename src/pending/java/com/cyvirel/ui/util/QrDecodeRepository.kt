@@ -33,7 +33,7 @@ object QrDecodeRepository {
         return withContext(Dispatchers.IO) {
             // Each request carries the current session user with the raw scanned text.
             val request = DecodeCheckPointReq.newBuilder().run {
-                user = UserSession.buildUser()
+                user = UserSession.buildUserId()
                 qrCodeScanText = scanText
                 build()
             }

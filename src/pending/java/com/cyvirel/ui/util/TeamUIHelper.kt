@@ -56,7 +56,7 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     override fun initListeners() {
         fragment.binding.teamBtn.setOnClickListener(this::onTeamButtonClick)
-        fragment.binding.syncButton.setOnClickListener(this::onSyncButtonClick)
+        fragment.binding.syncTeamListTv.setOnClickListener(this::onSyncButtonClick)
         viewModel.teamRedPoint.observe(fragment, ::onRedDotChanged)
         viewModel.hintContent.observe(fragment, ::onTeamHintChanged)
         viewModel.teamListChange.observe(fragment, ::onTeamInfoChanged)
@@ -74,21 +74,21 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     }
 
     fun showSyncButton() {
-        fragment.binding.syncButton?.isVisible = true
+        fragment.binding.syncTeamListTv?.isVisible = true
         updateSyncButtonText(TeamInfoHelper.getCheckedCount())
     }
 
     fun updateSyncButtonText(selectCount: Int) {
-        fragment.binding.syncButton?.let {
+        fragment.binding.syncTeamListTv?.let {
             // The 4:3 ratio gets the light style. Every other ratio gets the white-on-transparent
             // style.
-            updateSendButton(it, selectCount, captureHelper.getAspectRatio() == AspectRatio.RATIO_4_3)
+            updateSendButton(it, selectCount, captureHelper.aspectRatio == AspectRatio.RATIO_4_3)
         }
     }
 
 
     fun updateTeamButtonIcon() {
-        val isLightTheme = captureHelper.getAspectRatio() == AspectRatio.RATIO_4_3
+        val isLightTheme = captureHelper.aspectRatio == AspectRatio.RATIO_4_3
         // The open icon shows whenever team wrappers exist. The close icons appear only when the
         // list is empty, tinted to match the aspect-ratio theme.
         val resId = if (isTeamInfoIncomplete()) {
@@ -99,7 +99,7 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             R.drawable.mark_ui_team_close_white
         }
         fragment.binding.teamBtn.setImageResource(resId)
-        fragment.binding.teamText.setTextColor(
+        fragment.binding.teamTitleTv.setTextColor(
             if (isLightTheme) 0xFF232325.toInt()
             else Color.WHITE
         )
@@ -113,7 +113,7 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         val showTeamBtn = canShowTeamButton()
         // Needs both the view-model flag and a visible team button, so the dot stays hidden while
         // a video is recording.
-        fragment.binding.redDot?.isVisible = showTeamBtn && teamRedDot
+        fragment.binding.teamRedDotIv?.isVisible = showTeamBtn && teamRedDot
     }
 
     fun onTeamHintChanged(str: String?) {
@@ -162,7 +162,7 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     }
 
     private fun applyProgress(progress: Int = 0, isShow: Boolean = true) {
-        fragment.binding.progressBar?.let { progressBar ->
+        fragment.binding.syncProgressBar?.let { progressBar ->
             if (isShow) {
                 if (!progressBar.isVisible) {
                     progressBar.isVisible = true
@@ -264,14 +264,14 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     }
 
     fun canShowSyncList(): Boolean {
-        return when (captureHelper.getCaptureMode()) {
+        return when (captureHelper.captureMode) {
             CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC -> true
             CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO -> captureHelper.status != MarkCaptureStatus.RECORD_VIDEO_ING
         }
     }
 
     fun canShowTeamButton(): Boolean {
-        return when (captureHelper.getCaptureMode()) {
+        return when (captureHelper.captureMode) {
             CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC -> true
             CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO -> captureHelper.status != MarkCaptureStatus.RECORD_VIDEO_ING
         }
@@ -444,11 +444,11 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         if (syncDialog == null) {
             syncDialog = TeamSyncDialog(fragment.requireActivity()).apply {
                 // 弹出团队隐藏虚拟导航栏
-                dialog.setOnDismissListener {
+                getDialog().setOnDismissListener {
                     fragment.setNavigationBarVisible(false)
                 }
                 // 弹出团队隐藏虚拟导航栏
-                dialog.setOnCancelListener {
+                getDialog().setOnCancelListener {
                     fragment.setNavigationBarVisible(false)
                 }
             }
@@ -476,20 +476,20 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     ) {
         if (showTeamBtn) {
             fragment.binding.teamBtn?.isVisible = true
-            fragment.binding.teamText?.isVisible = true
+            fragment.binding.teamTitleTv?.isVisible = true
             // The dot is re-evaluated from the last red-point value, and null counts as false.
             updateRedDot(viewModel.teamRedPoint.value ?: false)
         } else {
             fragment.binding.teamBtn?.isGone = true
-            fragment.binding.teamText?.isGone = true
+            fragment.binding.teamTitleTv?.isGone = true
             // Hiding the team button also hides its red dot.
-            fragment.binding.redDot?.isGone = true
+            fragment.binding.teamRedDotIv?.isGone = true
         }
 
         if (showSyncTeamList) {
             showSyncButton()
         } else {
-            fragment.binding.syncButton?.isGone = true
+            fragment.binding.syncTeamListTv?.isGone = true
         }
     }
 
@@ -508,9 +508,9 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     }
 
     fun handleSyncResult(resultEvent: PostMomentResultEvent) {
-        finishSync(resultEvent.isSuccess)
+        finishSync(resultEvent.isSuccess())
         if (captureHelper.status == MarkCaptureStatus.RECORD_VIDEO_ING) return
-        if (!resultEvent.isSuccess) {
+        if (!resultEvent.isSuccess()) {
             showSyncTip(fragment.getString(R.string.camera_sync_error), false)
             return
         }
@@ -556,5 +556,13 @@ class TeamUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         if (drawableId) {
             showBindPhoneDialog()
         }
+    }
+
+    /** After a shot with teams checked: the sync button shows how many teams the shot goes to. */
+    fun updateLastCheckedInfo() = updateSyncButtonText(TeamInfoHelper.getCheckedCount())
+
+    /** The third shot while logged out: the prompt to sync to the cloud (hintData's observer). */
+    fun onThirdCapture() {
+        viewModel.hintData.value = true
     }
 }

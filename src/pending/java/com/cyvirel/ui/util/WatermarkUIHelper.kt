@@ -42,7 +42,7 @@ import com.galvolia.ink.template.parse.WatermarkPackage
 import com.cyvirel.ai.AIServiceFactory
 import com.cyvirel.ai.AIType
 import com.cyvirel.ai.qrcode.QRCodeDetectResult
-import com.cyvirel.ai.qrcode.QRCodeItem
+import com.cyvirel.ai.qrcode.QRCodeDesc
 import com.cyvirel.cam.bean.AnalyzerConfig
 import com.cyvirel.cam.bean.AspectRatio
 import com.cyvirel.loc.bean.LocInfo
@@ -55,7 +55,7 @@ import com.cyvirel.wmeditor.util.WatermarkConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import qrfilter.QrCodeDetectFilter
+import com.cyvirel.sdk.filter.MarkFilter
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.util.NetworkUtils
@@ -125,13 +125,13 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     private val qrUpdateEvent by lazy { QrUpdateResult() }
     private var checkPoint = CheckPoint()
     private val qrDetector by lazy { AIServiceFactory.create(AIType.QR_CODE) }
-    private val qrAnalyzerPicSize by lazy { fragment.captureViewModel.camera.previewSize }
+    private val qrAnalyzerPicSize by lazy { fragment.captureViewModel.markSdkHelper.previewSize }
     private val resultMap by lazy { ConcurrentHashMap<String, String>() }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         fragment.binding.watermarkView.setOnWatermarkClickListener {
-            val wmCell = fragment.watermarkViewModel.wmService.wmCell
+            val wmCell = fragment.watermarkViewModel.wmService.getWmCell()
             WmEditorActivity.start(
                     fragment.requireActivity(),
                     wmCell,
@@ -140,7 +140,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                     false,
             )
         }
-        fragment.binding.ivLocationAccurate.setOnClickListener { view ->
+        fragment.binding.locationIconIv.setOnClickListener { view ->
             val locationAccurate = view.tag as? LocationAccurate
             if (locationAccurate != null) {
                 showLocationSelector(locationAccurate)
@@ -154,47 +154,47 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         initWatermarkConfig()
     }
 
-    override fun initListener() {
-        fragment.binding.ivWatermark.setOnClickListener { showWatermarkSelector() }
-        viewModel.locationAccurateData.observe(fragment) { result ->
+    override fun initListeners() {
+        fragment.binding.watermarkBtn.setOnClickListener { showWatermarkSelector() }
+        viewModel.locationResult.observe(fragment) { result ->
             updateLocationAccurateView(result)
         }
-        fragment.binding.tvMultiConfig.setOnClickListener { showMultiConfigDialog(it) }
-        viewModel.multiConfigInfoData.observe(fragment) { info ->
+        fragment.binding.multiConfigTv.setOnClickListener { showMultiConfigDialog(it) }
+        viewModel.configInfo.observe(fragment) { info ->
             updateMultiConfigView(info)
         }
-        viewModel.redDotCountData.observe(fragment) { count ->
+        viewModel.redDotCount.observe(fragment) { count ->
             updateRedDotCount(count)
         }
-        fragment.watermarkViewModel.watermarkPackageData.observe(fragment) {
+        fragment.watermarkViewModel.watermarkPackage.observe(fragment) {
             // 水印包变更，渲染水印并更新二维码识别
             fragment.lifecycleScope.launch {
-                fragment.watermarkViewModel.wmService.applyWatermark(
+                fragment.watermarkViewModel.wmService.setupWatermark(
                         fragment.binding.watermarkView,
                         it,
                         offsets = fragment.binding.watermarkView.offsets,
-                        locMapProvider = ::getOftenUsedLocMap,
+                        oftenUsedLocationProvider = ::getOftenUsedLocMap,
                 )
                 handleWatermarkPackage(it)
             }
         }
-        viewModel.selectedWatermarkChangeData.observe(fragment) {
+        viewModel.selectedWatermark.observe(fragment) {
             onSelectedWatermarkChanged(it)
         }
-        viewModel.watermarkConfigChangeData.observe(fragment) {
+        viewModel.watermarkConfigChange.observe(fragment) {
             onWatermarkConfigChanged(it)
         }
         // These are one-shot events: the value is reset to null after handling so it is not
         // replayed, and the reset re-notifies this observer, hence the null guard.
-        viewModel.selectorShowEventData.observe(fragment) { event ->
+        viewModel.selectorShow.observe(fragment) { event ->
             event ?: return@observe
             onWatermarkSelectorShow(event)
-            viewModel.selectorShowEventData.value = null
+            viewModel.selectorShow.value = null
         }
-        viewModel.selectorHiddenEventData.observe(fragment) { event ->
+        viewModel.selectorHidden.observe(fragment) { event ->
             event ?: return@observe
             onWatermarkSelectorHidden(event)
-            viewModel.selectorHiddenEventData.value = null
+            viewModel.selectorHidden.value = null
         }
     }
 
@@ -206,7 +206,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     //region qr code
     @Suppress("LogNotTimber ")
     private fun buildQrAnalyzer(previewWidth: Int): AnalyzerConfig {
-        val config = AnalyzerConfig(interval = 500, previewWidth = previewWidth) { bitmap, _ ->
+        val config = AnalyzerConfig(interval = 500, width = previewWidth) { bitmap, _ ->
             fragment.lifecycleScope.launch(Dispatchers.Default) {
                 // stopQrAnalyzer clears qrAnalyzerId before it releases the detector, so a frame
                 // delivered after the stop is dropped here instead of being passed to the released
@@ -325,7 +325,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             sendQrResult()
 
             // 2. 上报信息至服务端以获取更详细的信息
-            val rsp = QrDecodeRepository.decodeCheckPoint(qrContent)
+            val rsp = QrDecodeRepository.detectCheckPoint(qrContent)
             val code = rsp?.code
             val name = rsp?.checkPoint?.name
             LogHelper.debug(
@@ -377,7 +377,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 // 1. 解密，优先使用缓存
                 decodeQrResult = resultMap[scanText] ?: ""
                 if (TextUtils.isEmpty(decodeQrResult)) {
-                    decodeQrResult = XorBase64Codec.decode(scanText, AppIdProvider.getAppId())
+                    decodeQrResult = XorBase64Codec.decrypt(scanText, AppIdProvider.appId)
                     resultMap[scanText] = decodeQrResult
                 }
             }
@@ -401,10 +401,10 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         }
     }
 
-    private fun updateQrFilter(desc: QRCodeItem?) {
+    private fun updateQrFilter(desc: QRCodeDesc?) {
         val qrResultJson = buildQrResultJson(desc)
         LogHelper.debug(TAG, "updateQrFilter qrResultJson: $qrResultJson")
-        fragment.captureViewModel.updateQrFilter(qrResultJson)
+        fragment.captureViewModel.updateQrCodeFilter(qrResultJson)
     }
 
     /**
@@ -414,7 +414,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
      * {"id":1,"result":{"box":[[270,720,...]],"image_width":1080,"image_height":1440}}. A null
      * item gives an empty box array.
      */
-    private fun buildQrResultJson(desc: QRCodeItem?): String {
+    private fun buildQrResultJson(desc: QRCodeDesc?): String {
         val qrResultJson = JsonObject()
         val qrResultBoxes = JsonArray()
         val arr = JsonArray()
@@ -459,20 +459,20 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         // Tapping the panel switches capture mode with the current checkPoint. Take photo also
         // posts that checkPoint through Sly.
         fragment.binding.clQrPanel.setOnClickListener {
-            fragment.captureUIHelper.setCaptureMode(checkPoint)
+            fragment.captureUIHelper.doTakePicture(checkPoint)
         }
-        fragment.binding.btnQrCancel.setOnClickListener {
+        fragment.binding.qrIvClose.setOnClickListener {
             val panel = fragment.binding.clQrPanel
             slideOutView(panel)
             qrUpdateEvent.result = ""
             sendQrResult()
         }
-        fragment.binding.btnQrTakePhoto.setOnClickListener {
+        fragment.binding.qrIvTakePhoto.setOnClickListener {
             LogHelper.debug(TAG, "take photo of qr result, checkPoint $checkPoint")
             val panel = fragment.binding.clQrPanel
             slideOutView(panel)
             Sly.postMessage(checkPoint)
-            fragment.captureUIHelper.setCaptureMode(checkPoint)
+            fragment.captureUIHelper.doTakePicture(checkPoint)
         }
     }
 
@@ -513,11 +513,11 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 LogHelper.info(TAG, "startQrAnalyzer qrAnalyzer already started, return directly")
                 return@post
             }
-            qrAnalyzerId = fragment.captureViewModel.camera.addAnalyzer(buildQrAnalyzer(fragment.binding.previewView.width))
+            qrAnalyzerId = fragment.captureViewModel.markSdkHelper.addAnalyzer(buildQrAnalyzer(fragment.binding.previewView.width))
             // The filter type is registered before addQrFilter creates an instance of it.
-            FilterRegistry.registerFilter("QRCODE_DETECT_FILTER_EFFECT", QrCodeDetectFilter::class.java)
-            qrDetector.prepare()
-            fragment.captureViewModel.addQrFilter()
+            FilterRegistry.registerFilter("QRCODE_DETECT_FILTER_EFFECT", MarkFilter::class.java)
+            qrDetector.init()
+            fragment.captureViewModel.applyQrCodeFilter()
             LogHelper.info(TAG, "startQrAnalyzer qrAnalyzerId=$qrAnalyzerId, previewSize=$qrAnalyzerPicSize")
         }
     }
@@ -529,11 +529,11 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     fun stopQrAnalyzer() {
         LogHelper.info(TAG, "stopQrAnalyzer qrAnalyzerId=$qrAnalyzerId")
         qrAnalyzerId?.let {
-            fragment.captureViewModel.camera.removeAnalyzer(it)
+            fragment.captureViewModel.markSdkHelper.removeAnalyzer(it)
             qrAnalyzerId = null
         }
         qrDetector.release()
-        fragment.captureViewModel.removeQrFilter()
+        fragment.captureViewModel.removeQrCodeFilter()
         FilterRegistry.unregisterFilter("QRCODE_DETECT_FILTER_EFFECT")
     }
     //endregion
@@ -543,7 +543,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             // Network is checked before the permission prompt, so offline users get a toast and no
             // prompt.
             if (!NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())) {
-                ToastUtils.show(R.string.common_location_unable_to_locate)
+                ToastUtils.show2(R.string.common_location_unable_to_locate)
                 return@launch
             }
 
@@ -561,10 +561,10 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     private fun openLocationSelector(locationAccurate: LocationAccurate) {
         val service = Axis.getService(LocationService::class.java)
         service?.showLocationSelector(
-                fragmentManager = fragment.parentFragmentManager,
+                manager = fragment.parentFragmentManager,
                 scene = 1,
-                accurate = locationAccurate,
-                source = 1,
+                locationAccurate = locationAccurate,
+                from = 1,
         )
     }
 
@@ -583,18 +583,18 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     private fun showWatermarkTips() {
         // The visibility guard stops a second animator from starting while the tip is showing.
-        if (fragment.binding.layoutWatermarkTips.changeWatermarkTips.visibility == View.VISIBLE) {
+        if (fragment.binding.cameraChangeWmTipDialog.root.visibility == View.VISIBLE) {
             return
         }
 
-        fragment.binding.layoutWatermarkTips.changeWatermarkTips.visibility = View.VISIBLE
-        fragment.binding.layoutWatermarkTips.changeWatermarkTips.setOnClickListener {
-            fragment.binding.ivWatermark.performClick()
+        fragment.binding.cameraChangeWmTipDialog.root.visibility = View.VISIBLE
+        fragment.binding.cameraChangeWmTipDialog.root.setOnClickListener {
+            fragment.binding.watermarkBtn.performClick()
         }
 
         // The tip moves 60 px down and back every 2000 ms, and a click on it is forwarded to
         // ivWatermark.
-        tipsAnimator = ObjectAnimator.ofFloat(fragment.binding.layoutWatermarkTips.changeWatermarkTips, "translationY", 0f, 60f, 0f).also {
+        tipsAnimator = ObjectAnimator.ofFloat(fragment.binding.cameraChangeWmTipDialog.root, "translationY", 0f, 60f, 0f).also {
             it.repeatCount = 500
             it.duration = 2000
         }
@@ -602,8 +602,8 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     }
 
     private fun hideWatermarkTips() {
-        if (fragment.binding.layoutWatermarkTips.changeWatermarkTips.visibility == View.VISIBLE) {
-            fragment.binding.layoutWatermarkTips.changeWatermarkTips.visibility = View.GONE
+        if (fragment.binding.cameraChangeWmTipDialog.root.visibility == View.VISIBLE) {
+            fragment.binding.cameraChangeWmTipDialog.root.visibility = View.GONE
             if (tipsAnimator?.isRunning == true) {
                 tipsAnimator?.cancel()
             }
@@ -612,7 +612,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     private fun showWatermarkView() {
         // Showing is skipped when no watermark is selected.
-        if (viewModel.selectedCell == WatermarkCell.NONE) {
+        if (viewModel.watermarkCell == WatermarkCell.NONE) {
             return
         }
 
@@ -643,13 +643,13 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             service.showMultiConfigTitleListDialog(
                     fragment.requireActivity(),
                     info,
-                    viewModel.selectedCell,
+                    viewModel.watermarkCell,
             )
         } else {
             // 只有一个配置
             service.startNewMultiConfigActivity(
                     fragment.requireActivity(),
-                    viewModel.selectedCell,
+                    viewModel.watermarkCell,
             )
         }
     }
@@ -660,18 +660,18 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
      */
     private fun updateWatermarkPanelVisibility(allowed: Boolean) {
         if (allowed) {
-            fragment.binding.ivWatermark.isVisible = true
-            fragment.binding.tvWatermark.isVisible = true
-            updateRedDotCount(viewModel.redDotCountData.value ?: 0)
-            updateMultiConfigView(viewModel.multiConfigInfoData.value)
-            viewModel.locationAccurateData.value?.let { updateLocationAccurateView(it) }
+            fragment.binding.watermarkBtn.isVisible = true
+            fragment.binding.watermarkTitleTv.isVisible = true
+            updateRedDotCount(viewModel.redDotCount.value ?: 0)
+            updateMultiConfigView(viewModel.configInfo.value)
+            viewModel.locationResult.value?.let { updateLocationAccurateView(it) }
             showWatermarkView()
         } else {
-            fragment.binding.ivWatermark.isVisible = false
-            fragment.binding.tvRedDot.isVisible = false
-            fragment.binding.tvWatermark.isVisible = false
-            fragment.binding.tvMultiConfig.isVisible = false
-            fragment.binding.ivLocationAccurate.isVisible = false
+            fragment.binding.watermarkBtn.isVisible = false
+            fragment.binding.watermarkRedDotTv.isVisible = false
+            fragment.binding.watermarkTitleTv.isVisible = false
+            fragment.binding.multiConfigTv.isVisible = false
+            fragment.binding.locationIconIv.isVisible = false
             hideWatermarkTips()
         }
     }
@@ -691,7 +691,6 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             stopQrAnalyzer()
         }
 
-        viewModel.refresh()
     }
 
     private fun onSelectedWatermarkChanged(event: SelectedWatermarkChangeEvent) {
@@ -702,14 +701,13 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             return
         }
 
-        viewModel.selectWatermark(event.key)
-        val wmCell = viewModel.selectedCell
+        val wmCell = viewModel.watermarkCell
         LogHelper.info(TAG, "onSelectedWatermarkChangeEvent wmCell =${wmCell.key}")
         applyWatermarkCell(wmCell)
     }
 
     private fun initWatermarkConfig() {
-        val wmCell = viewModel.selectedCell
+        val wmCell = viewModel.watermarkCell
         LogHelper.info(TAG, "initWatermarkConfig wmCell =${wmCell.key}")
         applyWatermarkCell(wmCell)
     }
@@ -717,18 +715,18 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     private fun applyWatermarkCell(watermarkCell: WatermarkCell) {
         val wmCell = WatermarkConverter.toWmCell(watermarkCell)
         // An empty cell hides the view without applying anything to the view model.
-        if (wmCell == WmCell.empty()) {
+        if (wmCell == WmCell.NONE) {
             fragment.binding.watermarkView.visibility = View.GONE
             return
         }
 
-        viewModel.applyWmCell(wmCell)
+        viewModel.setWatermark(wmCell)
     }
 
     private fun onWatermarkConfigChanged(event: WatermarkConfigChangeEvent) {
         LogHelper.info(TAG, "dealOnWatermarkConfigChangeEvent watermarkKey =${event.watermarkKey}")
 
-        val wmCell = viewModel.selectedCell
+        val wmCell = viewModel.watermarkCell
         // Only config changes for the currently selected watermark are re-applied.
         if (event.watermarkKey == wmCell.key) {
             applyWatermarkCell(wmCell)
@@ -768,7 +766,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             null
         }
 
-        fragment.binding.ivLocationAccurate?.apply {
+        fragment.binding.locationIconIv?.apply {
             isVisible = locationAccurate != null
             tag = locationAccurate
         }
@@ -776,7 +774,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     private fun updateMultiConfigView(multiConfigInfo: MultiConfigInfo?) {
         val onViewAllowed = isCaptureAllowed()
-        fragment.binding.tvMultiConfig?.apply {
+        fragment.binding.multiConfigTv?.apply {
             isVisible = if (!onViewAllowed){
                 false
             } else {
@@ -804,7 +802,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
 
     fun updateRedDotCount(count: Int) {
         val onViewAllowed = isCaptureAllowed()
-        fragment.binding.tvRedDot?.apply {
+        fragment.binding.watermarkRedDotTv?.apply {
             // The count is shown only when it is positive and capture is allowed.
             isVisible = onViewAllowed && (count > 0)
             if (isVisible) {
@@ -856,10 +854,16 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             textColor = 0xFFFFFFFF.toInt()
         }
 
-        fragment.binding.tvWatermark.setTextColor(textColor)
-        fragment.binding.ivWatermark.setImageResource(iconRes)
+        fragment.binding.watermarkTitleTv.setTextColor(textColor)
+        fragment.binding.watermarkBtn.setImageResource(iconRes)
     }
 
     private fun hideWatermarkTipsHint() {
     }
+
+    /** The first shot ever: the tip that points at the watermark selector. */
+    fun onFirstCapture() = showWatermarkTips()
+
+    /** A shot has ended: the watermark panel shows again as the capture state allows. */
+    fun onCaptureFinished() = refreshWatermarkPanel()
 }

@@ -5,6 +5,7 @@ import android.os.Message
 import android.provider.Settings
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import com.cyvirel.cam.bean.RecordEvent
 import androidx.lifecycle.viewModelScope
 import com.ai.marki.common.util.FileUtil
 import com.ai.marki.common.widget.CaptureMediaView
@@ -51,7 +52,7 @@ class CaptureViewModel : ViewModel() {
     val filterLiveData = MutableLiveData<CamFilter>()
     val intensityLiveData = MutableLiveData<Float>()
 
-    private val markSdkHelper: IMarkSdkHelper by lazy {
+    val markSdkHelper: IMarkSdkHelper by lazy {
         MarkSdkManager.getSdkHelper()
     }
 
@@ -60,9 +61,9 @@ class CaptureViewModel : ViewModel() {
      */
     fun syncFilters() {
         viewModelScope.launch {
-            CamFilters.loadFilters()
+            CamFilters.getFilterList()
             delay(100)
-            CamFilters.getCurrentFilter().let {
+            CamFilters.currentFilter.let {
                 filterLiveData.value = it
                 intensityLiveData.value = FilterSettings.getFilterIntensity(it.md5)
             }
@@ -94,14 +95,14 @@ class CaptureViewModel : ViewModel() {
 
         // The original image needs no SDK filter, so -1 is stored to mark that no SDK removal is
         // needed later.
-        if (filter.isNone) {
+        if (filter.isNone()) {
             appliedFilter = CamFilterEx(-1, filter) //原图
             logError(TAG, "[Filter] 使用原图滤镜")
             return true
         }
 
-        val filterId = markSdkHelper.createFilterId("OF_GPUFILTER_EFFECT")
-        val effectPath = filter.effectFile?.takeIf { it.exists() }?.absolutePath
+        val filterId = markSdkHelper.addFilter("OF_GPUFILTER_EFFECT")
+        val effectPath = filter.getEffectFile()?.takeIf { it.exists() }?.absolutePath
 
         if (filterId == null) {
             logInfo(TAG, "[Filter]添加滤镜失败 name=${filter.name} filterId=$filterId effectPath=$effectPath")
@@ -139,7 +140,7 @@ class CaptureViewModel : ViewModel() {
     ) : Boolean {
         appliedFilter?.apply {
             if (filterId >= 0) {
-                val effectPath = filter.effectFile?.takeIf { it.exists() }?.absolutePath
+                val effectPath = filter.getEffectFile()?.takeIf { it.exists() }?.absolutePath
 
                 // The effect file may have been deleted since it was applied. In that case the
                 // filter is removed from the SDK rather than updated.
@@ -173,7 +174,7 @@ class CaptureViewModel : ViewModel() {
         params: Float,
     ) : Map<String, Float> {
         val configMap  = hashMapOf<String, Float>()
-        val effectConfig = filter?.effectFile?.takeIf { it.exists() }?.absolutePath
+        val effectConfig = filter?.getEffectFile()?.takeIf { it.exists() }?.absolutePath
         logInfo(TAG, "getUiConfig effectConfig Path = $effectConfig")
         if (!effectConfig.isNullOrEmpty()) {
             var content = FileUtil.readFileToString(effectConfig)
@@ -225,13 +226,13 @@ class CaptureViewModel : ViewModel() {
         return enough
     }
 
-    suspend fun takePicture2(options: CaptureImgOptions): Any? {
+    suspend fun takePicture2(options: CaptureImgOptions): TakePictureResult {
         return  markSdkHelper.takePicture(options)
     }
 
     suspend fun handlePictureResult(
         result: TakePictureResult,
-        filter: CamFilter,
+        filter: CamFilter?,
         checkPoint: CheckPoint?
     ) {
         CamCaptureHandler.handleTakePicture(result, checkPoint)
@@ -239,8 +240,8 @@ class CaptureViewModel : ViewModel() {
 
     suspend fun startRecording2(
         recorderOptions: RecorderOptions,
-        stateCallback: ((Int, Int, CamFilter?) -> Unit)?
-    ): Any? {
+        stateCallback: ((RecordEvent, Int?, String?) -> Unit)?
+    ): RecordVideoResult {
         return markSdkHelper.startRecording(recorderOptions,stateCallback)
     }
 
@@ -279,9 +280,9 @@ class CaptureViewModel : ViewModel() {
             return
         }
 
-        val filter = CamFilter.createQrCodeFilter()
-        val filterId = markSdkHelper.createFilterId("QRCODE_DETECT_FILTER_EFFECT")
-        val effectPath = filter.effectFile?.takeIf { it.exists() }?.absolutePath
+        val filter = CamFilter.QR_CODE
+        val filterId = markSdkHelper.addFilter("QRCODE_DETECT_FILTER_EFFECT")
+        val effectPath = filter.getEffectFile()?.takeIf { it.exists() }?.absolutePath
 
         if (filterId == null) {
             logInfo(TAG, "applyQrCodeFilter 添加滤镜失败 name=${filter.name} filterId=$filterId effectPath=$effectPath")

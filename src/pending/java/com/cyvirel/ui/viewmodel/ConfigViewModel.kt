@@ -42,7 +42,7 @@ class ConfigViewModel: ViewModel() {
     /**
      * Kept as a field so that onCleared removes the same instance that init registered.
      */
-    private val recentPhotoObserver = Observer<Uri> { onRecentPhotoChanged(this, it) }
+    private val recentPhotoObserver = Observer<Uri?> { onRecentPhotoChanged(this, it) }
 
     init {
         val albumService = Axis.getService(AlbumService::class.java)
@@ -51,7 +51,7 @@ class ConfigViewModel: ViewModel() {
         albumService!!.getRecentPhoto2().observeForever(recentPhotoObserver)
     }
 
-    suspend fun loadFilters() = CamFilters.loadFilters()
+    suspend fun loadFilters() = CamFilters.getFilterList()
 
     fun fetchMyInviteInfo() {
         viewModelScope.launch(Dispatchers.Main) {
@@ -76,7 +76,7 @@ class ConfigViewModel: ViewModel() {
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<Bitmap>?,
+            target: Target<Bitmap>,
             isFirstResource: Boolean,
         ): Boolean {
             // Returning true stops Glide from passing the result on to the target. On failure, the
@@ -86,8 +86,8 @@ class ConfigViewModel: ViewModel() {
         }
 
         override fun onResourceReady(
-            resource: Bitmap?,
-            model: Any?,
+            resource: Bitmap,
+            model: Any,
             target: Target<Bitmap>?,
             dataSource: DataSource,
             isFirstResource: Boolean,
@@ -144,6 +144,13 @@ class ConfigViewModel: ViewModel() {
         // published, so the LiveData never holds a recycled bitmap.
         this.thumbnail.value = thumbnail
         preBmp?.recycle()
+    }
+
+    /** The width/height ratio of the last photo taken, for the team check-point stamp. */
+    val checkPointRatio = MutableLiveData<Float>()
+
+    fun updateCheckPointRatio(bitmap: Bitmap) {
+        checkPointRatio.value = bitmap.width.toFloat() / bitmap.height
     }
 
     override fun onCleared() {

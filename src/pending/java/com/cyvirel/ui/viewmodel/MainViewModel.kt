@@ -23,7 +23,7 @@ import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
-import io.reactivex.e_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -41,8 +41,8 @@ class MainViewModel : ViewModel() {
     val disposableList by lazy {
         arrayListOf<Disposable>()
     }
-    var announcementSource: e_2<ReadNewlyTeamAnnouncementRsp>? = null
-    var workOrderSource: e_2<WorkOrderPopupRsp>? = null
+    var announcementSource: Observable<ReadNewlyTeamAnnouncementRsp>? = null
+    var workOrderSource: Observable<WorkOrderPopupRsp>? = null
     var checkTeamMemberDisposable: Disposable? = null
     /**
      * DOTALL lets the clip text span several lines. The leading greedy .* makes the last
@@ -82,7 +82,7 @@ class MainViewModel : ViewModel() {
         // 申请水印
         val watermarkService = Axis.getService(WatermarkService::class.java) ?: return
         watermarkService.getScene(1)
-                .setWatermarkCell(cell)
+                .watermarkCell = cell
         // 未引导过，需要引导弹窗
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is set before the fragment check. The guide is therefore attempted at most
@@ -106,7 +106,7 @@ class MainViewModel : ViewModel() {
     fun checkTeamMember(teamId: Long, uidList: MutableList<Long>) {
         checkTeamMemberDisposable = Axis.getService(UserService::class.java)
                 ?.checkTeamMember(teamId, uidList)
-                ?.subscribeOn(Schedulers.c())
+                ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe { rsp ->
                     LogHelper.debug(TAG, "checkTeamMember code ${rsp.code}, map ${rsp.membersMap}")
@@ -166,9 +166,9 @@ class MainViewModel : ViewModel() {
 
     fun getPopupList() {
         try {
-            disposableList.add(ServerRepository.instance.getPopupList()
+            disposableList.add(ServerRepository.getPopupList()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ rsp ->
                     rsp ?: return@subscribe
                     // Any non-negative code is accepted here, while the other requests require
@@ -186,7 +186,7 @@ class MainViewModel : ViewModel() {
 
     fun getNewAnnouncement() {
         val userService = Axis.getService(UserService::class.java)
-        if (userService == null || !userService.isLogin) {
+        if (userService == null || !userService.isLogin()) {
             LogHelper.warn(TAG, "It's login status, getNewAnnouncement return")
             return
         }
@@ -196,10 +196,10 @@ class MainViewModel : ViewModel() {
             LogHelper.warn(TAG, "It is getNewAnnouncement, return")
             return
         }
-        announcementSource = ServerRepository.instance.getNewAnnouncement()
+        announcementSource = ServerRepository.getNewAnnouncement()
         announcementSource
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeOn(Schedulers.c())
+                ?.subscribeOn(Schedulers.io())
                 ?.subscribe { rsp ->
                     if (rsp != null) {
                         if (rsp.code == 0 && rsp.teamAnnouncement != null) {
@@ -220,7 +220,7 @@ class MainViewModel : ViewModel() {
 
     fun getWorkOrderNotification() {
         val userService = Axis.getService(UserService::class.java)
-        if (userService == null || !userService.isLogin) {
+        if (userService == null || !userService.isLogin()) {
             LogHelper.warn(TAG, "It's login status, getWorkOrderNotification return")
             return
         }
@@ -230,10 +230,10 @@ class MainViewModel : ViewModel() {
             LogHelper.warn(TAG, "It is getWorkOrderNotification, return")
             return
         }
-        workOrderSource = ServerRepository.instance.workOrderPopup
+        workOrderSource = ServerRepository.getWorkOrderPopup()
         workOrderSource
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeOn(Schedulers.c())
+                ?.subscribeOn(Schedulers.io())
                 ?.subscribe { rsp ->
                     if (rsp != null) {
                         if (rsp.code == 0) {
@@ -271,8 +271,8 @@ class MainViewModel : ViewModel() {
                                 this ?: ""
                             }
                             LogHelper.info(TAG, "reportInviteCode 特权码=$part")
-                            ReportChannelRepository.instance.reportInviteCode(part).also { rsp ->
-                                LogHelper.info(TAG, "reportInviteCode rsp -> ${toJson(rsp)}")
+                            ReportChannelRepository.reportInviteCode(part).also { rsp ->
+                                LogHelper.info(TAG, "reportInviteCode rsp -> ${rsp.toJson()}")
                                 // The clipboard is cleared only after the report call returns
                                 // without throwing.
                                 clearClipData()

@@ -66,9 +66,9 @@ class TeamViewModel : ViewModel() {
      */
     val postMomentResult = MutableLiveData<PostMomentResultEvent>()
 
-    val teamHintData = MutableLiveData<Any>()
+    val teamHintData = MutableLiveData<Boolean>()
 
-    val hintData = MutableLiveData<Any>()
+    val hintData = MutableLiveData<Boolean>()
 
     private val disposables = mutableListOf<Disposable>()
 
@@ -158,7 +158,7 @@ class TeamViewModel : ViewModel() {
     fun refreshRedPoint() {
         val userService = Axis.getService(UserService::class.java) ?: return
         // A logged-out user never has a red point, and the team service is not queried.
-        if (!userService.isLogin) {
+        if (!userService.isLogin()) {
             teamRedPoint.value = false
             return
         }

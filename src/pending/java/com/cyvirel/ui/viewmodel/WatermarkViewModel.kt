@@ -64,9 +64,9 @@ class WatermarkViewModel : ViewModel() {
 
     val scene: WatermarkScene
 
-    val watermarkCell: WatermarkCell?
+    val watermarkCell: WatermarkCell
         /** 获取当前使用的Watermark */
-        get() = scene.getWatermarkCell()
+        get() = scene.watermarkCell
 
     /**
      * Entries may be null because syncWatermarkRedDot adds null when the service is absent.
@@ -104,7 +104,7 @@ class WatermarkViewModel : ViewModel() {
     fun syncNickname() {
         val user = UserSession.getUserInfo()
         // Does nothing when the SDK has no data source yet.
-        wmService.dataSource?.nickname?.value = Nickname(user.nickname)
+        wmService.getDataSource()?.nickname?.value = Nickname(user.nickname)
     }
 
     /**
@@ -150,13 +150,13 @@ class WatermarkViewModel : ViewModel() {
         if (wmCell.key.kind != WmKeyKind.OFFICIAL) {
             return MultiConfigInfo(
                 watermarkKey = WatermarkConverter.toWatermarkKey(wmCell.key),
-                hasMultiConfig = false
+                multiConfig = false
             )
         }
 
         val multiConfig = config.multiConfig ?: return MultiConfigInfo(
             watermarkKey = WatermarkConverter.toWatermarkKey(wmCell.key),
-            hasMultiConfig = false
+            multiConfig = false
         )
 
         val createConfigText = multiConfig.createConfigText
@@ -170,9 +170,9 @@ class WatermarkViewModel : ViewModel() {
         val hasMultiConfig = editItems.second.isNotEmpty()
         return MultiConfigInfo(
             watermarkKey = WatermarkConverter.toWatermarkKey(wmCell.key),
-            hasMultiConfig = hasMultiConfig,
-            selectedId = editItems.first,
-            multiConfigTitles = editItems.second,
+            multiConfig = hasMultiConfig,
+            selectedConfigId = editItems.first,
+            configTitles = editItems.second,
             createConfigText = createConfigText,
             switchConfigText = switchConfigText
         )
@@ -209,7 +209,7 @@ class WatermarkViewModel : ViewModel() {
         for (localConfigItem in localMultiConfigs.multiWmConfigList) {
             // If an item has no entry for this input, it is built from an empty map.
             val configMap = localConfigItem.config.inputs?.get(inputId) ?: mutableMapOf()
-            val config = InputConfig.fromMap(configMap)
+            val config = InputConfig.parse(configMap)
             configList.add(InputConfigItem(localConfigItem.id, config))
         }
         if (configList.isEmpty()) { // 如果当前配置内不存在列表，就使用预设的内容
@@ -226,8 +226,8 @@ class WatermarkViewModel : ViewModel() {
                 resolveContent(defaultConfig, item.config)
             }
             val itemConfig = MultiConfigTitle(
-                itemId = item.itemId,
-                content = content
+                configId = item.id,
+                title = content
             )
             dataTitles.add(itemConfig)
         }
@@ -341,7 +341,7 @@ class WatermarkViewModel : ViewModel() {
     // 重置深链配置，清除已经的配置内容问题
     fun resetDeepLinkConfig(key: WatermarkKey) {
         // None and default keys keep the stored deep-link parameters.
-        if (key.isNone() || key.isDefault()) {
+        if (key.isNone || key.isDefault) {
             return
         }
         LogHelper.debug(TAG, "resetDeepLinkConfig clear deepLink para")
@@ -351,10 +351,13 @@ class WatermarkViewModel : ViewModel() {
     }
 
 
+    /** The camera screen is back in front: the team watermarks' red dots are asked for again. */
+    fun onHostResume() = syncWatermarkRedDot()
+
     fun syncWatermarkRedDot() {
         taskDisposables.add(
             Axis.getService(WatermarkService::class.java)
-                ?.teamWatermarkRedDot
+                ?.getTeamWatermarkRedDot()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
                 ?.subscribe {

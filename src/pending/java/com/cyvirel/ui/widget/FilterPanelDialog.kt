@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.camera.R
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.BaseDialog
 import com.ai.marki.imageloader.ImageLoaderFactory
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -28,16 +28,16 @@ class FilterPanelDialog(
         val currFilter: CamFilter?,
         val filterList: List<CamFilter>) : BaseDialog(activity, 1f, 0f) {
 
-    private val recyclerView: RecyclerView = dialogInstance.findViewById(R.id.recycler_view) as RecyclerView
-    private val seekBar: AppCompatSeekBar = dialogInstance.findViewById(R.id.filterPercentSeekbar) as AppCompatSeekBar
-    private val progressText: TextView = dialogInstance.findViewById(R.id.filterPercentText) as TextView
+    private val recyclerView: RecyclerView = dialogInstance.findViewById<RecyclerView>(R.id.recycler_view)!!
+    private val seekBar: AppCompatSeekBar = dialogInstance.findViewById<AppCompatSeekBar>(R.id.filterPercentSeekbar)!!
+    private val progressText: TextView = dialogInstance.findViewById<TextView>(R.id.filterPercentText)!!
     private val adapter: FilterAdapter2
 
     var filterListener: ((CamFilter) -> Unit)? = null
     var progressListener: ((Float) -> Unit)? = null
 
     init {
-        WindowUtils.setNavigationBarVisible(activity, false)
+        activity.setNavigationBarVisible(false)
         dialogInstance.window?.run {
             setGravity(Gravity.BOTTOM)
             setWindowAnimations(R.style.camera_anim_down_to_top)
@@ -61,12 +61,12 @@ class FilterPanelDialog(
 
         // Falls back to the default filter when none is current, for intensity and seek bar
         // visibility only.
-        val realFilter = currFilter ?: CamFilter.getDefaultFilter()
+        val realFilter = currFilter ?: CamFilter.DEFAULT
         val intensity = FilterSettings.getFilterIntensity(realFilter.md5)
         // Intensity 0..1 becomes progress 0..100, truncated. For example, 0.755 gives 75.
         seekBar.progress = (intensity * 100).toInt()
         // INVISIBLE keeps the bar's space so the panel layout does not shift.
-        seekBar.visibility = if (realFilter.isNone) View.INVISIBLE else View.VISIBLE
+        seekBar.visibility = if (realFilter.isNone()) View.INVISIBLE else View.VISIBLE
 
         adapter.setOnItemChildClickListener { _, _, index ->
             val filter = filterList.getOrNull(index)
@@ -75,7 +75,7 @@ class FilterPanelDialog(
                 adapter.notifyDataSetChanged()
                 filterListener?.invoke(filter)
 
-                this@FilterPanelDialog.seekBar.visibility = if (filter.isNone) View.INVISIBLE else View.VISIBLE
+                this@FilterPanelDialog.seekBar.visibility = if (filter.isNone()) View.INVISIBLE else View.VISIBLE
             }
         }
 
@@ -121,7 +121,7 @@ class FilterPanelDialog(
         progressText.layoutParams = params
     }
 
-    override val layoutId = R.layout.camera_dialog_filter
+    override val layoutId: Int get() = R.layout.camera_dialog_filter
 
     override fun bindViews(context: Activity, dialog: Dialog) {
     }

@@ -14,7 +14,7 @@ class BindPhoneDialog(activity: Activity) : BaseDialog(activity, 0.80f) {
 
     private var onConfirm: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int = R.layout.camera_bind_phone
+    override val layoutId: Int get() = R.layout.camera_bind_phone
 
     override fun bindViews(context: Activity, dialog: Dialog) {
         // The show event is reported each time the views are bound.
@@ -22,13 +22,13 @@ class BindPhoneDialog(activity: Activity) : BaseDialog(activity, 0.80f) {
         val binding = CameraBindPhoneBinding.bind(contentView)
 
         // Dismisses first, then reports the click and runs the confirm callback if one is set.
-        binding.bindText.setOnClickListener{
+        binding.tvBind.setOnClickListener{
             dismiss()
             StatisticManager.reportClick("90228")
             onConfirm?.invoke()
         }
 
-        binding.closeIcon.setOnClickListener{
+        binding.iconClose.setOnClickListener{
             dismiss()
         }
     }

@@ -10,7 +10,7 @@ class TeamCreateDialog(activity: Activity) : BaseDialog(activity, 0.80f) {
 
     private var onConfirm: (() -> Unit)? = null
 
-    override fun getLayoutId(): Int = R.layout.camera_team_create
+    override val layoutId: Int get() = R.layout.camera_team_create
 
     override fun bindViews(context: Activity, dialog: Dialog) {
         val binding = CameraTeamCreateBinding.bind(contentView)

@@ -26,7 +26,7 @@ import tv.athena.util.toast.ToastUtils
  * so release() must be called to unsubscribe and clear the adapter listener.
  */
 class TeamSyncDialog(activity: Activity) : BaseDialog(activity, 1f) {
-    private val adapter = TeamSyncAdapter(TeamInfoHelper.teamWrappers, TeamSyncInfoUpdater())
+    private val adapter = TeamSyncAdapter(TeamInfoHelper.getTeamWrappers(), TeamSyncInfoUpdater())
 
     init {
         val recyclerView = dialogInstance.findViewById<RecyclerView>(R.id.recycler_view)
@@ -58,7 +58,7 @@ class TeamSyncDialog(activity: Activity) : BaseDialog(activity, 1f) {
             teamInfoWrapper?.let { wrapper ->
                 dismiss()
                 Axis.getService(TeamFlutterService::class.java)
-                    ?.toTeamHomeFlutter(
+                    ?.toTeamMainTabFlutter(
                         activity,
                         wrapper?.teamId.toString(),
                         "0"
@@ -70,9 +70,8 @@ class TeamSyncDialog(activity: Activity) : BaseDialog(activity, 1f) {
         Sly.subscribe(this)
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.camera_dialog_team_sync
-    }
+    override val layoutId: Int
+        get() = R.layout.camera_dialog_team_sync
 
     override fun bindViews(context: Activity, dialog: Dialog) {}
 

@@ -9,7 +9,7 @@ import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.team.api.event.PostMomentResultEvent
 import com.ai.marki.team.api.event.TeamListChangeEvent
 import com.ai.marki.user.api.UserService
-import logging.getLogTag
+import app.logging.getLogTag
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.CopyOnWriteArrayList
@@ -33,7 +33,7 @@ object TeamInfoHelper {
     init {
         Sly.subscribe(this)
 
-        val uid = Axis.getService(UserService::class.java)?.uid
+        val uid = Axis.getService(UserService::class.java)?.getUid()
         updateUserId(uid)
     }
 
@@ -62,12 +62,12 @@ object TeamInfoHelper {
         // Clears first so repeated loads never duplicate wrappers.
         this.resetTeamWrappers()
         val userService = Axis.getService(UserService::class.java) ?: return
-        if (!userService.isLogin) {
+        if (!userService.isLogin()) {
             // Posted even when logged out, so listeners see the emptied list.
             Sly.postMessage(TeamInfoChange())
             return
         }
-        val teams = Axis.getService(TeamMainService::class.java)?.teamList ?: return
+        val teams = Axis.getService(TeamMainService::class.java)?.getTeamList() ?: return
         teamList.addAll(teams)
         teamList.forEach {
             teamWrappers.add(TeamInfoWrapper(it, it.lTeamId, it.syncMoment))
@@ -114,11 +114,11 @@ object TeamInfoHelper {
      * or a logged-out user gives false.
      */
     fun hasTeamListChanged(): Boolean {
-        if (!(Axis.getService(UserService::class.java)?.isLogin ?: return false)) {
+        if (!(Axis.getService(UserService::class.java)?.isLogin() ?: return false)) {
             return false
         }
 
-        Axis.getService(TeamMainService::class.java)?.teamList?.let { rawTeamList ->
+        Axis.getService(TeamMainService::class.java)?.getTeamList()?.let { rawTeamList ->
             if (teamList.isEmpty()) return false
 
             for (team in rawTeamList) {
@@ -170,6 +170,6 @@ object TeamInfoHelper {
     @MessageBinding(scheduler = 1)
     fun onTeamListChangeEvent(event: TeamListChangeEvent) {
         // Clears and reloads both lists for the current uid.
-        updateUserId(Axis.getService(UserService::class.java)?.uid)
+        updateUserId(Axis.getService(UserService::class.java)?.getUid())
     }
 }

@@ -1,0 +1,4 @@
+package app.statistic2
+
+/** The camera screen's statistics module (StatisticSingleton.Camera()); its reports go through StatisticManager. */
+object CameraModule
