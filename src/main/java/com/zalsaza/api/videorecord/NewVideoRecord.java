@@ -1,0 +1,351 @@
+package com.zalsaza.api.videorecord;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.util.Range;
+import android.view.SurfaceView;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.galvolia.camera.CameraException;
+import com.galvolia.camera.CameraSurfaceProvider;
+import com.galvolia.camera.CaptureEvent;
+import com.galvolia.camera.VideoCaptureCallback;
+import com.galvolia.camera.capture.ExoMediaRecorder;
+import com.zalsaza.api.config.AspectRatioType;
+import com.zalsaza.api.config.RecordContants;
+import com.zalsaza.api.config.RecordDynamicParam;
+import com.zalsaza.api.config.ResolutionType;
+import com.zalsaza.api.config.TakePictureConfig;
+import com.zalsaza.api.config.TakePictureParam;
+import com.zalsaza.common.GlobalConfig;
+import com.zalsaza.toolbox.camera.CameraManagerX;
+import com.zalsaza.toolbox.camera.core.ICameraEventCallback;
+import com.zalsaza.toolbox.camera.core.ICameraFocusCallback;
+import com.zalsaza.toolbox.common.MainHandler;
+import com.zalsaza.toolbox.log.YYLog;
+
+import app.video.EncoderConfig;
+
+import java.io.File;
+
+/**
+ * The SDK's recorder over the toolbox camera. The camera calls go to CameraManagerX. A recording
+ * is encoded to MP4 by the app's MediaCodec + MediaMuxer recorder (ExoMediaRecorder: H.264 from
+ * an encoder input surface, AAC from the microphone): the SDK's native engine draws each camera
+ * frame into that surface at the record frame rate, which here is a frame clock on the record
+ * thread (the drawing itself is GL, and draws nothing where no GL runs). Listener calls come on
+ * the main thread.
+ */
+public class NewVideoRecord implements IVideoRecord {
+    private static final String TAG = "NewVideoRecord";
+
+    private Context context;
+    private LifecycleOwner lifecycle;
+    private SurfaceView videoSurfaceView;
+    private int videoWidth;
+    private int videoHeight;
+    private AspectRatioType aspectRatio = AspectRatioType.ASPECT_RATIO_16_9;
+    private String outputPath;
+    private boolean enableAudioRecord;
+    private IVideoRecordListener recordListener;
+    private IAudioRecordListener audioRecordListener;
+    private MediaRecordErrorListener errorListener;
+    private ICameraEventCallback cameraEventCallback;
+    private ICameraFocusCallback cameraFocusCallback;
+
+    private ExoMediaRecorder recorder;
+    private HandlerThread frameThread;
+    private volatile boolean recording;
+
+    public NewVideoRecord(Context context, LifecycleOwner lifecycle, SurfaceView videoSurfaceView,
+            ResolutionType resolutionType) {
+        this.context = context;
+        this.lifecycle = lifecycle;
+        this.videoSurfaceView = videoSurfaceView;
+        GlobalConfig.getInstance().init(resolutionType);
+        RecordContants size = GlobalConfig.getInstance().getRecordConstant();
+        videoWidth = size.mRecordWidth;
+        videoHeight = size.mRecordHeight;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    public LifecycleOwner getLifecycle() {
+        return lifecycle;
+    }
+
+    public void setLifecycle(LifecycleOwner lifecycle) {
+        this.lifecycle = lifecycle;
+        CameraManagerX.getInstance().setLifecycle(lifecycle);
+    }
+
+    public SurfaceView getVideoSurfaceView() {
+        return videoSurfaceView;
+    }
+
+    public void setVideoSurfaceView(SurfaceView view) {
+        videoSurfaceView = view;
+    }
+
+    // ============================== recording ==============================
+
+    public void setVideoSize(int width, int height) {
+        videoWidth = width;
+        videoHeight = height;
+    }
+
+    public void setAspectRatio(AspectRatioType type, int offsetX, int offsetY) {
+        aspectRatio = type;
+    }
+
+    public String getOutputPath() {
+        return outputPath;
+    }
+
+    @Override
+    public void setOutputPath(String path) {
+        outputPath = path;
+    }
+
+    public IVideoRecordListener getRecordListener() {
+        return recordListener;
+    }
+
+    @Override
+    public void setRecordListener(IVideoRecordListener listener) {
+        recordListener = listener;
+    }
+
+    public void setAudioRecordListener(IAudioRecordListener listener) {
+        audioRecordListener = listener;
+    }
+
+    public void setOnInfoErrorListener(MediaRecordErrorListener listener) {
+        errorListener = listener;
+    }
+
+    /**
+     * Turning audio on opens the sound path: its listener hears onAudioRecordStart (posted, so
+     * the caller finishes setting up the take first).
+     */
+    public void setEnableAudioRecord(boolean enable) {
+        enableAudioRecord = enable;
+        if (enable) {
+            MainHandler.getInstance().post(() -> {
+                IAudioRecordListener listener = audioRecordListener;
+                if (enableAudioRecord && listener != null) {
+                    listener.onAudioRecordStart();
+                }
+            });
+        }
+    }
+
+    /** Starts a take into outputPath; a second start while recording is ignored. */
+    @Override
+    public synchronized void startRecord() {
+        if (recording) {
+            YYLog.w(TAG, "startRecord while recording");
+            return;
+        }
+        if (outputPath == null || outputPath.isEmpty()) {
+            onMain(() -> {
+                if (recordListener != null) {
+                    recordListener.onStart(false);
+                }
+            });
+            return;
+        }
+        RecordDynamicParam param = RecordDynamicParam.getInstance();
+        EncoderConfig config = new EncoderConfig(Math.min(videoWidth, videoHeight),
+                Math.min(videoWidth, videoHeight), param.getBitrate());
+        if (param.getFrameRate() > 0) {
+            config.setFrameRate(param.getFrameRate());
+            config.setIFrameInterval(param.getGop());
+        }
+        ExoMediaRecorder take = new ExoMediaRecorder();
+        take.init(new File(outputPath), config, new CameraSurfaceProvider(), new TakeCallback(take),
+                () -> YYLog.i(TAG, "first audio frame"));
+        recorder = take;
+        recording = true;
+        take.start();
+        startFrameClock(take, config.getFrameRate());
+    }
+
+    @Override
+    public synchronized void stopRecord() {
+        if (!recording) {
+            return;
+        }
+        recording = false;
+        stopFrameClock();
+        recorder.stop();
+    }
+
+    @Override
+    public void release() {
+        stopRecord();
+        recordListener = null;
+        audioRecordListener = null;
+        errorListener = null;
+    }
+
+    private void startFrameClock(ExoMediaRecorder take, int frameRate) {
+        frameThread = new HandlerThread("NewVideoRecord_frames");
+        frameThread.start();
+        Handler handler = new Handler(frameThread.getLooper());
+        long frameMs = 1000L / Math.max(1, frameRate);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (recording && recorder == take) {
+                    take.drawFrameEnd();
+                    handler.postDelayed(this, frameMs);
+                }
+            }
+        });
+    }
+
+    private void stopFrameClock() {
+        if (frameThread != null) {
+            frameThread.quitSafely();
+            frameThread = null;
+        }
+    }
+
+    private static void onMain(Runnable action) {
+        MainHandler.getInstance().post(action);
+    }
+
+    /** The recorder's events, turned into the SDK listeners' calls on the main thread. */
+    private class TakeCallback implements VideoCaptureCallback {
+        private final ExoMediaRecorder take;
+
+        TakeCallback(ExoMediaRecorder take) {
+            this.take = take;
+        }
+
+        @Override
+        public void onCaptureEvent(int event, CameraException ex) {
+            if (event == CaptureEvent.Started.getValue()) {
+                onMain(() -> {
+                    if (recordListener != null) {
+                        recordListener.onStart(true);
+                    }
+                });
+            } else if (event == CaptureEvent.Stopped.getValue()) {
+                take.release();
+                onMain(() -> {
+                    if (recordListener != null) {
+                        recordListener.onStop(ex == null);
+                    }
+                });
+            } else if (event == CaptureEvent.Error.getValue() || event == CaptureEvent.Interrupt.getValue()) {
+                String message = ex == null ? "record interrupted" : ex.getMessage();
+                int code = ex == null ? event : ex.getCode();
+                onMain(() -> {
+                    if (errorListener != null) {
+                        errorListener.onVideoRecordError(code, message);
+                    }
+                });
+            }
+        }
+
+        @Override
+        public void onCaptureProgressChange(long progress) {
+            onMain(() -> {
+                if (recordListener != null) {
+                    recordListener.onProgress(progress / 1000f);
+                }
+            });
+        }
+
+        @Override
+        public void onVolume(int avgAmplitude) {
+            onMain(() -> {
+                if (audioRecordListener != null) {
+                    audioRecordListener.onVolume(avgAmplitude, avgAmplitude);
+                }
+            });
+        }
+    }
+
+    // ============================== camera ==============================
+
+    public void setCameraEventCallback(ICameraEventCallback callback) {
+        cameraEventCallback = callback;
+        CameraManagerX.getInstance().setCameraEventCallback(callback);
+    }
+
+    public ICameraEventCallback getCameraEventCallback() {
+        return cameraEventCallback;
+    }
+
+    public void setCameraFocusCallback(ICameraFocusCallback callback) {
+        cameraFocusCallback = callback;
+        CameraManagerX.getInstance().setFocusCallback(callback);
+    }
+
+    public ICameraFocusCallback getCameraFocusCallback() {
+        return cameraFocusCallback;
+    }
+
+    public void setCameraFacing(CameraDataUtils.CameraFacing facing) {
+        CameraManagerX.getInstance().setCameraFacing(facing);
+    }
+
+    public boolean setFlashMode(CameraDataUtils.FlashMode mode) {
+        return CameraManagerX.getInstance().setFlashMode(mode);
+    }
+
+    public void setTakePictureConfig(TakePictureConfig config) {
+        CameraManagerX.getInstance().setTakePictureConfig(config);
+    }
+
+    public void takePicture(TakePictureParam param) {
+        CameraManagerX.getInstance().takePicture(param);
+    }
+
+    public void stopCapture() {
+        CameraManagerX.getInstance().stopCapture();
+    }
+
+    public void setLinearZoom(float zoom) {
+        CameraManagerX.getInstance().setLinearZoom(zoom);
+    }
+
+    public float getZoomRatio() {
+        return CameraManagerX.getInstance().getZoomRatio();
+    }
+
+    public void cancelFocusAndMetering() {
+        CameraManagerX.getInstance().cancelFocusAndMetering();
+    }
+
+    public void setExposureCompensation(int value) {
+        CameraManagerX.getInstance().setExposureCompensation(value);
+    }
+
+    public Range<Integer> getExposureCompensationRange() {
+        return CameraManagerX.getInstance().getExposureCompensationRange();
+    }
+
+    public boolean isSupportExposure() {
+        return CameraManagerX.getInstance().isSupportExposure();
+    }
+
+    public int getCurMode() {
+        return CameraManagerX.getInstance().getCurMode();
+    }
+
+    public void switchSceneMode(int mode) {
+        CameraManagerX.getInstance().changeSceneMode(mode);
+    }
+}
