@@ -32,7 +32,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     private static final int HEADER_VIEW = 0x10000111;
     private static final int EMPTY_VIEW = 0x10000555;
-    private static final int FOOTER_VIEW = 0x10000333;
+    // the library's own value: callers build a footer holder by this number (createViewHolder(parent, 819))
+    private static final int FOOTER_VIEW = 0x00000333;
 
     public interface RequestLoadMoreListener {
         void onLoadMoreRequested();

@@ -490,10 +490,10 @@ class PuzzleEditActivity : BaseActivity(), View.OnClickListener {
                 REQUEST_CODE_SELECT_REPLACE -> {
                     showLoading()
                     val pathList = listAdapter!!.data.map { it.path }.toMutableList()
-                    // The chosen path is appended after the current paths and selectPosition is
-                    // passed separately, so the view model gets both the old list and the index to
-                    // replace.
-                    pathList.add(resultList[0].path)
+                    // The chosen path goes in front of the current paths (the view model takes the
+                    // first path as the new one) and selectPosition is passed separately, so the
+                    // view model gets both the old list and the index to replace.
+                    pathList.add(0, resultList[0].path)
                     viewModel.checkReplacedImgList(puzzleType!!, pathList, selectPosition)
                 }
 

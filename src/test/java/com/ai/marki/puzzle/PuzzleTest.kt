@@ -32,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import tv.athena.core.axis.Axis
 
 /**
@@ -127,5 +128,36 @@ class PuzzleTest {
         assertTrue(blue[1] > red[3])
         assertTrue(Math.abs(red[0] - blue[0]) <= 2)
 
+    }
+
+    @Test
+    fun replacingKeepsThePhotosPlaceAndTheLastPhotoCantBeDeleted() {
+        val a = photo("a.png", Color.RED)
+        val b = photo("b.png", Color.GREEN)
+        val c = photo("c.png", Color.BLUE)
+        val intent = Intent(app, PuzzleEditActivity::class.java)
+            .putExtra(PuzzleEditActivity.EXT_PUZZLE_TYPE, 1).putExtra(PuzzleEditActivity.EXT_IMG_PATHS, arrayListOf(a, b, c))
+        val editor = Robolectric.buildActivity(PuzzleEditActivity::class.java, intent).setup().get()
+        val viewModel = ViewModelProvider(editor)[PuzzleEditViewModel::class.java]
+        val list = editor.findViewById<RecyclerView>(R.id.picRecyclerView)!!
+        assertTrue(waitFor { viewModel.resultLiveData.value != null })
+
+        // the second photo (adapter position 2: the header row comes first) is replaced in place
+        list.clickChild(2, R.id.replace_btn)
+        val pick = shadowOf(editor).nextStartedActivityForResult
+        val n = photo("n.png", Color.YELLOW)
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK,
+            Intent().putExtra(ResourceSelectorAPI.PARAM_RESOURCE_ARRAY, arrayListOf(LocalResource().apply { path = n })))
+        assertTrue(waitFor { viewModel.resultLiveData.value!!.paths == listOf(a, n, c) })
+
+        // deleting down to one photo; the last one stays
+        list.clickChild(1, R.id.delete_btn)
+        assertTrue(waitFor { viewModel.resultLiveData.value!!.paths == listOf(n, c) })
+        list.clickChild(1, R.id.delete_btn)
+        assertTrue(waitFor { viewModel.resultLiveData.value!!.paths == listOf(c) })
+        list.clickChild(1, R.id.delete_btn)
+        idle()
+        assertEquals(app.getString(R.string.puzzle_need_one_pic_at_least), ShadowToast.getTextOfLatestToast())
+        assertEquals(1, (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
     }
 }
