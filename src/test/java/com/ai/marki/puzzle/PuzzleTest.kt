@@ -6,6 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.net.Uri
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -159,5 +163,18 @@ class PuzzleTest {
         idle()
         assertEquals(app.getString(R.string.puzzle_need_one_pic_at_least), ShadowToast.getTextOfLatestToast())
         assertEquals(1, (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun shareDialogShownThroughTheServiceReportsTheFinishButton() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var dismissed: Bundle? = null
+        puzzle.showShareDialog(host.supportFragmentManager, Uri.fromFile(File(photo("s.png", Color.RED))), 0L) { dismissed = it }
+        idle()
+        val dialog = host.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog") as DialogFragment
+        dialog.requireView().findViewById<View>(R.id.finish_btn)!!.performClick()
+        idle()
+        // the finish button, not a touch outside, closed it
+        assertEquals(false, dismissed!!.getBoolean("key_touch_outside_dismiss", true))
     }
 }
