@@ -32,14 +32,26 @@ public class YogaNode {
     private final float[] layoutPadding = new float[4];
     private final float[] layoutMargin = new float[4];
 
+    private YogaNode owner;
+    private Object data;
+
     // region tree
     public void addChildAt(YogaNode child, int index) {
         children.add(index, child);
+        child.owner = this;
     }
 
     public YogaNode removeChildAt(int index) {
-        return children.remove(index);
+        YogaNode child = children.remove(index);
+        child.owner = null;
+        return child;
     }
+
+    public YogaNode getOwner() { return owner; }
+
+    public Object getData() { return data; }
+
+    public void setData(Object data) { this.data = data; }
 
     public int getChildCount() {
         return children.size();

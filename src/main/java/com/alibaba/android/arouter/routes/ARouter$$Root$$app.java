@@ -6,12 +6,12 @@ import java.util.Map;
 
 /**
  * The app module's route root, in the form ARouter's annotation processor generates: group name to
- * group class. Groups of @Route targets not yet in the build ("watermark": WatermarkMainFragment)
- * are not listed.
+ * group class.
  */
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
     routes.put("web", ARouter$$Group$$web.class);
+    routes.put("watermark", ARouter$$Group$$watermark.class);
   }
 }
