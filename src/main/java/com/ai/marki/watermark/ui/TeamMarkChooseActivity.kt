@@ -110,7 +110,7 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
                     editorLaunched = true
                     WmEditorActivity.startForResult(
                         this@TeamMarkChooseActivity, WatermarkConverter.toWmCell(pendingCell!!),
-                        true, isTeam = true
+                        true, isAdminRemote = true
                     )
                 }
             }
@@ -166,7 +166,7 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
                     this@TeamMarkChooseActivity, pendingCell?.let { WatermarkConverter.toWmCell(it) }?.apply {
                         teamId = this@TeamMarkChooseActivity.mTeamId
                     },
-                    true, isTeam = true
+                    true, isAdminRemote = true
                 )
             }
             //下载中，提示网络较慢

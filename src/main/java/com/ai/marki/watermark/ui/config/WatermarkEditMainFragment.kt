@@ -567,7 +567,7 @@ class WatermarkEditMainFragment : BaseFragment() {
             return
         }
         val wmCell = viewModel.watermarkCell?.let { WatermarkConverter.toWmCell(it) }
-        WmEditorActivity.startForResult(requireActivity(), wmCell, viewModel.isEditing, viewModel.externalData, showFinishCreateBtn = true)
+        WmEditorActivity.startForResult(requireActivity(), wmCell, viewModel.isEditing, viewModel.externalData)
 
         StatisticManager.reportClick("30833")
     }
