@@ -1,0 +1,95 @@
+package com.ai.marki.watermark
+
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.WatermarkEndpoint
+import com.ai.marki.idle
+import com.ai.marki.startBackendStandIns
+import com.ai.marki.waitFor
+import com.ai.marki.watermark.api.WatermarkService
+import com.ai.marki.watermark.api.bean.KeyKind
+import com.ai.marki.watermark.api.bean.WatermarkCommon
+import com.ai.marki.watermark.ui.OfficialWatermarkFragment
+import com.ai.marki.watermark.ui.WatermarkMainFragment
+import com.ai.marki.watermark.ui.config.WatermarkEditActivity
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.athena.core.axis.Axis
+
+/**
+ * The watermark selector as WatermarkService.showWatermarkSelector opens it (and as the route
+ * /watermark/main names it): the official tab lists the backend's watermarks, and picking one
+ * whose package is installed makes it the scene's watermark. The watermark the older rendering
+ * path builds opens the older editor when clicked. A sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.ai.marki.watermark"])
+class WatermarkSelectorTest {
+
+    @Test
+    fun pickingAnOfficialWatermarkMakesItTheScenesWatermark() {
+        startBackendStandIns()
+        WatermarkEndpoint.reset()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val route = ARouter.getInstance().build("/watermark/main")
+        LogisticsCenter.completion(route)
+        assertEquals(WatermarkMainFragment::class.java, route.destination)
+        val service = Axis.getService(WatermarkService::class.java)!!
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        service.showWatermarkSelector(activity, WatermarkCommon())
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("WatermarkMainFragment") as WatermarkMainFragment
+        val pager = sheet.binding.viewPager
+        pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        pager.layout(0, 0, 1080, 1200)
+        assertTrue(waitFor(15_000) { sheet.childFragmentManager.fragments.any { it is OfficialWatermarkFragment && it.view != null } })
+        val official = sheet.childFragmentManager.fragments.filterIsInstance<OfficialWatermarkFragment>().first()
+        val list = official.requireView().findViewById<RecyclerView>(R.id.watermark_list)!!
+        assertTrue(waitFor(15_000) { (list.adapter?.itemCount ?: 0) == 1 })
+        val item = WatermarkRepository.officialListCache().load()!!.data!!.watermarkTypeList.single().watermarkList.single()
+        assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1200)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val picked = item.getWatermarkCell(KeyKind.OFFICIAL).key
+        assertTrue(waitFor { service.getScene(1).watermarkCell.key == picked })
+    }
+
+    @Test
+    fun theRenderedWatermarkOpensTheOlderEditorOnClick() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val service = Axis.getService(WatermarkService::class.java)!!
+        val cell = service.getDefaultWatermark()
+        assertTrue(waitFor { service.getPackageDir(cell.packageUrl)?.let { PackageDownloader.isPackageValid(it, false) } == true })
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        var view: View? = null
+        service.createWatermarkView(activity, activity, cell).subscribe { view = it.view }
+        assertTrue(waitFor { view != null })
+        view!!.performClick()
+        val started = waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue(started)
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(WatermarkEditActivity::class.java.name, intent.component?.className)
+
+        val editor = Robolectric.buildActivity(WatermarkEditActivity::class.java, intent).setup().get()
+        idle()
+        assertTrue(waitFor { editor.supportFragmentManager.findFragmentByTag("WatermarkEditMainFragment")?.view != null })
+    }
+}
