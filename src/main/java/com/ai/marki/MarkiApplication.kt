@@ -19,6 +19,7 @@ import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
 import com.ai.marki.push.api.PushService
 import com.ai.marki.share.api.ShareService
+import com.ai.marki.team.flutter.api.TeamFlutterService
 import com.ai.marki.user.api.UserService
 import com.dralavo.storage.downloader.DownloadHelper
 import com.galvolia.ink.WatermarkSdk
@@ -76,6 +77,7 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(UserService::class.java)?.init(AppIdProvider.appId)
         Axis.getService(LocationService::class.java)?.init()
         Axis.getService(ShareService::class.java)?.init(this)
+        Axis.getService(TeamFlutterService::class.java)?.init(this)
         // feedback: the upload host is the backend setting's (the code names a placeholder host)
         ServerSetting.baseUrl?.let { FeedbackServiceImpl.uploadUrl = "${it}userFeedbackSec" }
         Axis.getService(FeedbackService::class.java)?.init(AppIdProvider.appId)

@@ -4,49 +4,55 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.ai.marki.team.flutter.api.TeamFlutterService
-import com.dralavo.log.LogHelper
 import io.reactivex.Single
 
 /**
- * Stand-in for the team part's Flutter-hosting service, written so that TeamFlutterService's
- * binder compiles. No Flutter engine runs in this build: like CommonChannel with no channel, no
- * url is supported, there are no red points, and the pages cannot open (each call is logged).
+ * The team, album and puzzle pages are Flutter pages: each one opens FlutterTeamActivity on the
+ * shared engine (started by init, from the Application) at its route. Red points and supported
+ * urls are asked of the Dart side through the engine's channels.
  */
 class TeamFlutterServiceImpl : TeamFlutterService {
 
-    private fun noEngine(what: String) = LogHelper.info("TeamFlutterService", "no Flutter engine: $what")
+    private val messageRedPoint = MutableLiveData(false)
 
-    override fun init(context: Context) = noEngine("init")
+    override fun init(context: Context) = FlutterChannelManager.initEngine()
 
-    override fun toFlutter(context: Context, url: String) = noEngine("toFlutter $url")
+    override fun toFlutter(context: Context, url: String) = FlutterTeamActivity.start(context, url)
 
-    override fun toTeamFlutter(context: Context) = noEngine("toTeamFlutter")
+    override fun toTeamFlutter(context: Context) = FlutterTeamActivity.start(context, "/team")
 
-    override fun toWorderDetailFlutter(context: Context, workerOrderId: String, from: String) = noEngine("toWorderDetailFlutter")
+    override fun toWorderDetailFlutter(context: Context, workerOrderId: String, from: String) =
+        FlutterTeamActivity.start(context, "/team/workOrderDetail?workerOrderId=$workerOrderId&from=$from")
 
-    override fun toTeamMsgListFlutter(context: Context, teamId: String) = noEngine("toTeamMsgListFlutter")
+    override fun toTeamMsgListFlutter(context: Context, teamId: String) =
+        FlutterTeamActivity.start(context, "/team/msgList?teamId=$teamId")
 
-    override fun toTeamMainTabFlutter(context: Context, teamId: String, tabIndex: String, selectDayInMills: Long) = noEngine("toTeamMainTabFlutter")
+    override fun toTeamMainTabFlutter(context: Context, teamId: String, tabIndex: String, selectDayInMills: Long) =
+        FlutterTeamActivity.start(
+            context, "/team_main/main?teamId=$teamId&tabIndex=$tabIndex&selectDayInMills=$selectDayInMills"
+        )
 
-    override fun hasRedPoint(): Single<Boolean> = Single.just(false)
+    override fun hasRedPoint(): Single<Boolean> = FlutterChannelManager.getTeamFlow()
 
-    override fun isSupportProtocol(url: String): Single<Boolean> = Single.just(false)
+    override fun isSupportProtocol(url: String): Single<Boolean> = FlutterChannelManager.isUrlSupported(url)
 
-    override fun toPuzzleFlutter(context: Context) = noEngine("toPuzzleFlutter")
+    override fun toPuzzleFlutter(context: Context) = FlutterTeamActivity.start(context, "/puzzle")
 
-    override fun getCommonRouteConfig(routeName: String): String = ""
+    override fun getCommonRouteConfig(routeName: String): String = "/$routeName"
 
-    override fun getTeamMainRouterPath(context: Context, routeConfig: String): String = ""
+    override fun getTeamMainRouterPath(context: Context, routeConfig: String): String = routeConfig
 
-    override fun toSyncTimeFlutter(context: Context) = noEngine("toSyncTimeFlutter")
+    override fun toSyncTimeFlutter(context: Context) = FlutterTeamActivity.start(context, "/syncTime")
 
-    override fun updateBindPhone() = noEngine("updateBindPhone")
+    override fun updateBindPhone() = FlutterChannelManager.release()
 
-    override fun toNoticePage(context: Context) = noEngine("toNoticePage")
+    override fun toNoticePage(context: Context) = FlutterTeamActivity.start(context, "/notice")
 
-    override fun hasMessageRedPoint(): LiveData<Boolean> = MutableLiveData(false)
+    override fun hasMessageRedPoint(): LiveData<Boolean> = messageRedPoint
 
-    override fun toAnnounceFlutter(context: Context, teamId: String) = noEngine("toAnnounceFlutter")
+    override fun toAnnounceFlutter(context: Context, teamId: String) =
+        FlutterTeamActivity.start(context, "/team/announce?teamId=$teamId")
 
-    override fun toAlbumFlutter(context: Context, teamId: String) = noEngine("toAlbumFlutter")
+    override fun toAlbumFlutter(context: Context, teamId: String) =
+        FlutterTeamActivity.start(context, "/team/album?teamId=$teamId")
 }

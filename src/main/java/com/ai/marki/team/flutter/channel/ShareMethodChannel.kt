@@ -21,7 +21,7 @@ import com.ai.marki.team.flutter.R
 import com.ai.marki.user.api.UserService
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.dralavo.commonutil.util.ClipboardUtil
+import com.ai.marki.share.ClipboardUtils
 import com.dralavo.log.LogHelper
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MethodChannel
@@ -219,7 +219,7 @@ class ShareMethodChannel : IFlutterChannel {
                 Axis.getService(ShareService::class.java)?.share(
                     activity.getActivity(),
                     toShareTargetId(map["shareTargetId"] as String),
-                    FilesShareContent(listFile as MutableList<File?>, listUri)
+                    FilesShareContent(listFile, listUri)
                 )
                 result.success(true)
             }
@@ -232,7 +232,7 @@ class ShareMethodChannel : IFlutterChannel {
 
         val link = map["link"] as String
 
-        ClipboardUtil.copyText(RuntimeInfo.getAppContext(), link)
+        ClipboardUtils.copyToClipboard(RuntimeInfo.getAppContext(), link)
         ToastUtils.show2(R.string.common_copy_success)
 
         LogHelper.debug(TAG, "copyLink $link")

@@ -26,7 +26,7 @@ import com.ai.marki.team.flutter.channel.WeatherChannel
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.dart.DartExecutor
-import io.reactivex.g
+import io.reactivex.Single
 
 import tv.athena.util.RuntimeInfo
 
@@ -92,11 +92,11 @@ object FlutterChannelManager {
         }
     }
 
-    fun isUrlSupported(url: String): g<Boolean> {
+    fun isUrlSupported(url: String): Single<Boolean> {
         return commonChannel.isSupportProtocol(url)
     }
 
-    fun getTeamFlow(): g<Boolean> {
+    fun getTeamFlow(): Single<Boolean> {
         return teamFlow.hasRedPointSingle()
     }
 
@@ -118,5 +118,11 @@ object FlutterChannelManager {
      * AlbumChannel reads this for its puzzle methods, which skip their work while it is null.
      */
     var activity:FlutterTeamActivity? = null
+
+    /** The team activity on screen, for the channels (the same as [activity]). */
+    @JvmName("currentActivity")
+    fun getActivity(): FlutterTeamActivity? = activity
+
+    fun getCurrentActivity(): FlutterTeamActivity? = activity
 
 }

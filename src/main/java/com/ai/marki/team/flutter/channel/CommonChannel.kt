@@ -1,7 +1,7 @@
 package com.ai.marki.team.flutter.channel
 
 import com.ai.marki.common.app.AppIdProvider
-import com.ai.marki.common.app.getSVersionCode
+import com.ai.marki.common.app.sVersionCode
 import com.ai.marki.common.app.isBizEnvEnabled
 import com.ai.marki.common.app.isOverseaArea
 import com.ai.marki.common.util.AndroidVersion
@@ -132,7 +132,7 @@ class CommonChannel : IFlutterChannel {
     }
 
     private fun getUdbAppId(result: MethodChannel.Result) {
-        result.success(AppIdProvider.getAppId())
+        result.success(AppIdProvider.appId)
     }
 
     private fun sendIsAboveQ(result: MethodChannel.Result) {
@@ -140,7 +140,7 @@ class CommonChannel : IFlutterChannel {
     }
 
     private fun sendIsOversea(result: MethodChannel.Result) {
-        result.success(isOverseaArea(RuntimeInfo.sApp))
+        result.success(RuntimeInfo.isOverseaArea)
     }
 
     /**
@@ -159,7 +159,7 @@ class CommonChannel : IFlutterChannel {
     }
 
     private fun sendIsTest(result: MethodChannel.Result) {
-        result.success(isBizEnvEnabled(RuntimeInfo.sApp))
+        result.success(RuntimeInfo.isBizEnvEnabled())
     }
 
     /**
@@ -197,7 +197,7 @@ class CommonChannel : IFlutterChannel {
     }
 
     private fun sendVersionCode(result: MethodChannel.Result) {
-        result.success(RuntimeInfo.sApp.getSVersionCode())
+        result.success(RuntimeInfo.sVersionCode)
     }
 
     private fun sendVersionName(result: MethodChannel.Result) {

@@ -84,14 +84,14 @@ class UserMethodChannel : IFlutterChannel {
     private fun bindPhone() {
         FlutterChannelManager.getActivity()
             ?.let { activity ->
-                Axis.getService(UserService::class.java)?.toBindPhoneNumActivity(activity = activity)
+                Axis.getService(UserService::class.java)?.toBindPhoneNumActivity(activity, null)
             }
     }
 
     private fun changeBindPhone() {
         FlutterChannelManager.getActivity()
             ?.let { activity ->
-                Axis.getService(UserService::class.java)?.toChangeBindPhoneNum(activity = activity)
+                Axis.getService(UserService::class.java)?.toChangeBindPhoneNum(activity)
             }
     }
 
@@ -113,7 +113,7 @@ class UserMethodChannel : IFlutterChannel {
     }
 
     private fun replyUserId(result: MethodChannel.Result) {
-        val userId = UserSession.getUserId()
+        val userId = UserSession.buildUserId()
         val userIdDart = userId.let {
             UserIdDart(
                 lUid = it.lUid,
@@ -172,8 +172,8 @@ class UserMethodChannel : IFlutterChannel {
             // error "-2".
             FileUtil.writeBytesToFile(file = file, bytes = data as ByteArray, readable = false, append = false)
             Axis.getService(UserService::class.java)
-                ?.setAvatarForFlutter(file = file)
-                ?.subscribeOn(Schedulers.c())
+                ?.setAvatarForFlutter(file)
+                ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({
                     result.success(it)
@@ -189,7 +189,7 @@ class UserMethodChannel : IFlutterChannel {
     private fun updateNickname(nickName: String, result: MethodChannel.Result) {
         try {
             // If UserService is not available, no reply is sent at all.
-            Axis.getService(UserService::class.java)?.setNickname(name = nickName)?.subscribeOn(Schedulers.c())
+            Axis.getService(UserService::class.java)?.setNickname(nickName)?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())?.subscribe({
                     result.success(true)
                 }, {

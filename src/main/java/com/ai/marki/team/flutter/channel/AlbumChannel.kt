@@ -15,7 +15,7 @@ import com.ai.marki.common.util.AndroidVersion
 import com.ai.marki.team.flutter.FlutterChannelManager
 import com.ai.marki.team.flutter.IFlutterChannel
 import com.dralavo.commonutil.util.AppCacheFileUtil
-import com.dralavo.commonutil.util.BitmapUtil
+import com.ai.marki.common.util.FileUtil
 import com.dralavo.log.LogHelper
 
 import io.flutter.plugin.common.BinaryMessenger
@@ -44,7 +44,7 @@ class AlbumChannel : IFlutterChannel {
         MethodChannel(binaryMessenger, /* channel = */ "com.ai.marki/album").setMethodCallHandler { call: MethodCall, result: MethodChannel.Result ->
             when (call.method) {
                 "getExternalStorageDirectory" -> replyExternalStorageDir(result)
-                "saveImageToDCIM" -> saveImageFile(Axis.getService(AlbumService::class.java)?.cameraDir?.absolutePath, call.argument<ByteArray>("imageBytes"),
+                "saveImageToDCIM" -> saveImageFile(Axis.getService(AlbumService::class.java)?.getCameraDir()?.absolutePath, call.argument<ByteArray>("imageBytes"),
                     call.argument<Int>("quality"), call.argument<String>("name"), false, result = result)
                 "saveImageToTemp" -> saveImageFile(AppCacheFileUtil.getCacheDir("temp").absolutePath, call.argument<ByteArray>("imageBytes"),
                     call.argument<Int>("quality"), call.argument<String>("name"), false, result = result)
@@ -52,7 +52,7 @@ class AlbumChannel : IFlutterChannel {
                 "saveImageToDCIMV2" -> {
                     // V2 uses a null or blank extension as ".jpg". The extension needs its leading
                     // dot, for example ".png", to match the format switch in `saveImageFile`.
-                    saveImageFile(Axis.getService(AlbumService::class.java)?.cameraDir?.absolutePath, call.argument<ByteArray>("imageBytes"),
+                    saveImageFile(Axis.getService(AlbumService::class.java)?.getCameraDir()?.absolutePath, call.argument<ByteArray>("imageBytes"),
                         call.argument<Int>("quality"), call.argument<String>("name"), true,
                         extension = call.argument<String>("extension").let { if (it.isNullOrBlank()) ".jpg" else it }, result)
                 }
@@ -177,7 +177,7 @@ class AlbumChannel : IFlutterChannel {
             }
 
 
-            BitmapUtil.saveBitmap(outBitmap, filePath, quality ?: 100, extensionType)
+            FileUtil.saveBitmap(outBitmap, filePath, extensionType, quality ?: 100)
 
             val parentFile: Uri
             if (isV2) {

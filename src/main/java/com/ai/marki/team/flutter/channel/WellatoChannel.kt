@@ -66,7 +66,7 @@ class WellatoChannel : IFlutterChannel {
             val pageName = map["uri"] as String
             val spendMs = map["spendMs"] as Int
             val resultCode = map["code"] as String
-            MetricsReportHelper.reportCode(pageName, spendMs, resultCode)
+            MetricsReportHelper.reportCode(pageName, spendMs.toLong(), resultCode)
             result.success(true)
         } catch (e: Exception) {
             // Unlike reportWellato, the exception message is passed back as the error details.

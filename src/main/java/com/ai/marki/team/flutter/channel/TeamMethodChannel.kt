@@ -83,8 +83,8 @@ class TeamMethodChannel : IFlutterChannel {
     private fun replyMyTeamList(result: Result) {
         // Fetched off the main thread, replied on the main thread, because Flutter results must be
         // sent from the platform thread.
-        Axis.getService(TeamMainService::class.java)?.teamListObservable
-            ?.subscribeOn(Schedulers.c())
+        Axis.getService(TeamMainService::class.java)?.getTeamListObservable()
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({ list ->
                 LogHelper.info(TAG, "getMyTeamList list $list")

@@ -23,13 +23,13 @@ class NetworkHeaderChannel : IFlutterChannel {
     }
 
     /**
-     * Replies with whatever NetCenter.commonParams() returns. Any exception becomes error "-2"
+     * Replies with whatever NetCenter.commomParams() returns. Any exception becomes error "-2"
      * with no details.
      */
     fun getHeader(result: MethodChannel.Result) {
         LogHelper.warn(TAG, "getHeader")
         try {
-            result.success(NetCenter.commonParams())
+            result.success(NetCenter.commomParams())
         } catch (e: Exception) {
             result.error("-2", "获取请求头失败", null)
         }

@@ -59,7 +59,7 @@ class ContactChannel : IFlutterChannel {
                     emitter.onError(Exception(e.message ?: "save qrcode fail"))
                 }
             }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 result.success(it)

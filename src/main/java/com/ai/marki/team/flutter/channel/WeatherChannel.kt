@@ -77,7 +77,7 @@ class WeatherChannel : IFlutterChannel {
             val recentLocation = locationService?.recent()
 
             // A recent location with valid coordinates is reused, so no fresh locate is started.
-            if (recentLocation != null && recentLocation.isVailCoordinate) {
+            if (recentLocation != null && recentLocation.isVailCoordinate()) {
                 requestWeather(
                     recentLocation.longitude,
                     recentLocation.latitude, result
@@ -86,7 +86,7 @@ class WeatherChannel : IFlutterChannel {
             } else {
                 val req = 3000L
                 Axis.getService(LocationService::class.java)?.locate(req) { locationResult ->
-                    if (locationResult.isSuccess) {
+                    if (locationResult.isSuccess()) {
                         requestWeather(
                             locationResult.location?.longitude ?: 0.0,
                             locationResult.location?.latitude ?: 0.0, result

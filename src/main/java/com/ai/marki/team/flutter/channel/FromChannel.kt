@@ -25,7 +25,7 @@ class FromChannel : IFlutterChannel {
         
         // 99 marks an unknown login type, both when the service is absent and for unmatched values
         // below.
-        val loginType = Axis.getService(UserService::class.java)?.lastLoginType?.value ?: 99
+        val loginType = Axis.getService(UserService::class.java)?.getLastLoginType()?.value ?: 99
         // Known login types map to codes "1" to "5", and anything else maps to "99".
         val key2 = when (loginType) {
             LoginType.JIGUANG.value -> "1"
@@ -42,7 +42,7 @@ class FromChannel : IFlutterChannel {
             val data = args as Map<*, *>
             val key1 = data["key1"] as String
             // key3 is empty when no last login source is known.
-            val key3 = Axis.getService(UserService::class.java)?.lastLoginFrom?.value?.toString() ?: ""
+            val key3 = Axis.getService(UserService::class.java)?.getLastLoginFrom()?.value?.toString() ?: ""
 
             val map = mapOf(
                 "key1" to key1,

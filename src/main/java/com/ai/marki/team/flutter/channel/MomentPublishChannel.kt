@@ -79,7 +79,7 @@ class MomentPublishChannel : IFlutterChannel {
      */
     private fun buildStatusJson(updateType: Int = -1): String {
         val teamMomentService = Axis.getService(TeamMomentService::class.java)
-        val postMomentStatus = teamMomentService?.postMomentStatus
+        val postMomentStatus = teamMomentService?.getPostMomentStatus()
         return "{\"ingCount\":${postMomentStatus?.ingCount ?: 0},\"failCount\":${postMomentStatus?.failCount ?: 0}, \"updateType\":$updateType}"
     }
 
@@ -184,7 +184,7 @@ class MomentPublishChannel : IFlutterChannel {
                                     )
                                 )
                             )
-                        }?.subscribeOn(Schedulers.c())
+                        }?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
                         ?.subscribe()
                 }

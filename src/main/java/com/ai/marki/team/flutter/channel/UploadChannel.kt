@@ -54,10 +54,10 @@ class UploadChannel : IFlutterChannel {
      */
     private fun uploadFile(path: String, result: Result) {
         val disposable =
-            path.uploadFileWithProgress().subscribeOn(Schedulers.c())
+            uploadFileWithProgress(path).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ it: UploadResult? ->
-                    if (it != null && it.isComplete) {
+                    if (it != null && it.complete) {
                         // Answered once, on completion; earlier emissions go through
                         // uploadProgressBack instead.
                         result.success(
@@ -66,7 +66,7 @@ class UploadChannel : IFlutterChannel {
                                 "url" to it.url
                             )
                         )
-                        LogHelper.debug(TAG, "complete=${it.isComplete}, currSize = ${it.currSize}, totalSize=${it.totalSize}, url=${it.url}")
+                        LogHelper.debug(TAG, "complete=${it.complete}, currSize = ${it.currSize}, totalSize=${it.totalSize}, url=${it.url}")
                     } else {
                         // A fraction from 0 to 1, e.g. 512 of 2048 bytes gives 0.25.
                         val progress = (it!!.currSize * 1.0 / it.totalSize)
@@ -92,7 +92,7 @@ class UploadChannel : IFlutterChannel {
         // On error or with no service, the original path is returned, so the caller always gets a
         // usable path.
         Axis.getService(TeamCloudService::class.java)?.compress(path)
-            ?.subscribeOn(Schedulers.c())
+            ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe({
                 result.success(it)

@@ -1,0 +1,17 @@
+// Stand-in for the Flutter embedding's FlutterEngine (the Flutter engine and its native library
+// are not served): holds the DartExecutor, the messenger the app's channels are bound to.
+package io.flutter.embedding.engine;
+
+import android.content.Context;
+import io.flutter.embedding.engine.dart.DartExecutor;
+
+public class FlutterEngine {
+    private final DartExecutor dartExecutor = new DartExecutor();
+
+    public FlutterEngine(Context context) {
+    }
+
+    public DartExecutor getDartExecutor() {
+        return dartExecutor;
+    }
+}
