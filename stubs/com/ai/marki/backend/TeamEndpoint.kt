@@ -31,7 +31,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 object TeamEndpoint {
     /** One team as the server keeps it; approval: joining waits for the admin. */
-    data class Team(val id: Long, val name: String, val admin: Long, val approval: Boolean = false)
+    data class Team(val id: Long, val name: String, val admin: Long, val approval: Boolean = false, val iconColor: String = "#3A7BD5")
 
     val teams = ConcurrentHashMap<Long, Team>()
 
@@ -72,6 +72,7 @@ object TeamEndpoint {
         return TeamInfo.newBuilder()
             .setLTeamId(team.id)
             .setSName(team.name)
+            .setSIconColor(team.iconColor)
             .setLAdmin(team.admin)
             .setApproval(team.approval)
             .setIMemberNum(m.size)
