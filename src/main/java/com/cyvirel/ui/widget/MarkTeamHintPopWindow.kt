@@ -26,12 +26,12 @@ class MarkTeamHintPopWindow(context: Context) : PopupWindow(context) {
         isOutsideTouchable = false
         // Transparent background, so only the inflated layout is drawn.
         setBackgroundDrawable(ColorDrawable(0))
-        mContentTv = view.findViewById(R.id.tipContent)
+        mContentTv = view.findViewById<TextView>(R.id.tipContent)!!
         // Caps the text at half the screen minus 60dp. For example, a 1080px screen at density 3
         // gives 540 - 180 = 360px.
         mContentTv.maxWidth = DensityUtil2.getScreenWidth() / 2 - DensityUtil2.dp2px(60F)
         mContentTv.setOnClickListener(::onContentClick)
-        view.findViewById<View>(R.id.closeIcon).setOnClickListener(::onCloseClick)
+        view.findViewById<View>(R.id.closeIcon)!!.setOnClickListener(::onCloseClick)
     }
 
     private fun onContentClick(view: View) {
