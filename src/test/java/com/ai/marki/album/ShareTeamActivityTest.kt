@@ -47,7 +47,7 @@ class ShareTeamActivityTest {
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
         user.getLoginSmsCode(86, "13800000033")
-        idle()
+        assertTrue(waitFor(10_000) { app.loginGateway.lastSmsCode("008613800000033") != null })
         Auth.loginWithSms(86, "13800000033", app.loginGateway.lastSmsCode("008613800000033"))
         idle()
         TeamEndpoint.clear()
