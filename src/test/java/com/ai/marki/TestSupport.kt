@@ -30,3 +30,15 @@ fun startBackendStandIns() {
     ServerSetting.applyToNetCenter()
     NetCenter.initialized.set(false)
 }
+
+/**
+ * Signs in with a phone number as the login screen does: asks for the SMS code, waits until the
+ * gateway stand-in has it, signs in with it.
+ */
+fun signInWithSms(phone: String) {
+    val app = org.robolectric.RuntimeEnvironment.getApplication() as MarkiApplication
+    tv.athena.core.axis.Axis.getService(com.ai.marki.user.api.UserService::class.java)!!.getLoginSmsCode(86, phone)
+    org.junit.Assert.assertTrue(waitFor(10_000) { app.loginGateway.lastSmsCode("0086$phone") != null })
+    tv.athena.auth.api.Auth.loginWithSms(86, phone, app.loginGateway.lastSmsCode("0086$phone"))
+    idle()
+}

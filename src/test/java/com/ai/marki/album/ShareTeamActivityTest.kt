@@ -11,6 +11,7 @@ import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.idle
 import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.team.api.bean.MomentMediaBean
@@ -46,10 +47,7 @@ class ShareTeamActivityTest {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000033")
-        assertTrue(waitFor(10_000) { app.loginGateway.lastSmsCode("008613800000033") != null })
-        Auth.loginWithSms(86, "13800000033", app.loginGateway.lastSmsCode("008613800000033"))
-        idle()
+        signInWithSms("13800000033")
         TeamEndpoint.clear()
         TeamEndpoint.addTeam(TeamEndpoint.Team(701, "Site D", admin = 9004))
         UserEndpoint.teams[701L]!![user.getUid()] = ETeamMemberType.ETM_MEMBER.number

@@ -18,6 +18,7 @@ import com.ai.marki.location.search.LocationNearbyFragment
 import com.ai.marki.location.search.LocationSearchFragment
 import com.ai.marki.location.search.LocationSearchListAdapter
 import com.ai.marki.location.search.LocationSearchViewModel
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
@@ -64,10 +65,7 @@ class LocationSelectorTest {
         })
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000021")
-        idle()
-        Auth.loginWithSms(86, "13800000021", app.loginGateway.lastSmsCode("008613800000021"))
-        idle()
+        signInWithSms("13800000021")
         assertTrue(user.isLogin())
         val service = Axis.getService(LocationService::class.java)!!
         var located = false

@@ -3,6 +3,7 @@ package com.ai.marki.team
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.idle
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.team.main.ui.CopyTokenJoinTeamViewModel
@@ -36,10 +37,7 @@ class TeamMainServiceTest {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000031")
-        idle()
-        Auth.loginWithSms(86, "13800000031", app.loginGateway.lastSmsCode("008613800000031"))
-        idle()
+        signInWithSms("13800000031")
         assertTrue(user.isLogin())
         TeamEndpoint.clear()
         TeamEndpoint.addTeam(TeamEndpoint.Team(501, "Site A", admin = 9001))

@@ -8,6 +8,7 @@ import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.idle
 import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.team.api.TeamMomentService
 import com.ai.marki.team.api.bean.MomentRequest
@@ -44,10 +45,7 @@ class TeamMomentServiceTest {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000032")
-        idle()
-        Auth.loginWithSms(86, "13800000032", app.loginGateway.lastSmsCode("008613800000032"))
-        idle()
+        signInWithSms("13800000032")
         assertTrue(user.isLogin())
         TeamEndpoint.clear()
         TeamEndpoint.addTeam(TeamEndpoint.Team(601, "Site C", admin = 9003))

@@ -6,6 +6,7 @@ import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.common.util.Router
 import com.ai.marki.idle
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.LoginType
@@ -112,10 +113,7 @@ class UserSignedInTest {
     }
 
     private fun signIn(phone: String): Long {
-        user.getLoginSmsCode(86, phone)
-        idle()
-        Auth.loginWithSms(86, phone, app.loginGateway.lastSmsCode("0086$phone"))
-        idle()
+        signInWithSms(phone)
         assertTrue(user.isLogin())
         return user.getUid()
     }

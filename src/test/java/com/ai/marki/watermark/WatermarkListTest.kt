@@ -3,6 +3,7 @@ package com.ai.marki.watermark
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.WatermarkEndpoint
 import com.ai.marki.idle
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
@@ -56,10 +57,7 @@ class WatermarkListTest {
 
         // a signed-in user adds, renames and deletes a team watermark
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000051")
-        idle()
-        Auth.loginWithSms(86, "13800000051", app.loginGateway.lastSmsCode("008613800000051"))
-        idle()
+        signInWithSms("13800000051")
         assertTrue(user.isLogin())
         val base = WatermarkRepository.fetchBaseWatermarks(FetchPolicy.ONLY_NET)
             .timeout(20, TimeUnit.SECONDS).blockingFirst().data!!.data!!.watermarks.single()

@@ -4,6 +4,7 @@ import android.app.Activity
 import com.ai.marki.MarkiApplication
 import com.ai.marki.common.util.Router
 import com.ai.marki.idle
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
@@ -35,9 +36,7 @@ class InternalWebPageTest {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         app.initTasks()
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000041")
-        idle()
-        Auth.loginWithSms(86, "13800000041", app.loginGateway.lastSmsCode("008613800000041"))
+        signInWithSms("13800000041")
         assertTrue(waitFor { user.isLogin() && user.getUserInfo().nickname.isNotEmpty() })
 
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
