@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.CloudStorageEndpoint
 import com.ai.marki.backend.MusicEndpoint
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.dralavo.imageselector.FakeMediaStore
@@ -24,7 +25,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import tv.athena.auth.api.Auth
 import tv.athena.core.axis.Axis
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -57,9 +57,7 @@ class MusicUploadTest {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val user = Axis.getService(UserService::class.java)!!
-        user.getLoginSmsCode(86, "13800000021")
-        waitFor("code sent") { app.loginGateway.lastSmsCode("008613800000021") != null }
-        Auth.loginWithSms(86, "13800000021", app.loginGateway.lastSmsCode("008613800000021")!!)
+        signInWithSms("13800000021")
         waitFor("signed in") { user.isLogin() }
 
         val song = File(app.filesDir, "Music/mine.wav").apply { parentFile!!.mkdirs(); writeBytes(MusicEndpoint.tone(6, 330)) }
