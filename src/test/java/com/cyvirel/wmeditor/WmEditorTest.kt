@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.WatermarkEndpoint
 import com.ai.marki.common.util.UiUtils
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
+import com.ai.marki.watermark.PackageDownloader
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.KeyKind
 import com.ai.marki.watermark.api.bean.WatermarkKey
@@ -18,9 +21,7 @@ import com.cyvirel.wm.bean.WmKeyKind
 import com.cyvirel.wmeditor.bean.WmConfigType
 import com.cyvirel.wmeditor.ui.WmEditorAdapter
 import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
-import com.dralavo.commonutil.util.FileUtil
-import com.google.gson.JsonParser
-import org.junit.After
+import com.galvolia.ink.bean.TextConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -30,66 +31,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import java.io.File
-import java.lang.reflect.Proxy
+import tv.athena.core.axis.Axis
+import java.util.concurrent.CompletableFuture
 
 /**
  * The editor as the watermark screens open it (WmEditorActivity.start with the selected cell) over
- * the shipped template. WatermarkServiceImpl is not in the build yet, so the service Axis hands
- * out here records the calls the editor makes (the package directory it asks for is the shipped
- * template, unpacked).
+ * the shipped template, with the app's WatermarkService (WatermarkServiceImpl, found through Axis
+ * and started as the app starts it). A sandbox of its own (WatermarkManager's state).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = ["com.ai.marki.watermark", "com.cyvirel.wm.bean"])
 class WmEditorTest {
-    private val saved = mutableListOf<Pair<Any?, String>>()
-    private lateinit var center: MutableMap<Class<*>, Any?>
-
     @Before
-    fun startWithARecordingWatermarkService() {
-        startBackendStandIns()
-        val app = RuntimeEnvironment.getApplication()
-        MarkSdkManager.init(app)
-        val packageDir = File(app.cacheDir, "watermarkRes").also { FileUtil.copyAssetFile(app, "watermarkRes.zip", it.absolutePath) }
-        val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WatermarkService::class.java)) { _, method, args ->
-            when (method.name) {
-                "getPackageDir" -> packageDir
-                "getWatermarkConfig" -> "{}"
-                "saveWatermarkConfig" -> saved.add(args[0] to args[1] as String).let { null }
-                else -> if (method.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        }
-        @Suppress("UNCHECKED_CAST")
-        center = Class.forName("tv.athena.core.axis.AxisCenter").getDeclaredField("mCenter")
-            .apply { isAccessible = true }.get(null) as MutableMap<Class<*>, Any?>
-        center[WatermarkService::class.java] = service
-    }
-
-    @After
-    fun dropTheService() {
-        center.remove(WatermarkService::class.java)
-    }
-
-    private fun openEditor(cell: WmCell): Pair<WmEditorActivity, WmEditorViewModel> {
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        // start drops an open within a second of the last one (a double tap); the open in an
-        // earlier test is no tap before this one (a last tap ahead of the clock never counts).
-        UiUtils.lastClickTime = Long.MAX_VALUE
-        WmEditorActivity.start(host, cell)
-        val activity = Robolectric.buildActivity(WmEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        val viewModel = ViewModelProvider(activity)[WmEditorViewModel::class.java]
-        assertTrue(waitFor(20_000) { viewModel.configItemsLiveData.value != null })
-        return activity to viewModel
-    }
+    fun start() = startTheAppForTheEditor()
 
     private fun normalInputIds(viewModel: WmEditorViewModel) =
         viewModel.configItemsLiveData.value!!.filter { it.configType == WmConfigType.NORMAL }.map { it.config!!.id }
 
-    /** The edit reaches the preview and, on save, the saved config under the cell's key. */
+    /** The edit reaches the preview, is saved under the cell's key and shows when the editor opens again. */
     @Test
-    fun anEditedRemarkIsSavedThroughTheWatermarkService() {
+    fun anEditedRemarkIsSavedAndShowsOnTheNextRender() {
         val (activity, viewModel) = openEditor(WmCell.createDefault())
         assertEquals(listOf(1, 2, 3, 4, 5, 6), normalInputIds(viewModel))
 
@@ -103,11 +68,13 @@ class WmEditorTest {
         assertTrue(waitFor { viewModel.wmService.getWmMeta()?.meta?.contains("Site visit") == true })
 
         activity.getToolbar()!!.getRightTextView()!!.performClick()
-        assertTrue(waitFor(10_000) { saved.isNotEmpty() })
-        assertEquals(WatermarkKey(KeyKind.OFFICIAL, 0), saved.single().first)
-        val inputs = JsonParser.parseString(saved.single().second).asJsonObject.getAsJsonObject("inputs")
-        assertEquals("Site visit", inputs.getAsJsonObject("6").get("content").asString)
         assertTrue(activity.isFinishing)
+        // read back as the editor reads it (Room: off the main thread)
+        val key = WatermarkKey(KeyKind.OFFICIAL, 0)
+        assertTrue(waitFor(10_000) { CompletableFuture.supplyAsync { watermarkService().getWatermarkConfig(key) }.get().contains("Site visit") })
+        // the next render: the package the reopened editor sets up on its preview
+        val (_, reopened) = openEditor(WmCell.createDefault())
+        assertTrue(waitFor(10_000) { (reopened.wmService.getWatermarkPkg()?.config?.inputs?.single { it.id == 6 } as? TextConfig)?.content == "Site visit" })
     }
 
     /** A member editing a team watermark sees only its visible, editable text inputs. */
@@ -118,4 +85,29 @@ class WmEditorTest {
         assertEquals(8L, viewModel.teamId)
         assertEquals(listOf(6), normalInputIds(viewModel))
     }
+}
+
+private fun watermarkService() = Axis.getService(WatermarkService::class.java)!!
+
+/** Starts the app as it starts (initTasks) and the SDK as the camera starts it; waits for the shipped template. */
+internal fun startTheAppForTheEditor() {
+    startBackendStandIns()
+    WatermarkEndpoint.reset()
+    val app = RuntimeEnvironment.getApplication() as MarkiApplication
+    app.initTasks()
+    MarkSdkManager.init(app)
+    assertTrue(waitFor { watermarkService().getPackageDir("watermarkRes.zip")?.let { PackageDownloader.isPackageValid(it, false) } == true })
+}
+
+/** Opens the editor as the screens do (WmEditorActivity.start) and waits for its inputs. */
+internal fun openEditor(cell: WmCell): Pair<WmEditorActivity, WmEditorViewModel> {
+    val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+    // start drops an open within a second of the last one (a double tap); the open in an
+    // earlier test is no tap before this one (a last tap ahead of the clock never counts).
+    UiUtils.lastClickTime = Long.MAX_VALUE
+    WmEditorActivity.start(host, cell)
+    val activity = Robolectric.buildActivity(WmEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+    val viewModel = ViewModelProvider(activity)[WmEditorViewModel::class.java]
+    assertTrue(waitFor(20_000) { viewModel.configItemsLiveData.value != null })
+    return activity to viewModel
 }
