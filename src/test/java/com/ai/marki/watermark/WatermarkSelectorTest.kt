@@ -11,6 +11,7 @@ import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.KeyKind
 import com.ai.marki.watermark.api.bean.WatermarkCommon
+import com.ai.marki.watermark.api.event.SelectedWatermarkChangeEvent
 import com.ai.marki.watermark.ui.OfficialWatermarkFragment
 import com.ai.marki.watermark.ui.WatermarkMainFragment
 import com.ai.marki.watermark.ui.config.WatermarkEditActivity
@@ -25,12 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
 
 /**
  * The watermark selector as WatermarkService.showWatermarkSelector opens it (and as the route
  * /watermark/main names it): the official tab lists the backend's watermarks, and picking one
- * whose package is installed makes it the scene's watermark. The watermark the older rendering
+ * whose package is installed makes it the scene's watermark and posts the change. The watermark the older rendering
  * path builds opens the older editor when clicked. A sandbox of its own.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,9 +67,12 @@ class WatermarkSelectorTest {
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1200)
+        Sly.subscribe(SelectedEvents)
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val picked = item.getWatermarkCell(KeyKind.OFFICIAL).key
         assertTrue(waitFor { service.getScene(1).watermarkCell.key == picked })
+        assertTrue(waitFor { SelectedEvents.events.any { it.scene == 1 && it.key == picked } })
+        Sly.unSubscribe(SelectedEvents)
     }
 
     @Test
@@ -91,5 +97,15 @@ class WatermarkSelectorTest {
         val editor = Robolectric.buildActivity(WatermarkEditActivity::class.java, intent).setup().get()
         idle()
         assertTrue(waitFor { editor.supportFragmentManager.findFragmentByTag("WatermarkEditMainFragment")?.view != null })
+    }
+}
+
+/** A Sly subscriber of the selected-watermark changes. */
+object SelectedEvents {
+    val events = java.util.concurrent.CopyOnWriteArrayList<SelectedWatermarkChangeEvent>()
+
+    @MessageBinding
+    fun onSelectedWatermarkChange(event: SelectedWatermarkChangeEvent) {
+        events.add(event)
     }
 }
