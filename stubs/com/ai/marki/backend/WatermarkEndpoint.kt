@@ -69,7 +69,8 @@ object WatermarkEndpoint {
         server.register("GET", "wms/getTeamWatermarkList") { ok(list(team, it)) }
         server.register("POST", "wms/addTeamWatermark") { request ->
             val form = form(request)
-            val teamIds = (form["team_ids"].orEmpty() + form["team_id"].orEmpty()).mapNotNull { it.toLongOrNull() }.distinct()
+            // a copy to teams names them in team_ids and sends team_id 0
+            val teamIds = (form["team_ids"].orEmpty() + form["team_id"].orEmpty()).mapNotNull { it.toLongOrNull() }.filter { it > 0 }.distinct()
             val baseId = form.first("base_id")?.toLongOrNull() ?: 0
             val packageName = (base + recommended).firstOrNull { it.id == baseId }?.packageName ?: "official_time"
             val ids = teamIds.map { teamId ->
