@@ -26,6 +26,7 @@ object WatermarkEndpoint {
         val baseId: Long = 0,
         var modifierId: Long = 0,
         var lastModifyTime: Long = System.currentTimeMillis(),
+        val category: String = "",
     )
 
     /** Official types: type id, type name and their watermarks; tests replace them. */
@@ -51,7 +52,7 @@ object WatermarkEndpoint {
         officialTypes.clear()
         officialTypes.add(Triple("1", "Work", mutableListOf(Item(1001, "Time", "official_time"))))
         recommended.clear()
-        recommended.add(Item(2001, "Date", "official_date"))
+        recommended.add(Item(2001, "Date", "official_date", category = "Office"))
         base.clear()
         base.add(Item(3001, "Time", "official_time"))
         team.clear()
@@ -112,6 +113,7 @@ object WatermarkEndpoint {
         "resource_url" to "http://${request.header("host")}/wms/package/${item.packageName}.zip",
         "team_id" to item.teamId, "item_conf" to item.itemConf, "extended_conf" to item.extendedConf,
         "base_id" to item.baseId, "modifier_id" to item.modifierId, "last_modify_time" to item.lastModifyTime,
+        "category" to item.category,
     )
 
     private fun ok(data: Any?) = BackendResponse.json(mapOf("code" to 0, "msg" to "", "data" to data))

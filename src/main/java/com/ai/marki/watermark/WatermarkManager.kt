@@ -179,7 +179,7 @@ object WatermarkManager {
     }
 
     fun getWatermarkListCached(): Observable<FetchResult<GetWatermarkListRsp>> {
-        return WatermarkListManager.getTeamWatermarkList(FetchPolicy.CACHE_NET)
+        return WatermarkListManager.fetchWatermarkSettings(FetchPolicy.CACHE_NET)
     }
 
     fun getWatermarkListAll(): Observable<FetchResult<GetWatermarkListRsp>> {

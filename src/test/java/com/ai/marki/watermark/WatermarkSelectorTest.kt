@@ -1,10 +1,13 @@
 package com.ai.marki.watermark
 
+import android.app.Activity
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.WatermarkEndpoint
+import com.ai.marki.common.util.UiUtils
 import com.ai.marki.idle
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
@@ -13,10 +16,15 @@ import com.ai.marki.watermark.api.bean.KeyKind
 import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.ai.marki.watermark.api.event.SelectedWatermarkChangeEvent
 import com.ai.marki.watermark.ui.OfficialWatermarkFragment
+import com.ai.marki.watermark.ui.TeamMarkChooseActivity
+import com.ai.marki.watermark.ui.TeamMarkRecommendActivity
+import com.ai.marki.watermark.ui.TeamMarkRecommendFragment
 import com.ai.marki.watermark.ui.WatermarkMainFragment
 import com.ai.marki.watermark.ui.config.WatermarkEditActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
+import com.cyvirel.wm.bean.WmCell
+import com.cyvirel.wmeditor.WmEditorActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +81,55 @@ class WatermarkSelectorTest {
         assertTrue(waitFor { service.getScene(1).watermarkCell.key == picked })
         assertTrue(waitFor { SelectedEvents.events.any { it.scene == 1 && it.key == picked } })
         Sly.unSubscribe(SelectedEvents)
+    }
+
+    /**
+     * A team admin's new template (the team tab's create tile opens TeamMarkRecommendActivity):
+     * a recommended watermark, or through "new" (TeamMarkChooseActivity) a base style, opens the
+     * editor for a new watermark of that team once its package is in.
+     */
+    @Test
+    fun aTeamTemplateStartsFromARecommendedOrABaseWatermark() {
+        startBackendStandIns()
+        WatermarkEndpoint.reset()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        TeamMarkRecommendActivity.launch(host, 501, true)
+        val recommend = Robolectric.buildActivity(TeamMarkRecommendActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val pager = recommend.findViewById<ViewPager2>(R.id.viewPager)!!
+        assertTrue(waitFor(15_000) { pager.adapter?.itemCount == 2 }) // all, and the one category
+        layOut(pager)
+        assertTrue(waitFor { recommend.supportFragmentManager.fragments.any { it is TeamMarkRecommendFragment && it.view != null } })
+        val page = recommend.supportFragmentManager.fragments.filterIsInstance<TeamMarkRecommendFragment>().first().requireView() as RecyclerView
+        assertTrue(waitFor { page.adapter?.itemCount == 1 })
+        layOut(page)
+        UiUtils.lastClickTime = Long.MAX_VALUE // the editor's start drops a second tap within 1 s
+        page.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Date", editorOpenedForANewWatermarkOf(501, recommend).name)
+
+        recommend.getToolbar()!!.getRightTextView()!!.performClick()
+        val choose = Robolectric.buildActivity(TeamMarkChooseActivity::class.java, shadowOf(recommend).nextStartedActivity).setup().get()
+        val styles = choose.findViewById<RecyclerView>(R.id.rv_choose_marks)!!
+        assertTrue(waitFor(15_000) { styles.adapter?.itemCount == 1 })
+        layOut(styles)
+        UiUtils.lastClickTime = Long.MAX_VALUE
+        styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("Time", editorOpenedForANewWatermarkOf(501, choose).name)
+    }
+
+    private fun layOut(view: View) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
+        view.layout(0, 0, 1080, 1200)
+    }
+
+    private fun editorOpenedForANewWatermarkOf(teamId: Long, from: Activity): WmCell {
+        assertTrue(waitFor(20_000) { shadowOf(from).peekNextStartedActivity() != null })
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(WmEditorActivity::class.java.name, intent.component?.className)
+        assertTrue(intent.getBooleanExtra("new_config", false) && intent.getBooleanExtra("watermark_admin_remote", false))
+        val cell = intent.getSerializableExtra("watermark_cell") as WmCell
+        assertEquals(teamId, cell.teamId)
+        return cell
     }
 
     @Test
