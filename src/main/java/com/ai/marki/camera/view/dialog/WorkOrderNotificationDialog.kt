@@ -11,11 +11,11 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.ai.marki.camera.R
 import com.ai.marki.camera.databinding.CameraDialogWorkOrderNotificationBinding
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.viewBindingFragment
 import com.ai.marki.protobuf.WorkOrderPopupInfo
 import com.ai.marki.team.flutter.api.TeamFlutterService
-import com.dralavo.commonutil.util.DensityUtil
+import com.dralavo.commonutil.util.DensityUtil2
 import tv.athena.core.axis.Axis
 
 /**
@@ -71,7 +71,7 @@ class WorkOrderNotificationDialog : DialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         activity?.run {
-            WindowUtils.setNavigationBarVisible(this, false)
+            this.setNavigationBarVisible(false)
         }
     }
 
@@ -92,7 +92,7 @@ class WorkOrderNotificationDialog : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     width =
-                        resources.displayMetrics.widthPixels - DensityUtil.dip2px(60F)
+                        resources.displayMetrics.widthPixels - DensityUtil2.dp2px(60F)
                 }
                 setLayout(params.width, params.height)
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.camera.R
 import com.ai.marki.camera.bean.Filter
 import com.ai.marki.camera.view.adapter.FilterAdapter
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.BaseDialog
 import tv.athena.util.common.ScreenUtils
 
@@ -24,18 +24,18 @@ class FilterDialog(activity: FragmentActivity,
      * It is declared before the init block, so it is already assigned when init sets its layout
      * manager and adapter.
      */
-    private val recyclerView: RecyclerView = getDialogInstance().findViewById<RecyclerView>(R.id.recycler_view)
+    private val recyclerView: RecyclerView = dialogInstance.requireViewById<RecyclerView>(R.id.recycler_view)
     private val adapter: FilterAdapter = FilterAdapter(filters, this)
 
-    override fun getLayoutId(): Int = R.layout.camera_dialog_filter
+    override val layoutId: Int get() = R.layout.camera_dialog_filter
 
     override fun bindViews(context: Activity, dialog: Dialog) {
     }
 
     init {
-        WindowUtils.setNavigationBarVisible(activity, false)
+        activity.setNavigationBarVisible(false)
 
-        val window = getDialogInstance().window
+        val window = dialogInstance.window
         window?.run {
             setGravity(Gravity.BOTTOM)
             //设置动画
@@ -46,12 +46,12 @@ class FilterDialog(activity: FragmentActivity,
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT
                 // The height is 45% of the screen width. For example, 2000 gives 900.
                 lp.height = (ScreenUtils.getScreenWidth() * 0.45f).toInt()
-                getDialogInstance().window?.attributes = lp
+                dialogInstance.window?.attributes = lp
             }
         }
 
         //背景不变暗
-        getDialogInstance().window?.setDimAmount(0f)
+        dialogInstance.window?.setDimAmount(0f)
         setCanceledOnTouchOutside(true)
         setCancelable(true)
 

@@ -12,7 +12,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import com.ai.marki.camera.R
 import com.ai.marki.camera.databinding.CameraDialogNewAnnounceBinding
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.viewBinding
 import com.ai.marki.protobuf.TeamAnnouncementInfo
 import com.ai.marki.team.flutter.api.TeamFlutterService
@@ -138,7 +138,7 @@ class NewAnnouncementDialog : DialogFragment() {
         // Hides the host activity's navigation bar again. This is skipped if the fragment is
         // already detached.
         activity?.let {
-            WindowUtils.setNavigationBarVisible(it, false)
+            it.setNavigationBarVisible(false)
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.ai.marki.camera.api.TeamService
 import com.ai.marki.camera.utils.TeamInfoHelper
 import com.ai.marki.camera.view.dialog.TeamSyncDialog
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 
 import tv.athena.annotation.ServiceRegister
 
@@ -41,10 +41,10 @@ internal class TeamServiceImpl : TeamService {
     ) {
         // Both listeners hide the navigation bar again. Only the dismiss path releases the dialog.
         TeamSyncDialog(activity).let {
-            it.dialog.setOnDismissListener { dialogInterface ->
+            it.getDialog().setOnDismissListener { dialogInterface ->
                 onTeamSyncDialogDismiss(it, activity, dialogInterface)
             }
-            it.dialog.setOnCancelListener { dialogInterface ->
+            it.getDialog().setOnCancelListener { dialogInterface ->
                 onTeamSyncDialogCancel(activity, dialogInterface)
             }
             it.show()
@@ -58,13 +58,13 @@ internal class TeamServiceImpl : TeamService {
     ) {
         // Release before anything else so the dialog's resources go with the dismissal.
         it.release()
-        WindowUtils.setNavigationBarVisible(activity, false)
+        activity.setNavigationBarVisible(false)
     }
 
     private fun onTeamSyncDialogCancel(
         activity: FragmentActivity,
         dialogInterface: DialogInterface
     ) {
-        WindowUtils.setNavigationBarVisible(activity, false)
+        activity.setNavigationBarVisible(false)
     }
 }

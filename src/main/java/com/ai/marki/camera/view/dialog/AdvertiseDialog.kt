@@ -13,10 +13,10 @@ import com.ai.marki.camera.R
 import com.ai.marki.camera.databinding.CameraDialogAdvertiseBinding
 import com.ai.marki.common.util.OnDialogDismissCallback
 import com.ai.marki.common.util.Router
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.viewBindingFragment
 import com.bumptech.glide.Glide
-import com.dralavo.log.e_2
+import com.dralavo.log.LogHelper
 
 class AdvertiseDialog : DialogFragment() {
     companion object {
@@ -57,7 +57,7 @@ class AdvertiseDialog : DialogFragment() {
         super.onActivityCreated(savedInstanceState)
         initView()
         bindClickListeners()
-        e_2.e("AdvertiseDialog", "show ad dialog, imageURL=$mImageURL")
+        LogHelper.info("AdvertiseDialog", "show ad dialog, imageURL=$mImageURL")
     }
 
     /**
@@ -68,7 +68,7 @@ class AdvertiseDialog : DialogFragment() {
         (activity as? OnDialogDismissCallback)?.onDismiss(dialog)
 
         activity?.apply {
-            WindowUtils.setNavigationBarVisible(this, false)
+            this.setNavigationBarVisible(false)
         }
     }
 
@@ -93,7 +93,7 @@ class AdvertiseDialog : DialogFragment() {
     }
 
     private fun bindClickListeners() {
-        binding.cancelIcon.setOnClickListener { dismiss() }
+        binding.cancel.setOnClickListener { dismiss() }
         binding.adImage.setOnClickListener {
             // Dismisses first. jump() checks activity for null before calling requireActivity.
             dismiss()
@@ -104,7 +104,7 @@ class AdvertiseDialog : DialogFragment() {
     private fun jump() {
         // A missing link or a detached fragment is logged and skipped.
         if (mJumpLink.isNullOrEmpty() || activity == null) {
-            e_2.h("AdvertiseDialog", "handle jump link failed")
+            LogHelper.warn("AdvertiseDialog", "handle jump link failed")
             return
         }
 

@@ -10,7 +10,6 @@ import com.ai.marki.common.widget.BaseDialog
 import com.ai.marki.common.widget.TeamLogoView
 import com.ai.marki.protobuf.TeamInfo
 import com.ai.marki.watermark.api.bean.WatermarkCell
-import kotlin.text.m_2
 
 /**
  * Offers a team watermark cell. useCallback receives this cell and team only when the user taps
@@ -27,9 +26,9 @@ class NewTeamWatermarkDialog(
      * Views are wired in init through the dialog, because bindViews is left empty.
      */
     init {
-        dialog.run {
-            findViewById<TeamLogoView>(R.id.teamIcon).run {
-                if (m_2.O0(teamInfo.sName) == null) {
+        getDialog().run {
+            requireViewById<TeamLogoView>(R.id.teamIcon).run {
+                if (teamInfo.sName.firstOrNull() == null) {
                     visibility = View.GONE
                 } else {
                     visibility = View.VISIBLE
@@ -44,19 +43,19 @@ class NewTeamWatermarkDialog(
                 }
             }
             // The title is set from sName even when the badge above is hidden.
-            findViewById<TextView>(R.id.titleTv).setText(teamInfo.sName)
-            findViewById<TextView>(R.id.contentTv).text = this@NewTeamWatermarkDialog.activity.getString(
+            requireViewById<TextView>(R.id.titleTv).setText(teamInfo.sName)
+            requireViewById<TextView>(R.id.contentTv).text = this@NewTeamWatermarkDialog.activity.getString(
                 R.string.camera_team_watermark_add_tips,
                 cell.modifierName,
                 cell.name
             )
-            findViewById<TextView>(R.id.leftBtn).run {
+            requireViewById<TextView>(R.id.leftBtn).run {
                 setText(R.string.camera_new_team_watermark_pause)
                 setOnClickListener {
                     dismiss()
                 }
             }
-            findViewById<TextView>(R.id.rightBtn).run {
+            requireViewById<TextView>(R.id.rightBtn).run {
                 setText(R.string.camera_new_team_watermark_use)
                 setOnClickListener {
                     // Dismisses before handing the cell and team to the caller.
@@ -67,7 +66,7 @@ class NewTeamWatermarkDialog(
         }
     }
 
-    override fun getLayoutId() = R.layout.camera_dialog_new_team_watermark
+    override val layoutId get() = R.layout.camera_dialog_new_team_watermark
 
     override fun bindViews(context: Activity, dialog: Dialog) {
     }

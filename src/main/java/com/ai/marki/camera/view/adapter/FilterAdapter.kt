@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.BaseViewHolder
  * Selection state lives in each Filter's isCheck. The listener is nullable so clearSelectListener
  * can drop it.
  */
-class FilterAdapter(val mFilterData: MutableList<Filter>, var filterSelectListener: FilterSelectListener?)
+class FilterAdapter(val mFilterData: List<Filter>, var filterSelectListener: FilterSelectListener?)
     : BaseQuickAdapter<Filter, FilterAdapter.ViewHolder>(R.layout.camera_item_filter, mFilterData) {
 
     interface FilterSelectListener {
