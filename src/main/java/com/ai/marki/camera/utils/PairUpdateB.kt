@@ -16,6 +16,6 @@ class PairUpdateB(
      */
     override fun invoke(it: Any?) {
         lastB.element = it
-        updatePair(lastA, lastB, thisApply)
+        lastB.updatePair(lastA, thisApply)
     }
 }

@@ -10,7 +10,7 @@ class OrangeMessageFilter(name: String?) : MarkFilter(name) {
 
     private var pendingMessage: String? = null
 
-    companion object
+    companion object {}
 
     override fun handleMessage(message: Message) {
         super.handleMessage(message)

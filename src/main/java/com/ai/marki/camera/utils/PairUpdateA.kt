@@ -13,6 +13,6 @@ class PairUpdateA(
      */
     override fun invoke(it: Any?) {
         lastA.element = it
-        updatePair(lastA, lastB, thisApply)
+        lastA.updatePair(lastB, thisApply)
     }
 }

@@ -15,16 +15,16 @@ internal object MarkViewCapturer {
     fun capture(markInfo: MarkInfo, srcBitmapW: Int, srcBitmapH: Int): Bitmap {
         val markView: View = markInfo.markView!!
         val previewHeight: Float =
-            if (markInfo.getAngle() == Angle.ROTATE_0 || markInfo.getAngle() == Angle.ROTATE_180) {
-                markInfo.getPreviewWidth().toFloat()
+            if (markInfo.angle == Angle.ROTATE_0 || markInfo.angle == Angle.ROTATE_180) {
+                markInfo.previewWidth
             } else {
-                markInfo.getPreviewHeight().toFloat()
+                markInfo.previewHeight
             }
         val previewWidth: Float =
-            if (markInfo.getAngle() == Angle.ROTATE_0 || markInfo.getAngle() == Angle.ROTATE_180) {
-                markInfo.getPreviewHeight().toFloat()
+            if (markInfo.angle == Angle.ROTATE_0 || markInfo.angle == Angle.ROTATE_180) {
+                markInfo.previewHeight
             } else {
-                markInfo.getPreviewWidth().toFloat()
+                markInfo.previewWidth
             }
 
         // Same preview-to-bitmap scale as computeMarkMatrix, so the capture fits where the matrix

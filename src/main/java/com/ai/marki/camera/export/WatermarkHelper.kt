@@ -114,9 +114,9 @@ object WatermarkHelper {
             if (File(logoPath).exists()) FileUtil.deleteFile(logoPath)
 
             // 保存为同名文件名
-            FileUtils.compressBitmap(
-              targetBitmap, Bitmap.CompressFormat.PNG,
-              logoPath, 100
+            FileUtil.saveBitmap(
+              targetBitmap, logoPath,
+              Bitmap.CompressFormat.PNG, 100
             )
           }
 

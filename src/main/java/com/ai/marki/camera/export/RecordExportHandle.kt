@@ -68,7 +68,7 @@ class RecordExportHandle(
           emitter.onError(Throwable(RuntimeContext.getApplicationContext().getString(R.string.camera_save_album_fail)))
         }
       }
-    }.subscribeOn(Schedulers.c())
+    }.subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         // observeOn puts this on the main thread, as setting the LiveData value requires.

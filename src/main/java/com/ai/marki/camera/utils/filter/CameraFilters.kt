@@ -66,7 +66,7 @@ object CameraFilters {
         val newFilters = mutableListOf<Filter>()
         suspendCoroutine<Boolean> { cont ->
             ServerRepository.getOVOFilters()?.subscribe({
-                effectFilters = it.body.data?.get(0)?.list
+                effectFilters = it.data?.data?.get(0)?.list
                 cont.resume(true)
             }, {
                 cont.resume(false)

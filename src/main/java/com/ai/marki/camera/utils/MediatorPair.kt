@@ -4,7 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import kotlin.Pair
 import kotlin.jvm.internal.Ref
 
-fun <T1 : Any, T2 : Any> Ref.ObjectRef<Any?>.updatePair(
+fun <T1, T2> Ref.ObjectRef<Any?>.updatePair(
     other: Ref.ObjectRef<Any?>,
     data: MediatorLiveData<Pair<T1, T2>>
 ) {
@@ -12,7 +12,7 @@ fun <T1 : Any, T2 : Any> Ref.ObjectRef<Any?>.updatePair(
 }
 
 @Suppress("UNCHECKED_CAST")
-fun <T1 : Any, T2 : Any> Ref.ObjectRef<Any?>.setPairIfBothSet(
+fun <T1, T2> Ref.ObjectRef<Any?>.setPairIfBothSet(
     other: Ref.ObjectRef<Any?>,
     data: MediatorLiveData<Pair<T1, T2>>
 ) {

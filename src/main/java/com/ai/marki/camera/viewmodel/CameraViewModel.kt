@@ -37,7 +37,7 @@ class CameraViewModel : BaseViewModel() {
 
     fun fetchTeamHint() {
         val teamMainService = Axis.getService(TeamMainService::class.java)
-        val midServer = teamMainService?.teamHint
+        val midServer = teamMainService?.getTeamHint()
         newCall<GetTeamHintRsp?>(midServer) { result: CallResult<GetTeamHintRsp?> ->
             onTeamHintResult(
                 result
@@ -59,7 +59,7 @@ class CameraViewModel : BaseViewModel() {
         }
         isFetchingAnnouncement = true
         newCall<ReadNewlyTeamAnnouncementRsp?>(
-            ServerRepository.Companion.instance.newAnnouncement
+            ServerRepository.getNewAnnouncement()
         ) { result: CallResult<ReadNewlyTeamAnnouncementRsp?> ->
             onNewAnnouncementResult(
                 result
@@ -106,7 +106,7 @@ class CameraViewModel : BaseViewModel() {
         }
         isFetchingWorkOrder = true
         newCall<WorkOrderPopupRsp?>(
-            ServerRepository.Companion.instance.workOrderPopup
+            ServerRepository.getWorkOrderPopup()
         ) { result: CallResult<WorkOrderPopupRsp?> ->
             onWorkOrderPopupResult(
                 result
@@ -143,7 +143,7 @@ class CameraViewModel : BaseViewModel() {
      */
     fun fetchPopupList() {
         newCall<GetPopupRsp?>(
-            ServerRepository.Companion.instance.popupList
+            ServerRepository.getPopupList()
         ) { result: CallResult<GetPopupRsp?> ->
             onPopupListResult(
                 result
@@ -193,9 +193,9 @@ class CameraViewModel : BaseViewModel() {
         val teamFlutterService = Axis.getService(TeamFlutterService::class.java)
         teamFlutterService
             ?.hasRedPoint()
-            ?.n(AndroidSchedulers.mainThread())
-            ?.j(AndroidSchedulers.mainThread())
-            ?.l({ result ->
+            ?.subscribeOn(AndroidSchedulers.mainThread())
+            ?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribe({ result ->
                 redPointLiveData.value = result
                 LogHelper.debug(TAG, "teamRedPointResult=" + redPointLiveData.value)
             }) { throwable ->

@@ -26,7 +26,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import retrofit2.HttpException
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
@@ -139,8 +139,8 @@ class CameraWatermarkViewModel(application: Application) :
         // Built with the CoroutineExceptionHandler key, so the launch below uses it as its
         // handler. A failed read or report is logged here and does not crash.
         val exceptionHandler = ReportInviteCodeExceptionHandler(CoroutineExceptionHandler)
-        viewModelScope.launch(r0_2.b() + exceptionHandler) {
-            var clipText = decorView.getClipTextSuspend()
+        viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
+            var clipText = getClipTextSuspend(decorView)
             // An empty clip is treated like no clip, so nothing is matched or reported.
             clipText = if (clipText?.isNotEmpty() == true) clipText else null
             LogHelper.info(TAG, "reportInviteCode clipText = $clipText")
@@ -206,8 +206,8 @@ class CameraWatermarkViewModel(application: Application) :
         // The flag is set before the post, so the guide is tried at most once even if the fragment
         // is never shown. This runs on the TaskExecutor thread, so the UI step is posted to the
         // main handler.
-        if (PrefsUtil.getBoolean("key_has_guided_already", false)) return
-        PrefsUtil.putBoolean("key_has_guided_already", true)
+        if (PrefsUtil.getBoolean2("key_has_guided_already", false)) return
+        PrefsUtil.putBooleanByKey("key_has_guided_already", true)
         TaskExecutor.getMainHandler().post {
             showWatermarkMainFragment(activity, service, teamInfo, cell)
         }
