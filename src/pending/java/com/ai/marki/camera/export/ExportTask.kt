@@ -9,7 +9,7 @@ import com.galvolia.camera.cmdline.IMediaListener
 import com.zalsaza.api.process.VideoExport
 import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper
 import com.zalsaza.mediaprocess.VideoFilter
-import tv.athena.util.ReqBuilderMarker2
+import tv.athena.util.VersionUtil
 import java.io.File
 
 class ExportTask: AsyncMultiCall<ExportState> {
@@ -42,7 +42,7 @@ class ExportTask: AsyncMultiCall<ExportState> {
       filter.videoVolume = 1.0f
 
       VideoProcessTracer.getInstace()
-        .yyVersion = ReqBuilderMarker2.getVersionName(context)
+        .yyVersion = VersionUtil.getVersionName(context)
 
       // The output keeps the source file name inside the localvideopreview cache dir.
       val albumPath = tmpDir.absolutePath + File.separator +

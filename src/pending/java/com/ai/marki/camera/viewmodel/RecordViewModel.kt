@@ -363,11 +363,11 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
         config.mResolutionType = TakePictureConfig.ResolutionSetType.SET_RESOLUTION
         val settingService = Axis.getService(SettingService::class.java)!!
         var highValue: Int =
-            settingService.getPictureQuality().height
+            settingService.pictureQuality.height
         // Holds the picture width even though it is named picHeight. Integer math multiplies
         // before dividing, so a quality height of 1920 gives 1080 for 16:9, 1440 for 4:3 and 1920
         // for 1:1. The ratio here comes from CameraSettings, not from the ratio parameter.
-        var picHeight = CameraSettings.getInstance().getRatio()
+        var picHeight = CameraSettings.getRatio().ratio
             .let {
                 when (it) {
                     AspectRatioType.ASPECT_RATIO_16_9, AspectRatioType.ASPECT_RATIO_OTHER -> highValue * 9 / 16
@@ -531,7 +531,7 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
                 it.onError(Throwable(getApplication<Application>().getString(R.string.camera_record_effect_copy_unzip_fail)))
 
             }
-        }.subscribeOn(Schedulers.c())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<String> { beginRecording() },
                 Consumer {

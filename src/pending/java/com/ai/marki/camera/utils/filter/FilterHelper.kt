@@ -39,7 +39,7 @@ object FilterHelper {
         val pathItem: File = File(path)
         val session = videoRecord.recordFilterSessionWrapper
         val newFilterId: Int = session.addFilter(8, "-1")
-        val args = hashMapOf(
+        val args = hashMapOf<Int, Any>(
             1 to pathItem.absolutePath
         )
         session.updateFilterConf(newFilterId, args)
@@ -104,8 +104,8 @@ object FilterHelper {
     fun createOriginalFilter(context: Context): Filter {
         return Filter(
             name = context.getString(R.string.camera_original_filter) ,
-            pic = "https://assets.example/images/original_filter.png" ,
-            url = "",
+            thumb = "https://assets.example/images/original_filter.png" ,
+            effect = "",
             md5 = emptyMd5,
             isCheck = false )
     }

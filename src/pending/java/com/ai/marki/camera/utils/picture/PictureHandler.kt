@@ -58,16 +58,16 @@ object PictureHandler {
             // cached one is not valid.
             location = Axis.getService(LocationService::class.java)?.getScene()
                 ?.getLocation(LocationAccurate.Fine)
-            if (location?.isVail == true) {
+            if (location?.isVail() == true) {
                 con.resume(location)
             } else {
                 val service = Axis.getService(LocationService::class.java)
                 // The success branch checks resumed so a repeated callback does not resume the
                 // continuation again.
                 service?.locate(3 * 1000L) {
-                    if (it.isSuccess) {
+                    if (it.isSuccess()) {
                         if (!resumed) {
-                            if (it.location?.isVail == true) {
+                            if (it.location?.isVail() == true) {
                                 con.resume(it.location)
                                 StatisticManager.reportResult(
                                     "10651", mapOf("key1" to "1")
@@ -173,7 +173,7 @@ object PictureHandler {
             entity.longitude = location?.longitude ?: 0.0
             entity.address = location?.address
             entity.location = location
-            CameraDatabase.getInstance().dao.insert(entity)
+            CameraDatabase.instance.dao().insert(entity)
             // Only a notice; the entity is already saved and the post is still attempted offline.
             if (!NetworkUtils.isNetworkAvailable(activity)) {
                 withContext(Dispatchers.Main) {
@@ -213,7 +213,7 @@ object PictureHandler {
     private fun writeExif(path: String, location: Location?, view: WatermarkMeta?) {
         try {
             val exifInterface = ExifInterface(path)
-            if (location?.isVailCoordinate == true) {
+            if (location?.isVailCoordinate() == true) {
                 exifInterface.setLatLong(location.latitude, location.longitude)
             }
             // The user comment holds the watermark key, or an empty string without a watermark.

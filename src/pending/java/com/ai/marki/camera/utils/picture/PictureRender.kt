@@ -64,7 +64,7 @@ class PictureRender(
             val decodeFile = BitmapFactory.decodeFile(photoPath)
             val effectPhoto: Bitmap = addFilters(photoPath, listOf(effectPath))!!
             Log.e("PictureHandler", "addFilters = " + System.currentTimeMillis())
-            val angle: Angle = markInfo.getAngle()
+            val angle: Angle = markInfo.angle
             val newPicture = correctOrientation(angle, effectPhoto)
             // Recycle only when rotation made a new bitmap. For ROTATE_0, newPicture is
             // effectPhoto itself.
@@ -267,16 +267,16 @@ class PictureRender(
         // Preview sides laid out as the rotated bitmap is. For 0/180 this holds the preview width
         // despite its name.
         val previewHeight: Float =
-            if (markInfo.getAngle() == Angle.ROTATE_0 || markInfo.getAngle() == Angle.ROTATE_180) {
-                markInfo.getPreviewWidth().toFloat()
+            if (markInfo.angle == Angle.ROTATE_0 || markInfo.angle == Angle.ROTATE_180) {
+                markInfo.previewWidth.toFloat()
             } else {
-                markInfo.getPreviewHeight().toFloat()
+                markInfo.previewHeight.toFloat()
             }
         val previewWidth: Float =
-            if (markInfo.getAngle() == Angle.ROTATE_0 || markInfo.getAngle() == Angle.ROTATE_180) {
-                markInfo.getPreviewHeight().toFloat()
+            if (markInfo.angle == Angle.ROTATE_0 || markInfo.angle == Angle.ROTATE_180) {
+                markInfo.previewHeight.toFloat()
             } else {
-                markInfo.getPreviewWidth().toFloat()
+                markInfo.previewWidth.toFloat()
             }
         // Scale from preview units to bitmap pixels. Example: preview 720 wide, bitmap 1440 wide,
         // so rateX = 2 and a mark at x = 100 lands at 200.
@@ -288,7 +288,7 @@ class PictureRender(
         val markWidth: Float = markInfo.markWidth / 2
         val markHeight: Float = markInfo.markHeight / 2
 
-        val angle: Angle = markInfo.getAngle()
+        val angle: Angle = markInfo.angle
 
         val x: Float = when (angle) {
             Angle.ROTATE_90 -> {
@@ -296,11 +296,11 @@ class PictureRender(
             }
 
             Angle.ROTATE_270 -> {
-                markInfo.getPreviewHeight() - markInfo.y - markHeight - markWidth
+                markInfo.previewHeight - markInfo.y - markHeight - markWidth
             }
 
             Angle.ROTATE_180 -> {
-                markInfo.getPreviewWidth() - markInfo.markWidth - markInfo.x
+                markInfo.previewWidth - markInfo.markWidth - markInfo.x
             }
 
             Angle.ROTATE_0 -> {
@@ -310,7 +310,7 @@ class PictureRender(
 
         val y: Float = when (angle) {
             Angle.ROTATE_90 -> {
-                markInfo.getPreviewWidth() - markInfo.x - markWidth - markHeight
+                markInfo.previewWidth - markInfo.x - markWidth - markHeight
             }
 
             Angle.ROTATE_270 -> {
@@ -318,7 +318,7 @@ class PictureRender(
             }
 
             Angle.ROTATE_180 -> {
-                markInfo.getPreviewHeight() - markInfo.markHeight - markInfo.y
+                markInfo.previewHeight - markInfo.markHeight - markInfo.y
             }
 
             Angle.ROTATE_0 -> {
