@@ -52,7 +52,7 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.statistic.StatisticSingleton
 import com.ai.marki.common.util.OnDialogDismissCallback
 import com.ai.marki.common.util.Router
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.CaptureMediaView
 import com.ai.marki.common.widget.CommonAlertDialog
 import com.ai.marki.common.widget.LocationStateView
@@ -82,19 +82,19 @@ import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.LocationAccurateResult
 import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.x_2
+import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.imageselector.ResourceSelectorAPI
 import com.dralavo.imageselector.filter.FileTypeDisplayFilter
 import com.dralavo.imageselector.loader.LocalResource
-import com.dralavo.log.e_2
+import com.dralavo.log.LogHelper
 import com.zalsaza.api.videorecord.CameraDataUtils.FlashMode
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.klog.api.KLog
 import tv.athena.util.NetworkUtils
-import tv.athena.util.toast.b_2
-import statistic.toCameraModule
+import tv.athena.util.toast.ToastUtils
+import app.statistic2.Camera
 import camera.settings.CameraSettings
 import java.io.File
 import java.util.ArrayList
@@ -209,7 +209,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         if (!NoMoreRemindDialog.isNoMoreRemind("key_sp_sync_work")) {
             showGotoPreviewDialog()
         } else {
-            b_2.d(R.string.camera_record_has_saved_album)
+            ToastUtils.show2(R.string.camera_record_has_saved_album)
         }
     }
 
@@ -219,7 +219,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // onRecordError show it again.
         if (teamHintPopWindow?.isShowing == true) {
             teamHintPopWindow?.dismiss()
-            x_2.w(R.string.common_sp_show_team_hint_pop, -1)
+            PrefsUtil.putIntById(R.string.common_sp_show_team_hint_pop, -1)
             hasPendingHint = true
         }
     }
@@ -405,7 +405,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             "key2" to watermarkViewModel.getCurrentWatermark().type.toString(),
             "key3" to "1"
         )
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportResult("40059", map)
     }
 
@@ -423,12 +423,12 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     fun shouldNavigateToCreateTeam(): Boolean {
         // This is called once per photo shutter tap, so every tap advances the count.
-        var clickCount = x_2.f("key_click_take_photo_count", 0)
+        var clickCount = PrefsUtil.getInt2("key_click_take_photo_count", 0)
         clickCount += 1
-        x_2.x("key_click_take_photo_count", clickCount)
+        PrefsUtil.putInt2("key_click_take_photo_count", clickCount)
         val isLogin = Axis.getService(UserService::class.java)?.isLogin() ?: false
         val result = (!isLogin && clickCount == 3) || isLogin
-        e_2.e(
+        LogHelper.info(
             "CameraActivity",
             "shouldNavigateToCreateTeam clickCount = $clickCount, isLogin = $isLogin, shouldShow = $result"
         )
@@ -437,7 +437,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // later logs out.
         return if (isLogin) {
             if (clickCount < 4) {
-                x_2.x("key_click_take_photo_count", 4)
+                PrefsUtil.putInt2("key_click_take_photo_count", 4)
             }
             false
         } else {
@@ -472,7 +472,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     fun requestLocation(locationAccurate: LocationAccurate) {
         if (!NetworkUtils.a.k(this)) {
-            b_2.d(R.string.common_location_unable_to_locate)
+            ToastUtils.show2(R.string.common_location_unable_to_locate)
             return
         }
         if (!hasLocationPermission()) {
@@ -485,7 +485,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 if (it.isNotEmpty()) {
                     onLocationPermissionChanged()
                     // 申请定位权限失败
-                    b_2.d(R.string.common_location_unable_to_locate)
+                    ToastUtils.show2(R.string.common_location_unable_to_locate)
                     return@Observer
                 }
                 showLocationSelector(locationAccurate)
@@ -520,10 +520,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         if (teamSyncDialog == null) {
             teamSyncDialog = TeamSyncDialog(this).apply {
                 dialog?.setOnDismissListener {
-                    WindowUtils.setNavigationBarVisible(this@CameraActivity, false)
+                    this@CameraActivity.setNavigationBarVisible(false)
                 }
                 dialog?.setOnCancelListener {
-                    WindowUtils.setNavigationBarVisible(this@CameraActivity, false)
+                    this@CameraActivity.setNavigationBarVisible(false)
                 }
             }
         }
@@ -586,7 +586,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun openTeamMain() {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40057")
         CameraSettings.setGroupDot(false)
         val routeConfig = Axis.getService(TeamFlutterService::class.java)?.getCommonRouteConfig("team_main/main")
@@ -597,7 +597,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // and 3 when logged in with teams.
         val clickType: String
         if (isLogin) {
-            WindowUtils.setNavigationBarVisible(this, false)
+            this.setNavigationBarVisible(false)
             StatisticManager.reportClick("30823", hashMapOf("key1" to "2"))
             val teamList = Axis.getService(TeamMainService::class.java)?.teamList
             clickType = if (teamList?.isNotEmpty() == true) {
@@ -611,12 +611,12 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             clickType = "1"
         }
         // 40057 is reported again here with key1, after the plain report at the top.
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40057", hashMapOf("key1" to clickType))
     }
 
     fun openAlbum(showNotify: Boolean) {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40022")
         Axis.getService(AlbumService::class.java)?.toAlbumActivity(this, showNotify)
     }
@@ -637,7 +637,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun openSettings() {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40004")
         Axis.getService(SettingService::class.java)?.toSettingActivity(this@CameraActivity)
     }
@@ -647,7 +647,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun openMarkSelector() {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40058")
         CameraSettings.setMarkDot(false)
         Axis.getService(WatermarkService::class.java)?.let { service ->
@@ -659,7 +659,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun showMorePopup() {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40001")
         // The popup and its views are built once. Later calls only refresh them through
         // updateMorePopupViews.
@@ -682,7 +682,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             getMorePopup()?.isOutsideTouchable = true
             getMorePopup()?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.mipmap.camera_icon_one_inch_alpha))
             getMorePopup()?.setOnDismissListener {
-                WindowUtils.setNavigationBarVisible(this, false)
+                this.setNavigationBarVisible(false)
             }
         }
         updateMorePopupViews()
@@ -699,13 +699,13 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             val to = when (ratio) {
                 Ratio.RATIO_4_3 -> {
                     val map = mapOf("key1" to StatisticRatio.RATIO_16_9.value)
-                    StatisticSingleton.toCameraModule()
+                    StatisticSingleton.Camera()
                     StatisticManager.reportResult("40002", map)
                     Ratio.RATIO_16_9
                 }
                 Ratio.RATIO_16_9 -> {
                     val map = mapOf("key1" to StatisticRatio.RATIO_4_3.value)
-                    StatisticSingleton.toCameraModule()
+                    StatisticSingleton.Camera()
                     StatisticManager.reportResult("40002", map)
                     Ratio.RATIO_4_3
                 }
@@ -715,7 +715,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             updateRatioUi()
         }
 
-        WindowUtils.setNavigationBarVisible(this, false)
+        this.setNavigationBarVisible(false)
     }
 
     override fun getRatioSize(): Int {
@@ -765,17 +765,17 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         when (flashMode) {
             FlashMode.FlashOff -> {
                 val map = mapOf("key1" to StatisticFlash.CLOSE.value)
-                StatisticSingleton.toCameraModule()
+                StatisticSingleton.Camera()
                 StatisticManager.reportResult("40005", map)
             }
             FlashMode.FlashTorch -> {
                 val map = mapOf("key1" to StatisticFlash.Torch.value)
-                StatisticSingleton.toCameraModule()
+                StatisticSingleton.Camera()
                 StatisticManager.reportResult("40005", map)
             }
             FlashMode.FlashOn -> {
                 val map = mapOf("key1" to StatisticFlash.OPEN.value)
-                StatisticSingleton.toCameraModule()
+                StatisticSingleton.Camera()
                 StatisticManager.reportResult("40005", map)
             }
             else -> {
@@ -806,13 +806,13 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             delay = when (delay) {
                 Delay.NONE -> {
                     val map = mapOf("key1" to StatisticTimer.TIMER_5S.value)
-                    StatisticSingleton.toCameraModule()
+                    StatisticSingleton.Camera()
                     StatisticManager.reportResult("40003", map)
                     Delay.DELAY_5S
                 }
                 Delay.DELAY_5S -> {
                     val map = mapOf("key1" to StatisticTimer.TIMER_NONE.value)
-                    StatisticSingleton.toCameraModule()
+                    StatisticSingleton.Camera()
                     StatisticManager.reportResult("40003", map)
                     Delay.NONE
                 }
@@ -821,7 +821,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             updateDelayUi(delay)
         }
 
-        WindowUtils.setNavigationBarVisible(this, false)
+        this.setNavigationBarVisible(false)
     }
 
     override fun getDelay(): Delay {
@@ -846,7 +846,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event: LoginResultEvent) {
         if (event.result.isSuccess) {
-            e_2.e("CameraActivity", "login success, satrt get NewAnnouncement.")
+            LogHelper.info("CameraActivity", "login success, satrt get NewAnnouncement.")
         }
     }
 
@@ -914,7 +914,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event : GuideUseTeamWatermarkEvent) {
-        e_2.e("CameraActivity", "receive first join in a team event")
+        LogHelper.info("CameraActivity", "receive first join in a team event")
         // postValue delivers the id to observers on the main thread; onWatermarkTeamSelected then
         // opens the selector.
         viewModel.getWatermarkTeamIdData().postValue(event.teamId)
@@ -988,7 +988,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        WindowUtils.setNavigationBarVisible(this@CameraActivity, false)
+        this@CameraActivity.setNavigationBarVisible(false)
     }
 
     fun openLocationSettings() {
@@ -1013,7 +1013,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         TaskExecutor.i().postDelayed(showLocationFailTask, 2000)
         // 定位失败，判断是否是网络问题
         if (!NetworkUtils.a.k(this)) {
-            b_2.d(R.string.common_network_error_try_again)
+            ToastUtils.show2(R.string.common_network_error_try_again)
         }
     }
 
@@ -1035,7 +1035,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             // The default -1 means no count yet. The first show stores number - 1, and each later
             // show subtracts 1 until 0. For number 3, the stored values are 2, 1, 0, and then the
             // popup is skipped.
-            var remainTimes = x_2.f(item.name, -1)
+            var remainTimes = PrefsUtil.getInt2(item.name, -1)
             if (remainTimes == -1) {
                 remainTimes = item.number - 1
             } else {
@@ -1044,8 +1044,8 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 }
                 remainTimes -= 1
             }
-            e_2.e("CameraActivity", "popup dialog name=${item.name}, remain times = $remainTimes")
-            x_2.x(item.name, remainTimes)
+            LogHelper.info("CameraActivity", "popup dialog name=${item.name}, remain times = $remainTimes")
+            PrefsUtil.putInt2(item.name, remainTimes)
             showAdvertise(item.image, item.jumpLink)
             // At most one popup shows per list: the first one with shows left.
             break
@@ -1173,7 +1173,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         super.onResume()
         val pushService = Axis.getService(PushService::class.java)
         pushService?.clearAllPushes(applicationContext)
-        WindowUtils.setNavigationBarVisible(this, false)
+        this.setNavigationBarVisible(false)
         TeamInfoHelper.loadTeamList()
 
         checkLocationOnResume()
@@ -1209,13 +1209,13 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         cameraFacing = when (cameraFacing) {
             CameraFacing.BACK -> {
                 val map = mapOf("key1" to StatisticFacing.FRONT.value)
-                StatisticSingleton.toCameraModule()
+                StatisticSingleton.Camera()
                 StatisticManager.reportResult("40007", map)
                 CameraFacing.FRONT
             }
             CameraFacing.FRONT -> {
                 val map = mapOf("key1" to StatisticFacing.BACK.value)
-                StatisticSingleton.toCameraModule()
+                StatisticSingleton.Camera()
                 StatisticManager.reportResult("40007", map)
                 CameraFacing.BACK
             }

@@ -1,7 +1,7 @@
 package com.ai.marki.camera.view.camera
 
 import android.util.Log
-import statistic.toCameraModule
+import app.statistic2.Camera
 import camera.settings.CameraSettings
 import com.ai.marki.camera.R
 import com.ai.marki.camera.bean.Filter
@@ -10,8 +10,8 @@ import com.ai.marki.camera.utils.filter.FilterHelper
 import com.ai.marki.camera.view.dialog.FilterDialog
 import com.ai.marki.camera.view.widget.TipView
 import com.ai.marki.common.statistic.StatisticSingleton
-import com.ai.marki.common.util.WindowUtils
-import tv.athena.util.toast.b_2
+import com.ai.marki.common.util.setNavigationBarVisible
+import tv.athena.util.toast.ToastUtils
 
 /**
  * Holds the filter list and the current index. Every selection is mirrored into
@@ -51,7 +51,7 @@ abstract class CameraFilterActivity : CameraTakePhotoActivity() {
             } else {
                 // Going past either end only shows a toast, and currentFilterIndex stays
                 // unchanged.
-                b_2.f(getString(R.string.camera_no_filters))
+                ToastUtils.showText(getString(R.string.camera_no_filters))
             }
         }
     }
@@ -73,8 +73,8 @@ abstract class CameraFilterActivity : CameraTakePhotoActivity() {
             filters?.let {
                 filterDialog = FilterDialog(this, it, filterListener).apply {
                     // hide the navigation bar again once the dialog is closed
-                    dialog?.setOnDismissListener { WindowUtils.setNavigationBarVisible(this@CameraFilterActivity, false) }
-                    dialog?.setOnCancelListener { WindowUtils.setNavigationBarVisible(this@CameraFilterActivity, false) }
+                    dialog?.setOnDismissListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
+                    dialog?.setOnCancelListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
                 }
             }
 

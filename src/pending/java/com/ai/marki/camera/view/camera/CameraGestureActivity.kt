@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import com.ai.marki.camera.view.widget.ExposureView
 import com.ai.marki.camera.view.widget.MarkiVideoSurfaceView
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.Toolbar
 import com.dralavo.commonutil.thread.TaskExecutor
 
@@ -74,7 +74,7 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
                 // All gestures are ignored while recording.
                 if (isRecording()) return
                 // The navigation bar is hidden again 200 ms after a tap.
-                TaskExecutor.h({ WindowUtils.setNavigationBarVisible(this@CameraGestureActivity, false) }, 200)
+                TaskExecutor.h({ this@CameraGestureActivity.setNavigationBarVisible(false) }, 200)
                 e?.let {
                     onTouchPoint(it.x, it.y)
                     Log.i("Ges", "[${it.x}, ${it.y}]")

@@ -15,14 +15,14 @@ import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.setting.api.PictureQuality
 import com.ai.marki.setting.api.PictureQualityChangedEvent
 import com.ai.marki.setting.api.SettingService
-import com.dralavo.log.e_2
+import com.dralavo.log.LogHelper
 import com.zalsaza.api.config.AspectRatioType
 import com.zalsaza.api.config.TakePictureParam
 import com.zalsaza.api.videorecord.CameraDataUtils
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
-import tv.athena.util.toast.b_2
+import tv.athena.util.toast.ToastUtils
 import camera.settings.CameraSettings
 
 abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
@@ -48,7 +48,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                 if (it!!.isEmpty()) {
                     // 空间不足不进行倒计时
                     if (!isOver30Seconds()) {
-                        b_2.d(R.string.common_sd_size_no_enough)
+                        ToastUtils.show2(R.string.common_sd_size_no_enough)
                         return@Observer
                     }
 
@@ -78,7 +78,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
             if (!isPreviewInit()) return
             Log.e("PictureHandler", "click = " + System.currentTimeMillis())
             val imageFile = requireNotNull(Axis.getService(AlbumService::class.java)?.tempPhotoName()) {
-                e_2.b("CameraTakePhotoActivity", "imageFile create fail")
+                LogHelper.error("CameraTakePhotoActivity", "imageFile create fail")
                 return
             }
 
@@ -114,7 +114,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                 getVideoRecord()?.takePicture(param)
             }
         } catch (t: Throwable) {
-            e_2.d(TAG, t, "拍照失败")
+            LogHelper.error(TAG, t, "拍照失败")
             setDelayTipVisible(false)
         }
     }

@@ -39,7 +39,7 @@ import com.ai.marki.common.ActivityBindingUtils
 import com.ai.marki.common.ViewBindingDelegate
 import com.ai.marki.common.app.BaseActivity
 import com.ai.marki.common.util.FileUtil
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setFullScreen
 import com.ai.marki.common.widget.CaptureMediaView
 import com.ai.marki.common.widget.LocationStateView
 import com.ai.marki.common.widget.PreviewImageView
@@ -267,7 +267,7 @@ public abstract class CameraUIActivity : BaseActivity() {
             cameraStateBarReplace?.visibility = View.GONE
             statusBarOffset = 0
             topBar?.background = getDrawable(R.drawable.camera_shape_top_bar_not_fullscreen_bg)
-            WindowUtils.setFullScreen(this)
+            this.setFullScreen()
         } else {
             cameraStateBar?.visibility = View.VISIBLE
             cameraStateBarLocation?.visibility = View.VISIBLE

@@ -18,7 +18,7 @@ import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.util.LoadStatus
 import com.ai.marki.common.util.NtpClient
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.CommonAlertDialog
 import com.ai.marki.common.widget.CommonGrayLoadingDialog
 import com.ai.marki.common.widget.Toolbar
@@ -423,7 +423,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             override fun onDismiss(dialogCommon: CommonGrayLoadingDialog) {
                 // Hides the navigation bar again 200 ms after the loading dialog is dismissed.
                 TaskExecutor.runOnUiThreadDelayed({
-                    WindowUtils.setNavigationBarVisible(this@CameraVideoRecordActivity, false)
+                    this@CameraVideoRecordActivity.setNavigationBarVisible(false)
                 }, 200)
             }
         }
