@@ -9,6 +9,8 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.LocationManager
 import android.net.Uri
+import android.os.Looper
+import java.time.Duration
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.widget.ViewPager2
@@ -138,6 +140,8 @@ class AlbumPreviewTest {
         val dialog = screen.supportFragmentManager.findFragmentByTag("delete dialog") as VideoDeleteDialog
         dialog.requireView().findViewById<View>(R.id.deleteTv)!!.performClick()
         assertTrue(waitFor { pager.adapter?.itemCount == 1 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(0, pager.currentItem) // the pager steps back to the photo left
         assertEquals(listOf("Marki_n2.png"), names())
     }
 

@@ -1,6 +1,13 @@
 package com.ai.marki.team
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
 import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.team.flutter.FlutterTeamActivity
 import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.idle
 import com.ai.marki.signInWithSms
@@ -17,7 +24,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
@@ -74,5 +83,20 @@ class TeamMainServiceTest {
         assertTrue(teams.getTeamListObservable().blockingFirst().single().syncMoment)
         assertEquals(1, teams.setUserTeamSync(502, true).blockingFirst().code)
         assertFalse(teams.getTeamHint().blockingFirst().hasHint())
+
+        // a copied invite seen on the camera screen: the join dialog opens, its button joins
+        // and the team's page opens
+        TeamEndpoint.addTeam(TeamEndpoint.Team(503, "Site G", admin = 9007))
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite", app.getString(R.string.moment_invite_text, "Site G", 503L, "https://store.example/app")))
+        val camera = Robolectric.buildActivity(FragmentActivity::class.java).setup().visible().get()
+        teams.checkAndShowJoinTeamDialogIfNeed(camera)
+        assertTrue(waitFor { camera.supportFragmentManager.findFragmentByTag(CopyTokenJoinTeamDialog.TAG)?.view != null })
+        idle()
+        camera.supportFragmentManager.findFragmentByTag(CopyTokenJoinTeamDialog.TAG)!!.requireView()
+            .findViewById<View>(R.id.copy_token_join_team_btn)!!.performClick()
+        assertTrue(waitFor(10_000) { UserEndpoint.teams[503L]?.containsKey(user.getUid()) == true })
+        assertTrue(waitFor { shadowOf(camera).peekNextStartedActivity() != null })
+        assertEquals(FlutterTeamActivity::class.java.name, shadowOf(camera).nextStartedActivity.component!!.className)
     }
 }

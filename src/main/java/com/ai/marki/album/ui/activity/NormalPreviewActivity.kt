@@ -483,6 +483,10 @@ class NormalPreviewActivity : BaseImageActivity() {
     }
 
     private fun observeLiveData() {
+        // The view model's list is the adapter's own (setMedias and setItems are given the same
+        // list), so the pager is only told where a page went or came.
+        viewModel.deletedPositionLiveData.observe(this) { adapter?.notifyItemRemoved(it) }
+        viewModel.insertLiveData.observe(this) { adapter?.notifyItemInserted(it.position) }
         viewModel.shareToTeamProgressLiveData.observe(this) {
             it?.let {
                 // 0f marks the start of a share: the progress dialog with its cancel action is
