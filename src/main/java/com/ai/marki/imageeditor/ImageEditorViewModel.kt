@@ -27,7 +27,7 @@ import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
 import tv.athena.util.toast.ToastUtils
 
-class ImageEditorViewModel : BaseViewModel() {
+open class ImageEditorViewModel : BaseViewModel() {
 
     val resultLiveData = MutableLiveData<ResultInfo>()
     val progressLiveData = MutableLiveData<Int>()
@@ -36,9 +36,9 @@ class ImageEditorViewModel : BaseViewModel() {
     val colorLiveData = MutableLiveData<String>("#FF3C3C")
     val resultUriLiveData = MutableLiveData<Uri?>()
     val outputLiveData = MutableLiveData<Any?>()
-    val firstLiveData = MutableLiveData<Any?>()
-    val secondLiveData = MutableLiveData<Any?>()
-    val thirdLiveData = MutableLiveData<Any?>()
+    val locationAccurateLiveData = MutableLiveData<Any?>()
+    val multiConfigInfoLiveData = MutableLiveData<Any?>()
+    val externalDataLiveData = MutableLiveData<Any?>()
 
     private var brightenCancelable: Cancelable? = null
     private var askLightPicCall: Cancelable? = null

@@ -43,6 +43,7 @@ class EditView @JvmOverloads constructor(
     private val layerManager = LayerManager(context, this)
     private var image: Bitmap? = null
     private var callback: EditViewCallback? = null
+    private var operateEnabled = true
 
     /** Photo pixels to view pixels: the photo fitted and centred. */
     override val currentMatrix = Matrix()
@@ -54,6 +55,30 @@ class EditView @JvmOverloads constructor(
         get() = FloatArray(9).also { currentMatrix.getValues(it) }[Matrix.MSCALE_X]
     override val originalWidth: Int get() = image?.width ?: 0
     override val originalHeight: Int get() = image?.height ?: 0
+
+    /**
+     * The photo's rectangle in the view (where a watermark is kept) and the watermark's first
+     * place in it: left and bottom edges 12dp inside its bottom-left corner. The watermark is
+     * exported for the view's size and shown at its own pixels (scale 1).
+     */
+    val watermarkScale: Float get() = 1f
+    val watermarkLayerClipOffsetX: Float get() = contentRect().left
+    val watermarkLayerClipOffsetY: Float get() = contentRect().top
+    val watermarkLayerClipWidth: Float get() = contentRect().width()
+    val watermarkLayerClipHeight: Float get() = contentRect().height()
+    val watermarkLeft: Float get() = contentRect().left + 12 * resources.displayMetrics.density
+    val watermarkBottom: Float get() = contentRect().bottom - 12 * resources.displayMetrics.density
+
+    private fun contentRect(): RectF {
+        val rect = RectF(0f, 0f, originalWidth.toFloat(), originalHeight.toFloat())
+        currentMatrix.mapRect(rect)
+        return rect
+    }
+
+    /** false: touches are not taken (the view only shows the photo). */
+    fun setEnableDrawableOperate(enable: Boolean) {
+        operateEnabled = enable
+    }
 
     fun setEditViewCallback(callback: EditViewCallback?) {
         this.callback = callback
@@ -156,7 +181,7 @@ class EditView @JvmOverloads constructor(
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (image == null) return false
+        if (image == null || !operateEnabled) return false
         point[0] = event.x
         point[1] = event.y
         inverse.mapPoints(point)

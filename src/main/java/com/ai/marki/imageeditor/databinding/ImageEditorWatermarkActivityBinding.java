@@ -100,43 +100,43 @@ public final class ImageEditorWatermarkActivityBinding implements ViewBinding {
   public static ImageEditorWatermarkActivityBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ImageEditorViewIds.addNoteBtn;
+      id = R.id.addNoteBtn;
       Group addNoteBtn = ViewBindings.findChildViewById(rootView, id);
       if (addNoteBtn == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addNoteIv;
+      id = R.id.addNoteIv;
       ImageView addNoteIv = ViewBindings.findChildViewById(rootView, id);
       if (addNoteIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addNoteTv;
+      id = R.id.addNoteTv;
       TextView addNoteTv = ViewBindings.findChildViewById(rootView, id);
       if (addNoteTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addWatermarkBtn;
+      id = R.id.addWatermarkBtn;
       Group addWatermarkBtn = ViewBindings.findChildViewById(rootView, id);
       if (addWatermarkBtn == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addWatermarkIv;
+      id = R.id.addWatermarkIv;
       ImageView addWatermarkIv = ViewBindings.findChildViewById(rootView, id);
       if (addWatermarkIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.addWatermarkTv;
+      id = R.id.addWatermarkTv;
       TextView addWatermarkTv = ViewBindings.findChildViewById(rootView, id);
       if (addWatermarkTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.editView;
+      id = R.id.editView;
       EditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
@@ -144,49 +144,49 @@ public final class ImageEditorWatermarkActivityBinding implements ViewBinding {
 
       // Only image_editorGuideline2 is required here; no other guideline is looked up for this
       // layout.
-      id = R.ImageEditorViewIds.image_editorGuideline2;
+      id = R.id.image_editorGuideline2;
       Guideline image_editorGuideline2 = ViewBindings.findChildViewById(rootView, id);
       if (image_editorGuideline2 == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.imagePreviewList;
+      id = R.id.imagePreviewList;
       RecyclerView imagePreviewList = ViewBindings.findChildViewById(rootView, id);
       if (imagePreviewList == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.locationListIv;
+      id = R.id.locationListIv;
       ImageView locationListIv = ViewBindings.findChildViewById(rootView, id);
       if (locationListIv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.multiConfigTv;
+      id = R.id.multiConfigTv;
       TextView multiConfigTv = ViewBindings.findChildViewById(rootView, id);
       if (multiConfigTv == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.toolLayout;
+      id = R.id.toolLayout;
       ConstraintLayout toolLayout = ViewBindings.findChildViewById(rootView, id);
       if (toolLayout == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.watermarkEditView;
+      id = R.id.watermarkEditView;
       WatermarkEditView watermarkEditView = ViewBindings.findChildViewById(rootView, id);
       if (watermarkEditView == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.watermarkTempLayout;
+      id = R.id.watermarkTempLayout;
       FrameLayout watermarkTempLayout = ViewBindings.findChildViewById(rootView, id);
       if (watermarkTempLayout == null) {
         break missingId;

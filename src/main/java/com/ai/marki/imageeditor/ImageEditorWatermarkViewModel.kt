@@ -1,6 +1,7 @@
 package com.ai.marki.imageeditor
 
-import account.AccountManager
+import account.UserSession
+import android.graphics.PointF
 import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -24,8 +25,7 @@ import com.cyvirel.wm.IWmService
 import com.cyvirel.wm.MarkWmManager
 import com.cyvirel.wmeditor.WmEditorActivity
 import com.cyvirel.wmeditor.util.WmConfigManager
-import com.cyvirel.wmeditor.util.toWmCell
-import com.cyvirel.wmeditor.util.toWmExternalData
+import com.cyvirel.wmeditor.util.WatermarkConverter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -43,15 +43,15 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
 
     val imageUris = mutableListOf<MomentMediaBean>()
 
-    val viewStates = mutableMapOf<Uri, Any?>()
+    val viewStates = mutableMapOf<Uri, PointF>()
 
-    val watermarkStates = mutableMapOf<Uri, Any?>()
+    val watermarkStates = mutableMapOf<Uri, PointF>()
 
     val watermarkViewMapLiveData: MutableLiveData<Map<Uri, View>> by lazy {
         MutableLiveData()
     }
 
-    val focusedWatermarkViewLiveDataMap: MutableMap<Uri, MutableLiveData<View>> by lazy {
+    val focusedWatermarkViewLiveDataMap: MutableMap<Uri, MutableLiveData<View?>> by lazy {
         mutableMapOf()
     }
 
@@ -59,7 +59,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
 
     val wmServiceMap: MutableMap<Uri, IWmService> by lazy { mutableMapOf() }
 
-    val watermarkViews = mutableMapOf<Uri, WatermarkView>()
+    val watermarkViews = mutableMapOf<Uri, PointF>()
 
     val watermarkCell: WatermarkCell
         get() = scene.watermarkCell
@@ -89,7 +89,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
     }
 
     private suspend fun buildWatermarkPackage(wmService: IWmService): WatermarkPackage? {
-        val wmCell = watermarkCell.toWmCell()
+        val wmCell = WatermarkConverter.toWmCell(watermarkCell)
         val packageDir = Axis.getService(WatermarkService::class.java)?.getPackageDir(wmCell.packageUrl)
 
         if (packageDir == null) {
@@ -99,7 +99,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
 
         wmService.setWmCell(wmCell)
 
-        val wpConfig = WmConfigManager.getLanguageConfig(wmCell.language)
+        val wpConfig = WmConfigManager.buildExternalConfig(wmCell.language)
         val wmPackage = wmService.buildWmPackage(packageDir, wpConfig)
 
         LogHelper.debug(TAG, "setWatermark packageDir=$packageDir")
@@ -109,10 +109,10 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
             return null
         }
 
-        val watermarkConfig = WmConfigManager.buildWatermarkConfig(wmCell, wmPackage)
+        val watermarkConfig = WmConfigManager.getWmMergeConfig(wmCell, wmPackage)
         // The package is copied with a config rebuilt from the current cell, leaving the original
         // untouched.
-        return wmPackage.copy(watermarkConfig = watermarkConfig)
+        return wmPackage.copy(config = watermarkConfig)
     }
 
     private fun createWatermarkViewObservable(
@@ -274,7 +274,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
      * 有拍摄时间或有效位置时返回 "1"，否则返回 "2"
      */
     fun getExternalDataType(externalData: WatermarkExternalData?): String {
-        return if (externalData?.time != null || externalData?.location?.isVail == true) "1" else "2"
+        return if (externalData?.time != null || externalData?.location?.isVail() == true) "1" else "2"
     }
 
     fun setupImageUris(
@@ -329,17 +329,17 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
 
             val dataSource = service
                 .buildWmDataSource(
-                    wp = watermarkPackage,
-                    data = exData.toWmExternalData(),
-                    getLocMap = {
+                    pkg = watermarkPackage,
+                    externalData = WatermarkConverter.toWmExternalData(exData),
+                    oftenUsedLocationProvider = {
                         oftenUsedLocMap
                     }
                 )
             service.setupWatermark(
                 watermarkView = watermarkView,
-                wp = watermarkPackage,
+                wmPackage = watermarkPackage,
                 dataSource = dataSource,
-                offsets = service.wmOffsets,
+                offsets = service.getWmOffsets(),
             )
 
             applyUserNickname(service)
@@ -351,8 +351,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
             watermarkView.setOnClickListener { view ->
                 WmEditorActivity.start(
                     context = watermarkView.context,
-                    wmCell = service.wmCell,
-                    isCrop = false,
+                    cell = service.getWmCell(),
                     externalData = exData
                 )
 
@@ -371,9 +370,9 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
     }
 
     fun applyUserNickname(wmService: IWmService) {
-        val userInfo = AccountManager.getUserInfo()
+        val userInfo = UserSession.getUserInfo()
         // Nothing is set when the service has no data source or nickname yet.
-        wmService.dataSource?.nickname?.value = Nickname(userInfo.nickname)
+        wmService.getDataSource()?.nickname?.value = Nickname(userInfo.nickname)
     }
 
     override fun onCleared() {

@@ -23,7 +23,7 @@ internal class ImageEditorFragmentAdapter(fm: FragmentManager, private val fragm
             val fragment = fragments[index]
             return when (fragment) {
                 is ImageEditorWatermarkFragment -> {
-                    if (!fragment.isActive) {
+                    if (!fragment.isActive()) {
                         LogHelper.info(TAG, "getFragment fragment[$index] isFragmentAttached == false")
                         null
                     } else {
@@ -41,10 +41,10 @@ internal class ImageEditorFragmentAdapter(fm: FragmentManager, private val fragm
         if (index in 0 until fragments.size) {
             val fragment = fragments[index] as? ImageEditorWatermarkFragment
             // Only active fragments reload their image. Inactive ones are skipped and logged.
-            if (fragment != null && fragment.isActive) {
+            if (fragment != null && fragment.isActive()) {
                 (fragments[index] as? ImageEditorWatermarkFragment)?.loadPageImage()
             } else {
-                LogHelper.info(TAG, "updateImageUri fragment[$index] = $fragment isFragmentAttached == ${fragment?.isActive}")
+                LogHelper.info(TAG, "updateImageUri fragment[$index] = $fragment isFragmentAttached == ${fragment?.isActive()}")
             }
         } else {
             LogHelper.info(TAG, "updateImageUri outOfIndex index = $index, size = ${fragments.size} ")

@@ -75,7 +75,7 @@ class WatermarkContainerView : androidx.constraintlayout.widget.ConstraintLayout
         val centerY = height / 2
         var desX = 0f
         var desY = 0f
-        val padding = DensityUtil2.dp2px(12f)
+        val padding = DensityUtil2.dp2px(12f).toFloat()
         this.rotation = rotate
         when (this.rotate) {
             // When the view is rotated about its centre, its visible box is offset from x and y by

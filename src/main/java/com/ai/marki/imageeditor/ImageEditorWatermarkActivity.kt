@@ -57,7 +57,10 @@ import com.dralavo.commonutil.util.DensityUtil2
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.WatermarkView
 import image.editor.ImageEditorListItem
-import app.graphics.BitmapUtils
+import app.graphics.computeFitScales
+import app.graphics.loadBitmapFromUri
+import app.graphics.saveBitmapToAlbum
+import app.graphics.scaleBitmap
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -121,7 +124,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.image_editor_watermark_activity
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun onContentReady(savedInstanceState: Bundle?) {
         // Without the uri extra, no list, pages or watermarks are set up.
         val imgUri = intent?.getParcelableArrayListExtra<Uri>("ext_img_uri")
         imgUri?.let { uris ->
@@ -135,7 +138,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             // replaces the placeholder list whose times are 0.
             Observable.zip(
                 uris.map { uri ->
-                    Axis.getService<CameraService>()!!.getMediaExif(uri, true).map {
+                    Axis.getService(CameraService::class.java)!!.getMediaExif(uri, true).map {
                         MomentMediaBean(
                             uri,
                             it.time,
@@ -151,7 +154,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                 .subscribe {
                     // No model update once the page is closing.
                     if (isFinishing) return@subscribe
-                    viewModel.updateMediaList(it)
+                    viewModel.updateFileTime(it)
                 }
         }
     }
@@ -166,19 +169,19 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         setGroupClickListener(binding.addNoteBtn, ::onAddNoteClick)
 
         binding.multiConfigTv.setOnClickListener(::onMultiConfigTitleClick)
-        viewModel.watermarkCellLive.observe(this) { watermarkById ->
+        viewModel.watermarkViewMapLiveData.observe(this) { watermarkById ->
             watermarkById?.let { setNewWatermark(it.values.toList()) }
         }
-        viewModel.multiConfigData.observe(this) { configInfo ->
-            updateMultiConfigView(configInfo)
+        viewModel.multiConfigInfoLiveData.observe(this) { configInfo ->
+            updateMultiConfigView(configInfo as? MultiConfigInfo)
         }
 
         // 设置定位信息变更监听
-        viewModel.localAccurate.observe(this) { locationAccurate ->
-            updateLocationView(locationAccurate)
+        viewModel.locationAccurateLiveData.observe(this) { locationAccurate ->
+            updateLocationView(locationAccurate as LocationAccurateResult)
         }
 
-        viewModel.currentLocation.observe(this) {
+        viewModel.watermarkClickEventLiveData.observe(this) {
             selectViewByUri(it)
         }
 
@@ -238,10 +241,10 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             ToastUtils.show2(R.string.common_location_unable_to_locate)
             return
         }
-        Axis.getService<LocationService>()?.showLocationSelector(
+        Axis.getService(LocationService::class.java)?.showLocationSelector(
             supportFragmentManager,
-            source = 2,
-            defaultLocation = locationAccurate,
+            from = 2,
+            locationAccurate = locationAccurate,
             scene = 1
         )
     }
@@ -250,13 +253,13 @@ class ImageEditorWatermarkActivity : BaseActivity() {
      * 处理新增水印点击事件
      */
     private fun onAddWatermarkClick(v: View) {
-        Axis.getService<WatermarkService>()?.let {
+        Axis.getService(WatermarkService::class.java)?.let {
             var realPosition = binding.viewPager.currentItem;
-            val imageUri = viewModel.getMediaList()[realPosition];
-            val externalData = viewModel.createExternalData(imageUri)
+            val imageUri = viewModel.imageUris[realPosition];
+            val externalData = viewModel.getExternalData(imageUri)
             val watermarkCommon = WatermarkCommon().apply {
-                setExternalData(externalData)
-                setScene(2) // 设置场景为照片编辑页面
+                this.externalData = externalData
+                scene = 2 // 设置场景为照片编辑页面
             }
             it.showWatermarkSelector(
                 this,
@@ -279,7 +282,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         // Remembered so the 1003 result can tell which image to replace, even if the pager moves
         // meanwhile.
         this.pendingEditIndex = realPosition
-        val imageUri = viewModel.getMediaList()[realPosition]
+        val imageUri = viewModel.imageUris[realPosition]
 
         ImageEditorActivity.start(
             this,
@@ -351,7 +354,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     private fun setGroupClickListener(group: Group, listener: View.OnClickListener) {
         // A Group has no clicks of its own, so the listener goes on every referenced view.
         group.referencedIds.forEach { id ->
-            group.rootView.findViewById<View>(id).setOnClickListener(listener)
+            group.rootView.findViewById<View>(id)?.setOnClickListener(listener)
         }
     }
 
@@ -367,11 +370,11 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             hideLoading()
             // Set before any dialog or finish, so a later back press skips the quit prompt.
             exportSucceeded = true
-            val keyParam = viewModel.getSelectedWatermarkCell()
-            val reportKey = HashMap<String, Any>()
+            val keyParam = viewModel.watermarkCell
+            val reportKey = HashMap<String, String>()
             reportKey["key1"] = keyParam.key.watermarkId.toString()
             reportKey["key2"] = "success"
-            reportKey["key3"] = viewModel.getReportContent(externalData)
+            reportKey["key3"] = viewModel.getExternalDataType(externalData)
             StatisticManager.reportResult("50120", reportKey)
 
             val isFirstChildGroup = (if (binding.watermarkTempLayout.childCount > 0)
@@ -384,7 +387,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             Log.e(TAG, "onExportSuccess shouldShowShareDialog = $shouldShowShareDialog")
 
             if (shouldShowShareDialog) {
-                Axis.getService<PuzzleService>()?.showShareDialog(
+                Axis.getService(PuzzleService::class.java)?.showShareDialog(
                     supportFragmentManager, uri, fileTime
                 ) {
                     // 点击分享弹窗去编辑按钮的回调
@@ -403,16 +406,16 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             exportSucceeded = false
             ToastUtils.showText(error)
 
-            val keyParam = viewModel.getSelectedWatermarkCell()
-            val reportKey = HashMap<String, Any>()
+            val keyParam = viewModel.watermarkCell
+            val reportKey = HashMap<String, String>()
             reportKey["key1"] = keyParam.key.key
             reportKey["key2"] = error
-            reportKey["key3"] = viewModel.getReportContent(externalData)
+            reportKey["key3"] = viewModel.getExternalDataType(externalData)
             StatisticManager.reportResult("50120", reportKey)
         }
 
         override fun onTextLayerEditDoubleClick(textLayer: TextLayer) {
-            Log.e(TAG, "textLayer.content = ${textLayer.content}")
+            Log.e(TAG, "textLayer.content = ${textLayer.getText()}")
 
         }
 
@@ -435,14 +438,14 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             v.getTag() as? MultiConfigInfo
         if (multiConfig != null && multiConfig.multiConfig && multiConfig.configTitles.isNotEmpty()) {
             // 跳转到多布局管理页面
-            val watermarkService = Axis.getService<WatermarkService>()
+            val watermarkService = Axis.getService(WatermarkService::class.java)
             watermarkService?.let {
-                val key = viewModel.getSelectedWatermarkCell()
+                val key = viewModel.watermarkCell
                 // Nothing opens while no watermark is selected.
                 if (key != null && !key.key.isNone) {
                     // 获取当前水印的externalData
                     val currentExternalData: WatermarkExternalData? =
-                        viewModel.getExternalDataLiveData().getValue() as? WatermarkExternalData
+                        viewModel.externalDataLiveData.getValue() as? WatermarkExternalData
 
                     // Same split as the label: a list dialog for several titles, a new-config page
                     // for one.
@@ -480,7 +483,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     private fun hasLocationPermission(): Boolean {
         val perms =
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        return checkPermissions(*perms)
+        return hasPermissions(*perms)
     }
 
     private fun initList(newList: List<ImageEditorListItem>) {
@@ -502,7 +505,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
         // 初始化ViewModel中的imageUris列表
         val uriList = newList.map { it.bean }
-        viewModel.initMediaList(uriList, WatermarkCell.NONE)
+        viewModel.setupImageUris(uriList, WatermarkCell.NONE)
 
         val fragmentList = ArrayList<BaseFragment>()
         for ((idx, value) in newList.withIndex()) {
@@ -527,7 +530,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             override fun onPageScrollStateChanged(state: Int) {}
         }
         binding.viewPager.addOnPageChangeListener(pageChangeListener);
-        viewModel.loadWatermarks(this);
+        viewModel.createWatermarkViewList(this);
     }
 
     private fun finishWithResult(uri: Uri) {
@@ -545,7 +548,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     @Suppress("UNCHECKED_CAST")
     private fun clearWatermarkLiveData() {
         // 遍历所有水印LiveData并清空
-        for ((_, liveData) in viewModel.getWatermarkViewLiveDataMap()) {
+        for ((_, liveData) in viewModel.focusedWatermarkViewLiveDataMap) {
             (liveData as MutableLiveData<View?>).postValue(null)
         }
     }
@@ -573,7 +576,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                     val uri = view.getTag(R.id.image_editor_view_tag_uri) as? Uri
                     // The view is published to the per-Uri LiveData only after a 1.5s delay past
                     // init, so observers get it at its final measured size.
-                    viewModel.bindWatermarkView(view, uri, initCallback = {
+                    viewModel.setupWatermark(view, uri, onComplete = {
                         // 延迟1.5s获取水印最终展示的尺寸
                         view.postDelayed({
                             LogHelper.error(
@@ -581,7 +584,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                                 "setNewWatermark#watermarkReady view.width = ${view.width}, view.height = ${view.height}, key=$uri"
                             )
                             val liveData =
-                                viewModel.getWatermarkViewLiveDataMap().get(uri) as? MutableLiveData<View?>
+                                viewModel.focusedWatermarkViewLiveDataMap.get(uri) as? MutableLiveData<View?>
                             liveData?.postValue(view)
                         }, 1500)
                     })
@@ -591,7 +594,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     }
 
     private fun replaceImageUri(oldUri: Uri, newUri: Uri) {
-        viewModel.getMediaList().forEachIndexed { index, item ->
+        viewModel.imageUris.forEachIndexed { index, item ->
             if (item.uri.toString() == oldUri.toString()) {
                 item.uri = newUri
                 // The new file has not had its exif read, so the flag is reset.
@@ -599,16 +602,16 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
                 // The watermark LiveData is moved to the new Uri so observers keyed by Uri keep
                 // receiving the view.
-                val liveData = viewModel.getWatermarkViewLiveDataMap().get(oldUri) as? MutableLiveData<View?>
+                val liveData = viewModel.focusedWatermarkViewLiveDataMap.get(oldUri) as? MutableLiveData<View?>
                 if (liveData != null) {
-                    viewModel.getWatermarkViewLiveDataMap().remove(oldUri)
-                    viewModel.getWatermarkViewLiveDataMap().put(item.uri, liveData)
+                    viewModel.focusedWatermarkViewLiveDataMap.remove(oldUri)
+                    viewModel.focusedWatermarkViewLiveDataMap.put(item.uri, liveData)
                 }
 
-                val externalData = viewModel.getWatermarkPointMap().get(oldUri)
+                val externalData = viewModel.watermarkViews.get(oldUri)
                 if (externalData != null) {
-                    viewModel.getWatermarkPointMap().remove(item.uri)
-                    viewModel.getWatermarkPointMap().put(item.uri, externalData)
+                    viewModel.watermarkViews.remove(item.uri)
+                    viewModel.watermarkViews.put(item.uri, externalData)
                 }
 
                 listAdapter?.replaceUri(oldUri, newUri)
@@ -662,7 +665,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         // The current page's EditView size is the preview size that all export coordinates are
         // derived from.
         val visibleFragmentEditView = fragmentAdapter?.getFragment(binding.viewPager.currentItem)
-            ?.findContentView<EditView>(R.id.editView)
+            ?.findContentView(R.id.editView) as? EditView
         if (visibleFragmentEditView == null) {
             LogHelper.error(TAG, "visibleFragmentEditView == null, return!")
             return
@@ -675,9 +678,9 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
         showLoading(R.string.image_editor_editing, binding.viewPager)
 
-        Observable.fromIterable(viewModel.getMediaList())
+        Observable.fromIterable(viewModel.imageUris)
             .map {
-                val bitmap = BitmapUtils.decodeBitmap(it.uri, this, true)!!
+                val bitmap = it.uri.loadBitmapFromUri(this, true)!!
                 LoadStatus(
                     0,
                     "",
@@ -697,7 +700,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                 val finalCanvas = Canvas(bitmap)
 
                 // 使用与预览相同的导出方式
-                val iWmService = viewModel.getWmServiceMap()[imageUri.uri]
+                val iWmService = viewModel.wmServiceMap[imageUri.uri]
                 if (iWmService == null) {
                     // A missing watermark service or export item returns status 2. The status
                     // filter further down drops it, so that image is never saved.
@@ -717,17 +720,17 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                     if (exportBitmap == null) {
                         return@map LoadStatus(2, "水印导出项为空", imageUri)
                     } else {
-                        val previewContentSize = BitmapUtils.calcPreviewContentSize(bitmap, visibleWidth, visibleHeight);
+                        val previewContentSize = bitmap.computeFitScales(visibleWidth, visibleHeight);
 
-                        var previewWatermarkWidth = previewContentSize[0]
-                        // Index 0 is used as the target width for the preview watermark, and index
-                        // 2 as the factor that turns bitmap pixels into preview pixels.
-                        var contentScaleFactor = previewContentSize[2]
+                        var previewWatermarkWidth = previewContentSize[2]!!
+                        // Index 2 is the factor that turns bitmap pixels into preview pixels: it
+                        // scales the watermark (exported at the bitmap's size) to its preview size.
+                        var contentScaleFactor = previewContentSize[2]!!
 
 
                         // 使用 BitmapUtils.scaleBitmap 进行缩放，与预览效果保持一致
-                        val previewWatermarkBitmap = BitmapUtils.scaleBitmap(
-                            exportBitmap, previewWatermarkWidth.toFloat()
+                        val previewWatermarkBitmap = exportBitmap.scaleBitmap(
+                            previewWatermarkWidth.toFloat()
                         )
 
                         // 精确计算导出坐标：与预览界面保持完全一致
@@ -752,7 +755,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                         // px, margin 36 px gives (1000 - 300 - 36) / 1000 = 0.664; on a 4000 px
                         // bitmap that puts x at 2656. coerceIn keeps the fraction in 0..1, so an
                         // oversized watermark starts at 0 rather than a negative offset.
-                        val fraction = viewModel.getWatermarkFractionMap()[imageUri.uri] ?: PointF(
+                        val fraction = viewModel.watermarkStates[imageUri.uri] ?: PointF(
                             ((previewContentWidth - previewOutWidth - marginPx) / previewContentWidth).coerceIn(0f, 1f),
                             ((previewContentHeight - previewOutHeight - marginPx) / previewContentHeight).coerceIn(0f, 1f)
                         )
@@ -780,7 +783,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                     }
                 }
 
-                val path = BitmapUtils.saveBitmap(bitmap, this)
+                val path = bitmap.saveBitmapToAlbum(this)
                 // A null save path is replaced so the item stays non-null.
                 imageUri.uri = path ?: Uri.parse("")
 
@@ -817,8 +820,8 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                 val index = pendingEditIndex
                 // The index is checked against the list again, and cleared only after a successful
                 // replace.
-                if (index != null && index in viewModel.getMediaList().indices) {
-                    val oldUri = viewModel.getMediaList()[index].uri
+                if (index != null && index in viewModel.imageUris.indices) {
+                    val oldUri = viewModel.imageUris[index].uri
                     replaceImageUri(oldUri, resultUri)
                     pendingEditIndex = null
                     // 标记图片已编辑，便于退出时提醒
@@ -842,8 +845,8 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     @MessageBinding
     fun onLoginStatusChangeEvent(event: LoginStatusChangeEvent) {
         // 登录状态变化，刷新现有水印
-        viewModel.getWmServiceMap().values.forEach { myWatermarkBean ->
-            myWatermarkBean?.let { viewModel.refreshWmService(it) }
+        viewModel.wmServiceMap.values.forEach { myWatermarkBean ->
+            myWatermarkBean?.let { viewModel.applyUserNickname(it) }
         }
     }
 
@@ -851,7 +854,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         super.onResume()
 
         // The watermark list is synced each time the page returns to the foreground.
-        Axis.getService<WatermarkService>()?.syncWatermarkList()
+        Axis.getService(WatermarkService::class.java)?.syncWatermarkList()
     }
 
     @MessageBinding(scheduler = 0)
@@ -874,11 +877,11 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             return
         }
 
-        val key = viewModel.getSelectedWatermarkCell()
+        val key = viewModel.watermarkCell
         LogHelper.debug(TAG, "onSelectedWatermarkChangeEvent key=${key.key}")
         // Services for the old selection are dropped before the new watermarks are loaded or the
         // old ones are cleared.
-        viewModel.getWmServiceMap().clear()
+        viewModel.wmServiceMap.clear()
         // With no watermark selected, the views, their LiveData values and the edit view's layer
         // are all cleared together.
         if (key.key.isNone) {
@@ -886,14 +889,14 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             clearWatermarkLiveData()
             binding.watermarkEditView.removeWatermarkLayer()
         } else {
-            viewModel.loadWatermarks(this)
+            viewModel.createWatermarkViewList(this)
         }
     }
 
     @MessageBinding(scheduler = 0)
     fun onWatermarkConfigChangeEvent(event: WatermarkConfigChangeEvent) {
         LogHelper.error(TAG, "onWatermarkConfigChangeEvent")
-        viewModel.loadWatermarks(this);
+        viewModel.createWatermarkViewList(this);
     }
 
     @MessageBinding(scheduler = 0)

@@ -26,6 +26,6 @@ class ImageEditorServiceImpl : ImageEditorService {
     }
 
     override fun startImageEditorWatermark(fragment: Fragment, uris: ArrayList<Uri>, requestCode: Int, extra: Bundle?) {
-        ImageEditorWatermarkActivity.start(fragment, uris, requestCode, extra)
+        ImageEditorWatermarkActivity.startFromFragment(fragment, uris, requestCode, extra)
     }
 }

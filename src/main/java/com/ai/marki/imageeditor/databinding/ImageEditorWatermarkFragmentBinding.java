@@ -40,13 +40,13 @@ public final class ImageEditorWatermarkFragmentBinding implements ViewBinding {
   public static ImageEditorWatermarkFragmentBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ImageEditorViewIds.editView;
+      id = R.id.editView;
       EditView editView = ViewBindings.findChildViewById(rootView, id);
       if (editView == null) {
         break missingId;
       }
 
-      id = R.ImageEditorViewIds.watermarkEditView;
+      id = R.id.watermarkEditView;
       WatermarkEditView watermarkEditView = ViewBindings.findChildViewById(rootView, id);
       if (watermarkEditView == null) {
         break missingId;

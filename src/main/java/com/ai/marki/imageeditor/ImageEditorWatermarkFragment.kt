@@ -311,7 +311,7 @@ class ImageEditorWatermarkFragment : BaseFragment() {
         )
     }
 
-    private fun loadPageImage() {
+    fun loadPageImage() {
         binding.editView.setImageURI(getPageUri())
         binding.editView.reset()
     }

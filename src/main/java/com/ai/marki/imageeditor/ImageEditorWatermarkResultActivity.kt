@@ -21,6 +21,7 @@ import com.ai.marki.imageeditor.adapter.ImageEditorWatermarkResultAdapter
 import com.ai.marki.imageeditor.databinding.ImageEditorWatermarkResultLayoutBinding
 import com.ai.marki.share.api.FilesShareContent
 import com.ai.marki.share.api.ImageShareContent
+import com.ai.marki.share.api.ShareContent
 import com.ai.marki.share.api.ShareService
 import com.ai.marki.share.api.ShareTargetId
 import com.ai.marki.team.api.TeamMainService
@@ -62,14 +63,14 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
 
     override fun getLayoutId() = R.layout.image_editor_watermark_result_layout
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onContentReady(savedInstanceState: Bundle?) {
+        super.onContentReady(savedInstanceState)
 
         // A missing extra leaves this null and the grid empty.
         imageUris = intent.getParcelableArrayListExtra(KEY_URI)
 
         // Every item starts checked, so sharing without touching the grid sends everything.
-        val currentAdapter = ImageEditorWatermarkResultAdapter(imageUris?.map { ImageEditorResultItem(it.uri, checked = true, it) } ?: emptyList())
+        val currentAdapter = ImageEditorWatermarkResultAdapter(imageUris?.map { ImageEditorResultItem(it.uri, isSelected = true, it) } ?: emptyList())
         adapter = currentAdapter
 
         binding.imageRecyclerView.adapter = currentAdapter
@@ -92,12 +93,12 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
         initFlavor()
     }
 
-    override fun onToolbarReady(bar: Toolbar) {
+    override fun onToolbarReady(bar: Toolbar?) {
 
-        viewModel.shareTeamProgressLiveData.observe(this) {
+        viewModel.shareTeamProgressLiveData().observe(this) {
             onProgressChanged(it)
         }
-        viewModel.shareTeamResultLiveData.observe(this) {
+        viewModel.shareTeamResultLiveData().observe(this) {
             onSyncResult(it)
         }
     }
@@ -142,7 +143,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
     private fun updateProgress(progress: Int) {
         // Values above 100 are capped; there is no lower bound.
         val prog = if (progress > 100) 100 else progress
-        progressDialog?.message = getString(R.string.common_photo_share_progress, prog)
+        progressDialog?.setMessage(getString(R.string.common_photo_share_progress, prog))
         progressDialog?.setProgress(prog)
     }
 
@@ -165,7 +166,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
     fun shareToChannel(shareTarget: ShareTargetId, imageUriList: List<Uri>) {
         LogHelper.info(TAG, "batchShareToChannel: shareTarget = $shareTarget, imageUriList = $imageUriList")
         try {
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<ShareContent>()
 
             if (isOversea()) {
                 val fileList = mutableListOf<File>()
@@ -175,7 +176,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
                     fileList.add(File(it.path ?: ""))
                 }
 
-                val uriList = mutableListOf<Uri>()
+                val uriList = ArrayList<Uri>()
                 uriList.addAll(imageUriList)
 
                 list.add(FilesShareContent(fileList, uriList))
@@ -223,10 +224,10 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
     }
 
     val checkedUris: List<Uri>
-        get() = adapter?.dataList?.filter { it.checked }?.map { it.imageUri } ?: emptyList()
+        get() = adapter?.dataList?.filter { it.isSelected }?.map { it.imageUri } ?: emptyList()
 
     val checkedPaths: List<MomentMediaBean>
-        get() = adapter?.dataList?.filter { it.checked }?.map { it.mediaBean } ?: emptyList()
+        get() = adapter?.dataList?.filter { it.isSelected }?.map { it.mediaBean } ?: emptyList()
 
     fun shareToTeam(imageUriList: List<MomentMediaBean>) {
         val userService = Axis.getService(UserService::class.java)

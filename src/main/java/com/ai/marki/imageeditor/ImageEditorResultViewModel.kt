@@ -6,9 +6,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 
 import com.ai.marki.album.api.AlbumService
-import com.ai.marki.album.api.bean.LocalMedia
 import com.ai.marki.common.util.LoadStatus
 import com.ai.marki.protobuf.TeamInfo
+import com.ai.marki.team.api.bean.MomentMediaBean
 import com.dralavo.log.LogHelper
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -34,11 +34,11 @@ class ImageEditorResultViewModel(application: Application) : AndroidViewModel(ap
         MutableLiveData<LoadStatus>()
     }
 
-    private fun cancelShareSubscription() {
+    fun cancelShareSubscription() {
         disposable?.dispose()
     }
 
-    fun shareMultiToTeamDirectly(teamList: List<TeamInfo>, mediaList: List<LocalMedia>) {
+    fun shareMultiToTeamDirectly(teamList: List<TeamInfo>, mediaList: List<MomentMediaBean>) {
         LogHelper.info(TAG, "shareMultiToTeamDirectly: mediaList = $mediaList")
         // Drops any earlier share so two uploads never post into the same LiveData.
         cancelShareSubscription()
@@ -50,7 +50,7 @@ class ImageEditorResultViewModel(application: Application) : AndroidViewModel(ap
         // If AlbumService is not registered, the chain yields null and nothing is ever posted.
         disposable = Axis.getService(AlbumService::class.java)
             ?.shareMultiToTeamDirectly(
-                channels = teams,
+                teamIdList = teams,
                 mediaList = mediaList,
             )
             ?.observeOn(AndroidSchedulers.mainThread())

@@ -22,7 +22,7 @@ import tv.athena.core.axis.Axis
  * recycling.
  */
 class ImageEditorWatermarkResultAdapter(
-    val dataList: MutableList<ImageEditorResultItem>
+    val dataList: List<ImageEditorResultItem>
 ) : RecyclerView.Adapter<ImageEditorWatermarkResultAdapter.MyViewHolder>() {
 
     companion object {
@@ -30,8 +30,8 @@ class ImageEditorWatermarkResultAdapter(
     }
 
     class MyViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: ImageView = itemView.findViewById(R.id.image)
-        val selectedImageView: ImageView = itemView.findViewById(R.id.selectedImg)
+        val imageView: ImageView = itemView.findViewById(R.id.image)!!
+        val selectedImageView: ImageView = itemView.findViewById(R.id.selectedImg)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MyViewHolder {

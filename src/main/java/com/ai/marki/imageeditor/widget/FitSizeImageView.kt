@@ -98,7 +98,7 @@ open class FitSizeImageView : AppCompatImageView {
         Axis.getService(CameraService::class.java)?.let {
             it.getMediaExif(uri, true)?.map { mediaExif ->
                 fileTime = mediaExif.time
-            }?.subscribeOn(Schedulers.c())?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
+            }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
         }
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true

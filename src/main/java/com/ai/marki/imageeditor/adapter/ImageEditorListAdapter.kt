@@ -127,6 +127,6 @@ internal class ImageEditorListAdapter(list: List<ImageEditorListItem>) :
     }
 
     class MyViewHolder constructor(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val imageView: ImageView = rootView.findViewById(R.id.image_editor_item_img)
+        val imageView: ImageView = rootView.findViewById(R.id.image_editor_item_img)!!
     }
 }
