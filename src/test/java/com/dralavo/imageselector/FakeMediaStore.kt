@@ -12,8 +12,8 @@ import java.io.File
 
 /**
  * The device's media provider for the tests (authority "media"): images, videos, audio and album
- * art in an in-memory SQLite table each, rows added with ContentResolver.insert (date_added stamped
- * when not given), files opened by _data.
+ * art in an in-memory SQLite table each, rows added with ContentResolver.insert (an image or video
+ * row gets date_added stamped when not given), files opened by _data.
  */
 class FakeMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -46,7 +46,7 @@ class FakeMediaStore : ContentProvider() {
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val row = ContentValues(values ?: ContentValues())
         row.put("_id", nextId++)
-        if (row.getAsLong("date_added") == null) row.put("date_added", System.currentTimeMillis() / 1000) // the store stamps it
+        if (table(uri) in listOf("images", "video") && row.getAsLong("date_added") == null) row.put("date_added", System.currentTimeMillis() / 1000)
         if (row.getAsString("_data") == null) {
             row.put("_data", File(File(context!!.filesDir, "media"), row.getAsString("_display_name") ?: "media").absolutePath)
         }
