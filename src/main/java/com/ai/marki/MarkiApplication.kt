@@ -46,7 +46,7 @@ class MarkiApplication : BaseApplication() {
     private val initialized = AtomicBoolean(false)
 
     /** The sign-in gateway (a stand-in here) that the sign-in core reaches over the long connection. */
-    val loginGateway = LoginGatewayStandIn()
+    val loginGateway = LoginGatewayStandIn.SERVER
 
     /** ARouter.init (in super) loads the route classes RouteTable hands it. */
     override fun attachBaseContext(base: Context?) {

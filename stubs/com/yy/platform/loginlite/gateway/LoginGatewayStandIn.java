@@ -36,6 +36,9 @@ public class LoginGatewayStandIn {
     /** Answer to a wrong SMS code: the server's "SMS code error" (the app reads it as 400011). */
     static final int WRONG_SMS_CODE = 11;
 
+    /** The one gateway of this process: a server outlives an app start (the sign-in core binds once). */
+    public static final LoginGatewayStandIn SERVER = new LoginGatewayStandIn();
+
     private final SecureRandom random = new SecureRandom();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> uidByAccount = new HashMap<>();
