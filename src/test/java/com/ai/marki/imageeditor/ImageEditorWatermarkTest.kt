@@ -1,6 +1,20 @@
 package com.ai.marki.imageeditor
 
 import android.app.Activity
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.backend.TeamEndpoint
+import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.share.ShareDelegateActivity
+import com.ai.marki.signInWithSms
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.team.api.bean.PostFrom
+import com.ai.marki.user.api.UserService
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -117,5 +131,54 @@ class ImageEditorWatermarkTest {
         assertEquals(400, bitmap.width)
         val pixels = IntArray(400 * 300).also { bitmap.getPixels(it, 0, 400, 0, 0, 400, 300) }
         assertTrue(pixels.count { abs(Color.red(it) - Color.red(Color.GRAY)) > 40 } > 200)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.team", "com.ai.marki.location", "com.ai.marki.imageeditor"]) // a sandbox of its own: it signs in
+    fun theResultScreenSharesThePhotosAndSyncsThemToTheTeam() {
+        startBackendStandIns()
+        // the sync tags the moment with the device's place
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = shadowOf(app.getSystemService(android.content.Context.LOCATION_SERVICE) as android.location.LocationManager)
+        device.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        device.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2305; longitude = 121.4738; time = System.currentTimeMillis()
+        })
+        app.initTasks()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" }
+        })
+        signInWithSms("13800000051")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(702, "Site E", admin = 9005))
+        UserEndpoint.teams[702L]!![Axis.getService(UserService::class.java)!!.getUid()] = ETeamMemberType.ETM_MEMBER.number
+        assertTrue(waitFor(10_000) { Axis.getService(TeamMainService::class.java)!!.getTeamList().isNotEmpty() })
+
+        val photo = File(app.filesDir, "Marki_result.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val bean = MomentMediaBean(Uri.fromFile(photo), System.currentTimeMillis(), true, PostFrom.EDIT_PIC_SYNC)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ImageEditorWatermarkResultActivity.start(host, arrayListOf(bean))
+        val screen = Robolectric.buildActivity(ImageEditorWatermarkResultActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().visible().get()
+        idle()
+        assertEquals(1, screen.findViewById<RecyclerView>(R.id.imageRecyclerView)!!.adapter!!.itemCount)
+
+        // an available share target gets the checked photos through ShareService
+        val target = screen.findViewById<TextView>(R.id.shareBtn2)!!
+        assertEquals(View.VISIBLE, target.visibility)
+        target.performClick()
+        assertEquals(ShareDelegateActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        // the only team gets them as a moment
+        screen.findViewById<View>(R.id.shareBtn1)!!.performClick()
+        assertTrue(waitFor(40_000) { TeamEndpoint.moments.isNotEmpty() })
+        assertEquals(702L, TeamEndpoint.moments.single().teamId)
+        assertTrue(waitFor(10_000) {
+            ShadowToast.getTextOfLatestToast() == app.getString(R.string.common_sync_photo_to_count_group_success, 1)
+        })
     }
 }
