@@ -103,6 +103,9 @@ class AlbumPreviewTest {
 
         sharesThroughTheDelegate(screen)
 
+        // the edit button opens the image editor on the shown photo
+        screen.findViewById<View>(R.id.imageEditIv)!!.performClick()
+        assertEquals(com.ai.marki.imageeditor.ImageEditorActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         // the editor hands its saved photo back: it goes first and is shown
         val edited = Uri.parse(savePhoto("Marki_edited.png", Color.GREEN).let { "file://$it" })
         shadowOf(screen).callOnActivityResult(1002, Activity.RESULT_OK, Intent().putExtra("result_img_path", edited))
