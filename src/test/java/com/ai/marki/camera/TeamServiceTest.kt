@@ -25,10 +25,10 @@ import tv.athena.core.axis.Axis
 /**
  * The camera's TeamService through Axis for a signed-in member of two teams, one of them synced:
  * what it answers from TeamInfoHelper's list, and its sync dialog. The sign-in core instrumented as
- * in TeamMainServiceTest.
+ * in TeamMainServiceTest, in a sandbox of its own (the sign-in core is one per sandbox).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.team"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.camera.utils"]) // a sandbox of its own: the team tests sign in before it
 class TeamServiceTest {
 
     @Test
