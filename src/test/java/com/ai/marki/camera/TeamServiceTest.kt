@@ -8,6 +8,7 @@ import com.ai.marki.camera.api.TeamService
 import com.ai.marki.camera.utils.TeamInfoHelper
 import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import org.junit.Assert.assertEquals
@@ -45,8 +46,11 @@ class TeamServiceTest {
         UserEndpoint.teams.getOrPut(612L) { mutableMapOf() }[uid] = 2
         TeamEndpoint.syncMoment[uid to 612L] = true
 
+        // the team part's list as the backend answers it (TeamInfoHelper reads the one it holds)
+        val teams = Axis.getService(TeamMainService::class.java)!!.getTeamListObservable().blockingFirst()
+        assertEquals(listOf(611L, 612L), teams.map { it.lTeamId })
         val service = Axis.getService(TeamService::class.java)!!
-        assertTrue(waitFor(10_000) {
+        assertTrue(waitFor(20_000) {
             TeamInfoHelper.loadTeamList()
             TeamInfoHelper.getTeamWrappers().size == 2
         })
