@@ -35,7 +35,7 @@ import tv.athena.core.axis.Axis
  * instrumented as in UserSignedInTest.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.ai.marki.watermark.ui"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.ai.marki.team.api"])
 class TeamWatermarkTabTest {
 
     @Test
