@@ -4,16 +4,45 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
+import android.os.Looper
+import java.time.Duration
 import android.view.View
+import android.content.Context
+import android.graphics.SurfaceTexture
+import android.location.LocationManager
+import androidx.exifinterface.media.ExifInterface
+import com.ai.marki.MarkiApplication
 import com.ai.marki.R as AppR
+import com.ai.marki.album.api.AlbumService
 import com.ai.marki.app.StartActivity
+import com.ai.marki.backend.TeamEndpoint
+import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.camera.api.bean.MediaExif
+import com.ai.marki.camera.db.CameraDatabase
+import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
+import com.cyvirel.ntp.NtpManager
+import com.cyvirel.ui.bean.MarkCaptureStatus
+import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import java.text.SimpleDateFormat
+import java.util.Locale
+import tv.athena.core.axis.Axis
 import com.cyvirel.cam.RealMarkCamService
 import com.cyvirel.sdk.MarkSdkManager
 import com.galvolia.camera.CameraState
 import com.galvolia.camera.ExoCamera
 import com.galvolia.camera.FakeCameraDevice
+import com.galvolia.camera.FakeCameraDevice.idleUntil
+import com.galvolia.camera.SurfaceInputCodecShadow
+import android.media.MediaFormat
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaCodec
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,57 +58,72 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.util.ReflectionHelpers
 
+/** The host as the camera screen needs it: backend, camera device, permissions, free space. */
+internal fun installCameraHost() {
+    startBackendStandIns()
+    PrefsUtil.getStore().clear()
+    val app = RuntimeEnvironment.getApplication()
+    FakeCameraDevice.install(app)
+    shadowOf(app).grantPermissions(
+        Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+        Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+        Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS
+    )
+    // Free space for the capture check (1 GB on each volume the check may read).
+    for (dir in listOf(Environment.getExternalStorageDirectory(), Environment.getDataDirectory())) {
+        ShadowStatFs.registerStats(dir, 262_144, 262_144, 262_144)
+    }
+}
+
+/** Launches the app as a launcher does, agrees to consent and follows on to the camera screen. */
+internal fun startToCameraScreen(): MarkCamActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, StartActivity::class.java)
+    val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
+    assertTrue(waitFor(10_000) {
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(AppR.id.rightBtn)?.performClick()
+        start.isFinishing
+    })
+    val next = shadowOf(app).nextStartedActivity
+    assertEquals(MarkCamActivity::class.java.name, next.component!!.className)
+    return Robolectric.buildActivity(MarkCamActivity::class.java, next).setup().get()
+}
+
+internal fun engine(): ExoCamera {
+    val service = ReflectionHelpers.getField<Any>(MarkSdkManager.getSdkHelper(), "cameraServiceLazy\$delegate")
+    val cameraService = (service as Lazy<*>).value as RealMarkCamService
+    return ReflectionHelpers.getField(cameraService, "camera")
+}
+
+/** What the camera does on a new frame: signals the preview input SurfaceTexture. */
+internal fun postPreviewFrame() {
+    val st = engine().previewStreamProcessor.getSurfaceProvider().surface as? SurfaceTexture ?: return
+    ReflectionHelpers.callStaticMethod<Any>(
+        SurfaceTexture::class.java, "postEventFromNative",
+        ReflectionHelpers.ClassParameter.from(WeakReference::class.java, WeakReference(st))
+    )
+}
+
+internal fun record(name: String) = runBlocking(Dispatchers.IO) { CameraDatabase.instance.dao().findByName(name) }
+
+internal fun fragment(activity: Activity) =
+    (activity as MarkCamActivity).supportFragmentManager.fragments.filterIsInstance<MarkCamFragment>().single()
+
 /**
  * The camera screen as the app's start reaches it: StartActivity (consent agreed) hands on through
  * CameraService and NewCameraService to MarkCamActivity, whose fragment opens the preview on the
  * host's camera device (Robolectric's camera shadows). Needs the watermark part's WatermarkService
  * (the screen's watermark view model asks Axis for it).
+ * The video test records from the shutter in video mode.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.galvolia.glcore.opengl"])
 class MarkCamScreenTest {
 
     @Before
-    fun setUp() {
-        startBackendStandIns()
-        PrefsUtil.getStore().clear()
-        val app = RuntimeEnvironment.getApplication()
-        FakeCameraDevice.install(app)
-        shadowOf(app).grantPermissions(
-            Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.POST_NOTIFICATIONS
-        )
-        // Free space for the capture check (1 GB on each volume the check may read).
-        for (dir in listOf(Environment.getExternalStorageDirectory(), Environment.getDataDirectory())) {
-            ShadowStatFs.registerStats(dir, 262_144, 262_144, 262_144)
-        }
-    }
-
-    /** Launches the app as a launcher does, agrees to consent and follows on to the camera screen. */
-    private fun startToCameraScreen(): MarkCamActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, StartActivity::class.java)
-        val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
-        assertTrue(waitFor(10_000) {
-            ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(AppR.id.rightBtn)?.performClick()
-            start.isFinishing
-        })
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(MarkCamActivity::class.java.name, next.component!!.className)
-        return Robolectric.buildActivity(MarkCamActivity::class.java, next).setup().get()
-    }
-
-    private fun engine(): ExoCamera {
-        val service = ReflectionHelpers.getField<Any>(MarkSdkManager.getSdkHelper(), "cameraServiceLazy\$delegate")
-        val cameraService = (service as Lazy<*>).value as RealMarkCamService
-        return ReflectionHelpers.getField(cameraService, "camera")
-    }
-
-    private fun fragment(activity: Activity) =
-        (activity as MarkCamActivity).supportFragmentManager.fragments.filterIsInstance<MarkCamFragment>().single()
+    fun setUp() = installCameraHost()
 
     @Test
     fun startReachesTheCameraScreenWithThePreviewOpen() {
@@ -87,5 +131,47 @@ class MarkCamScreenTest {
         val fragment = fragment(activity)
         assertTrue(fragment.binding.captureBtn.isShown)
         assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+    }
+
+    @Test
+    @Config(shadows = [SurfaceInputCodecShadow::class])
+    fun shutterInVideoModeRecordsAClipCopiedToDcimAndRecorded() {
+        // The host's encoders pass data through; the microphone gives silence.
+        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(20)
+                    return sizeInBytes
+                }
+            }
+        }
+        val fragment = fragment(startToCameraScreen())
+        assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        // The host's clock starts near zero: it is moved past the screen's tap guards (300 ms
+        // between mode switches, 1 s between record taps), as a device's uptime is.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        // Video mode previews at 16:9.
+        fragment.binding.recordVideoModeTv.performClick()
+        assertTrue(idleUntil(30_000) {
+            val size = engine().getCameraInfo()?.pictureSize
+            engine().getCameraState().value == CameraState.Previewing && size != null && maxOf(size.width, size.height) * 9 == minOf(size.width, size.height) * 16
+        })
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        fragment.binding.captureBtn.performClick()
+        assertEquals(MarkCaptureStatus.RECORD_VIDEO_ING, fragment.captureUIHelper.status)
+        assertTrue(idleUntil(30_000) { postPreviewFrame(); fragment.binding.recordTimeTv.text == "00:02" })
+        fragment.binding.captureBtn.performClick()
+
+        assertTrue(idleUntil(30_000) {
+            postPreviewFrame()
+            dcim.listFiles().orEmpty().any { it.name.endsWith(".mp4") && record(it.name) != null }
+        })
+        val copy = dcim.listFiles()!!.single { it.name.endsWith(".mp4") }
+        assertTrue(copy.length() > 0)
+        assertEquals(MediaExif.MEDIA_TYPE_VIDEO, record(copy.name)!!.type)
+        assertEquals(MarkCaptureStatus.IDLE, fragment.captureUIHelper.status)
     }
 }
