@@ -27,12 +27,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import tv.athena.core.axis.Axis
 
 /**
  * A photo from the camera screen's shutter: the selected watermark is exported onto it, the file is
  * saved with its EXIF, copied to DCIM, recorded in the camera database and posted to the team whose
- * sync is on. A sandbox of its own, as it signs in.
+ * sync is on; the sync button then opens the team sync dialog. A sandbox of its own, as it signs
+ * in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.galvolia.glcore.opengl", "com.yy.platform.loginlite"])
@@ -85,5 +87,9 @@ class MarkCamCaptureTest {
         assertEquals(key, exif.getAttribute(ExifInterface.TAG_USER_COMMENT))
         assertEquals(MediaExif.MEDIA_TYPE_IMAGE, record.type)
         assertTrue(waitFor(40_000) { TeamEndpoint.moments.any { it.teamId == 801L } })
+        // With a team to sync to, the sync button opens the team sync dialog.
+        val shown = ShadowDialog.getShownDialogs().size
+        fragment.binding.syncTeamListTv.performClick()
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
     }
 }

@@ -4,6 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.PopupWindow
+import com.ai.marki.album.ui.activity.ImagePreviewActivity
+import com.ai.marki.setting.SettingActivity
+import com.cyvirel.cam.ExoFocusView
+import com.galvolia.camera.FlashMode
+import com.galvolia.camera.LensFacing
 import android.os.Looper
 import java.time.Duration
 import android.view.View
@@ -173,5 +181,80 @@ class MarkCamScreenTest {
         assertTrue(copy.length() > 0)
         assertEquals(MediaExif.MEDIA_TYPE_VIDEO, record(copy.name)!!.type)
         assertEquals(MarkCaptureStatus.IDLE, fragment.captureUIHelper.status)
+    }
+
+    /** A touch on the preview: one finger (x moving by dx) or two fingers spreading apart by spread. */
+    private fun touch(view: View, dx: Float = 0f, spread: Float = 0f) {
+        val t = SystemClock.uptimeMillis()
+        val fingers = if (spread > 0f) 2 else 1
+        val props = Array(2) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun event(action: Int, count: Int, step: Float) = MotionEvent.obtain(t, t, action, count, props,
+            Array(2) { i -> MotionEvent.PointerCoords().apply { x = 150f + i * (100f + spread * step); y = 200f + dx * step } }, 0, 0, 1f, 1f, 0, 0, 0, 0)
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, 1, 0f))
+        if (fingers == 2) view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 0f))
+        for (step in 1..4) view.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, fingers, step / 4f))
+        if (fingers == 2) view.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 1f))
+        view.dispatchTouchEvent(event(MotionEvent.ACTION_UP, 1, 1f))
+    }
+
+    @Test
+    fun controlsReachTheCameraAndOpenTheirScreens() {
+        val app = RuntimeEnvironment.getApplication()
+        val activity = startToCameraScreen()
+        val fragment = fragment(activity)
+        val b = fragment.binding
+        assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        fun info() = engine().getCameraInfo()
+
+        // Focus and exposure: a tap shows the focus ring, a drag moves the exposure.
+        touch(b.previewView)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        val ring = (0 until b.previewView.childCount).map { b.previewView.getChildAt(it) }.filterIsInstance<ExoFocusView>().single()
+        assertEquals(View.VISIBLE, ring.visibility)
+        touch(b.previewView, dx = 300f)
+        assertTrue(idleUntil { info()?.exposureCompensationIndex != 0 })
+        // Zoom: two fingers spreading apart.
+        touch(b.previewView, spread = 300f)
+        assertTrue(idleUntil { (info()?.zoomRatio ?: 1f) > 1f })
+
+        // The settings popup: flash, timer, ratio, filter panel, settings screen.
+        b.moreBtnOverSea.performClick()
+        val popup = shadowOf(app).latestPopupWindow as PopupWindow
+        assertTrue(popup.isShowing)
+        val menu = popup.contentView!!
+        menu.findViewById<View>(R.id.flash)!!.performClick()
+        assertTrue(idleUntil { info()?.flashMode != FlashMode.Off })
+        menu.findViewById<View>(R.id.delay)!!.performClick()
+        assertTrue(waitFor { fragment.captureUIHelper.delayCapture })
+        menu.findViewById<View>(R.id.ratio)!!.performClick()
+        assertTrue(idleUntil(30_000) { info()?.pictureSize?.let { maxOf(it.width, it.height) * 9 == minOf(it.width, it.height) * 16 } == true })
+        b.moreBtnOverSea.performClick()
+        val dialogs = ShadowDialog.getShownDialogs().size
+        menu.findViewById<View>(R.id.filter)!!.performClick()
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().size > dialogs && ShadowDialog.getLatestDialog().isShowing })
+        ShadowDialog.getLatestDialog().dismiss()
+        b.moreBtnOverSea.performClick()
+        menu.findViewById<View>(R.id.setting)!!.performClick()
+        assertEquals(SettingActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        // Lens switch.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        b.lensFacingBtnOversea.performClick()
+        assertTrue(idleUntil(30_000) { info()?.lensFacing == LensFacing.Front && engine().getCameraState().value == CameraState.Previewing })
+
+        // The album and the watermark selector.
+        b.albumBtn.performClick()
+        assertEquals(ImagePreviewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        b.watermarkBtn.performClick()
+        assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("WatermarkMainFragment") != null })
+
+        // Team dialogs: logged out, the sync button offers to create a team; the bind-phone prompt.
+        var shown = ShadowDialog.getShownDialogs().size
+        b.syncTeamListTv.performClick()
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
+        shown = ShadowDialog.getShownDialogs().size
+        fragment.teamViewModel.teamHintData.value = true
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
     }
 }
