@@ -33,4 +33,20 @@ public final class SDKCommonCfg {
     public static void initSDKFail(boolean failed) {
         initSDKFail = failed;
     }
+
+    private static volatile boolean recordModePicture = false;
+
+    /** The recorder is set up for a photo (true) or a take (false). */
+    public static void setRecordModePicture(boolean picture) {
+        recordModePicture = picture;
+    }
+
+    public static boolean isRecordModePicture() {
+        return recordModePicture;
+    }
+
+    /** A take is written to a temp file and then moved so that its index comes first. */
+    public static boolean isRecordVideoFastStart() {
+        return com.zalsaza.common.GlobalConfig.getInstance().isRecordVideoFastStart();
+    }
 }

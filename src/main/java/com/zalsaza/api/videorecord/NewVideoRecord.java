@@ -1,6 +1,8 @@
 package com.zalsaza.api.videorecord;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.util.Range;
@@ -13,6 +15,8 @@ import com.galvolia.camera.CameraSurfaceProvider;
 import com.galvolia.camera.CaptureEvent;
 import com.galvolia.camera.VideoCaptureCallback;
 import com.galvolia.camera.capture.ExoMediaRecorder;
+import com.zalsaza.api.common.CaptureMode;
+import com.zalsaza.api.common.IPreviewView;
 import com.zalsaza.api.config.AspectRatioType;
 import com.zalsaza.api.config.RecordContants;
 import com.zalsaza.api.config.RecordDynamicParam;
@@ -20,9 +24,11 @@ import com.zalsaza.api.config.ResolutionType;
 import com.zalsaza.api.config.TakePictureConfig;
 import com.zalsaza.api.config.TakePictureParam;
 import com.zalsaza.common.GlobalConfig;
+import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper;
 import com.zalsaza.toolbox.camera.CameraManagerX;
 import com.zalsaza.toolbox.camera.core.ICameraEventCallback;
 import com.zalsaza.toolbox.camera.core.ICameraFocusCallback;
+import com.zalsaza.toolbox.camera.utils.LuminosityAnalyzer;
 import com.zalsaza.toolbox.common.MainHandler;
 import com.zalsaza.toolbox.log.YYLog;
 
@@ -68,6 +74,14 @@ public class NewVideoRecord implements IVideoRecord {
         RecordContants size = GlobalConfig.getInstance().getRecordConstant();
         videoWidth = size.mRecordWidth;
         videoHeight = size.mRecordHeight;
+        attachCamera();
+    }
+
+    /** The toolbox camera is set up on the recorder's context before any camera call. */
+    private void attachCamera() {
+        if (context != null) {
+            CameraManagerX.getInstance().initCamera(context, lifecycle);
+        }
     }
 
     public Context getContext() {
@@ -76,6 +90,7 @@ public class NewVideoRecord implements IVideoRecord {
 
     public void setContext(Context context) {
         this.context = context;
+        attachCamera();
     }
 
     public LifecycleOwner getLifecycle() {
@@ -347,5 +362,106 @@ public class NewVideoRecord implements IVideoRecord {
 
     public void switchSceneMode(int mode) {
         CameraManagerX.getInstance().changeSceneMode(mode);
+    }
+
+    // ============================== preview ==============================
+
+    private final RecordFilterSessionWrapper filterSession = new RecordFilterSessionWrapper();
+    private SurfaceTexture previewTexture;
+    private IVideoPreviewListener previewListener;
+    private IPreviewSnapshotListener snapshotListener;
+    private boolean hdrScene;
+    private CameraDataUtils.CameraConfig cameraConfig;
+
+    /**
+     * Opens the camera on the preview: the toolbox camera is set up on the host's lifecycle and
+     * its frames go to the engine's preview texture (the SDK's GL engine draws that texture into
+     * the preview surface view; no GL runs here, so nothing is drawn). The preview listener hears
+     * the start once the camera is bound.
+     */
+    public void onResume() {
+        CameraManagerX camera = CameraManagerX.getInstance();
+        camera.setLifecycle(lifecycle);
+        cameraConfig = buildCameraConfig();
+        camera.start(cameraConfig);
+        if (previewTexture == null) {
+            previewTexture = new SurfaceTexture(0);
+        }
+        camera.startPreview(previewTexture);
+        IVideoPreviewListener listener = previewListener;
+        if (listener != null) {
+            listener.onPreviewStart();
+        }
+    }
+
+    private CameraDataUtils.CameraConfig buildCameraConfig() {
+        CameraDataUtils.CameraConfig config = new CameraDataUtils.CameraConfig();
+        if (context instanceof Activity) {
+            config.mDisplayRotation = CameraManagerX.getDisplayRotation((Activity) context);
+        }
+        config.mSurfaceExpectWidth = Math.min(videoWidth, videoHeight);
+        config.mSurfaceExpectHeight = Math.max(videoWidth, videoHeight);
+        RecordDynamicParam param = RecordDynamicParam.getInstance();
+        if (param.getFrameRate() > 0) {
+            config.mFramerate = param.getFrameRate();
+        }
+        config.mHdrScene = hdrScene;
+        return config;
+    }
+
+    /** Turns to the other lens with the current config; the preview stays on its texture. */
+    public void switchCamera() {
+        CameraManagerX camera = CameraManagerX.getInstance();
+        camera.setCameraFacing(camera.getCameraFacing() == CameraDataUtils.CameraFacing.FacingFront
+                ? CameraDataUtils.CameraFacing.FacingBack : CameraDataUtils.CameraFacing.FacingFront);
+        camera.switchCamera(cameraConfig != null ? cameraConfig : buildCameraConfig());
+    }
+
+    /** Focuses and meters at the point of the preview surface (its size maps the point). */
+    public void focusAndMetering(float x, float y, boolean autoCancel) {
+        SurfaceView view = videoSurfaceView;
+        int width = view != null && view.getWidth() > 0 ? view.getWidth() : videoWidth;
+        int height = view != null && view.getHeight() > 0 ? view.getHeight() : videoHeight;
+        CameraManagerX.getInstance().focusAndMetering(x, y, width, height, autoCancel);
+    }
+
+    public boolean isSupportSceneMode(int mode) {
+        for (int scene : CameraManagerX.getInstance().getAvailableScene()) {
+            if (scene == mode) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** HDR post-processing of the camera frames; taken at the next camera open. */
+    public void setHdr(boolean enable) {
+        hdrScene = enable;
+    }
+
+    public void setStabilizationMode(boolean enable) {
+        CameraManagerX.getInstance().setStabilizationMode(enable);
+    }
+
+    /** The light-driven scene detection tells this listener of night (5) and normal (0). */
+    public void setModeDetectListener(IPreviewView.OnCaptureModeListener listener) {
+        LuminosityAnalyzer.INSTANCE.setDetectListener(listener);
+    }
+
+    /** Photo or video: the toolbox camera tunes its focus for the mode. */
+    public void switchCaptureMode(CaptureMode mode) {
+        CameraManagerX.getInstance().captureMode = mode;
+    }
+
+    public void setPreviewListener(IVideoPreviewListener listener) {
+        previewListener = listener;
+    }
+
+    public void setPreviewSnapshotListener(IPreviewSnapshotListener listener) {
+        snapshotListener = listener;
+    }
+
+    public RecordFilterSessionWrapper getRecordFilterSessionWrapper() {
+        return filterSession;
     }
 }

@@ -25,4 +25,12 @@ public final class FileUtils {
         File file = new File(path);
         return file.isFile() && file.canRead();
     }
+
+    /** Deletes the file if it is there; true when it is gone afterwards. */
+    public static boolean deleteFileSafely(java.io.File file) {
+        if (file == null || !file.exists()) {
+            return true;
+        }
+        return file.delete() || !file.exists();
+    }
 }

@@ -260,7 +260,8 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 // Binding has already succeeded at this point. If any field or method below is
                 // missing, the catch reports an open failure while mCamera stays bound, and
                 // updateControl does nothing while any of the three fields it checks is null.
-                CameraControl cameraControl = this.mCamera.getCameraControl();
+                // CameraX 1.5 hands out a forwarding control; the Camera2 one is its implementation.
+                CameraControl cameraControl = ((CameraControlInternal) this.mCamera.getCameraControl()).getImplementation();
                 // Reach into the Camera2 control implementation to push session options directly
                 Field field = cameraControl.getClass().getDeclaredField("mControlUpdateCallback");
                 Field sessionConfigBuilderField = cameraControl.getClass().getDeclaredField("mSessionConfigBuilder");
@@ -280,7 +281,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 // callback. Every session config later built from mSessionConfigBuilder, including
                 // the ones updateControl sends, therefore reports repeating results to
                 // mCaptureCallback, and scene-change detection depends on that.
-                Class<?> camera2CaptureCallbackClazz = Class.forName("androidx.camera.camera2.internal.j2");
+                Class<?> camera2CaptureCallbackClazz = Class.forName("androidx.camera.camera2.internal.CaptureCallbackContainer");
                 Constructor constructor = camera2CaptureCallbackClazz.getDeclaredConstructor(CameraCaptureSession.CaptureCallback.class);
                 constructor.setAccessible(true);
                 this.mSessionConfigBuilder.addRepeatingCameraCaptureCallback((CameraCaptureCallback) constructor.newInstance(this.mCaptureCallback));

@@ -280,7 +280,14 @@ object CameraXUtil {
     }
 
     private fun getMaxTextureSize(): Int {
-        val egl = EGLContext.getEGL() as EGL10
+        // A host without the EGL10 natives (Robolectric has none) finds no limit: 0, as with no
+        // configs, and the caller's default stands.
+        val egl = try {
+            EGLContext.getEGL() as EGL10
+        } catch (e: LinkageError) {
+            YYLog.w(TAG, "no EGL10 on this host: ${e.message}")
+            return 0
+        }
         val display =
             egl.eglGetDisplay(EGL10.EGL_DEFAULT_DISPLAY)
         val version = IntArray(2)

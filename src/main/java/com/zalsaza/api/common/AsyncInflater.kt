@@ -18,7 +18,7 @@ object AsyncInflater {
         @LayoutRes containerViewId: Int,
         action: (View) -> Unit
     ) {
-        Schedulers.d().c {
+        Schedulers.newThread().scheduleDirect {
             Log.d("AppBootMagicBox", "asyncInflateCameraView start")
             // A null root returns the view unattached, and the root's layout params from the XML
             // are not applied.

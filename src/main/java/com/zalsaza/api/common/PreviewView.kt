@@ -621,10 +621,10 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
     override fun onCameraOpenSuccess(cameraInfo: CameraInfoX) {
         // HDR and stabilization are reapplied from the current config on every open. Later changes
         // arrive through onConfigUpdate.
-        updateCameraConfig(CameraSdkConfig.getConfig())
+        updateCameraConfig(CameraSdkConfig.config)
 
         // A null recorder compares as not-false, so exposure stays enabled in that case.
-        focusView?.setDisableExposure(mNewVideoRecord?.isSupportExposure() == false)
+        focusView?.disableExposure = mNewVideoRecord?.isSupportExposure() == false
 
         mCallback?.onCameraOpenSuccess(cameraInfo)
         isCameraRunning = true
@@ -714,7 +714,7 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
     }
 
     override fun enableSceneModeDetected(enable: Boolean) {
-        LuminosityAnalyzer.setGlobalEnableDetectedMode(enable)
+        LuminosityAnalyzer.globalEnableDetectedMode = enable
     }
 
     override fun addEffect(effect: Int, conf: String): Int {
