@@ -127,7 +127,7 @@ internal fun fragment(activity: Activity) =
  * The video test records from the shutter in video mode.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.galvolia.glcore.opengl"])
+@Config(instrumentedPackages = ["com.galvolia.glcore.opengl", "com.cyvirel.ui"]) // a sandbox of its own: the engine tests before it leave the pinch without zoom
 class MarkCamScreenTest {
 
     @Before
