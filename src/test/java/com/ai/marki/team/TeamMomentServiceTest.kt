@@ -75,6 +75,6 @@ class TeamMomentServiceTest {
         val url = posted.media.single().image.sCoverUrl
         assertTrue(url, CloudStorageEndpoint.objects.keys.any { url.endsWith(it) })
         assertTrue(waitFor(10_000) { moments.getPostMomentStatus() == PostMomentStatus(0, 0) })
-        assertEquals(emptyList<String>(), runBlocking { moments.getPublishingFiles() })
+        assertTrue(waitFor(10_000) { runBlocking { moments.getPublishingFiles() }.isEmpty() }) // the queue's row goes after the status
     }
 }
