@@ -24,6 +24,8 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.lifecycleScope
 
+import account.UserSession
+
 import com.ai.marki.camera.utils.StatusBarHelper
 import com.ai.marki.camera.utils.TeamInfoHelper
 import com.ai.marki.camera2.R
@@ -131,7 +133,7 @@ class CameraFragment : BaseFragment() {
 
     override fun getLayoutId(): Int = R.layout.camera2_fragment
 
-    override fun onInitToolbar(actionBar: Toolbar, contentView: View) {
+    override fun onInitToolbar(actionBar: Toolbar?, contentView: View?) {
         binding.imageEditModeTv.setOnClickListener {
             // Mode tabs and the editor entry ignore taps while a capture is in progress.
             if (isCapturing()) {
@@ -154,12 +156,12 @@ class CameraFragment : BaseFragment() {
         }
     }
 
-    override fun onInitView(actionBar: Toolbar, contentView: View, savedInstanceState: Bundle?) {
+    override fun onInitView(actionBar: Toolbar?, contentView: View?, savedInstanceState: Bundle?) {
         CameraTextStyle.updateForMode(this, cameraMode)
 
         initTopBar()
 
-        aspectRatio = CameraSettings.aspectRatio
+        aspectRatio = CameraSettings.getAspectRatio()
 
         // Throws if the fragment found under R.id.previewView is not a PreviewView.
         previewView = childFragmentManager.findFragmentById(R.id.previewView) as PreviewView
@@ -219,7 +221,7 @@ class CameraFragment : BaseFragment() {
             binding.systemStatusBar.visibility = View.GONE
             background =
                     resources.getDrawable(R.drawable.camera_shape_top_bar_not_fullscreen_bg)
-            enterFullscreen(this)
+            enterFullscreen()
         } else {
             binding.systemStatusBar.visibility = View.VISIBLE
 
@@ -263,6 +265,10 @@ class CameraFragment : BaseFragment() {
     val previewViewValue: IPreviewView?
         get() = previewView
 
+    /** The preview the view controls drive (owner.preview). */
+    val preview: PreviewView?
+        get() = previewView
+
     private var lastBackPressTime = 0L
 
     fun updateBackgroundColor() {
@@ -292,19 +298,18 @@ class CameraFragment : BaseFragment() {
 
     private fun openImageSelector() {
         val imagePath = AppCacheFileUtil.getCacheDir("Camera")
-        // Selects up to 9 png, jpg or jpeg images. Photos taken from the selector go to the
-        // "Camera" cache directory.
-        ResourceSelectorAPI.fromFragment(this).imageLoader(ImageLoaderImpl::class.java).type(1)
-                .maxCount(9)
-                .multiSelect(true)
-                .selected(null)
-                .displayFilter(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
-                .cameraPath(imagePath?.absolutePath)
-                .confirmButtonStyle(
+        // Selects up to 9 png, jpg or jpeg images, starting in the "Camera" cache directory.
+        ResourceSelectorAPI.fromFragment(this).setImageLoader(ImageLoaderImpl::class.java).setType(1)
+                .setMaxNumber(9)
+                .setMultiSelect(true)
+                .setSelectedList(null)
+                .setDisplayFilters(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
+                .setSelectedFolderPath(imagePath?.absolutePath)
+                .setConfirmBtnRes(
                         R.drawable.common_img_selector_confirm_btn_bg_selector,
                         R.color.common_white
                 )
-                .checkedStyle(
+                .setCheckBtnRes(
                         R.drawable.common_img_selector_checked_bg,
                         R.drawable.common_img_selector_unchecked_bg,
                         R.color.common_white
@@ -427,7 +432,7 @@ class CameraFragment : BaseFragment() {
             // read on Dispatchers.Default, and cameraMode is only updated after it returns.
             aspectRatio = withContext(Dispatchers.Default) {
                 if (mode == CameraMode.TAKE_PICTURE) {
-                    CameraSettings.aspectRatio
+                    CameraSettings.getAspectRatio()
                 } else {
                     AspectRatio.RATIO_16_9
                 }
@@ -437,7 +442,7 @@ class CameraFragment : BaseFragment() {
             cameraMode = mode
             // Entering SCAN while the front lens is active flips to the other lens.
             if (mode == CameraMode.SCAN &&
-                    configViewControl.getLensFacingState() == LensFacing.FRONT
+                    configViewControl.currentLensFacing() == LensFacing.FRONT
             ) {
                 previewView?.switchCamera()
             }
@@ -471,7 +476,7 @@ class CameraFragment : BaseFragment() {
     }
 
     fun isTeamAllowed(): Boolean {
-        return !UserAccount.UserSession.isLoggedIn() ||
+        return !UserSession.isLoggedIn() ||
                 TeamInfoHelper.isWrapperListEmpty() ||
                 TeamInfoHelper.getCheckedCount() == 0
     }

@@ -30,12 +30,13 @@ import com.ai.marki.common.util.AdConfigManager
 import com.ai.marki.common.util.OnDialogDismissCallback
 import com.ai.marki.common.util.Router
 import com.ai.marki.common.util.ScreenUtils
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.ConfirmDialog
 import com.ai.marki.common.widget.ResConfirmDialog
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.feedback.api.AIHelpService
 import com.ai.marki.protobuf.TeamAnnouncementInfo
+import com.ai.marki.protobuf.TeamMemberInfo
 import com.ai.marki.protobuf.WorkOrderPopupInfo
 import com.ai.marki.protobuf.WorkOrderPopupRsp
 import com.ai.marki.push.api.PushService
@@ -58,11 +59,8 @@ import java.util.Date
 import java.util.TimeZone
 import java.util.concurrent.atomic.AtomicBoolean
 
-import kotlin.collections.t0_2
-import kotlin.text.m_2
-
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.r0_2
 
 import account.UserSession
 
@@ -145,7 +143,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
 
     @MessageBinding(scheduler = 0)
     fun onBatchApplyConfig(event: BatchApplyConfigEvent) {
-        val firstTeamId = t0_2.Y(event.teamIds) as Number
+        val firstTeamId = event.teamIds.first() as Number
         val teamId = firstTeamId.toLong()
         LogHelper.debug(TAG, "onBatchApplyConfig $teamId")
         showWatermarkSelector(teamId, true)
@@ -163,7 +161,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        WindowUtils.setNavigationBarVisible(this, false)
+        setNavigationBarVisible(false)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -187,7 +185,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         viewModel.firstJoinTeamResult.postValue(event.teamId)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         LogHelper.info(TAG, "onNewIntent")
         handleNavigationIntent(intent)
@@ -198,7 +196,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
 
         Axis.getService(PushService::class.java)?.clearAllPushes(applicationContext)
 
-        WindowUtils.setNavigationBarVisible(this, false)
+        setNavigationBarVisible(false)
 
         clearPendingState()
 
@@ -241,11 +239,11 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         DeferredLinkFetcher.instance.fetchDeferredLink(viewModel)
 
         // 拉取广告配置
-        lifecycleScope.launch(r0_2.b()) {
-            AdConfigManager.instance.loadAdConfigs()
+        lifecycleScope.launch(Dispatchers.IO) {
+            AdConfigManager.loadAdConfigs()
         }
 
-        ScreenUtils.instance.init(this)
+        ScreenUtils.init(this)
         FeatureToggle.enabled = true
     }
 
@@ -273,7 +271,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         StatisticManager.reportResult(
             "60010",
             "key1",
-            AboutApp.getGuid()
+            AboutApp.guid
         )
 
         Axis.getService(Camera2Service::class.java)?.openCamera(this, this)
@@ -303,7 +301,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         applyTeamId(teamId)
     }
 
-    private fun observeTeamMembers(result: Map<String, Any>) {
+    private fun observeTeamMembers(result: Map<Long, TeamMemberInfo>) {
         val shareForm = this.shareFrom
         val shareDate = this.shareDate
         val timezone = this.timezone
@@ -385,7 +383,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
                             if (UserSession.isLogin()) {
                                 viewModel.checkTeamMember(
                                     currentTeamId,
-                                    t0_2.e(UserSession.getUid())
+                                    listOf(UserSession.getUid())
                                 )
                             } else {
                                 Axis.getService<UserService>(UserService::class.java)
@@ -398,10 +396,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
                         val inviteUrl = uri.getQueryParameter("inviteUrl") ?: return
                         val decodeUrl = Uri.decode(inviteUrl)
                         LogHelper.debug(TAG, "dealUriData inviteUrl $decodeUrl")
-                        if (m_2.t(
-                                decodeUrl,
-                            )
-                        ) {
+                        if (decodeUrl.isBlank()) {
                             return
                         } else {
                             if (!UserSession.isLogin()) {
@@ -457,7 +452,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
     }
 
     private fun showAddWatermarkDialog(event: WatermarkListChangeTipsEvent) {
-        val teamInfo = Axis.getService(TeamMainService::class.java)?.teamList?.firstOrNull { teamInfo ->
+        val teamInfo = Axis.getService(TeamMainService::class.java)?.getTeamList()?.firstOrNull { teamInfo ->
             teamInfo.lTeamId == event.cell.teamId
         }
         if (teamInfo == null) {
@@ -471,7 +466,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
             this,
             event.cell,
             teamInfo,
-            onApplyListener = { cell, teamInfo ->
+            useCallback = { cell, teamInfo ->
                 viewModel.applyNewTeamWatermark(this, cell, teamInfo)
             }
         ).show()
@@ -492,9 +487,9 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         if (result == null) {
             return
         }
-        if (result.name?.isNotEmpty() == true && result.jumpLink?.isNotEmpty() == true) {
+        if (result.image?.isNotEmpty() == true && result.jumpLink?.isNotEmpty() == true) {
             AdvertiseDialog.newInstance(
-                result.name,
+                result.image,
                 result.jumpLink
             ).show(supportFragmentManager, TAG)
         }
@@ -527,7 +522,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
                 .getString(R.string.camera_official_watermark_update_tips, event.cell.name)
         ConfirmDialog(
             this,
-            null,
+            "",
             updateTips,
             null
         ).show()
@@ -543,7 +538,7 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         }
         Axis.getService(WatermarkService::class.java)?.showWatermarkSelector(this, WatermarkCommon().apply {
             this.teamId = teamId
-            jumpForApplyConfig = isApplyConfig
+            isJumpForApplyConfig = isApplyConfig
         })
     }
 

@@ -173,7 +173,7 @@ class MainViewModel : BaseViewModel() {
                     if (group.number == 0) {
                         continue  // 类型（次数）为0时，不弹框
                     }
-                    val spTimes = PrefsUtil.getInt(group.name, -1)
+                    val spTimes = PrefsUtil.getInt2(group.name, -1)
                     val remainTimes: Int
                     when {
                         spTimes == -1 -> remainTimes = group.number - 1
@@ -182,7 +182,7 @@ class MainViewModel : BaseViewModel() {
                         else -> remainTimes = spTimes - 1
                     }
                     LogHelper.info(TAG, "popup dialog name=${group.name}, remain times = $remainTimes")
-                    PrefsUtil.putInt(group.name, remainTimes)
+                    PrefsUtil.putInt2(group.name, remainTimes)
                     // Returning here ends the loop, so later entries are neither shown nor
                     // decremented on this call.
                     return@withContext PopupResult(group.image, group.jumpLink)
@@ -224,7 +224,7 @@ class MainViewModel : BaseViewModel() {
         // Any exception, including a failed report, goes to the handler above.
         viewModelScope.launch(Dispatchers.IO + ReportInviteCodeExceptionHandler(CoroutineExceptionHandler)) {
             // Empty clip text is treated the same as no clip.
-            val clipText = decorView.getClipTextSuspend()?.takeIf { it.isNotEmpty() }
+            val clipText = getClipTextSuspend(decorView)?.takeIf { it.isNotEmpty() }
             LogHelper.info(TAG, "reportInviteCode clipText = $clipText")
             clipText ?: return@launch
             inviteCodePattern.matcher(clipText).let { matcher ->
@@ -243,12 +243,12 @@ class MainViewModel : BaseViewModel() {
 
     fun applyNewTeamWatermark(activity: FragmentActivity, cell: WatermarkCell, teamInfo: TeamInfo) {
         val watermarkService = Axis.getService(WatermarkService::class.java) ?: return
-        watermarkService.getScene(1).setWatermarkCell(cell).run {
+        watermarkService.getScene(1).also { it.watermarkCell = cell }.run {
             viewModelScope.launch(Dispatchers.IO) {
                 // The guide shows at most once. The flag is set before the fragment check, so it
                 // stays set even when a selector is already open and nothing is shown.
-                if (!PrefsUtil.getBoolean(KEY_HAS_GUIDED_ALREADY, false)) {
-                    PrefsUtil.putBoolean(KEY_HAS_GUIDED_ALREADY, true)
+                if (!PrefsUtil.getBoolean2(KEY_HAS_GUIDED_ALREADY, false)) {
+                    PrefsUtil.putBooleanByKey(KEY_HAS_GUIDED_ALREADY, true)
                     withContext(Dispatchers.Main) {
                         // Avoids opening a second selector on top of one already present.
                         if (activity.supportFragmentManager.findFragmentByTag("WatermarkMainFragment") == null) {

@@ -9,17 +9,17 @@ import com.ai.marki.camera2.biz.team.TeamViewModel
 import com.ai.marki.user.api.UserService
 import com.dralavo.log.LogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.a_2
+import io.reactivex.schedulers.Schedulers
 import tv.athena.core.axis.Axis
 
 object TeamViewModelFlavor {
 
     fun TeamViewModel.getTipsConsume(type: TipsType) {
-        val compositeDisposable = getTeams()
+        val compositeDisposable = teams
         // Added to the getTeams() composite so it can be disposed with that composite.
         compositeDisposable.add(
                 ServerRepository.consumeTips(TipsLocation.HOME, type)
-                        .subscribeOn(a_2.c())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe {
                             val result =
@@ -32,16 +32,16 @@ object TeamViewModelFlavor {
                             when (type) {
                                 TipsType.REG_GUIDE -> {
                                     if (it.code == 0) {
-                                        getTeamStatusData().postValue(true)
+                                        teamStatus.postValue(true)
                                     } else {
-                                        getTeamStatusData().postValue(false)
+                                        teamStatus.postValue(false)
                                     }
                                 }
                                 TipsType.BIND_PHONE_GUIDE -> {
                                     if (it.code == 0) {
-                                        getTeamInfoData().postValue(true)
+                                        teamInfo.postValue(true)
                                     } else {
-                                        getTeamInfoData().postValue(false)
+                                        teamInfo.postValue(false)
                                     }
                                 }
                                 else -> {

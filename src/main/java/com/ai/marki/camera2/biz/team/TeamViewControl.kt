@@ -1,6 +1,6 @@
 package com.ai.marki.camera2.biz.team
 
-import account.UserInfoStore
+import account.UserSession
 import android.content.DialogInterface
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -31,7 +31,7 @@ import com.ai.marki.user.api.bean.LoginFrom
 import com.dralavo.log.LogHelper
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import app.statistic2.toCameraModule
+import statistic.toCameraModule
 
 class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
 
@@ -43,54 +43,54 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
 
   override fun onViewCreated() {
     fragment.binding.teamBtn.setOnClickListener(::onTeamBtnClick)
-    fragment.binding.flSyncTeams.setOnClickListener(::onSyncBtnClick)
+    fragment.binding.syncTeamListTv.setOnClickListener(::onSyncBtnClick)
     // teamRedPoint must never post null here, since the value is force-unwrapped.
-    viewModel.teamRedPoint.observe(fragment) { hasRedPoint: Boolean? ->
+    viewModel.redPointResult.observe(fragment) { hasRedPoint: Boolean? ->
       updateRedDot(
         hasRedPoint!!
       )
     }
-    viewModel.showTeamHintContent.observe(fragment) { content: String? ->
+    viewModel.hintContent.observe(fragment) { content: String? ->
       showTeamHint(
         content
       )
     }
-    viewModel.teamListChangeData.observe(fragment) { teamInfoChange: TeamInfoChange? ->
+    viewModel.teamListChange.observe(fragment) { teamInfoChange: TeamInfoChange? ->
       if (teamInfoChange != null) {
         handleTeamInfoChange(teamInfoChange)
         // Clearing the value after handling makes each event fire once; the null check skips the
         // re-emission caused by this reset. The same pattern is used for the three observers
         // below.
-        viewModel.teamListChangeData.value = null
+        viewModel.teamListChange.value = null
       }
     }
-    viewModel.teamSyncData.observe(fragment) { setTeamSyncEvent: SetTeamSyncEvent? ->
+    viewModel.teamSyncResult.observe(fragment) { setTeamSyncEvent: SetTeamSyncEvent? ->
       if (setTeamSyncEvent != null) {
         handleSetTeamSync(setTeamSyncEvent)
-        viewModel.teamSyncData.value = null
+        viewModel.teamSyncResult.value = null
       }
     }
-    viewModel.postMomentErrorData.observe(fragment) { postMomentErrorEvent: PostMomentErrorEvent? ->
+    viewModel.postMomentError.observe(fragment) { postMomentErrorEvent: PostMomentErrorEvent? ->
       if (postMomentErrorEvent != null) {
         handlePostMomentError(postMomentErrorEvent)
-        viewModel.postMomentErrorData.value = null
+        viewModel.postMomentError.value = null
       }
     }
-    viewModel.postMomentResultData.observe(fragment) { postMomentResultEvent: PostMomentResultEvent? ->
+    viewModel.postMomentResult.observe(fragment) { postMomentResultEvent: PostMomentResultEvent? ->
       if (postMomentResultEvent != null) {
         handlePostMomentResult(postMomentResultEvent)
-        viewModel.postMomentResultData.value = null
+        viewModel.postMomentResult.value = null
       }
     }
     // Like teamInfoData below, this value must be non-null when posted.
-    viewModel.teamStatusData.observe(fragment) { isLoginRequired: Boolean? ->
+    viewModel.teamStatus.observe(fragment) { isLoginRequired: Boolean? ->
       if (isLoginRequired!!) {
         showLoginDialog()
       }
     }
-    viewModel.teamInfoData.observe(fragment) { isTeamGuide: Boolean? ->
+    viewModel.teamInfo.observe(fragment) { isTeamGuide: Boolean? ->
       if (isTeamGuide!!) {
-        TeamViewModelFlavor.showBindPhoneDialog(this, fragment)
+        with(TeamViewModelFlavor) { this@TeamViewControl.showBindPhoneDialog(fragment) }
       }
     }
   }
@@ -101,24 +101,18 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   }
 
   override fun onReady() {
-    viewModel.initData()
+    viewModel.requestTeamHint()
     val userService = Axis.getService(
       UserService::class.java
     )
-    if (userService != null && userService.isLogin) {
+    if (userService != null && userService.isLogin()) {
       // The bind-phone guide applies only to logged-in users without a bound phone. Users who are
       // not logged in, or with no UserService, get the registration guide.
-      if (!UserInfoStore.getUserInfo().isBindPhone) {
-        TeamViewModelFlavor.subscribeTipsConsume(
-          viewModel,
-          TipsType.BIND_PHONE_GUIDE
-        )
+      if (!UserSession.getUserInfo().isBindPhone) {
+        with(TeamViewModelFlavor) { viewModel.getTipsConsume(TipsType.BIND_PHONE_GUIDE) }
       }
     } else {
-      TeamViewModelFlavor.subscribeTipsConsume(
-        viewModel,
-        TipsType.REG_GUIDE
-      )
+      with(TeamViewModelFlavor) { viewModel.getTipsConsume(TipsType.REG_GUIDE) }
     }
   }
 
@@ -168,7 +162,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
     )
     // A missing UserService counts as not logged in. An empty wrapper list also routes to the
     // login dialog instead of the sync dialog.
-    if (userService?.isLogin != true || TeamInfoHelper.isWrapperListEmpty()) {
+    if (userService?.isLogin() != true || TeamInfoHelper.isWrapperListEmpty()) {
       showLoginDialog()
       StatisticManager.reportClick("90217")
     } else {
@@ -204,7 +198,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
             LoginFrom.TEAM_BUTTON
           )
         ) {
-          setNavigationBarVisible(fragment, false)
+          fragment.setNavigationBarVisible(false)
           StatisticManager.reportClick("30823", mapOf(REPORT_KEY1 to "2"))
           status = if (!isNotInTeam) 2 else 3
         } else {
@@ -232,7 +226,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
     fragment.binding.teamBtn.setImageResource(drawableRes)
 
     // Dark text on 4:3, white otherwise, matching the icon choice above.
-    fragment.binding.tvTeamTxt.setTextColor(if (is43Ratio) 0xFF232325.toInt() else 0xFFFFFFFF.toInt())
+    fragment.binding.teamTitleTv.setTextColor(if (is43Ratio) 0xFF232325.toInt() else 0xFFFFFFFF.toInt())
   }
 
   private fun refreshTeamButtons() {
@@ -242,20 +236,20 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   private fun updateTeamViews(showTeamBtn: Boolean, showSyncTeamList: Boolean) {
     if (showTeamBtn) {
       fragment.binding.teamBtn.visibility = View.VISIBLE
-      fragment.binding.tvTeamTxt.visibility = View.VISIBLE
+      fragment.binding.teamTitleTv.visibility = View.VISIBLE
       // Reapplies the last red-dot state when the button reappears. Before the first emission it
       // is treated as no red dot.
-      updateRedDot(viewModel.teamRedPoint.value ?: false)
+      updateRedDot(viewModel.redPointResult.value ?: false)
     } else {
       fragment.binding.teamBtn.visibility = View.GONE
-      fragment.binding.tvTeamTxt.visibility = View.GONE
-      fragment.binding.vTeamRedPoint.visibility = View.GONE
+      fragment.binding.teamTitleTv.visibility = View.GONE
+      fragment.binding.teamRedDotIv.visibility = View.GONE
     }
 
     if (showSyncTeamList) {
       refreshSyncTeamView()
     } else {
-      fragment.binding.flSyncTeams.visibility = View.GONE
+      fragment.binding.syncTeamListTv.visibility = View.GONE
     }
   }
 
@@ -269,11 +263,11 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   private fun updateRedDot(hasRedPoint: Boolean) {
     // The red dot never shows while the team button is hidden.
     val showRedPoint = isTeamBtnVisible && hasRedPoint
-    if (fragment.binding.vTeamRedPoint == null) {
+    if (fragment.binding.teamRedDotIv == null) {
       return
     }
 
-    fragment.binding.vTeamRedPoint.visibility = if (showRedPoint) View.VISIBLE else View.GONE
+    fragment.binding.teamRedDotIv.visibility = if (showRedPoint) View.VISIBLE else View.GONE
   }
 
   /**
@@ -294,13 +288,13 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   private fun refreshSyncTeamView() {
     // This always makes the bar visible, whatever the mode. In onConfigUpdate, refreshTeamButtons
     // runs last so it can hide the bar again in SCAN mode or while recording.
-    fragment.binding.flSyncTeams?.visibility = View.VISIBLE
+    fragment.binding.syncTeamListTv?.visibility = View.VISIBLE
 
-    updateSyncCount(TeamInfoHelper.checkedCount)
+    updateSyncCount(TeamInfoHelper.getCheckedCount())
   }
 
   private fun updateSyncCount(selectCount: Int) {
-    val syncView = fragment.binding.flSyncTeams
+    val syncView = fragment.binding.syncTeamListTv
     if (syncView != null) {
       TeamSendButtonStyle.applyStyle(
         this,
@@ -341,12 +335,12 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   }
 
   private fun handlePostMomentResult(postMomentResultEvent: PostMomentResultEvent) {
-    fragment.finishSyncProgress(postMomentResultEvent.isSuccess)
+    fragment.finishSyncProgress(postMomentResultEvent.isSuccess())
     //录像时不弹出
     if (captureStatus == CaptureStatus.RECORD_VIDEO_ING) {
       return
     }
-    if (!postMomentResultEvent.isSuccess) {
+    if (!postMomentResultEvent.isSuccess()) {
       val text = fragment.getString(com.ai.marki.camera.R.string.camera_sync_error)
       showTipView(tipText = text, isSuccess = false)
     } else {
@@ -376,7 +370,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
 
   private fun showTipView(tipText: String, isSuccess: Boolean) {
     // Without a tip view, nothing is shown.
-    val tipView = fragment.binding.tipView ?: return
+    val tipView = fragment.binding.syncResultTipView ?: return
     if (isSuccess) {
       tipView.setBackgroundColor(0xFF04C4A1.toInt())
       val drawableLeft = fragment.resources.getDrawable(com.ai.marki.camera.R.drawable.camera_svg_tick)
@@ -412,13 +406,13 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
     // The dialog is built once and reused.
     if (loginDialog == null) {
       loginDialog = TeamCreateDialog(fragment.requireActivity())
-      loginDialog!!.onConfirm = {
+      loginDialog!!.setOnConfirm {
         //12-有文件但未登录-登录/注册
         StatisticManager.reportClick("90219")
         val userService = Axis.getService(
           UserService::class.java
         )
-        if (userService != null && userService.isLogin) {
+        if (userService != null && userService.isLogin()) {
           openTeamMain()
         } else {
           val service = Axis.getService(UserService::class.java)
@@ -455,17 +449,11 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
     // The dialog is built once. Both dismiss and cancel hide the navigation bar again.
     if (syncDialog == null) {
       syncDialog = TeamSyncDialog(fragment.requireActivity())
-      syncDialog!!.dialog.setOnDismissListener { dialog: DialogInterface ->
-        setNavigationBarVisible(
-          fragment,
-          false
-        )
+      syncDialog!!.dialogInstance.setOnDismissListener { dialog: DialogInterface ->
+        fragment.setNavigationBarVisible(false)
       }
-      syncDialog!!.dialog.setOnCancelListener { dialog: DialogInterface ->
-        setNavigationBarVisible(
-          fragment,
-          false
-        )
+      syncDialog!!.dialogInstance.setOnCancelListener { dialog: DialogInterface ->
+        fragment.setNavigationBarVisible(false)
       }
     }
     syncDialog?.show()

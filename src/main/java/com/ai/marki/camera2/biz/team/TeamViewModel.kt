@@ -43,8 +43,8 @@ class TeamViewModel : BaseViewModel() {
     val postMomentError = MutableLiveData<PostMomentErrorEvent>()
     val postMomentResult = MutableLiveData<PostMomentResultEvent>()
 
-    val teamInfo = MutableLiveData<Any?>()
-    val teamStatus = MutableLiveData<Any?>()
+    val teamInfo = MutableLiveData<Boolean>()
+    val teamStatus = MutableLiveData<Boolean>()
 
     init {
         Sly.subscribe(this)
@@ -92,7 +92,7 @@ class TeamViewModel : BaseViewModel() {
         // A hint is shown only when the response exists, its code is not negative, and both title
         // and content are non-empty. An error is logged separately, whether or not a hint was
         // shown.
-        val rsp = result.data as GetTeamHintRsp?
+        val rsp = result.value as GetTeamHintRsp?
         if (rsp != null
             && rsp!!.code > -1
             && rsp!!.hint != null
@@ -152,7 +152,7 @@ class TeamViewModel : BaseViewModel() {
             // a value.
             val flutterService = Axis.getService(TeamFlutterService::class.java)
             flutterService?.let { service ->
-                service.hasRedPoint().n(AndroidSchedulers.mainThread()).j(AndroidSchedulers.mainThread())
+                service.hasRedPoint().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { result: Boolean?
                             ->

@@ -72,7 +72,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
     public var previewHeight: Int = (previewWidth / 3f * 4f).toInt()
 
     // 水印信息
-    private val markInfoLiveData: MutableLiveData<MarkInfo> = MutableLiveData()
+    internal val markInfoLiveData: MutableLiveData<MarkInfo> = MutableLiveData()
 
     // 当前角度
     public var currentAngle: Angle = Angle.ROTATE_0
@@ -88,10 +88,10 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private val allMarkViewsLazy = lazy {
         hashMapOf(
-            Angle.ROTATE_0 to owner.binding14.watermarkContainer0,
-            Angle.ROTATE_90 to owner.binding14.watermarkContainer90,
-            Angle.ROTATE_180 to owner.binding14.watermarkContainer180,
-            Angle.ROTATE_270 to owner.binding14.watermarkContainer270
+            Angle.ROTATE_0 to owner.binding.topStartMarkView,
+            Angle.ROTATE_90 to owner.binding.topEndMarkView,
+            Angle.ROTATE_180 to owner.binding.bottomEndMarkView,
+            Angle.ROTATE_270 to owner.binding.bottomStartMarkView
         )
     }
 
@@ -116,7 +116,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         if (owner.isDetached || owner.isAdded.not()) {
             return
         }
-        owner.binding14.locationStateView?.setState(LocationStateView.State.FAIL)
+        owner.binding.locationStateView?.setState(LocationStateView.State.FAIL)
         TaskExecutor.i().postDelayed(hideLocateIndicatorTask, 2_000L)
     }
 
@@ -124,22 +124,22 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         if (owner.isDetached || owner.isAdded.not()) {
             return
         }
-        owner.binding14.locationStateView?.visibility = View.GONE
+        owner.binding.locationStateView?.visibility = View.GONE
     }
 
     private fun showLocateIndicator(owner: CameraFragment) {
         if (owner.isDetached || owner.isAdded.not()) {
             return
         }
-        owner.binding14.locationStateView?.visibility = View.VISIBLE
-        owner.binding14.locationStateView?.setState(LocationStateView.State.LOADING)
+        owner.binding.locationStateView?.visibility = View.VISIBLE
+        owner.binding.locationStateView?.setState(LocationStateView.State.LOADING)
     }
 
     private fun onLocateSuccess(owner: CameraFragment) {
         if (owner.isDetached || owner.isAdded.not()) {
             return
         }
-        owner.binding14.locationStateView?.setState(LocationStateView.State.SUCCESS)
+        owner.binding.locationStateView?.setState(LocationStateView.State.SUCCESS)
         TaskExecutor.i().postDelayed(hideLocateIndicatorTask, 2_000L)
     }
 
@@ -157,19 +157,19 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
      */
     private fun updateMarkVisibility(visible: Boolean) {
         if (visible) {
-            getOwner().binding14.markIcon.visibility = View.VISIBLE
-            getOwner().binding14.markText.visibility = View.VISIBLE
+            getOwner().binding.watermarkBtn.visibility = View.VISIBLE
+            getOwner().binding.watermarkTitleTv.visibility = View.VISIBLE
             updateRedDotCount(watermarkViewModel.teamRedDotCount.value ?: 0)
-            updateMultiConfigView(watermarkViewModel.multiConfigInfo2.value)
+            updateMultiConfigView(watermarkViewModel.watermarkMultiConfigInfo().value)
             watermarkViewModel.locationAccurateResult.value?.let { updateLocationAccurateView(it) }
             showWatermarkViews()
         } else {
-            getOwner().binding14.markIcon.visibility = View.GONE
-            getOwner().binding14.markRedDot.visibility = View.GONE
-            getOwner().binding14.markText.visibility = View.GONE
-            getOwner().binding14.multiConfigText.visibility = View.GONE
-            getOwner().binding14.locationAccurateIcon.visibility = View.GONE
-            CaptureViewControlFlavor.hideWatermarkTips(this, getOwner())
+            getOwner().binding.watermarkBtn.visibility = View.GONE
+            getOwner().binding.watermarkRedDotTv.visibility = View.GONE
+            getOwner().binding.watermarkTitleTv.visibility = View.GONE
+            getOwner().binding.multiConfigTv.visibility = View.GONE
+            getOwner().binding.locationSearchIv.visibility = View.GONE
+            with(CaptureViewControlFlavor) { hideWatermarkTips(owner) }
             hideWatermarkViews()
         }
     }
@@ -303,28 +303,28 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             handleRedDotChange(it)
             // Clearing the LiveData after handling stops the event from being replayed to a new
             // observer. The null that this emits is ignored by the let above.
-            watermarkViewModel.watermarkRedDotChange.value = null
+            watermarkViewModel.watermarkRedDotChange().value = null
         }
     }
 
     internal fun onSelectedWatermarkChanged(event: SelectedWatermarkChangeEvent?) {
         event?.let {
             handleSelectedWatermarkChange(it)
-            watermarkViewModel.selectedWatermarkChange.value = null
+            watermarkViewModel.watermarkSelectedChange().value = null
         }
     }
 
     internal fun onWatermarkConfigChanged(event: WatermarkConfigChangeEvent?) {
         event?.let {
             handleWatermarkConfigChange(it)
-            watermarkViewModel.watermarkConfigChange.value = null
+            watermarkViewModel.watermarkConfigChange().value = null
         }
     }
 
     internal fun onSelectorShowEvent(event: WatermarkSelectorShowEvent?) {
         event?.let {
             handleWatermarkSelectorShow(it)
-            watermarkViewModel.watermarkSelectorShow.value = null
+            watermarkViewModel.watermarkSelectorShow().value = null
         }
     }
 
@@ -335,7 +335,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
     internal fun onSelectorHiddenEvent(event: WatermarkSelectorHiddenEvent?) {
         event?.let {
             handleWatermarkSelectorHidden(it)
-            watermarkViewModel.watermarkSelectorHidden.value = null
+            watermarkViewModel.watermarkSelectorHidden().value = null
         }
     }
 
@@ -447,12 +447,12 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
     private fun showLocationSelector(accurate: LocationAccurate) {
         val service = Axis.getService(LocationService::class.java) ?: return
         val fragmentManager = getOwner().parentFragmentManager
-        service.showLocationSelector(fragmentManager, 1, accurate, source = 1)
+        service.showLocationSelector(fragmentManager, 1, accurate, from = 1)
     }
 
     private fun openWatermarkSelector() {
-        CaptureViewControlFlavor.hideWatermarkTips(this, getOwner())
-        toCameraModule(StatisticSingleton)
+        with(CaptureViewControlFlavor) { hideWatermarkTips(owner) }
+        StatisticSingleton.toCameraModule()
         StatisticManager.reportClick("40058")
         Axis.getService(WatermarkService::class.java)?.also {
             val watermarkCommon = WatermarkCommon().apply {
@@ -478,7 +478,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         val watermarkFragment = getViewControls().findControl(WatermarkViewControl::class.java)
         val watermarkEnable = watermarkFragment?.isWatermarkEnabled() ?: false
         val accurate = if (watermarkEnable && locationAccurate.show) locationAccurate.accurate else null
-        getOwner().binding14.locationAccurateIcon?.also {
+        getOwner().binding.locationSearchIv?.also {
             it.visibility = if (accurate == null) View.GONE else View.VISIBLE
             it.tag = accurate
         }
@@ -491,7 +491,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
      */
     public fun updateMultiConfigView(multiConfigInfo: MultiConfigInfo?) {
         val watermarkEnable = isWatermarkEnabled()
-        getOwner().binding14.multiConfigText?.also { view ->
+        getOwner().binding.multiConfigTv?.also { view ->
             view.visibility = if (watermarkEnable && (multiConfigInfo?.configTitles?.size ?: 0) > 0) {
                 if (multiConfigInfo?.multiConfig == true) {
                     view.text = if ((multiConfigInfo.configTitles?.size ?: 0) > 1) {
@@ -552,8 +552,8 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             waterColor = 0xFFFFFFFF.toInt()
             iconRes = R.drawable.camera_icon_mark_white
         }
-        getOwner().binding14.markText.setTextColor(waterColor)
-        getOwner().binding14.markIcon.setImageResource(iconRes)
+        getOwner().binding.watermarkTitleTv.setTextColor(waterColor)
+        getOwner().binding.watermarkBtn.setImageResource(iconRes)
     }
 
     /**
@@ -576,20 +576,20 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
                 it.showMultiConfigTitleListDialog(
                     getOwner().requireActivity(),
                     multiConfigInfo,
-                    watermarkViewModel.watermarkCell
+                    watermarkViewModel.getWatermarkCell()
                 )
             } else {
                 // 直接跳到新建配置页
                 it.startNewMultiConfigActivity(
                     getOwner().requireActivity(),
-                    watermarkViewModel.watermarkCell
+                    watermarkViewModel.getWatermarkCell()
                 )
             }
         }
     }
 
-    private fun updateOrientation() {
-        val angle = orientationDetector.liveData.value
+    fun updateOrientation() {
+        val angle = orientationDetector.getLiveData().value
         // Keeps the mark in its current container while capturing, so it never moves mid-shot. An
         // unchanged angle skips the re-attach.
         if (angle != null && angle != currentAngle && !isCapturing) {
@@ -609,7 +609,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private fun updateRedDotCount(team: Int) {
         val watermarkEnable = isWatermarkEnabled()
-        getOwner().binding14.markRedDot?.also {
+        getOwner().binding.watermarkRedDotTv?.also {
             if (watermarkEnable && team > 0) {
                 it.visibility = View.VISIBLE
                 it.text = team.toString()
@@ -650,7 +650,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
      * Builds from a copy of markInfo, so the published value is not the live one. A missing
      * container or view yields 0.
      */
-    private fun createMarkInfo(): MarkInfo {
+    fun createMarkInfo(): MarkInfo {
         val markInfo = markInfo.copy()
         val container = currentContainer
         markInfo.x = container?.correctionX ?: 0f
@@ -659,8 +659,8 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         markInfo.markHeight = markInfo.markView?.height?.toFloat() ?: 0f
         markInfo.containerWidth = container?.width?.toFloat() ?: 0f
         markInfo.containerHeight = container?.height?.toFloat() ?: 0f
-        markInfo.previewWidth = previewWidth
-        markInfo.previewHeight = previewHeight
+        markInfo.previewWidth = previewWidth.toFloat()
+        markInfo.previewHeight = previewHeight.toFloat()
         markInfo.angle = currentAngle
         return markInfo
     }
@@ -728,10 +728,10 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     override fun onViewCreated() {
         Sly.subscribe(this)
-        getOwner().binding14.markIcon.setOnClickListener {
+        getOwner().binding.watermarkBtn.setOnClickListener {
             onPrimaryIconClick(it)
         }
-        getOwner().binding14.markText.setOnClickListener {
+        getOwner().binding.watermarkTitleTv.setOnClickListener {
             onSecondaryClick(it)
         }
         watermarkViewModel.teamRedDotCount.observe(getOwner()) {
@@ -740,34 +740,34 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         watermarkViewModel.locationAccurateResult.observe(getOwner()) {
             onLocationResult(it)
         }
-        getOwner().binding14.multiConfigText.setOnClickListener {
+        getOwner().binding.multiConfigTv.setOnClickListener {
             onMultiConfigClick(it)
         }
-        watermarkViewModel.multiConfigInfo2.observe(getOwner()) {
+        watermarkViewModel.watermarkMultiConfigInfo().observe(getOwner()) {
             onMultiConfigInfoChanged(it)
         }
-        getOwner().binding14.locationAccurateIcon.setOnClickListener {
+        getOwner().binding.locationSearchIv.setOnClickListener {
             onLocationAccurateViewClick(it)
         }
         watermarkViewModel.watermarkViewResult.observe(getOwner()) {
             onWatermarkViewResult(it)
         }
-        orientationDetector.liveData.observe(getOwner()) {
+        orientationDetector.getLiveData().observe(getOwner()) {
             onOrientationChanged(it)
         }
-        watermarkViewModel.watermarkRedDotChange.observe(getOwner()) {
+        watermarkViewModel.watermarkRedDotChange().observe(getOwner()) {
             onRedDotChanged(it)
         }
-        watermarkViewModel.selectedWatermarkChange.observe(getOwner()) {
+        watermarkViewModel.watermarkSelectedChange().observe(getOwner()) {
             onSelectedWatermarkChanged(it)
         }
-        watermarkViewModel.watermarkConfigChange.observe(getOwner()) {
+        watermarkViewModel.watermarkConfigChange().observe(getOwner()) {
             onWatermarkConfigChanged(it)
         }
-        watermarkViewModel.watermarkSelectorShow.observe(getOwner()) {
+        watermarkViewModel.watermarkSelectorShow().observe(getOwner()) {
             onSelectorShowEvent(it)
         }
-        watermarkViewModel.watermarkSelectorHidden.observe(getOwner()) {
+        watermarkViewModel.watermarkSelectorHidden().observe(getOwner()) {
             onSelectorHiddenEvent(it)
         }
     }
@@ -816,7 +816,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         // Only events with isGoogle set reach the indicator. Nothing is rescheduled if it already
         // shows SUCCESS.
         if (event.isGoogle) {
-            if (getOwner().binding14.locationStateView?.currentState != LocationStateView.State.SUCCESS) {
+            if (getOwner().binding.locationStateView?.currentState != LocationStateView.State.SUCCESS) {
                 scheduleSuccessDisplay()
             }
         }

@@ -77,12 +77,12 @@ class WatermarkViewModel : BaseViewModel() {
     }
 
     fun getWatermarkCell(): WatermarkCell {
-        return scene.getWatermarkCell()
+        return scene.watermarkCell
     }
 
     private fun requestLocationAccurate() {
         newCall(Axis.getService(WatermarkService::class.java)!!.getLocationAccurate(getWatermarkCell())) { result ->
-            val value = result.data
+            val value = result.value
             // Data and error are checked separately. If a result carries both, the error check
             // runs last, so the value ends as NONE.
             if (value != null) {
@@ -96,7 +96,7 @@ class WatermarkViewModel : BaseViewModel() {
 
     private fun requestMultiConfigInfo() {
         newCall(Axis.getService(WatermarkService::class.java)!!.getMultiConfigInfo(getWatermarkCell())) { result ->
-            val value = result.data
+            val value = result.value
             if (value != null) {
                 multiConfigInfo.value = value
             } else {
@@ -113,7 +113,7 @@ class WatermarkViewModel : BaseViewModel() {
      */
     fun loadWatermark(context: Context, owner: LifecycleOwner) {
         newCall(Axis.getService(WatermarkService::class.java)!!.createWatermarkView(context, owner, getWatermarkCell())) { result ->
-            val value = result.data
+            val value = result.value
             if (value != null) {
                 watermarkViewResult.value = value
                 LogHelper.info("Watermark", "createWatermarkView success")
@@ -189,7 +189,7 @@ class WatermarkViewModel : BaseViewModel() {
     fun resetDeepLinkConfig(key: WatermarkKey) {
         // Only a real, non-default key clears the stored deep link parameter. The none and default
         // keys leave it untouched.
-        if (key.isNone() || key.isDefault()) {
+        if (key.isNone || key.isDefault) {
             return
         }
         LogHelper.debug("resetDeepLinkConfig", "clear deepLink para")
@@ -201,7 +201,7 @@ class WatermarkViewModel : BaseViewModel() {
         val watermarkService = Axis.getService(WatermarkService::class.java) ?: return
         newCall(watermarkService.getTeamWatermarkRedDot()) { value ->
             var sum = 0
-            value.data?.apply {
+            value.value?.apply {
                 entries.forEach {
                     sum += it.value.toInt()
                 }

@@ -36,8 +36,8 @@ public class `WatermarkViewControl$$SlyBinder`(control: WatermarkViewControl, pr
     /**
      * These three event types must match the types handled in handlerMessage.
      */
-    override fun messages(): ArrayList<SlyBridge.IMessage?>? {
-        var iMessages = ArrayList<SlyBridge.IMessage?>();
+    override fun messages(): ArrayList<SlyBridge.IMessage> {
+        var iMessages = ArrayList<SlyBridge.IMessage>();
         iMessages.add(SlyBridge.IMessage(LoginStatusChangeEvent::class.java, true, false, 0L))
         iMessages.add(SlyBridge.IMessage(LocateChangeEvent::class.java, true, false, 0L))
         iMessages.add(SlyBridge.IMessage(QrUpdateResult::class.java, true, false, 0L))
