@@ -1,7 +1,7 @@
 package com.ai.marki.camera2.util
 
 import java.util.Locale
-import tv.athena.util.RegionUtil
+import tv.athena.util.CountryUtils
 
 /**
  * 判断是否是印度地区
@@ -13,6 +13,6 @@ object IndiaRegionChecker {
      */
     fun isIndia(): Boolean {
         // Upper-casing lets a lower-case code such as "in" match too.
-        return "IN" == RegionUtil.getCountryCode().uppercase(Locale.getDefault())
+        return "IN" == CountryUtils.getCountryCode().uppercase(Locale.getDefault())
     }
 }

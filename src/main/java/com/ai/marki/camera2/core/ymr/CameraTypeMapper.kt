@@ -1,6 +1,6 @@
 package com.ai.marki.camera2.core.ymr
 
-import config.Resolution
+import camera.config.Resolution
 import com.ai.marki.camera2.core.AspectRatio
 import com.ai.marki.camera2.core.LensFacing
 import com.zalsaza.api.config.AspectRatioType

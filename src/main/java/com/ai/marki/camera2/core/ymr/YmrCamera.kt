@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import camera.config.CameraConfig
-import config.Resolution
+import camera.config.Resolution
 import com.ai.marki.camera2.core.Camera
 import com.ai.marki.camera2.core.CameraControl
 import com.ai.marki.camera2.core.CameraInfo
