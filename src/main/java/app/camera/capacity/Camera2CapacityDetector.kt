@@ -24,14 +24,14 @@ class Camera2CapacityDetector : CapacityDetector {
         LogDispatcher.debug(TAG, "init: Capacity detect, minExposureTime=$minExposureTime")
         return if (minExposureTime > 0) {
             LogDispatcher.debug(TAG, "support Camera2")
-            // The night and metering flags stay false even on success, with fixed ratio and zoom
-            // bounds of 1 to 10.
+            // No wide-angle, tele or burst even on success, with fixed ratio and zoom bounds of
+            // 1 to 10.
             DeviceExtCapacity(
-                supportedNightMode = false,
-                supportedMeteringMode = false,
-                supportedNightModeVideoCapture = false,
-                supportedNightModePhotoRatio = 1.0f,
-                supportedNightModePhotoRatioMax = 10.0f,
+                isSupportWideAngle = false,
+                isSupportTele = false,
+                isSupportBurst = false,
+                minRatio = 1.0f,
+                maxRatio = 10.0f,
                 supportedNightModeZoomRange = Range(1f, 10f)
             )
         } else {

@@ -33,7 +33,7 @@ class FFmpegExecutor : MediaBase() {
     private suspend fun executeInternal(cmd: String): ExecResult {
         return suspendCoroutine {
             LogHelper.error(TAG, "executeInternal cmd=$cmd")
-            mediaListener = ContinuationMediaListener(it)
+            setMediaListener(ContinuationMediaListener(it))
             executeCmd(cmd)
         }
     }

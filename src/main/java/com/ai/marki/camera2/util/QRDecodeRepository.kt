@@ -38,7 +38,7 @@ object QRDecodeRepository {
         // null, so callers get null both on failure and on an empty response.
         return withContext(Dispatchers.IO) {
             val req = DecodeCheckPointReq.newBuilder()
-            req.user = UserSession.getUserId()
+            req.user = UserSession.buildUserId()
             req.qrCodeScanText = scanText
             val params = req.build()
             try {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.camera.R
 import com.ai.marki.camera2.biz.config.CameraFilter
 import com.ai.marki.camera2.biz.config.CameraSettings
-import com.ai.marki.common.util.WindowUtils
+import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.widget.BaseDialog
 import tv.athena.util.common.ScreenUtils
 
@@ -26,15 +26,15 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
     private var filterSelectListener: ((filter: CameraFilter) -> Unit)? = null
     private val currentFilter = currFilter
 
-    private val recyclerView = getDialogInstance().findViewById<RecyclerView>(R.id.recycler_view)
-    private val percentSeekBar = getDialogInstance().findViewById<AppCompatSeekBar>(R.id.filterPercentSeekbar)
-    private val percentText = getDialogInstance().findViewById<TextView>(R.id.filterPercentText)
+    private val recyclerView = dialogInstance.findViewById<RecyclerView>(R.id.recycler_view)
+    private val percentSeekBar = dialogInstance.findViewById<AppCompatSeekBar>(R.id.filterPercentSeekbar)
+    private val percentText = dialogInstance.findViewById<TextView>(R.id.filterPercentText)
     private val filterAdapter = FilterAdapter2()
 
     init {
-        WindowUtils.setNavigationBarVisible(activity, false)
+        activity.setNavigationBarVisible(false)
         // 设置窗口属性
-        getDialogInstance().window?.apply {
+        dialogInstance.window?.apply {
             setGravity(Gravity.BOTTOM)
             setWindowAnimations(R.style.camera_anim_down_to_top)
             attributes?.let { layoutParams ->
@@ -42,11 +42,11 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
                 // Height is two thirds of the screen width, truncated by toInt; for example 1920 gives
                 // 1280.
                 layoutParams.height =  (0.66666667f * ScreenUtils.getScreenWidth()).toInt()
-                getDialogInstance().window?.attributes = layoutParams
+                dialogInstance.window?.attributes = layoutParams
             }
         }
         // A dim amount of 0 leaves the screen behind the dialog undarkened.
-        getDialogInstance()?.window?.setDimAmount(0f)
+        dialogInstance.window?.setDimAmount(0f)
 
 
         // 设置其他属性
@@ -58,9 +58,9 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
         filterAdapter.setSelectedFilter(currFilter)
         filterAdapter.setNewData(filterList)
 
-        val cameraFilter = (currFilter ?: CameraFilter.CF_NONE)
+        val cameraFilter = (currFilter ?: CameraFilter.NONE)
         // The stored intensity is a 0..1 fraction scaled to seekbar progress, so 0.75 becomes 75.
-        // A null current filter is read as CF_NONE.
+        // A null current filter is read as NONE.
         percentSeekBar.progress = (CameraSettings.getFilterIntensity(cameraFilter.md5) * 100).toInt()
         // INVISIBLE rather than GONE keeps the seekbar's space, so the layout does not jump when
         // the none filter is picked.
@@ -105,9 +105,8 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
 
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.camera_dialog_filter
-    }
+    override val layoutId: Int
+        get() = R.layout.camera_dialog_filter
 
     override fun bindViews(context: Activity, dialogView: Dialog) {
 

@@ -37,6 +37,7 @@ class YmrCameraCallback : ICameraEventCallback {
                     // preview.
                     cameraControl?.setFlashMode(cameraContext.flashMode)
                 }
+                else -> {}
             }
         }
     }
