@@ -121,7 +121,8 @@ class CameraFragment : BaseFragment() {
 
     private var previewView: PreviewView? = null
 
-    private var cameraMode = CameraMode.TAKE_PICTURE
+    var cameraMode = CameraMode.TAKE_PICTURE
+        private set
     private var aspectRatio = AspectRatio.RATIO_4_3
 
     /**

@@ -31,7 +31,7 @@ import com.ai.marki.user.api.bean.LoginFrom
 import com.dralavo.log.LogHelper
 import tv.athena.core.axis.Axis
 import tv.athena.klog.api.KLog
-import statistic.toCameraModule
+import app.statistic2.Camera
 
 class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
 
@@ -171,7 +171,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
   }
 
   private fun openTeamMain() {
-    StatisticSingleton.toCameraModule()
+    StatisticSingleton.Camera()
     //11-团队头像点击
     StatisticManager.reportClick("40057")
     val teamFlutterService = Axis.getService(
@@ -208,7 +208,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
         }
         // The camera module is set again before the second report, after the possible navigation
         // above.
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40057", mapOf(REPORT_KEY1 to "$status"))
       }
     }

@@ -47,7 +47,7 @@ import com.dralavo.commonutil.thread.TaskExecutor
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import kotlinx.coroutines.launch
-import statistic.toCameraModule
+import app.statistic2.Camera
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -438,7 +438,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             }
             val control = getViewControls().findControl(PermissionViewControl::class.java)!!
             val result = control.requestLocationPermission()
-            if (result?.isAllGranted() == true) {
+            if (result?.isAllGranted == true) {
                 showLocationSelector(accurate)
             }
         }
@@ -452,7 +452,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private fun openWatermarkSelector() {
         with(CaptureViewControlFlavor) { hideWatermarkTips(owner) }
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40058")
         Axis.getService(WatermarkService::class.java)?.also {
             val watermarkCommon = WatermarkCommon().apply {
@@ -532,7 +532,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             removeAllContainerViews()
             hideAllContainers()
             currentContainer?.also {
-                it.addView(markInfo.markView, markInfo.layoutParams)
+                it.addView(markInfo.markView, markInfo.layoutParams!!)
                 // Follows watermarkVisible, so a rotation while the selector hides the views does
                 // not reveal them.
                 it.visibility = if (watermarkVisible) View.VISIBLE else View.INVISIBLE
@@ -653,8 +653,8 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
     fun createMarkInfo(): MarkInfo {
         val markInfo = markInfo.copy()
         val container = currentContainer
-        markInfo.x = container?.correctionX ?: 0f
-        markInfo.y = container?.correctionY ?: 0f
+        markInfo.x = container?.getCorrectionX() ?: 0f
+        markInfo.y = container?.getCorrectionY() ?: 0f
         markInfo.markWidth = markInfo.markView?.width?.toFloat() ?: 0f
         markInfo.markHeight = markInfo.markView?.height?.toFloat() ?: 0f
         markInfo.containerWidth = container?.width?.toFloat() ?: 0f
