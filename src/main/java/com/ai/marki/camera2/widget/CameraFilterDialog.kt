@@ -26,9 +26,9 @@ class CameraFilterDialog(activity: FragmentActivity, currFilter: CameraFilter?, 
     private var filterSelectListener: ((filter: CameraFilter) -> Unit)? = null
     private val currentFilter = currFilter
 
-    private val recyclerView = dialogInstance.findViewById<RecyclerView>(R.id.recycler_view)
-    private val percentSeekBar = dialogInstance.findViewById<AppCompatSeekBar>(R.id.filterPercentSeekbar)
-    private val percentText = dialogInstance.findViewById<TextView>(R.id.filterPercentText)
+    private val recyclerView = dialogInstance.findViewById<RecyclerView>(R.id.recycler_view)!!
+    private val percentSeekBar = dialogInstance.findViewById<AppCompatSeekBar>(R.id.filterPercentSeekbar)!!
+    private val percentText = dialogInstance.findViewById<TextView>(R.id.filterPercentText)!!
     private val filterAdapter = FilterAdapter2()
 
     init {
