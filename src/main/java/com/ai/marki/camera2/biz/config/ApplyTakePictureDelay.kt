@@ -1,8 +1,8 @@
 package com.ai.marki.camera2.biz.config
 
 /**
- * Copies the current isTakePictureDelayOf value into CameraSettings.isDelay.
+ * Copies the current isTakePictureDelayOn() value into CameraSettings' delay.
  */
 fun ConfigViewControl.applyTakePictureDelay() {
-    CameraSettings.isDelay = isTakePictureDelayOf
+    CameraSettings.setDelay(isTakePictureDelayOn())
 }

@@ -6,5 +6,5 @@ import com.ai.marki.camera2.core.AspectRatio
  * Only stores the ratio in CameraSettings; nothing else is updated here.
  */
 fun ConfigViewControl.applyAspectRatio(newAspectRatio: AspectRatio) {
-    CameraSettings.aspectRatio = newAspectRatio
+    CameraSettings.setAspectRatio(newAspectRatio)
 }

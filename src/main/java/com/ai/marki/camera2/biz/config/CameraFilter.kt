@@ -60,5 +60,5 @@ data class CameraFilter(val name: String, val thumb: String, val md5: String) {
      * Looked up again on every access; may be null.
      */
     val effectFile: File?
-        get() = CameraFilters.instance.getFilterFile(this)
+        get() = CameraFilters.getFilterFile(this)
 }

@@ -21,7 +21,7 @@ object CameraFilters {
 
     private val mDownloadingTaskSet = Collections.synchronizedSet(hashSetOf<String>())
 
-    var currFilter: CameraFilter = CameraFilter.none
+    var currFilter: CameraFilter = CameraFilter.NONE
         private set
 
     private var filterList: MutableList<CameraFilter> = mutableListOf()
@@ -42,23 +42,23 @@ object CameraFilters {
      */
     private val mCache by lazy {
         val nameSuffix = RuntimeInfo.a.isBizEnvEnabled()
-        jsonProtocol.get(GetOVOFiltersListRsp::class.java, "getFiltersList_$nameSuffix")
+        jsonProtocol.create(GetOVOFiltersListRsp::class.java, "getFiltersList_$nameSuffix")
     }
 
     fun addBuiltinPackages() {
-        mWorkSpace.copyFromAssets(CameraFilter.logo, "logoeffect.zip")
+        mWorkSpace.copyFromAssets(CameraFilter.LOGO, "logoeffect.zip")
 
-        mWorkSpace.copyFromAssets(CameraFilter.record, "recordeffect.zip")
+        mWorkSpace.copyFromAssets(CameraFilter.RECORD, "recordeffect.zip")
 
-        mWorkSpace.copyFromAssets(CameraFilter.default, "default-filter-recommend.zip")
+        mWorkSpace.copyFromAssets(CameraFilter.DEFAULT, "default-filter-recommend.zip")
 
-        mWorkSpace.copyFromAssets(CameraFilter.sharp, "normal_sharp.zip")
+        mWorkSpace.copyFromAssets(CameraFilter.SHARP, "normal_sharp.zip")
 
-        mWorkSpace.copyFromAssets(CameraFilter.qrCode, "qrcode_effect.zip")
+        mWorkSpace.copyFromAssets(CameraFilter.QR_CODE, "qrcode_effect.zip")
     }
 
     fun downloadIfNeeded(filter: CameraFilter, url: String) {
-        if (filter.isNone() || filter.isDefault()) return
+        if (filter.isNone || filter.isDefault) return
         // Skips URLs already in the downloading set, so repeated rebuilds don't enqueue the same
         // download twice.
         if (getDownloadStatus(filter, url) == DownloadStatus.PENDING_DOWNLOAD) {
@@ -103,7 +103,7 @@ object CameraFilters {
         // current filter unchanged.
         if (mWorkSpace.isFilterReady(filter)) {
             currFilter = filter
-            CameraSettings.filter = filter.md5
+            CameraSettings.setFilter(filter.md5)
             true
         } else {
             false
@@ -126,9 +126,9 @@ object CameraFilters {
 
         val resultList = LinkedList<CameraFilter>()
 
-        val hasDefaultFilter = mWorkSpace.isFilterReady(CameraFilter.default)
+        val hasDefaultFilter = mWorkSpace.isFilterReady(CameraFilter.DEFAULT)
 
-        val rsp = mCache.get()
+        val rsp = mCache.load()
 
         rsp?.data?.firstOrNull()?.list?.forEach {
             val f = CameraFilter(it.name, it.thumb, it.md5)
@@ -144,18 +144,18 @@ object CameraFilters {
             // md5 of the built-in default filter package
             val defaultExist = resultList.find { it.md5 == "aa0709fcb3379e342ceb78c7062ae2f8" }
             if (defaultExist == null) {
-                resultList.addFirst(CameraFilter.default)
+                resultList.addFirst(CameraFilter.DEFAULT)
             }
         }
 
-        resultList.addFirst(CameraFilter.none)
+        resultList.addFirst(CameraFilter.NONE)
 
-        val currMd5 = CameraSettings.filter
+        val currMd5 = CameraSettings.getFilter()
         //不回显二维码滤镜
-        val filterCurr = if (currMd5 != CameraFilter.qrCode.md5) {
-            resultList.find { it.md5 == currMd5 } ?: CameraFilter.none
+        val filterCurr = if (currMd5 != CameraFilter.QR_CODE.md5) {
+            resultList.find { it.md5 == currMd5 } ?: CameraFilter.NONE
         } else {
-            CameraFilter.qrCode
+            CameraFilter.QR_CODE
         }
 
         currFilter = filterCurr

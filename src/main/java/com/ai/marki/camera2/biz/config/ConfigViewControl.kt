@@ -77,7 +77,7 @@ import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
 import tv.athena.util.RuntimeInfo
-import tv.athena.util.toast.ToastUtil
+import tv.athena.util.toast.ToastUtils
 
 /**
  * A [ViewControl] responsible for the camera options. That is, camera/flash configuration.
@@ -85,7 +85,7 @@ import tv.athena.util.toast.ToastUtil
 class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     val viewModel by owner.viewModels<ConfigViewModel>()
 
-    private var lensFacing = LensFacing.BACK
+    internal var lensFacing = LensFacing.BACK
 
     private val flashModeStore = FlashOptionsConfig()
     /**
@@ -94,9 +94,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     private val currentFlashMode: FlashMode
         get() = (flashModeStore.getFlashMode(cameraMode, lensFacing) ?: FlashMode.OFF)
 
-    val toolBarChildren: Array<View> by lazy {
-        owner.binding.toolBar.let { bar -> Array(bar.childCount) { bar.getChildAt(it) } }
-    }
+    val toolBarChildren: Array<View> by lazy(ToolBarChildrenProvider(owner))
 
     val webView by lazy {
         WebView(owner.requireContext())
@@ -162,13 +160,14 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private var filterListDialog: CameraFilterDialog? = null
 
-    private var takePictureDelay = false
+    var takePictureDelay = false
+        private set
 
     fun isTakePictureDelayOn(): Boolean {
         return takePictureDelay
     }
 
-    private var inviteInfo: MyInviteInfo? = null
+    internal var inviteInfo: MyInviteInfo? = null
 
     private var qrModelPaths: Array<String>? = null
 
@@ -185,28 +184,28 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         setupGestureListener()
 
         owner.binding.run {
-            ivMore.setOnClickListener(::onMoreMenuClick)
+            moreBtn.setOnClickListener(::onMoreMenuClick)
 
-            ivSettings.setOnClickListener { showSettingsMenu() }
+            moreBtnOverSea.setOnClickListener { showSettingsMenu() }
 
-            ivFlash.setOnClickListener(::onFlashClick)
+            flashBtn.setOnClickListener(::onFlashClick)
 
-            ivPuzzle.setOnClickListener(::onPuzzleClick)
+            puzzleBtn.setOnClickListener(::onPuzzleClick)
 
-            ivFilter.setOnClickListener(::onFilterClick)
+            filterBtn.setOnClickListener(::onFilterClick)
 
-            ivSwitchLens.setOnClickListener(::onSwitchLensClick)
+            lensFacingBtn.setOnClickListener(::onSwitchLensClick)
 
-            tvSwitchLens.setOnClickListener(::onSwitchLensClick)
+            lensFacingBtnOversea.setOnClickListener(::onSwitchLensClick)
 
             viewModel.run {
                 currentFilterLiveData.observe(owner, ::onFilterSelected)
-                fetchAddressSuccessLiveData.observe(owner, ::onZoomChanged)
+                filterIntensityLiveData.observe(owner, ::onZoomChanged)
                 qrScanResultLiveData.observe(owner, ::onQrScanResult)
 
                 myInviteInfoLiveData.observe(owner, ::onInviteInfoChanged)
             }
-            userGuideView.setUserGuideListener(object : IUserGuideListener {
+            userGuideView.userGuideListener = (object : IUserGuideListener {
                 override fun gotoGuide() {
                     ConfigViewHelper.openUserGuide(this@ConfigViewControl, owner.context, "1")
                 }
@@ -233,14 +232,14 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         // An empty listener makes the panel clickable, so taps on it do not fall through to the
         // preview underneath.
         owner.binding.clQrPanel.setOnClickListener { }
-        owner.binding.ivQrClose.setOnClickListener(::onQrPanelCloseClick)
-        owner.binding.tvQrTakePhoto.setOnClickListener(::onTakePhotoFromQrClick)
+        owner.binding.qrIvClose.setOnClickListener(::onQrPanelCloseClick)
+        owner.binding.qrIvTakePhoto.setOnClickListener(::onTakePhotoFromQrClick)
     }
 
     private fun onQrPanelCloseClick(view: View) {
         slideOutView(owner.binding.clQrPanel)
         // Closing the panel posts an empty result so listeners clear the shown checkpoint.
-        qrUpdateEvent.setResult("")
+        qrUpdateEvent.result = ""
         Sly.postMessage(qrUpdateEvent)
     }
 
@@ -301,8 +300,8 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     override fun onFirstCreate() {
         // The delay and lens are restored before updateConfigStatus and setupCamera, because both
         // read lensFacing.
-        takePictureDelay = CameraConfigStore.isTakePictureDelay()
-        lensFacing = CameraConfigStore.getLensFacing()
+        takePictureDelay = CameraSettings.isDelay()
+        lensFacing = CameraSettings.getFacing()
 
         updateConfigStatus()
         setupCamera()
@@ -385,7 +384,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             // Scan mode hides the whole toolbar, then shows the flash button again.
             CameraMode.SCAN -> {
                 setToolBarChildrenVisible(false)
-                owner.binding.ivFlash.visibility = View.VISIBLE
+                owner.binding.flashBtn.visibility = View.VISIBLE
             }
             else -> {
             }
@@ -514,7 +513,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     private fun onFilterSelected(filter: CameraFilter) {
         // Selecting the scan filter starts QR scanning instead of applying a filter and showing
         // its name.
-        if (filter.name == CameraFilter.scanFilter().name) {
+        if (filter.name == CameraFilter.QR_CODE.name) {
             resumeQRScan()
         } else {
             showFilterNameTip(filter, true)
@@ -586,7 +585,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         // A failure to show, for example when the anchor is not attached to a window, is logged
         // instead of crashing.
         try {
-            moreMenuWindow?.showAsDropDown(owner.binding.ivMore, 0, 0, Gravity.START)
+            moreMenuWindow?.showAsDropDown(owner.binding.moreBtn, 0, 0, Gravity.START)
         }
         catch (e: Exception)
         {
@@ -664,7 +663,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         updateShareLinkVisibility()
 
-        settingsPopupWindow?.showAsDropDown(owner.binding.ivSettings, 0, 0, Gravity.START)
+        settingsPopupWindow?.showAsDropDown(owner.binding.moreBtnOverSea, 0, 0, Gravity.START)
 
     }
 
@@ -735,7 +734,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
             if (SystemClock.elapsedRealtime() - lastCloserToastTime >= 3000) {
                 lastCloserToastTime = SystemClock.elapsedRealtime()
-                ToastUtil.showToast(R.string.please_closer, 0)
+                ToastUtils.showWithDuration(R.string.please_closer, 0)
             }
         }
     }
@@ -768,7 +767,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
                 if (owner.binding.clQrPanel.isVisible) {
                     slideOutView(owner.binding.clQrPanel)
                 }
-                qrUpdateEvent.setResult("")
+                qrUpdateEvent.result = ""
                 lastScanText = ""
                 Sly.postMessage(qrUpdateEvent)
                 return@launch
@@ -818,7 +817,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
                 checkPoint.name
             )
 
-            qrUpdateEvent.setResult(checkPoint.name ?: "")
+            qrUpdateEvent.result = checkPoint.name ?: ""
             Sly.postMessage(qrUpdateEvent)
 
             // The locally decoded name is shown and posted first. A server response with code 0
@@ -839,11 +838,11 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
                     checkPointRsp.checkPoint?.name ?: ""
                 )
 
-                qrUpdateEvent.setResult(checkPointRsp.checkPoint?.name ?: "")
+                qrUpdateEvent.result = checkPointRsp.checkPoint?.name ?: ""
                 Sly.postMessage(qrUpdateEvent)
 
             } else {
-                ToastUtil.showToast(checkPointRsp.msg ?: "", 0)
+                ToastUtils.showTextWithDuration(checkPointRsp.msg ?: "", 0)
             }
 
         }
@@ -921,7 +920,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     fun stopQRScan() {
         if (isQrScanning.compareAndSet(true, false)) {
             owner.lifecycleScope.launch {
-                showFilterNameTip(CameraFilter.defaultFilter(), false)
+                showFilterNameTip(CameraFilter.DEFAULT, false)
             }
 
         }
@@ -929,7 +928,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
 
     fun currentFilterOrDefault(): CameraFilter {
-        return viewModel.currentFilterLiveData.value ?: CameraFilter.defaultFilter()
+        return viewModel.currentFilterLiveData.value ?: CameraFilter.DEFAULT
     }
 
     /**
@@ -953,7 +952,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             }
 
             withContext(Dispatchers.IO) {
-                CameraConfigStore.saveAspectRatio(newAspectRatio)
+                CameraSettings.setAspectRatio(newAspectRatio)
             }
             owner.setAspectRatio(newAspectRatio)
 
@@ -1015,7 +1014,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             takePictureDelay = !takePictureDelay
 
             withContext(Dispatchers.IO) {
-                viewModel.setDelay(takePictureDelay)
+                applyTakePictureDelay()
             }
             refreshTakePictureDelayIcon()
             val value = if (takePictureDelay) "1" else "2"
@@ -1217,7 +1216,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         // The page reaches decodeError and locateCallback through the name "android".
         webView.addJavascriptInterface(this, "android")
-        owner.binding.webViewContainer.addView(webView)
+        owner.binding.webContainer.addView(webView)
         webView.loadUrl("https://www.google.com/maps/place")
         webViewAdded = true
     }
@@ -1281,7 +1280,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         )
 
         LogHelper.v(TAG, "setupCamera config=$config, ${owner.preview}")
-        owner.preview?.setTakePictureConfig(takePictureConfig.imageCaptureConfig.toTakePictureConfig())
+        owner.preview?.setTakePictureConfig(takePictureConfig.toTakePictureConfig())
 
         owner.preview?.setCameraEventCallback(object : ICameraEventCallback {
             override fun onCameraOpenSuccess(
@@ -1313,7 +1312,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         })
 
         // The current filter is re-applied to the new camera without showing its name.
-        showFilterNameTip(viewModel.currentFilterLiveData.value ?: CameraFilter.defaultFilter(), false)
+        showFilterNameTip(viewModel.currentFilterLiveData.value ?: CameraFilter.DEFAULT, false)
     }
 
     /**
@@ -1323,7 +1322,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         owner.lifecycleScope.launch {
             val filters = viewModel.fetchFilters()
             // fetchFilters suspends, so the fragment may no longer be active when it returns.
-            if (!owner.isActive) { return@launch }
+            if (!owner.isActive()) { return@launch }
 
             val currentValue = viewModel.currentFilterLiveData.value
             StatisticManager.reportClick(
@@ -1343,12 +1342,12 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
             // Clearing the reference on dismiss keeps later percent updates from reaching a closed
             // dialog.
-            dialog.dialog.setOnDismissListener {
+            dialog.dialogInstance.setOnDismissListener {
                 owner.setNavigationBarVisible(false)
                 filterListDialog = null
             }
 
-            dialog.setProgressListener { percent -> viewModel.setFilterIntensity(owner.preview, percent) }
+            dialog.progressListener = { percent -> viewModel.updateFilterIntensity(owner.preview, percent) }
 
             dialog.showAtCurrentFilter { filter -> viewModel.selectFilter(filter) }
 
@@ -1426,7 +1425,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event: LoginResultEvent) {
         // Invite info is fetched again only after a successful login.
-        if (!event.result.isSuccess) {
+        if (!event.result.isSuccess()) {
             return
         }
         LogHelper.v(TAG, "getMyInviteInfo in listen LoginResultEvent")

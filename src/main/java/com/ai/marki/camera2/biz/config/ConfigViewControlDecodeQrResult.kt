@@ -18,9 +18,9 @@ internal suspend fun ConfigViewControl.decodeQrResult(scanText: String?): Pair<S
     if (!scanText.isNullOrEmpty()) {
         // Decoded text is cached per raw scan text. An empty cached value counts as a miss and is
         // decoded again.
-        decodeQrResult = resultMap[scanText] ?: ""
+        decodeQrResult = resultMap[scanText] as? String ?: ""
         if (TextUtils.isEmpty(decodeQrResult)) {
-            decodeQrResult = XorCodec.decode(scanText, AppIdProvider.getInstance().appId)
+            decodeQrResult = XorCodec.decode(scanText, AppIdProvider.appId)
             resultMap[scanText] = decodeQrResult
         }
     }

@@ -16,7 +16,7 @@ internal suspend fun ConfigViewControl.showLocationLog(isMainShowLog: Boolean) {
         return
     }
     if (isMainShowLog) {
-        fragment.binding.locationLogTv.visibility = View.VISIBLE
+        fragment.binding.tvLocationLog.visibility = View.VISIBLE
         // Counts the results received by this observer. It is shown as "count" in the log text.
         var i = 0
         val builder = StringBuilder()
@@ -36,11 +36,11 @@ internal suspend fun ConfigViewControl.showLocationLog(isMainShowLog: Boolean) {
             builder.append("altitude: ${location?.altitude}\n")
             builder.append("address: ${location?.address}\n\n")
             builder.append("".plus("【info:${result.resultInfo}，").plus(" count ${++i}】"))
-            fragment.binding.locationLogTv.text = builder.toString().trim()
+            fragment.binding.tvLocationLog.text = builder.toString().trim()
         })
     } else {
         // Hiding the view leaves any earlier observers registered.
-        fragment.binding.locationLogTv.visibility = View.GONE
+        fragment.binding.tvLocationLog.visibility = View.GONE
     }
 
 }

@@ -82,7 +82,7 @@ class ConfigViewModel : BaseViewModel() {
     }
 
     suspend fun fetchFilters(): List<CameraFilter> {
-        return CameraFilters.instance.getFilterList()
+        return CameraFilters.getFilterList()
     }
 
     /**
@@ -142,7 +142,7 @@ class ConfigViewModel : BaseViewModel() {
      */
     fun applyQrCodeFilter(
         previewView: IPreviewView?,
-        modelPaths: Array<String?>?
+        modelPaths: Array<out String?>?
     ): Boolean {
         if (previewView == null) return false
         // With null or empty model paths the current filter is left in place and no detection is
@@ -150,7 +150,7 @@ class ConfigViewModel : BaseViewModel() {
         if (modelPaths.isNullOrEmpty()) return false
         // QR detection is attached to the plain filter's effect package, so it fails unless that
         // filter's effect file exists.
-        val filter = CameraFilter.noneFilter
+        val filter = CameraFilter.NONE
         // 移除当前的滤镜
         currentFilterEffect?.let {
             LogHelper.info(TAG, "[Filter]移除滤镜 name=${it.filter.name} filterId=${it.filterId}")
@@ -183,7 +183,7 @@ class ConfigViewModel : BaseViewModel() {
             intervalTime = 500
             // Every detection message goes to parseQrScanResult, which updates
             // qrScanResultLiveData.
-            venusMsgCb = MessageCallback@{ i, s ->
+            venusMsgCb = VenusDetect.MessageCallback { i, s ->
                 parseQrScanResult(s)
             }
         }
@@ -225,7 +225,7 @@ class ConfigViewModel : BaseViewModel() {
                 height = resultHeight
             ),
             aspectRatio = aspectRatio,
-            quality = pictureQuality.getTakePictureQuality()
+            quality = pictureQuality.takePictureQuality
         )
     }
 
@@ -249,7 +249,7 @@ class ConfigViewModel : BaseViewModel() {
      */
     fun selectFilter(filter: CameraFilter) {
         viewModelScope.launch {
-            val res = CameraFilters.instance.setCurrFilter(filter)
+            val res = CameraFilters.setCurrFilter(filter)
             LogHelper.error(TAG, "setFilter name=${filter.name} res=$res")
             // Observers only fire when setCurrFilter succeeds and the md5 differs, so picking the
             // current filter again changes nothing.
@@ -268,7 +268,7 @@ class ConfigViewModel : BaseViewModel() {
         viewModelScope.launch {
             val filters = fetchFilters()
             // 查找当前的滤镜
-            val currentFilter = CameraFilters.instance.getCurrFilter()
+            val currentFilter = CameraFilters.currFilter
             // Filters are matched by md5. If two share one, the later index is used.
             val currentFilterIndex = filters.indexOfLast { currentFilter.md5 == it.md5 }
             if (currentFilterIndex == -1) {
@@ -298,10 +298,10 @@ class ConfigViewModel : BaseViewModel() {
      */
     fun syncFilters() {
         viewModelScope.launch {
-            CameraFilters.instance.syncFilters()
+            CameraFilters.sync()
             delay(100)
             // 获取和更新当前的滤镜
-            val defaultFilter = CameraFilters.instance.getCurrFilter()
+            val defaultFilter = CameraFilters.currFilter
             currentFilterLiveData.value = defaultFilter
             filterIntensityLiveData.value = CameraSettings.getFilterIntensity(defaultFilter.md5)
         }

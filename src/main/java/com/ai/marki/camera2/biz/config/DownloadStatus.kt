@@ -3,7 +3,7 @@ package com.ai.marki.camera2.biz.config
 /**
  * A filter download moves through these states: pending, downloading, downloaded.
  */
-internal enum class DownloadStatus {
+enum class DownloadStatus {
     /**
      * 待下载
      */

@@ -8,8 +8,8 @@ class FilterIntensityListener(
      * The preview is fetched again on every call, not cached.
      */
     override fun invoke(intensity: Float) {
-        configViewControl.viewModelOf.setFilterIntensity(
-                configViewControl.fragmentProvider().preview, intensity
+        configViewControl.viewModel.updateFilterIntensity(
+                configViewControl.owner.preview, intensity
             )
     }
 }

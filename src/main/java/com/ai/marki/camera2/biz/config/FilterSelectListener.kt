@@ -8,6 +8,6 @@ class FilterSelectListener(
      * Passes the chosen filter to the view model as is.
      */
     override fun invoke(filter: CameraFilter) {
-        configViewControl.viewModelOf.selectFilter(filter)
+        configViewControl.viewModel.selectFilter(filter)
     }
 }

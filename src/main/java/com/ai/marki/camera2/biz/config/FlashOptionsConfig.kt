@@ -14,7 +14,7 @@ internal class FlashOptionsConfig {
      */
     class FlashOptions(vararg options: FlashMode) {
 
-        private val options: Array<FlashMode>
+        private val options: Array<out FlashMode>
 
         /**
          * Values outside 0 until the option count make getCurrent throw

@@ -5,9 +5,9 @@ import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.statistic.StatisticSingleton
 import com.zalsaza.api.videorecord.CameraDataUtils
 import com.zalsaza.toolbox.camera.core.CameraInfoX
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import statistic.toCameraModule
+import app.statistic2.Camera
 
 suspend fun ConfigViewControl.onCameraOpenSuccess(
     cameraInfo: CameraInfoX?,
@@ -20,13 +20,13 @@ suspend fun ConfigViewControl.onCameraOpenSuccess(
                 LensFacing.FRONT
             }
     val params = mapOf("key1" to lensFacing.name)
-    StatisticSingleton.toCameraModule()
+    StatisticSingleton.Camera()
     StatisticManager.reportResult("40007", params)
     // Suspends until CameraSettings.facing is stored in this context.
-    withContext(r0_2.b()) {
-        CameraSettings.facing = lensFacing
+    withContext(Dispatchers.IO) {
+        CameraSettings.setFacing(lensFacing)
     }
     // Flash mode is reapplied only once facing is set; skipped if preview or camera is null.
-    fragmentProvider().preview?.camera()?.setFlashMode(flashModeState.to())
-    refreshConfigStatusStatic()
+    owner.preview?.camera()?.setFlashMode(flashMode().to())
+    updateConfigStatus()
 }

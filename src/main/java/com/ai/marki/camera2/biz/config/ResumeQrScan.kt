@@ -4,7 +4,7 @@ suspend fun ConfigViewControl.resumeQRScan(
     modelPaths: Array<String>,
 ) {
     // The filter is reset to the default before the model paths are applied.
-    CameraFilters.setCurrFilter(CameraFilter.defaultFilter())
+    CameraFilters.setCurrFilter(CameraFilter.DEFAULT)
 
-    viewModelOf.applyModelPaths(fragmentProvider().preview, modelPaths)
+    viewModel.applyQrCodeFilter(owner.preview, modelPaths)
 }

@@ -74,14 +74,14 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         }
         // The tip stays visible while either the location service or the permission is missing.
         val visible = !serviceEnable || !authEnable
-        owner.binding.locationTipsView.visibility = if (visible) View.VISIBLE else View.GONE
+        owner.binding.locationPermissionLayout.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated() {
-        owner.binding.closeButton.setOnClickListener {
-            owner.binding.locationTipsView?.visibility = View.GONE
+        owner.binding.locationCancelTv.setOnClickListener {
+            owner.binding.locationPermissionLayout?.visibility = View.GONE
         }
-        owner.binding.openSettingsButton.setOnClickListener {
+        owner.binding.locationSettingTv.setOnClickListener {
             openAppSettings()
         }
     }
@@ -126,27 +126,27 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
          */
         run {
 
-            val res = activity.awaitPermissions(*CAMERA_PERMISSIONS)
+            val res = activity.awaitPermissions(CAMERA_PERMISSIONS)
             LogHelper.e(
                 "PermissionViewControl",
-                "requestCapturePermissions isImage=$isImage res=${res.isAllGranted()}"
+                "requestCapturePermissions isImage=$isImage res=${res.isAllGranted}"
             )
             when {
-                res.isAllGranted() -> {
+                res.isAllGranted -> {
                     // The grant is checked again on the fragment before the preview is told it may
                     // open the camera.
                     if (owner.hasPermissions(Manifest.permission.CAMERA)) {
                         owner.preview?.onCameraPermissionGrant()
                     }
                 }
-                res.isSomePermanentlyDenied() -> {
+                res.isSomePermanentlyDenied -> {
                     dealOnSomePermanentlyDenied()
                 }
             }
             when {
-                res.isAllGranted() -> {
+                res.isAllGranted -> {
                 }
-                res.isSomePermanentlyDenied() -> {
+                res.isSomePermanentlyDenied -> {
                 }
             }
         }
@@ -168,12 +168,12 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
                     STORAGE_PERMISSIONS + AUDIO_PERMISSIONS
                 }
             }
-            val res = activity.awaitPermissions(*permissions)
+            val res = activity.awaitPermissions(permissions)
 
             when {
-                res.isAllGranted() -> {
+                res.isAllGranted -> {
                 }
-                res.isSomePermanentlyDenied() -> {
+                res.isSomePermanentlyDenied -> {
                     dealOnSomePermanentlyDenied()
                 }
             }
@@ -195,8 +195,8 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         }
         ResConfirmDialog(
             owner.requireActivity(), tipsId,
-            positiveListener = {
-                AppSettingsOpener.open(owner.requireActivity())
+            confirmClick = {
+                AppSettingsOpener.openAppSettings(owner.requireActivity())
             }
         ).show()
     }
@@ -205,11 +205,11 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         // Returns null when the host is not a BaseActivity; otherwise returns the raw result even
         // if it was denied.
         val activity = owner.activity as? BaseActivity ?: return null
-        val locationPermission = activity.awaitPermissions(*LOCATION_PERMISSIONS)
-        LogHelper.i("PermissionViewControl", "获取定位权限结果：${locationPermission.isAllGranted()}")
+        val locationPermission = activity.awaitPermissions(LOCATION_PERMISSIONS)
+        LogHelper.i("PermissionViewControl", "获取定位权限结果：${locationPermission.isAllGranted}")
         // Called after the result so the tip reflects the choice just made.
         updateLocationTipsVisibility()
-        if (!locationPermission.isAllGranted()) {
+        if (!locationPermission.isAllGranted) {
             ToastUtils.show2(R.string.common_location_unable_to_locate)
         }
         return locationPermission
@@ -229,8 +229,8 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         val activity = owner.activity as? BaseActivity ?: return null
         // 调用系统对话框申请
         val notificationPermission =
-            activity.awaitPermissions(*NOTIFICATION_PERMISSIONS)
-        if (!notificationPermission.isAllGranted()) {
+            activity.awaitPermissions(NOTIFICATION_PERMISSIONS)
+        if (!notificationPermission.isAllGranted) {
             ToastUtils.show2(R.string.common_notification_unable)
         }
         // The flag is written whether or not permission was granted, so the system dialog is
