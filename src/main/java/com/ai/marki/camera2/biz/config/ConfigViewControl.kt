@@ -219,6 +219,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             val showLog = PrefsUtil.getBoolean2("key_location_main_show_log", false)
             launch(Dispatchers.Main) {
                 applyLocationLogSwitch(showLog)
+                showLocationLog(showLog)
             }
         }
     }
@@ -470,6 +471,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             if (myInviteUrl.isBlank()) return@apply
             owner.lifecycleScope.launch(Dispatchers.Main) {
                 owner.setNavigationBarVisible(false)
+                shareInviteLink()
             }
         }
     }
@@ -1179,6 +1181,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         owner.lifecycleScope.launch(Dispatchers.IO) {
             LogHelper.i(TAG, "locateCallback $latLong, $address")
+            locateCallback(latLong, address)
         }
     }
 
@@ -1198,7 +1201,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         // are attached exactly once, and so is the view itself, since a view can have only one
         // parent.
         if (webViewAdded) {
-            webView.loadUrl("https://www.google.com/maps/place")
+            webView.loadUrl(webLocateUrl)
             return
         }
         webView.settings.run {
@@ -1217,7 +1220,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         // The page reaches decodeError and locateCallback through the name "android".
         webView.addJavascriptInterface(this, "android")
         owner.binding.webContainer.addView(webView)
-        webView.loadUrl("https://www.google.com/maps/place")
+        webView.loadUrl(webLocateUrl)
         webViewAdded = true
     }
 
@@ -1286,10 +1289,11 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             override fun onCameraOpenSuccess(
                 p0: CameraInfoX
             ) {
-                // The open callback may arrive off the main thread. lifecycleScope re-applies the
-                // flash on the main thread, and skips it once the fragment is destroyed.
+                // The open callback may arrive off the main thread. lifecycleScope takes the opened
+                // lens and re-applies the flash on the main thread, and skips it once the fragment
+                // is destroyed.
                 owner.lifecycleScope.launch {
-                    owner.preview?.camera()?.setFlashMode(currentFlashMode.to())
+                    this@ConfigViewControl.onCameraOpenSuccess(p0)
                 }
                 LogHelper.v(TAG, "setCameraEventCallback onCameraOpenSuccess")
             }
