@@ -14,6 +14,7 @@ import com.ai.marki.common.statistic.StatisticConfig
 import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.feedback.FeedbackServiceImpl
 import com.ai.marki.feedback.api.AIHelpService
+import com.ai.marki.camera2.api.Camera2Service
 import com.ai.marki.feedback.api.FeedbackService
 import com.ai.marki.common.util.AppOpenManager
 import com.ai.marki.common.util.RouteTable
@@ -83,6 +84,7 @@ class MarkiApplication : BaseApplication() {
         Axis.getService(FeedbackService::class.java)?.init(AppIdProvider.appId)
         Axis.getService(IFeedbackService::class.java)?.init(this)
         Axis.getService(AIHelpService::class.java)?.init(this)
+        Axis.getService(Camera2Service::class.java)?.init(this)
     }
 
     /**
