@@ -2,9 +2,11 @@ package com.zalsaza.api.common;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 
 import com.zalsaza.api.process.ImageProcessListener;
+import com.zalsaza.gpuimagefilter.filter.ImageFilterSessionWrapper;
 import com.zalsaza.gpuimagefilter.filter.WaterMark;
 import com.zalsaza.imageprocess.CaptureImageHandler;
 
@@ -13,8 +15,10 @@ import java.util.ArrayList;
 /**
  * The SDK's still-image processor: it turns a captured frame (an I420 buffer or a bitmap) by the
  * given degrees, mirrors it when asked, scales it to the output size, draws the watermarks on it
- * and hands the result to the listener with the path and id set for it. The SDK renders this on
- * its GL engine; here it is drawn with android.graphics on the calling thread.
+ * and hands the result to the listener with the path and id set for it. It also lays the effects
+ * of its filter session over a picture (a bitmap, or the file at the image path). The SDK renders
+ * this on its GL engine; here it is drawn with android.graphics on the calling thread, and the
+ * effects, which only the engine draws, leave the picture as it is.
  */
 public class BaseImageProcesses {
 
@@ -24,10 +28,38 @@ public class BaseImageProcesses {
     private ArrayList<WaterMark> mWaterMarks = new ArrayList<>();
     private String mImagePath = "";
     private int mImageId;
+    private Bitmap mBitmap;
+    private final ImageFilterSessionWrapper mFilterSession = new ImageFilterSessionWrapper();
+
+    public BaseImageProcesses(Context context) {
+        this(context, 0);
+    }
 
     public BaseImageProcesses(Context context, int sessionId) {
         mContext = context;
         mSessionId = sessionId;
+    }
+
+    public ImageFilterSessionWrapper getImageFilterSessionWrapper() {
+        return mFilterSession;
+    }
+
+    /** The picture startProcess() works on; without one it reads the file at the image path. */
+    public void setBitmap(Bitmap bitmap) {
+        mBitmap = bitmap;
+    }
+
+    /**
+     * Lays the session's effects and the watermarks over the picture and hands the result to the
+     * listener (null when there is no picture: no bitmap set and no readable file at the path).
+     */
+    public void startProcess() {
+        Bitmap source = mBitmap != null ? mBitmap : BitmapFactory.decodeFile(mImagePath);
+        Bitmap result = source == null ? null : CaptureImageHandler.applyWaterMarks(source, mWaterMarks);
+        ImageProcessListener listener = mImageProcessListener;
+        if (listener != null) {
+            listener.onProcessFinish(result, mImagePath, mImageId);
+        }
     }
 
     public void setImagePath(String path, int id) {
@@ -77,6 +109,7 @@ public class BaseImageProcesses {
     public void release() {
         mImageProcessListener = null;
         mWaterMarks = new ArrayList<>();
+        mBitmap = null;
     }
 
     /**

@@ -28,6 +28,8 @@ public class VideoExport {
     private volatile IMediaInfoRequireListener mediaInfoRequireListener;
     private int exportVideoQuality;
     private float maxExportBitrate;
+    private int exportWidth;
+    private int exportHeight;
     private Thread worker;
 
     public VideoExport(Context context, String srcPath, String dstPath, VideoFilter videoFilter,
@@ -47,6 +49,15 @@ public class VideoExport {
 
     public void setMediaInfoRequireListener(IMediaInfoRequireListener listener) {
         mediaInfoRequireListener = listener;
+    }
+
+    /**
+     * The frame size the SDK's engine renders the export at. Frames are copied here, so the
+     * output keeps the source's size.
+     */
+    public void setExportSize(int width, int height) {
+        exportWidth = width;
+        exportHeight = height;
     }
 
     /** The output keeps the source's frame size (frames are copied), whatever the filters say. */

@@ -23,8 +23,10 @@ import com.zalsaza.api.config.RecordDynamicParam;
 import com.zalsaza.api.config.ResolutionType;
 import com.zalsaza.api.config.TakePictureConfig;
 import com.zalsaza.api.config.TakePictureParam;
+import com.zalsaza.VideoProcessTracer;
 import com.zalsaza.common.GlobalConfig;
 import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper;
+import com.zalsaza.mediarecord.VideoRecordException;
 import com.zalsaza.toolbox.camera.CameraManagerX;
 import com.zalsaza.toolbox.camera.core.ICameraEventCallback;
 import com.zalsaza.toolbox.camera.core.ICameraFocusCallback;
@@ -64,6 +66,11 @@ public class NewVideoRecord implements IVideoRecord {
     private ExoMediaRecorder recorder;
     private HandlerThread frameThread;
     private volatile boolean recording;
+    private volatile boolean paused;
+    private float recordSpeed = 1f;
+    private boolean audioFrequencyCalculate;
+    private int configuredWidth;
+    private int configuredHeight;
 
     public NewVideoRecord(Context context, LifecycleOwner lifecycle, SurfaceView videoSurfaceView,
             ResolutionType resolutionType) {
@@ -74,6 +81,8 @@ public class NewVideoRecord implements IVideoRecord {
         RecordContants size = GlobalConfig.getInstance().getRecordConstant();
         videoWidth = size.mRecordWidth;
         videoHeight = size.mRecordHeight;
+        configuredWidth = videoWidth;
+        configuredHeight = videoHeight;
         attachCamera();
     }
 
@@ -115,6 +124,51 @@ public class NewVideoRecord implements IVideoRecord {
     public void setVideoSize(int width, int height) {
         videoWidth = width;
         videoHeight = height;
+        configuredWidth = width;
+        configuredHeight = height;
+    }
+
+    /**
+     * The size the preview surface shows (the screen's width by the preview's height in photo
+     * mode, turned with the display): the camera is asked for a surface of that size when it
+     * next opens. A take is still encoded at the record size (restoreVideoSize).
+     */
+    public void adjustVideoSize(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
+
+    /** The record size goes back to the one set by setVideoSize or by the resolution. */
+    public void restoreVideoSize() {
+        videoWidth = configuredWidth;
+        videoHeight = configuredHeight;
+    }
+
+    /** The still capture's size, which the camera is asked for when it next opens. */
+    public void setCaptureSize(int width, int height) {
+        captureWidth = width;
+        captureHeight = height;
+    }
+
+    /**
+     * Playback speed of the take: 1 records in real time; others make a fast or slow clip. The
+     * progress reported is the clip's length at that speed.
+     */
+    public void setRecordSpeed(float speed) {
+        recordSpeed = speed > 0 ? speed : 1f;
+    }
+
+    /**
+     * The SDK's spectrum analysis of the microphone (for effects that follow the music); the
+     * volume the audio listener hears does not depend on it.
+     */
+    public void enableAudioFrequencyCalculate(boolean enable) {
+        audioFrequencyCalculate = enable;
+    }
+
+    /** The host app's version, which the SDK reports with its video-process logs. */
+    public void setYyVersion(String version) {
+        VideoProcessTracer.getInstace().setYyVersion(version);
     }
 
     public void setAspectRatio(AspectRatioType type, int offsetX, int offsetY) {
@@ -190,8 +244,18 @@ public class NewVideoRecord implements IVideoRecord {
                 () -> YYLog.i(TAG, "first audio frame"));
         recorder = take;
         recording = true;
+        paused = false;
         take.start();
         startFrameClock(take, config.getFrameRate());
+    }
+
+    /** Holds the take: no frame or sound is encoded until it is stopped. */
+    public synchronized void pauseRecord() {
+        if (!recording || paused) {
+            return;
+        }
+        paused = true;
+        recorder.pause();
     }
 
     @Override
@@ -200,6 +264,7 @@ public class NewVideoRecord implements IVideoRecord {
             return;
         }
         recording = false;
+        paused = false;
         stopFrameClock();
         recorder.stop();
     }
@@ -277,7 +342,7 @@ public class NewVideoRecord implements IVideoRecord {
         public void onCaptureProgressChange(long progress) {
             onMain(() -> {
                 if (recordListener != null) {
-                    recordListener.onProgress(progress / 1000f);
+                    recordListener.onProgress(progress / 1000f / recordSpeed);
                 }
             });
         }
@@ -372,6 +437,10 @@ public class NewVideoRecord implements IVideoRecord {
     private IPreviewSnapshotListener snapshotListener;
     private boolean hdrScene;
     private CameraDataUtils.CameraConfig cameraConfig;
+    private int surfaceWidth;
+    private int surfaceHeight;
+    private int captureWidth;
+    private int captureHeight;
 
     /**
      * Opens the camera on the preview: the toolbox camera is set up on the host's lifecycle and
@@ -394,6 +463,23 @@ public class NewVideoRecord implements IVideoRecord {
         }
     }
 
+    /**
+     * Opens the camera on the preview surface; the listener hears when the preview runs. Without
+     * a host (context and lifecycle) there is no camera to open.
+     */
+    public void startPreview(IVideoPreviewListener listener) throws VideoRecordException {
+        if (context == null || lifecycle == null) {
+            throw new VideoRecordException("startPreview: the recorder has no host to open the camera on");
+        }
+        previewListener = listener;
+        onResume();
+    }
+
+    /** Closes the camera (the host leaves the screen); onResume opens it again. */
+    public void onPause() {
+        CameraManagerX.getInstance().stop();
+    }
+
     private CameraDataUtils.CameraConfig buildCameraConfig() {
         CameraDataUtils.CameraConfig config = new CameraDataUtils.CameraConfig();
         if (context instanceof Activity) {
@@ -401,6 +487,14 @@ public class NewVideoRecord implements IVideoRecord {
         }
         config.mSurfaceExpectWidth = Math.min(videoWidth, videoHeight);
         config.mSurfaceExpectHeight = Math.max(videoWidth, videoHeight);
+        if (surfaceWidth > 0 && surfaceHeight > 0) {
+            config.mSurfaceExpectWidth = surfaceWidth;
+            config.mSurfaceExpectHeight = surfaceHeight;
+        }
+        if (captureWidth > 0 && captureHeight > 0) {
+            config.mCameraExpectWidth = captureWidth;
+            config.mCameraExpectHeight = captureHeight;
+        }
         RecordDynamicParam param = RecordDynamicParam.getInstance();
         if (param.getFrameRate() > 0) {
             config.mFramerate = param.getFrameRate();

@@ -1,7 +1,11 @@
 package com.zalsaza.gpuimagefilter.filter;
 
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -39,6 +43,10 @@ public class RecordFilterSessionWrapper {
         filters.remove(filterId);
     }
 
+    public synchronized void removeAllFilter() {
+        filters.clear();
+    }
+
     /** Merges the values into the filter's config; an unknown id changes nothing. */
     public synchronized void updateFilterConf(int filterId, Map<Integer, Object> confMap) {
         FilterItem item = filters.get(filterId);
@@ -49,5 +57,47 @@ public class RecordFilterSessionWrapper {
 
     public synchronized FilterItem getFilter(int filterId) {
         return filters.get(filterId);
+    }
+
+    /**
+     * The session's filters as the JSON a player or export session reads back (its setFilterJson):
+     * {"filters":[{"id", "type", "group" (the config string), "conf" (the settings by key)}]}.
+     * Settings that are no text, number, flag or map of those (a picture handed to the engine)
+     * are left out; an empty session gives "".
+     */
+    public synchronized String getFilterConfig() {
+        if (filters.isEmpty()) {
+            return "";
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (FilterItem item : filters.values()) {
+            Map<String, Object> entry = new LinkedHashMap<>();
+            entry.put("id", item.id);
+            entry.put("type", item.type);
+            entry.put("group", item.conf);
+            Map<String, Object> conf = new LinkedHashMap<>();
+            for (Map.Entry<Integer, Object> setting : item.confMap.entrySet()) {
+                if (isPlain(setting.getValue())) {
+                    conf.put(String.valueOf(setting.getKey()), setting.getValue());
+                }
+            }
+            entry.put("conf", conf);
+            list.add(entry);
+        }
+        Map<String, Object> config = new LinkedHashMap<>();
+        config.put("filters", list);
+        return new Gson().toJson(config);
+    }
+
+    private static boolean isPlain(Object value) {
+        if (value instanceof Map) {
+            for (Object inner : ((Map<?, ?>) value).values()) {
+                if (!isPlain(inner)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return value instanceof String || value instanceof Number || value instanceof Boolean;
     }
 }
