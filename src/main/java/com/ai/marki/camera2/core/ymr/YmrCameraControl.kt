@@ -38,7 +38,7 @@ class YmrCameraControl(
     @Throws(VideoRecordException::class)
     override fun startPreview() {
         videoRecord.setCameraFacing(CameraTypeMapper.toCameraFacing(cameraContext.lensFacing))
-        videoRecord.onResume()
+        videoRecord.startPreview { cameraContext.previewStarted = true }
     }
 
     /** ratio runs from 1 to [YmrCameraInfo.MAX_ZOOM_RATIO]; the camera takes it as 0..1. */
