@@ -44,7 +44,7 @@ class Camera2ServiceTest {
         val screen = Robolectric.buildActivity(ResolutionActivity::class.java).setup().get()
         val rows = screen.requireViewById<RecyclerView>(com.ai.marki.setting.R.id.resolutionRecyclerView)
         val contents = (0 until rows.childCount).map {
-            rows.getChildAt(it).findViewById<TextView>(com.ai.marki.setting.R.id.resolution_content).text.toString()
+            rows.getChildAt(it).requireViewById<TextView>(com.ai.marki.setting.R.id.resolution_content).text.toString()
         }
         // 16:9 as width by height: the 1600 row is 1600 x 900 (4:3 would give 1600 x 1200).
         assertTrue(contents.toString(), contents.any { it.startsWith("1600 x 900") })
