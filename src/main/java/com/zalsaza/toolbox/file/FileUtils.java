@@ -33,4 +33,17 @@ public final class FileUtils {
         }
         return file.delete() || !file.exists();
     }
+
+    /** Writes the bitmap to path in the format at the quality; false when it could not be written. */
+    public static boolean compressBitmap(android.graphics.Bitmap bitmap,
+                                         android.graphics.Bitmap.CompressFormat format, String path, int quality) {
+        if (bitmap == null || path == null) {
+            return false;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(path)) {
+            return bitmap.compress(format, quality, out);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

@@ -16,7 +16,7 @@ import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.weather.api.WeatherService
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tv.athena.core.axis.Axis
 import tv.athena.wellato.api.IWellatoService
@@ -29,8 +29,8 @@ object CaptureViewControlFlavor {
     var tipsAnimator: ObjectAnimator? = null
 
     fun WatermarkViewControl.hideWatermarkTips(owner: CameraFragment) {
-        if (owner.binding.tipsLayout.changeWatermarkTips.visibility == View.VISIBLE) {
-            owner.binding.tipsLayout.changeWatermarkTips.visibility = View.GONE
+        if (owner.binding.cameraChangeWmTipDialog.root.visibility == View.VISIBLE) {
+            owner.binding.cameraChangeWmTipDialog.root.visibility = View.GONE
             if (tipsAnimator?.isRunning == true) {
                 tipsAnimator?.cancel()
             }
@@ -38,7 +38,7 @@ object CaptureViewControlFlavor {
     }
 
     suspend fun CaptureViewControl.reportTakePicClick(success: Boolean) {
-        withContext(r0_2.b()) {
+        withContext(Dispatchers.IO) {
             val scene = Axis.getService(WatermarkService::class.java)?.getScene(1)
             val sceneDto = scene?.watermarkCell
             // A missing scene still reports, without key1 and with showWeather false.
@@ -109,7 +109,7 @@ object CaptureViewControlFlavor {
 
     fun CaptureViewControl.handleCaptureCount(owner: CameraFragment) {
         // Read plus one, stored at the end, so the first capture sees 1.
-        val captureCount = PrefsUtil.getInt("key_capture_count", 0) + 1
+        val captureCount = PrefsUtil.getInt2("key_capture_count", 0) + 1
         when (captureCount) {
             1 -> {
                 showWatermarkTips(owner)
@@ -119,9 +119,9 @@ object CaptureViewControlFlavor {
                 if (userService != null && userService.isLogin()) {
                     // Set once for a logged-in user without a bound phone; this file never reads
                     // it back.
-                    if (!UserSession.currentUser().isBindPhone() &&
-                            PrefsUtil.getInt("key_capture_after_count", 0) == 0) {
-                        PrefsUtil.putInt("key_capture_after_count", 1)
+                    if (!UserSession.currentUser().isBindPhone &&
+                            PrefsUtil.getInt2("key_capture_after_count", 0) == 0) {
+                        PrefsUtil.putInt2("key_capture_after_count", 1)
                     }
                 } else {
                     // Only the third capture of a logged-out user shows the guide, because later
@@ -133,21 +133,21 @@ object CaptureViewControlFlavor {
             }
         }
         // Written on every branch, so the count grows with each capture.
-        PrefsUtil.putInt("key_capture_count", captureCount)
+        PrefsUtil.putInt2("key_capture_count", captureCount)
     }
 
     private fun showWatermarkTips(owner: CameraFragment) {
         // Already showing means an animator is running, so a second one is not started.
-        if (owner.binding.tipsLayout.changeWatermarkTips.visibility == View.VISIBLE) {
+        if (owner.binding.cameraChangeWmTipDialog.root.visibility == View.VISIBLE) {
             return
         }
-        owner.binding.tipsLayout.changeWatermarkTips.visibility = View.VISIBLE
+        owner.binding.cameraChangeWmTipDialog.root.visibility = View.VISIBLE
         // Tapping the tip acts like tapping the change-watermark button.
-        owner.binding.tipsLayout.changeWatermarkTips.setOnClickListener {
-            owner.binding.changeWaterMarks.performClick()
+        owner.binding.cameraChangeWmTipDialog.root.setOnClickListener {
+            owner.binding.watermarkBtn.performClick()
         }
         // translationY is in pixels, so the tip moves 60 px down and back.
-        tipsAnimator = ObjectAnimator.ofFloat(owner.binding.tipsLayout.changeWatermarkTips, "translationY", 0f, 60f, 0f)
+        tipsAnimator = ObjectAnimator.ofFloat(owner.binding.cameraChangeWmTipDialog.root, "translationY", 0f, 60f, 0f)
         // 501 runs of 2000 ms each, about 1002 s of bouncing unless cancelled.
         tipsAnimator?.repeatCount = 500
         tipsAnimator?.duration = 2000

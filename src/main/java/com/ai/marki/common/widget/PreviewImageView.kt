@@ -1,6 +1,7 @@
 package com.ai.marki.common.widget
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -9,7 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView
 
 /**
  * The album entry's thumbnail: draws a white border round the last shot when [mCanShowImageBorder]
- * is set, and a red dot in the corner while a new image is flagged.
+ * is set, and a red dot in the corner while a new image is flagged; dimmed from
+ * [showImageLoadProgress] until the next image is set.
  */
 class PreviewImageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -24,6 +26,23 @@ class PreviewImageView @JvmOverloads constructor(
     private var newImage = false
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
+    private var loading = false
+
+    fun showImageLoadProgress() {
+        loading = true
+        invalidate()
+    }
+
+    override fun setImageBitmap(bm: Bitmap?) {
+        loading = false
+        super.setImageBitmap(bm)
+    }
+
+    override fun setImageResource(resId: Int) {
+        loading = false
+        super.setImageResource(resId)
+    }
+
     fun setNewImageFlag(flag: Boolean) {
         newImage = flag
         invalidate()
@@ -35,6 +54,11 @@ class PreviewImageView @JvmOverloads constructor(
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = 2 * resources.displayMetrics.density
             paint.color = Color.WHITE
+            canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
+        }
+        if (loading) {
+            paint.style = Paint.Style.FILL
+            paint.color = 0x80000000.toInt()
             canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), paint)
         }
         if (newImage) {

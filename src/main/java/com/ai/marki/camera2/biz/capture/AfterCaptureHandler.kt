@@ -156,8 +156,8 @@ object AfterCaptureHandler {
      * Returns true only when the album copy exists afterwards. A failed rotation is reported but
      * the unrotated file is still saved.
      */
-    internal suspend fun handleRecordVideo(recordVideoResult: RecordVideoResult2) = withContext(Dispatchers.IO) {
-        var videoFile = recordVideoResult.videoResult.file
+    internal suspend fun handleRecordVideo(recordVideoResult: RecordVideoResult) = withContext(Dispatchers.IO) {
+        var videoFile = recordVideoResult.videoResult.saveFile
         // 文件不存在，上报异常并return
         if (videoFile == null || !videoFile.exists()) {
             LogHelper.error(TAG, "录制的视频不存在 videoFile=${videoFile?.absolutePath}")
@@ -220,7 +220,7 @@ object AfterCaptureHandler {
         entity.longitude = location?.longitude ?: 0.0
         entity.address = location?.address
         entity.location = location
-        CameraDatabase.getInstance().getDao().insert(entity)
+        CameraDatabase.instance.dao().insert(entity)
 
         // 删除源视频文件
         videoFile.delete()
@@ -242,7 +242,7 @@ object AfterCaptureHandler {
      */
     internal suspend fun handleTakePicture(
         applyFilterDuration: Long,
-        takePictureResult: TakePictureResult2
+        takePictureResult: TakePictureResult
     ): Boolean = withContext(Dispatchers.IO) {
         // 渲染图片
         val renderResult = renderPicture(applyFilterDuration, takePictureResult)
@@ -257,7 +257,7 @@ object AfterCaptureHandler {
         val watermarkMeta = takePictureResult.watermarkMeta
 
         // 写入图片信息
-        val pictureQuality = Axis.getService(SettingService::class.java)!!.getPictureQuality()
+        val pictureQuality = Axis.getService(SettingService::class.java)!!.pictureQuality
         if (originalPicture != null) {
             // The original gets no watermark meta, so its user comment is empty.
             writeExifInfo(originalPicture.absolutePath, location, null, takePictureResult.filter, pictureQuality)
@@ -277,7 +277,7 @@ object AfterCaptureHandler {
         entity.longitude = location?.longitude ?: 0.0
         entity.address = location?.address
         entity.location = location
-        CameraDatabase.getInstance().getDao().insert(entity)
+        CameraDatabase.instance.dao().insert(entity)
 
         // Being offline only shows a toast; the record is still inserted and the moment still
         // queued.
@@ -287,7 +287,7 @@ object AfterCaptureHandler {
             }
         }
         // A missing or invalid location is sent as an all-zero Location.
-        val mLocation = if (location == null || !location.isVail) Location(.0, .0, .0) else location
+        val mLocation = if (location == null || !location.isVail()) Location(.0, .0, .0) else location
         val team = ArrayList<Long>()
         // Only checked teams are included; the list may be empty.
         TeamInfoHelper.getTeamWrappers().forEach { wrapper ->
@@ -297,8 +297,8 @@ object AfterCaptureHandler {
         }
 
         val md5 = Md5Util.getFileMd5(effectPicture)
-        // The checkpoint's path field carries the effect file's MD5, not a file path.
-        val autoUploadCheckPoint = takePictureResult.checkPoint?.copy(path = md5)
+        // The checkpoint's md5 field carries the effect file's MD5.
+        val autoUploadCheckPoint = takePictureResult.checkPoint?.copy(md5 = md5)
 
         val momentRequest = MomentRequest.Builder(team).apply {
             this.addMedia(
@@ -333,7 +333,7 @@ object AfterCaptureHandler {
      * effect file points into the album camera dir. Any exception leaves it null, which makes
      * handleTakePicture return false.
      */
-    private fun renderPicture(applyFilterDuration: Long, takePictureResult: TakePictureResult2): RenderResult {
+    private fun renderPicture(applyFilterDuration: Long, takePictureResult: TakePictureResult): RenderResult {
         LogHelper.info(TAG, "before render")
 
         // filterTime moves the start back by the filter duration, so "duration" covers filtering
@@ -423,7 +423,7 @@ object AfterCaptureHandler {
         val selectTeamCount = TeamInfoHelper.getCheckedCount()
 
         // "4" not logged in, "3" has teams but none selected, "2" otherwise.
-        val limitFlag = if (Axis.getService(UserService::class.java)?.isLogin == true) {
+        val limitFlag = if (Axis.getService(UserService::class.java)?.isLogin() == true) {
             if (selectTeamCount == 0 && allTeamCount > 0) {
                 "3" // 有公会但是没选
             } else {
@@ -445,7 +445,7 @@ object AfterCaptureHandler {
         BitmapUtils.saveBitmap(saveFile, bitmap)
         Axis.getService(AlbumService::class.java)?.copyImgToDCIM(RuntimeInfo.getAppContext(), saveFile.absolutePath, refreshRecent = refreshRecent)
         val fileName = saveFile.absolutePath.substringAfterLast(File.separator)
-        val absolutePath = "${Axis.getService(AlbumService::class.java)?.cameraDir?.absolutePath}${File.separator}$fileName"
+        val absolutePath = "${Axis.getService(AlbumService::class.java)?.getCameraDir()?.absolutePath}${File.separator}$fileName"
         return File(absolutePath)
     }
 
@@ -490,7 +490,7 @@ object AfterCaptureHandler {
         try {
             val exifInterface = ExifInterface(path)
             // Coordinates are written only when isVailCoordinate holds.
-            location?.takeIf { it.isVailCoordinate }?.let {
+            location?.takeIf { it.isVailCoordinate() }?.let {
                 exifInterface.setLatLong(it.latitude, it.longitude)
             }
             exifInterface.setAttribute(ExifInterface.TAG_USER_COMMENT, watermarkMeta?.key ?: "")
@@ -523,7 +523,7 @@ object AfterCaptureHandler {
                     // original picture, so teams, location and mark info match the effect post.
                     val taskId = Axis.getService(TeamMomentService::class.java)?.postMoment(
                         momentRequest.copy(mediaList = listOf(
-                            momentRequest.mediaList[0].copy(path = renderResult.originalPicture.absolutePath)
+                            momentRequest.mediaList[0].copy(mediaPath = renderResult.originalPicture.absolutePath)
                         )))
 
                     Sly.postMessage(AddTaskEvent(taskId ?: -1))

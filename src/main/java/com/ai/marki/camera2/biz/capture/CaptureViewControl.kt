@@ -7,6 +7,7 @@ import android.util.Size
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import com.ai.marki.camera.view.widget.TipView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -64,7 +65,7 @@ import com.zalsaza.api.config.TakePictureParam
 import com.zalsaza.gpuimagefilter.filter.MaskProvider
 import com.zalsaza.gpuimagefilter.filter.WaterMark
 import com.zalsaza.toolbox.camera.utils.Angle
-import statistic.toCameraModule
+import app.statistic2.Camera
 import camera.config.Resolution
 import java.io.File
 import java.lang.ref.WeakReference
@@ -95,7 +96,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     private var willStop = false
 
     @Suppress("SpellCheckingInspection")
-    private val viewModel by owner.viewModels<CaptureViewModel>()
+    internal val viewModel by owner.viewModels<CaptureViewModel>()
     /**
      * getMasks reads cameraMode through this reference and falls back to TAKE_PICTURE once the
      * owner is gone.
@@ -135,16 +136,16 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         // Required for captureQRScanResult to receive messages. It is paired with unSubscribe in
         // onDestroyed.
         Sly.subscribe(this)
-        owner.binding.albumLayout.setOnClickListener {
+        owner.binding.albumBtn.setOnClickListener {
             openAlbum(false)
         }
-        owner.binding.albumText.setOnClickListener {
+        owner.binding.albumTitleTv.setOnClickListener {
             openAlbum(false)
         }
-        owner.binding.captureView.setOnViewClickListener {
+        owner.binding.captureBtn.setOnViewClickListener {
             doCapture()
         }
-        viewModel.previewBitmap.observe(owner) {
+        viewModel.getPreviewBitmap().observe(owner) {
             updatePreviewImage(it)
         }
     }
@@ -180,7 +181,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     }
 
     private fun updateAlbumIcon() {
-        owner.binding.previewImage.setImageResource(
+        owner.binding.albumPreviewIv.setImageResource(
             if (aspectRatio == AspectRatio.RATIO_4_3) {
                 R.drawable.camera_album_black
             } else {
@@ -191,13 +192,13 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     fun updateViewsVisibility() {
         if (isShowCaptureView()) {
-            updatePreviewImage(viewModel.previewBitmap.value)
+            updatePreviewImage(viewModel.getPreviewBitmap().value)
         } else {
-            owner.binding.previewLayout.visibility = View.GONE
+            owner.binding.albumBtnGroup.visibility = View.GONE
         }
-        owner.binding.recordTimeText.visibility =
+        owner.binding.recordTimeTv.visibility =
             if (cameraMode == CameraMode.RECORD_VIDEO && captureStatus == CaptureStatus.RECORD_VIDEO_ING) View.VISIBLE else View.GONE
-        owner.binding.scanLayout.visibility =
+        owner.binding.scanGroup.visibility =
             if (cameraMode == CameraMode.SCAN) View.VISIBLE else View.GONE
     }
 
@@ -215,42 +216,42 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private fun updatePreviewImage(image: Bitmap?) {
         if (!isShowCaptureView()) {
-            owner.binding.previewLayout.visibility = View.GONE
+            owner.binding.albumBtnGroup.visibility = View.GONE
             updateAlbumIcon()
             return
         }
-        owner.binding.previewLayout.visibility = View.VISIBLE
+        owner.binding.albumBtnGroup.visibility = View.VISIBLE
         // A recycled bitmap cannot be drawn, so the album icon is shown instead.
         if (image != null && !image.isRecycled) {
-            owner.binding.previewImage.setMCanShowImageBorder(true)
-            owner.binding.previewImage.setImageBitmap(image)
+            owner.binding.albumPreviewIv.mCanShowImageBorder = true
+            owner.binding.albumPreviewIv.setImageBitmap(image)
         } else {
             updateAlbumIcon()
         }
     }
 
     private fun updateTextColor() {
-        owner.binding.albumText.setTextColor(
+        owner.binding.albumTitleTv.setTextColor(
             if (aspectRatio == AspectRatio.RATIO_4_3) 0xFF232325.toInt() else 0xFFFFFFFF.toInt()
         )
     }
 
     private fun updateCaptureViewMode() {
         if (cameraMode == CameraMode.RECORD_VIDEO) {
-            owner.binding.captureView.setCaptureVideoDuration(180) // 3分钟
-            owner.binding.captureView.setCaptureMode(MODE_CAPTURE_VIDEO)
+            owner.binding.captureBtn.setCaptureVideoDuration(180) // 3分钟
+            owner.binding.captureBtn.setCaptureMode(MODE_CAPTURE_VIDEO)
             if (captureStatus == CaptureStatus.RECORD_VIDEO_ING) {
-                owner.binding.captureView.setCaptureVideoState(DOING)
+                owner.binding.captureBtn.setCaptureVideoState(DOING)
             } else {
-                owner.binding.captureView.setCaptureVideoState(UNDO)
+                owner.binding.captureBtn.setCaptureVideoState(UNDO)
             }
         } else {
             if (aspectRatio == AspectRatio.RATIO_4_3) {
-                owner.binding.captureView.setCaptureViewTheme(THEME_BLUE)
-                owner.binding.captureView.setCaptureMode(MODE_CAPTURE_PIC)
+                owner.binding.captureBtn.setCaptureViewTheme(THEME_BLUE)
+                owner.binding.captureBtn.setCaptureMode(MODE_CAPTURE_PIC)
             } else {
-                owner.binding.captureView.setCaptureViewTheme(THEME_WHITE)
-                owner.binding.captureView.setCaptureMode(MODE_CAPTURE_PIC)
+                owner.binding.captureBtn.setCaptureViewTheme(THEME_WHITE)
+                owner.binding.captureBtn.setCaptureMode(MODE_CAPTURE_PIC)
             }
         }
     }
@@ -270,7 +271,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 .commitAllowingStateLoss()
             return true
         }
-        owner.binding.scanResultLayout.visibility = View.GONE
+        owner.binding.scanResultContainer.visibility = View.GONE
         return false
     }
 
@@ -291,12 +292,12 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     /**
      * 更新视频录制的状态
      */
-    private suspend fun updateRecordVideoStatus(
+    internal suspend fun updateRecordVideoStatus(
         markViewControl: WatermarkViewControl,
         watermarkEffect: WatermarkEffect,
     ) {
         val startTime = SystemClock.elapsedRealtime()
-        owner.binding.recordTimeText.text = "00:00"
+        owner.binding.recordTimeTv.text = "00:00"
         // Polls every 500 ms. Stop requests (willStop) and watermark changes therefore take effect
         // within about half a second.
         while (true) {
@@ -316,8 +317,8 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             val second = duration / 1000
             val ss = second % 60
             val mm = second / 60
-            owner.binding.recordTimeText.text = String.format("%02d:%02d", mm, ss)
-            owner.binding.captureView.setCaptureVideoProgress(second.toInt())
+            owner.binding.recordTimeTv.text = String.format("%02d:%02d", mm, ss)
+            owner.binding.captureBtn.setCaptureVideoProgress(second.toInt())
             // This loop stops at 180000 ms, before the 181000 ms limit passed to recordVideo. It
             // also matches the 180 s set on the capture button.
             if (duration >= (180L * 1000) || willStop) {
@@ -338,7 +339,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 // 拍摄前的条件不满足
                 return@launch
             }
-            owner.binding.previewImage.setNewImageFlag(true)
+            owner.binding.albumPreviewIv.setNewImageFlag(true)
             when (cameraMode) {
                 CameraMode.TAKE_PICTURE -> {
                     doTakePicture()
@@ -360,13 +361,9 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             // The permission request runs asynchronously and this capture is abandoned either way.
             // A new tap is needed after permissions are granted.
             owner.lifecycleScope.launch {
-                val result = permissionVc.request()
+                // The request also asks for the location the watermark needs.
+                permissionVc.checkCaptureAvailableSuspend(this@CaptureViewControl)
                 info("CaptureViewControl", "重新请求拍照权限 按道理这里请求不到权限")
-                val status = permissionVc.hasCapturePermissions()
-                if (result.isNeedLocationPermission && status) {
-                    info("CaptureViewControl", "水印有需要 则引导开启定位权限")
-                    PermissionViewControl.requestLocationPermission(owner)
-                }
             }
             return false
         } else {
@@ -380,7 +377,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         return true
     }
 
-    private suspend fun doTakePicture(checkPoint: CheckPoint? = null) {
+    internal suspend fun doTakePicture(checkPoint: CheckPoint? = null) {
         // A tap during a running capture is dropped, not queued. The job's state is only logged.
         if (isCapturing()) {
             val completed = takePictureJob?.isCompleted
@@ -389,7 +386,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             warn("CaptureViewControl", "doTakePicture 正在拍照中 $completed $cancelled $active")
             return
         }
-        CaptureViewControlFlavor.handleCaptureCount(this, owner)
+        with(CaptureViewControlFlavor) { handleCaptureCount(owner) }
         // The capture runs in its own job, so doTakePicture returns without waiting for the
         // result.
         takePictureJob = owner.lifecycleScope.launch {
@@ -424,11 +421,11 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     @MessageBinding(scheduler = 0)
     fun captureQRScanResult(point: CheckPoint) {
         owner.lifecycleScope.launch {
-            doTakePicture(point)
+            captureQRScanResultSuspend(point)
         }
     }
 
-    private suspend fun recordVideo(): CaptureVideoResult {
+    internal suspend fun recordVideo(): CaptureVideoResult {
         val file = Axis.getService(AlbumService::class.java)?.createRecordVideoName()?.let { File(it) }
         if (file == null) {
             error("CaptureViewControl", "创建录制视频的临时文件失败")
@@ -442,28 +439,28 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private suspend fun doTakePictureDelay() {
         info("CaptureViewControl", "doTakePictureDelay show mask")
-        owner.binding.delayMask.visibility = View.VISIBLE
-        owner.binding.countdownText.visibility = View.VISIBLE
+        owner.binding.takePictureMaskView.visibility = View.VISIBLE
+        owner.binding.countDownTv.visibility = View.VISIBLE
         try {
             // 显示5秒倒计时
             for (i in 5 downTo 0) {
-                owner.binding.countdownText.text = i.toString()
+                owner.binding.countDownTv.text = i.toString()
                 info("CaptureViewControl", "doTakePicture delay countdown $i")
                 if (i > 0) {
                     delay(1000)
                 } else {
                     delay(100)
-                    owner.binding.countdownText.visibility = View.GONE
+                    owner.binding.countDownTv.visibility = View.GONE
                 }
             }
             info("CaptureViewControl", "doTakePictureDelay hide mask")
-            owner.binding.delayMask?.visibility = View.GONE
-            owner.binding.countdownText.visibility = View.GONE
+            owner.binding.takePictureMaskView?.visibility = View.GONE
+            owner.binding.countDownTv.visibility = View.GONE
             doTakePictureNow()
         } catch (e: Exception) {
             error("CaptureViewControl", e, "doTakePictureDelay fail")
-            owner.binding.delayMask?.visibility = View.GONE
-            owner.binding.countdownText.visibility = View.GONE
+            owner.binding.takePictureMaskView?.visibility = View.GONE
+            owner.binding.countDownTv.visibility = View.GONE
             throw e
         }
     }
@@ -475,7 +472,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     private val mMaskProvider = object : MaskProvider {
         override fun getMasks(bitmapSize: Size, degrees: Int): ArrayList<WaterMark> {
             val masks = ArrayList<WaterMark>(2)
-            val mode = ownerRefrence.get()?.cameraMode ?: CameraMode.TAKE_PICTURE
+            val mode = ownerRefrence.get()?.cameraModeValue ?: CameraMode.TAKE_PICTURE
             if (mode == CameraMode.SCAN) {
                 return masks
             }
@@ -489,7 +486,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 // getMasks cannot suspend, so runBlocking holds the calling thread until the
                 // watermark bitmap for this exact output size is rendered.
                 val maskBitmap = runBlocking {
-                    markInfo.getMasksBitmap(this@CaptureViewControl, bitmapSize)
+                    this@CaptureViewControl.getMasksBitmap(markInfo, bitmapSize)
                 }
                 viewModel.calculateMarkRect(
                     markInfo,
@@ -560,12 +557,12 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         val aspectRatio = this.aspectRatio
         val lensFacing = currentLensFacing()
         info("CaptureViewControl", "拍照参数 aspectRatio=$aspectRatio lensFacing=$lensFacing")
-        owner.binding.loadingView.show("", 100L)
+        owner.binding.takePictureTipView.show("", 100L)
         if (cameraMode != CameraMode.SCAN) {
-            if (owner.binding.previewLayout.visibility != View.VISIBLE) {
-                owner.binding.previewLayout.visibility = View.VISIBLE
+            if (owner.binding.albumBtnGroup.visibility != View.VISIBLE) {
+                owner.binding.albumBtnGroup.visibility = View.VISIBLE
             }
-            owner.binding.previewImage.showImageLoadProgress()
+            owner.binding.albumPreviewIv.showImageLoadProgress()
         }
         // A front camera has no flash. The screen is brightened for 250 ms, and the 100 ms wait
         // lets it light up before the capture starts.
@@ -580,7 +577,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         val beginTime = SystemClock.elapsedRealtime()
         // This preference also requests the pre-mask bitmap. The bitmap is only saved when
         // isNeedSaveOriginalBitmap is true.
-        val newConfig = PrefsUtil.getBoolean("kye_sync_origin_pic", false)
+        val newConfig = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
         val configurationViewControl = viewControls.findControl(ConfigViewControl::class.java)!!
         val captureConfig = configurationViewControl.buildCaptureConfig()
         // Without a preview, a failure result is returned and the capture is not attempted.
@@ -609,7 +606,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             "fileName" to file.name,
             "duration" to duration.toString(),
             "code" to result.code.toString(),
-            "resolution" to (Axis.getService(SettingService::class.java)!!.getPictureQuality().name)
+            "resolution" to (Axis.getService(SettingService::class.java)!!.pictureQuality.name)
         )
         StatisticManager.reportResult("takePicture", map)
         error("CaptureViewControl", "拍摄图片统计 $map")
@@ -628,14 +625,14 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     private suspend fun doTakePictureNow(checkPoint: CheckPoint? = null) {
         val beginTs = System.currentTimeMillis()
         val captureImageResult = captureImage()
-        val isSuccess = captureImageResult.isSuccess()
+        val isSuccess = captureImageResult.isSuccess
         error("CaptureViewControl", "拍照结果 isSuccess=$isSuccess code=${captureImageResult.code}")
         if (!isSuccess) {
             StatisticManager.reportCrash(TakePictureException(captureImageResult.code))
         }
-        CaptureViewControlFlavor.reportTakePicClick(this, isSuccess)
+        with(CaptureViewControlFlavor) { reportTakePicClick(isSuccess) }
         if (!isSuccess) {
-            if (captureImageResult.isCanceled()) {
+            if (captureImageResult.isCanceled) {
                 // 相机忙碌 不可拍照
                 error("CaptureViewControl", "相机忙碌，不可拍照")
             } else {
@@ -649,7 +646,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         showInterstitialAd()
         AdConfigManager.recordAdAction("takePhotoInsert")
         val watermarkMeta = currentWatermarkMeta()
-        val result = TakePictureResult2(
+        val result = TakePictureResult(
             captureImageResult,
             watermarkMeta,
             currentFilter(),
@@ -679,17 +676,17 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     private fun currentLensFacing(): LensFacing {
         val configurationViewControl = viewControls.findControl(ConfigViewControl::class.java)!!
-        return configurationViewControl.getLensFacingState()
+        return configurationViewControl.currentLensFacing()
     }
 
-    private fun currentFilter(): CameraFilter {
+    internal fun currentFilter(): CameraFilter {
         val configurationViewControl = viewControls.findControl(ConfigViewControl::class.java)!!
-        return configurationViewControl.currentFilter
+        return configurationViewControl.currentFilterOrDefault()
     }
 
     private fun currentFlashMode(): FlashMode {
         val configurationViewControl = viewControls.findControl(ConfigViewControl::class.java)!!
-        return configurationViewControl.getFlashMode()
+        return configurationViewControl.flashMode()
     }
 
     private fun currentWatermarkMeta(): WatermarkMeta? {
@@ -784,10 +781,10 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         }
         // 开始录制水印计时器
         val recordVideoJob = scope.async {
-            recordVideo()
+            recordVideoJob()
         }
         val updateRecordStatusJob = scope.async {
-            updateRecordVideoStatus(markViewControl, watermarkEffect)
+            updateRecordStatusJob(markViewControl, watermarkEffect)
         }
         try {
             info("CaptureViewControl", "start recordVideoJob and updateRecordStatusJob")
@@ -812,8 +809,8 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 return
             }
             val watermarkMeta = currentWatermarkMeta()
-            val orientation = markViewControl.angle
-            val recordVideoResult = RecordVideoResult2(result, watermarkMeta, orientation)
+            val orientation = markViewControl.getAngle()
+            val recordVideoResult = RecordVideoResult(result, watermarkMeta, orientation)
             viewModel.handleRecordVideoResult(recordVideoResult)
             showRecordVideoSuccessTips()
         } catch (e: Exception) {
@@ -836,7 +833,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         val key = owner.getString(R.string.camera_sp_show_sync_video_to_team)
         // The remind flag is read on the IO dispatcher and the result is used on the main thread.
         val isSelectedNoMoreMind = withContext(Dispatchers.IO) {
-            NoMoreRemindDialog.isSelectedNoMoreMind(key)
+            isSelectedNoMoreMind(key)
         }
         if (!isSelectedNoMoreMind) {
             showSyncVideoToTeamDialog(key)
@@ -851,7 +848,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             setContentGravity(Gravity.CENTER)
             setLeftButtonTextRes(com.ai.marki.camera.R.string.common_no)
             setRightButtonTextRes(com.ai.marki.camera.R.string.camera_to_sync)
-        }.setListener { }
+        }.setListener(onCheckedChangeListener())
             .setResultListener { _, result ->
                 if (result == 1) {
                     openAlbum(true)
@@ -867,7 +864,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     }
 
     private fun openAlbum(showNotify: Boolean) {
-        StatisticSingleton.toCameraModule()
+        StatisticSingleton.Camera()
         StatisticManager.reportClick("40022")
         Axis.getService(AlbumService::class.java)
             ?.toAlbumActivity(owner.requireActivity(), showNotify)
@@ -951,13 +948,13 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             val light = viewModel.getScreenBrightness(owner.requireActivity())
 
             // 显示最亮的效果
-            owner.binding.flashMask.visibility = View.VISIBLE
+            owner.binding.fillLightView.visibility = View.VISIBLE
             viewModel.setScreenBrightness(owner.requireActivity(), 255)
 
             // 恢复之前的效果
             delay(duration)
             viewModel.setScreenBrightness(owner.requireActivity(), light)
-            owner.binding.flashMask.visibility = View.GONE
+            owner.binding.fillLightView.visibility = View.GONE
         }
     }
 
@@ -967,7 +964,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             // GlobalScope lets the save continue after this screen closes. The setting is checked
             // again at this point.
             GlobalScope.async(Dispatchers.IO) {
-                saveOriginalImageTask(originalBitmap, this@CaptureViewControl)
+                this@CaptureViewControl.onCaptureOriginalImageSuspend(originalBitmap)
             }
         } else {
             info("CaptureViewControl", "onCaptureOriginalImage Dont need save originPhoto")
@@ -995,4 +992,13 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     companion object {
         private const val METRICS_SERVICE_KEY = "marki/camera/takephoto"
     }
+}
+
+/**
+ * The take-picture tip over the preview, up for [durationMs] only (TipView's own show keeps it two
+ * seconds).
+ */
+private fun TipView.show(tip: String, durationMs: Long) {
+    show(tip)
+    postDelayed({ visibility = View.GONE }, durationMs)
 }

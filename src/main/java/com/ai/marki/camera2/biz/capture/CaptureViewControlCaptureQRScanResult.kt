@@ -8,5 +8,5 @@ import com.dralavo.log.LogHelper
  */
 suspend fun CaptureViewControl.captureQRScanResultSuspend(point: CheckPoint) {
     LogHelper.debug("CaptureViewControl", "captureQRScanResult point $point")
-    handleCheckPoint(point)
+    doTakePicture(point)
 }

@@ -5,5 +5,5 @@ import com.ai.marki.camera2.core.UseCase
 
 suspend fun PermissionViewControl.checkCaptureAvailableSuspend(captureViewControl: CaptureViewControl) {
    // Passes true only when the configured use case is IMAGE.
-   requestCapturePermissions(captureViewControl.getCameraConfig().useCase == UseCase.IMAGE)
+   requestCapturePermissions(captureViewControl.cameraMode.useCase == UseCase.IMAGE)
 }

@@ -6,5 +6,5 @@ import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
  * Suspend wrapper passing both arguments straight to updateRecordStatus.
  */
 suspend fun CaptureViewControl.updateRecordStatusJob(markViewControl:WatermarkViewControl, watermarkEffect: WatermarkEffect) {
-    updateRecordStatus(markViewControl,watermarkEffect)
+    updateRecordVideoStatus(markViewControl,watermarkEffect)
 }

@@ -8,8 +8,8 @@ import com.ai.marki.camera.bean.MarkInfo
 /**
  * Converts bitmapSize to a Resolution for the view model's mark bitmap.
  */
-suspend fun CaptureViewControl.getMasksBitmap(markInfo: MarkInfo,bitmapSize: Size): Bitmap {
-    return (getCaptureViewModel().getMarkBitmap(
+suspend fun CaptureViewControl.getMasksBitmap(markInfo: MarkInfo,bitmapSize: Size): Bitmap? {
+    return (viewModel.getMarkBitmap(
         markInfo,
         Resolution(bitmapSize)))
 }

@@ -16,13 +16,13 @@ suspend fun CaptureViewControl.onCaptureOriginalImageSuspend(originalBitmap: Bit
         Axis.getService(AlbumService::class.java)?.tempPhotoName()?.let { File(it) } ?: return
     val saveOriginal: File = try {
         // The temp file is deleted only after a successful save; a failed save leaves it in place.
-        val saved = AfterCaptureHandler.instance.saveToAlbum(photosTempFile, originalBitmap, false)
+        val saved = AfterCaptureHandler.saveToAlbum(photosTempFile, originalBitmap, false)
         FileUtil.deleteRecursively(photosTempFile)
-        AfterCaptureHandler.instance.reportRenderResult(true, true)
+        AfterCaptureHandler.reportRenderResult(true, true)
         saved
     } catch (e: Exception) {
         // Any failure reports the render as failed and skips the EXIF write.
-        AfterCaptureHandler.instance.reportRenderResult(true, false, e.message.toString())
+        AfterCaptureHandler.reportRenderResult(true, false, e.message.toString())
         LogHelper.warn("CaptureViewControl", e, "Save Original Bitmap Failed!")
         return
     }
@@ -31,11 +31,11 @@ suspend fun CaptureViewControl.onCaptureOriginalImageSuspend(originalBitmap: Bit
     val settingService = Axis.getService(SettingService::class.java)
     // Assumes a SettingService is registered; the !! throws otherwise.
     val pictureQuality = settingService!!.pictureQuality
-    AfterCaptureHandler.instance.writeExifInfo(
+    AfterCaptureHandler.writeExifInfo(
         saveOriginal.absolutePath,
         lastLocation,
         null,
-        getCameraFilter(),
+        currentFilter(),
         pictureQuality
     )
     LogHelper.info("CaptureViewControl", "onCaptureOriginalImage Save Success ${saveOriginal.absolutePath}")

@@ -4,5 +4,5 @@ import com.ai.marki.common.widget.NoMoreRemindDialog
 
 suspend fun CaptureViewControl.isSelectedNoMoreMind(key:String):Boolean {
     // Result comes from NoMoreRemindDialog's checked state for this key.
-    return NoMoreRemindDialog.isChecked(key)
+    return NoMoreRemindDialog.isRemindSkipped(key)
 }

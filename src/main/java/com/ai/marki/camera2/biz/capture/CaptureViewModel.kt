@@ -189,11 +189,11 @@ class CaptureViewModel : BaseViewModel() {
         activity.window?.attributes = lp
     }
 
-    fun handleRecordVideoResult(result: RecordVideoResult2) {
-        LogHelper.info(TAG, "handleRecordVideoResult video=${result.videoResult.file?.absolutePath}")
+    fun handleRecordVideoResult(result: RecordVideoResult) {
+        LogHelper.info(TAG, "handleRecordVideoResult video=${result.videoResult.saveFile?.absolutePath}")
         viewModelScope.launch {
             try {
-                AfterCaptureHandler.instance.handleRecordVideo(result)
+                AfterCaptureHandler.handleRecordVideo(result)
             } catch (e: Exception) {
                 reportCaptureResult(false, e.message)
                 LogHelper.error(TAG, e, "handTakePictureResult fail")
@@ -205,13 +205,13 @@ class CaptureViewModel : BaseViewModel() {
      * Returns the job launched in viewModelScope so the caller can wait for processing. The result
      * must carry a bitmap.
      */
-    suspend fun handleTakePictureResult(result: TakePictureResult2): Job {
+    suspend fun handleTakePictureResult(result: TakePictureResult): Job {
         return withContext(Dispatchers.Default) {
             val image = result.imageResult.bitmap!!
             LogHelper.info(TAG, "handleTakePictureResult isRecycled=${image.isRecycled}")
             viewModelScope.launch {
                 try {
-                    AfterCaptureHandler.instance.handleTakePicture(0, result)
+                    AfterCaptureHandler.handleTakePicture(0, result)
                 } catch (e: Exception) {
                     LogHelper.error(TAG, e, "handleTakePictureResult fail")
                 }
@@ -248,7 +248,7 @@ class CaptureViewModel : BaseViewModel() {
     }
 
     class RecentPhotoListener(private val viewModel: CaptureViewModel) : RequestListener<Bitmap> {
-        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
             LogHelper.info(TAG, "onLoadFailed $model")
             // Returning true marks the event as handled, so Glide does not also notify the target.
             return true
@@ -256,9 +256,9 @@ class CaptureViewModel : BaseViewModel() {
 
         override fun onResourceReady(
             resource: Bitmap,
-            model: Any?,
+            model: Any,
             target: Target<Bitmap>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // postValue, unlike setValue, may be called off the main thread.

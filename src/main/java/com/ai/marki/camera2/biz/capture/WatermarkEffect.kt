@@ -37,7 +37,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
             FileUtil.deleteFile(outSteamFile)
         }
 
-        val out = if (IndiaRegionChecker.instance.isIndia()) "logo_wm_id.png" else "logo_wm.png"
+        val out = if (IndiaRegionChecker.isIndia()) "logo_wm_id.png" else "logo_wm.png"
         val originBitmap = BitmapFactory.decodeStream(RuntimeInfo.b().assets.open(out))
         val logoWidth = getLogoWidth(markInfo)
         val logoHeight = getLogoHeight(markInfo)
@@ -90,7 +90,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
             LogHelper.error(LOG_TAG, "不需要应用官方水印")
             return
         }
-        val effectFile = CameraFilter.logoFilter().effectFile?.takeIf { it.exists() }
+        val effectFile = CameraFilter.LOGO.effectFile?.takeIf { it.exists() }
         if (effectFile == null) {
             LogHelper.error(LOG_TAG, "logo滤镜没有对应的特效文件")
             return
@@ -124,7 +124,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
                 31,
                 "-1"
         )
-        val file = CameraFilter.watermarkFilter().effectFile?.takeIf { it.exists() }
+        val file = CameraFilter.RECORD.effectFile?.takeIf { it.exists() }
         if (file == null) {
             LogHelper.error(LOG_TAG, "水印滤镜没有对应的特效文件")
             return
@@ -285,7 +285,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
 
     // 把水印变到正的  再生成bitmap
     private suspend fun updateWatermarkFilterConfig(watermarkFilterId: Int, markInfo: MarkInfo) {
-        val file = CameraFilter.watermarkFilter().effectFile?.takeIf { it.exists() }
+        val file = CameraFilter.RECORD.effectFile?.takeIf { it.exists() }
         if (file == null) {
             LogHelper.error(LOG_TAG, "水印滤镜没有对应的特效文件")
             return
