@@ -6,7 +6,8 @@ import com.zalsaza.toolbox.camera.utils.Angle;
 /**
  * One photo request: the phone's angle, whether it is mirrored, the watermarks to draw on it, the
  * config to take it with (the camera's own when null), whether the bitmap before the watermarks is
- * wanted as well, and the shutter sound.
+ * wanted as well, the shutter sound, the JPEG quality of a picture the recorder writes to a file
+ * and whether faces are looked for in it.
  */
 public class TakePictureParam {
 
@@ -17,6 +18,8 @@ public class TakePictureParam {
     public boolean needBitmapBeforeMask = false;
     public boolean enableShutterSound = true;
     public int sessionId = 0;
+    public int mQuality = 100;
+    public boolean mDoFaceDetect = false;
 
     public boolean needBitmapBeforeMask() {
         return needBitmapBeforeMask;

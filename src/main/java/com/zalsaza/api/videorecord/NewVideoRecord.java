@@ -2,6 +2,8 @@ package com.zalsaza.api.videorecord;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.graphics.SurfaceTexture;
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -23,6 +25,7 @@ import com.zalsaza.api.config.RecordDynamicParam;
 import com.zalsaza.api.config.ResolutionType;
 import com.zalsaza.api.config.TakePictureConfig;
 import com.zalsaza.api.config.TakePictureParam;
+import com.zalsaza.facedetection.model.DataDetectionPointInfo;
 import com.zalsaza.VideoProcessTracer;
 import com.zalsaza.common.GlobalConfig;
 import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper;
@@ -37,6 +40,9 @@ import com.zalsaza.toolbox.log.YYLog;
 import app.video.EncoderConfig;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
 /**
  * The SDK's recorder over the toolbox camera. The camera calls go to CameraManagerX. A recording
@@ -385,11 +391,38 @@ public class NewVideoRecord implements IVideoRecord {
         return CameraManagerX.getInstance().setFlashMode(mode);
     }
 
+    /** The config's listener hears the camera's pictures (through the file captures below). */
     public void setTakePictureConfig(TakePictureConfig config) {
-        CameraManagerX.getInstance().setTakePictureConfig(config);
+        CameraManagerX camera = CameraManagerX.getInstance();
+        camera.setTakePictureConfig(config);
+        ITakePictureListener listener = config == null ? null : config.mListener;
+        camera.setNotifyResultListener(listener == null ? null : new FileCaptureListener(listener));
     }
 
+    /**
+     * Takes a photo; its result goes to the picture config's listener. With a preview-snapshot
+     * listener set, the photo is also written as a JPEG (param.mQuality) to a file of the
+     * recorder's, whose path that listener then hears.
+     */
     public void takePicture(TakePictureParam param) {
+        pendingFileCapture = snapshotListener == null ? null
+                : new FileCapture(null, 0, 0, 0, param.mQuality);
+        CameraManagerX.getInstance().takePicture(param);
+    }
+
+    /**
+     * A picture of what the preview shows, width by height (as taken when 0), turned by rotation
+     * degrees and mirrored when flip, written as a JPEG at the quality to path; the preview-snapshot
+     * listener then hears onScreenSnapshot(0, path). The SDK's engine reads the frame off its GL
+     * preview; here the camera takes it as a still.
+     */
+    public void takePreviewSnapshot(String path, int width, int height, int rotation, int quality,
+            boolean flip) {
+        TakePictureParam param = new TakePictureParam();
+        param.mFlipX = flip;
+        param.mQuality = quality;
+        param.enableShutterSound = false;
+        pendingFileCapture = new FileCapture(path, width, height, rotation, quality);
         CameraManagerX.getInstance().takePicture(param);
     }
 
@@ -557,5 +590,103 @@ public class NewVideoRecord implements IVideoRecord {
 
     public RecordFilterSessionWrapper getRecordFilterSessionWrapper() {
         return filterSession;
+    }
+
+    // ============================== pictures written to files ==============================
+
+    /** A picture to be written to a file: the path (the recorder's own when null), size, turn. */
+    private static final class FileCapture {
+        final String path;
+        final int width;
+        final int height;
+        final int rotation;
+        final int quality;
+
+        FileCapture(String path, int width, int height, int rotation, int quality) {
+            this.path = path;
+            this.width = width;
+            this.height = height;
+            this.rotation = rotation;
+            this.quality = quality;
+        }
+    }
+
+    private volatile FileCapture pendingFileCapture;
+
+    /**
+     * Hands the camera's picture calls on to the config's listener. A picture asked for as a file
+     * is written first; then, on the main thread and back to back, the listener hears the result
+     * and the snapshot listener the file's path.
+     */
+    private final class FileCaptureListener implements ITakePictureListener {
+        private final ITakePictureListener target;
+
+        FileCaptureListener(ITakePictureListener target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onCaptureBegin() {
+            target.onCaptureBegin();
+        }
+
+        @Override
+        public void onCaptureFinish() {
+            target.onCaptureFinish();
+        }
+
+        @Override
+        public void onCaptureExposureBegin(int duration) {
+            target.onCaptureExposureBegin(duration);
+        }
+
+        @Override
+        public void onTakenFacePoint(DataDetectionPointInfo detectionPointInfo) {
+            target.onTakenFacePoint(detectionPointInfo);
+        }
+
+        @Override
+        public void onTakenPicture(TakePictureResult result) {
+            FileCapture capture = pendingFileCapture;
+            pendingFileCapture = null;
+            if (capture == null) {
+                target.onTakenPicture(result);
+                return;
+            }
+            Bitmap bitmap = result == null ? null
+                    : result.waterMarkBitmap != null ? result.waterMarkBitmap : result.originalBitmap;
+            String path = bitmap == null ? null : writeJpeg(bitmap, capture);
+            onMain(() -> {
+                target.onTakenPicture(result);
+                IPreviewSnapshotListener listener = snapshotListener;
+                if (path != null && listener != null) {
+                    listener.onScreenSnapshot(0, path);
+                }
+            });
+        }
+    }
+
+    /** Writes the picture as the capture asks; answers the file's path, or null on failure. */
+    private String writeJpeg(Bitmap bitmap, FileCapture capture) {
+        Bitmap picture = bitmap;
+        if (capture.width > 0 && capture.height > 0
+                && (picture.getWidth() != capture.width || picture.getHeight() != capture.height)) {
+            picture = Bitmap.createScaledBitmap(picture, capture.width, capture.height, true);
+        }
+        if (capture.rotation % 360 != 0) {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(capture.rotation);
+            picture = Bitmap.createBitmap(picture, 0, 0, picture.getWidth(), picture.getHeight(), matrix, true);
+        }
+        File file = capture.path != null ? new File(capture.path)
+                : new File(context.getCacheDir(), "capture_" + System.currentTimeMillis() + ".jpg");
+        int quality = Math.max(0, Math.min(100, capture.quality));
+        try (OutputStream out = new FileOutputStream(file)) {
+            picture.compress(Bitmap.CompressFormat.JPEG, quality, out);
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            YYLog.e(TAG, "writeJpeg " + file + ": " + e.getMessage());
+            return null;
+        }
     }
 }
