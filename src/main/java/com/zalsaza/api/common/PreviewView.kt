@@ -328,7 +328,7 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
         })
         mNewVideoRecord?.setEnableAudioRecord(true)
         mNewVideoRecord?.outputPath = tempPath
-        mNewVideoRecord?.recordListener = (object : IVideoRecordListener {
+        mNewVideoRecord?.setRecordListener(object : IVideoRecordListener {
             override fun onStart(successed: Boolean) {
                 YYLog.i(TAG, "record onStart")
                 listener.onStart(successed)
@@ -559,7 +559,7 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
             mNewVideoRecord?.lifecycle = activity
             mNewVideoRecord?.videoSurfaceView = mSurfaceView
             mNewVideoRecord?.setTakePictureConfig(mTakePictureConfig)
-            mNewVideoRecord?.cameraEventCallback = this
+            mNewVideoRecord?.setCameraEventCallback(this)
             mNewVideoRecord?.setOnInfoErrorListener(this)
             mNewVideoRecord?.cameraFocusCallback = this
 

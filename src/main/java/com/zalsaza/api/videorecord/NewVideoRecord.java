@@ -31,6 +31,7 @@ import com.zalsaza.common.GlobalConfig;
 import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper;
 import com.zalsaza.mediarecord.VideoRecordException;
 import com.zalsaza.toolbox.camera.CameraManagerX;
+import com.zalsaza.toolbox.camera.core.CameraInfoX;
 import com.zalsaza.toolbox.camera.core.ICameraEventCallback;
 import com.zalsaza.toolbox.camera.core.ICameraFocusCallback;
 import com.zalsaza.toolbox.camera.utils.LuminosityAnalyzer;
@@ -188,10 +189,6 @@ public class NewVideoRecord implements IVideoRecord {
     @Override
     public void setOutputPath(String path) {
         outputPath = path;
-    }
-
-    public IVideoRecordListener getRecordListener() {
-        return recordListener;
     }
 
     @Override
@@ -365,13 +362,40 @@ public class NewVideoRecord implements IVideoRecord {
 
     // ============================== camera ==============================
 
+    /** The camera's events reach the callback on the main thread, as the recorder's do. */
     public void setCameraEventCallback(ICameraEventCallback callback) {
-        cameraEventCallback = callback;
-        CameraManagerX.getInstance().setCameraEventCallback(callback);
+        // Held here: the camera keeps its callback weakly.
+        cameraEventCallback = callback == null ? null : new MainThreadCameraEvents(callback);
+        CameraManagerX.getInstance().setCameraEventCallback(cameraEventCallback);
     }
 
-    public ICameraEventCallback getCameraEventCallback() {
-        return cameraEventCallback;
+    /** Hands the camera's events on to the callback on the main thread. */
+    private static final class MainThreadCameraEvents implements ICameraEventCallback {
+        private final ICameraEventCallback target;
+
+        MainThreadCameraEvents(ICameraEventCallback target) {
+            this.target = target;
+        }
+
+        @Override
+        public void onCameraOpenSuccess(CameraInfoX cameraInfo) {
+            onMain(() -> target.onCameraOpenSuccess(cameraInfo));
+        }
+
+        @Override
+        public void onCameraOpenFail(CameraDataUtils.CameraFacing cameraFacing, String error) {
+            onMain(() -> target.onCameraOpenFail(cameraFacing, error));
+        }
+
+        @Override
+        public void onCameraRelease(CameraDataUtils.CameraFacing cameraFacing) {
+            onMain(() -> target.onCameraRelease(cameraFacing));
+        }
+
+        @Override
+        public void onCameraPreviewParameter(CameraDataUtils.CameraFacing cameraFacing, CameraInfoX cameraInfo) {
+            onMain(() -> target.onCameraPreviewParameter(cameraFacing, cameraInfo));
+        }
     }
 
     public void setCameraFocusCallback(ICameraFocusCallback callback) {

@@ -52,11 +52,11 @@ class NewVideoRecordTest {
         })
         record.setEnableAudioRecord(true)
         record.outputPath = file.path
-        record.recordListener = object : IVideoRecordListener {
+        record.setRecordListener(object : IVideoRecordListener {
             override fun onStart(successed: Boolean) { events.add("start $successed") }
             override fun onStop(successed: Boolean) { events.add("stop $successed") }
             override fun onProgress(seconds: Float) { recorded = seconds }
-        }
+        })
         assertTrue(idleUntil { "start true" in events })
         idleUntil(600) { false }
         record.stopRecord()
