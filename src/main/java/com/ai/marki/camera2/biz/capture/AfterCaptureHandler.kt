@@ -208,7 +208,7 @@ object AfterCaptureHandler {
         // 保存视频到数据库
         val entity = MediaEntity()
         entity.name = videoFile.name
-        entity.type = MediaExif.MEDIA_TYPE_IMAGE
+        entity.type = MediaExif.MEDIA_TYPE_VIDEO
         // Without AlbumService no album copy exists, and the record keeps the working file path.
         entity.path = albumVideoDst?.absolutePath ?: videoFile.absolutePath
         entity.time = NtpClient.currentTime()
