@@ -1074,6 +1074,8 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
      */
     fun startQrScan(modelPaths: Array<String>?) {
         LogHelper.i(TAG, "startQrScan ${modelPaths?.size}")
+        modelPaths ?: return
+        owner.lifecycleScope.launch { resumeQRScan(modelPaths) }
     }
 
 
