@@ -17,12 +17,14 @@ import com.cyvirel.ui.installCameraHost
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.core.sly.Sly
@@ -38,14 +40,21 @@ class ConfigViewControlTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as MarkiApplication
 
+    private lateinit var screen: ActivityController<MainActivity>
     private lateinit var fragment: CameraFragment
 
     @Before
     fun setUp() {
         installCameraHost()
         app.initTasks()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
-        fragment = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+        screen = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup()
+        fragment = screen.get().supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
+    }
+
+    /** The screen is closed after each test, so its camera and threads go with it. */
+    @After
+    fun tearDown() {
+        screen.pause().stop().destroy()
     }
 
     @Test
