@@ -10,6 +10,11 @@ import com.ai.marki.camera2.bean.CameraMode
 import com.ai.marki.camera2.bean.CaptureStatus
 import com.ai.marki.camera2.biz.CameraFragment
 import com.ai.marki.camera2.biz.MainActivity
+import com.ai.marki.camera2.biz.capture.CaptureViewControl
+import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
+import android.view.ViewGroup
+import com.ai.marki.watermark.api.WatermarkService
+import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.camera2.biz.config.ConfigViewControl
 import com.ai.marki.waitFor
 import com.cyvirel.ui.installCameraHost
@@ -71,6 +76,7 @@ class CameraScreenTest {
     }
 
     @Test
+    @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core"])
     fun theShutterTakesAPhotoWithTheWatermarkAndTheInterstitialAnswersNoFill() {
         // The interstitial after a photo is on for this test (no action needed before it shows).
         PrefsUtil.putString2("key_ad_configs", """{"takePhotoInsert":{"isEnable":true,"minActionTimesOfShow":0,"showLimitTimes":-1}}""")
@@ -79,8 +85,17 @@ class CameraScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         fragment.binding.captureBtn.performClick()
         assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null } })
+        val photo = dcim.listFiles()!!.single { it.name.endsWith(".jpg") }
+        // The EXIF names the watermark laid over the preview (and drawn into the photo).
+        val markView = fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView as ViewGroup
+        val key = Axis.getService(WatermarkService::class.java)!!.getWatermarkMeta(markView)!!.key
+        assertTrue(key.isNotEmpty())
+        assertEquals(key, ExifInterface(record(photo.name)!!.path).getAttribute(ExifInterface.TAG_USER_COMMENT))
         assertTrue(idleUntil(10_000) { fragment.captureStatus == CaptureStatus.IDLE })
-        // No ad was filled: none is held and no ad screen opened over the camera.
+        // The take counts as an action for the interstitial; the ads stand-in filled none, so the
+        // capture control holds no ad and no ad screen opened over the camera.
+        val capture = fragment.viewControls.findControl(CaptureViewControl::class.java)!!
+        assertNull(ReflectionHelpers.getField<Any?>(capture, "interstitialAd"))
         assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
     }
 

@@ -19,7 +19,7 @@ class YmrVideoCapture(private val videoRecord: NewVideoRecord) : VideoCapture {
         LogHelper.info(TAG, "startRecording ${saveFile.absolutePath}")
         saveFile.parentFile?.mkdirs()
         videoRecord.outputPath = saveFile.absolutePath
-        videoRecord.recordListener = object : IVideoRecordListener {
+        videoRecord.setRecordListener(object : IVideoRecordListener {
             override fun onStart(successed: Boolean) {
                 if (successed) {
                     callback.onVideoCaptureStart()
@@ -34,7 +34,7 @@ class YmrVideoCapture(private val videoRecord: NewVideoRecord) : VideoCapture {
             }
 
             override fun onProgress(seconds: Float) {}
-        }
+        })
         videoRecord.setAudioRecordListener(object : IAudioRecordListener {
             override fun onAudioRecordStart() {
                 videoRecord.startRecord()
