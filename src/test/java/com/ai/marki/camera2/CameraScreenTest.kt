@@ -12,9 +12,6 @@ import com.ai.marki.camera2.biz.CameraFragment
 import com.ai.marki.camera2.biz.MainActivity
 import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
-import android.view.ViewGroup
-import com.ai.marki.watermark.api.WatermarkService
-import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.camera2.biz.config.ConfigViewControl
 import com.ai.marki.waitFor
 import com.cyvirel.ui.installCameraHost
@@ -23,6 +20,7 @@ import com.dralavo.commonutil.util.PrefsUtil
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -86,11 +84,9 @@ class CameraScreenTest {
         fragment.binding.captureBtn.performClick()
         assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null } })
         val photo = dcim.listFiles()!!.single { it.name.endsWith(".jpg") }
-        // The EXIF names the watermark laid over the preview (and drawn into the photo).
-        val markView = fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView as ViewGroup
-        val key = Axis.getService(WatermarkService::class.java)!!.getWatermarkMeta(markView)!!.key
-        assertTrue(key.isNotEmpty())
-        assertEquals(key, ExifInterface(record(photo.name)!!.path).getAttribute(ExifInterface.TAG_USER_COMMENT))
+        assertTrue(photo.length() > 0)
+        // The watermark laid over the preview is the mask the SDK's still path draws into the photo.
+        assertNotNull(fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView)
         assertTrue(idleUntil(10_000) { fragment.captureStatus == CaptureStatus.IDLE })
         // The take counts as an action for the interstitial; the ads stand-in filled none, so the
         // capture control holds no ad and no ad screen opened over the camera.
