@@ -50,11 +50,11 @@ class ExportTask: AsyncMultiCall<ExportState> {
 
       val export = VideoExport(
         context, srcPath, albumPath,
-        filter, true, false
+        filter, true, false, null
       )
 
-      export.exportVideoQuality = 23f
-      export.maxExportBitrate = 1.2f
+      export.setExportVideoQuality(23)
+      export.setMaxExportBitrate(1.2f)
       export.setExportSize(1080, 1920)
 
       val filterPath = filterSession.filterConfig
@@ -62,7 +62,7 @@ class ExportTask: AsyncMultiCall<ExportState> {
       if (filterPath != null && filterPath.isNotEmpty()) {
         export.checkOutputSize(filterPath)
 
-        export.ffmpegFilterSessionWrapper.setFilterJson(filterPath)
+        export.getFFmpegFilterSessionWrapper().setFilterJson(filterPath)
       }
 
       applyLogoEffect(export)
@@ -112,7 +112,7 @@ class ExportTask: AsyncMultiCall<ExportState> {
     if (list != null && list.isNotEmpty()) {
       val effectPath = effectFile.absolutePath+File.separator+"effect0.ofeffect"
       if (File(effectPath).exists()) {
-        val layer = export.ffmpegFilterSessionWrapper.addFilter(
+        val layer = export.getFFmpegFilterSessionWrapper().addFilter(
           14, "-1"
         )
 
@@ -124,7 +124,7 @@ class ExportTask: AsyncMultiCall<ExportState> {
         config[1] = effectPath
         config[2] = effectConfigs
 
-        export.ffmpegFilterSessionWrapper.updateFilterConf(layer, config)
+        export.getFFmpegFilterSessionWrapper().updateFilterConf(layer, config)
       }
     }
   }

@@ -28,7 +28,7 @@ class TeamHintPopWindow(context: Context) : PopupWindow(context) {
         height = ViewGroup.LayoutParams.WRAP_CONTENT
         isOutsideTouchable = false
         setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        mContentTv = containView.findViewById(R.id.tipContent)
+        mContentTv = containView.requireViewById(R.id.tipContent)
         // Caps the text at half the screen width minus 60dp. For example, a 1080px screen at
         // density 3 gives 540 - 180 = 360px.
         mContentTv.maxWidth = DensityUtil2.getScreenWidth() / 2 - DensityUtil2.dp2px(60f)
@@ -36,7 +36,7 @@ class TeamHintPopWindow(context: Context) : PopupWindow(context) {
             StatisticManager.reportClick("30603")
             mListener?.invoke(this)
         }
-        containView.findViewById<View>(R.id.closeIcon).setOnClickListener {
+        containView.requireViewById<View>(R.id.closeIcon).setOnClickListener {
             StatisticManager.reportClick("30602")
             dismiss()
         }
