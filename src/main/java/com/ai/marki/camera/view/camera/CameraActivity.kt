@@ -44,7 +44,7 @@ import com.ai.marki.camera.view.dialog.NewAnnouncementDialog
 import com.ai.marki.camera.view.dialog.TeamSyncDialog
 import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.camera.view.dialog.TeamCreateDialog
-import com.ai.marki.camera.view.widget.TeamHintPopWindow
+import com.ai.marki.camera2.widget.TeamHintPopWindow
 import com.ai.marki.camera.viewmodel.CameraViewModel
 import com.ai.marki.common.api.CommonService
 import com.ai.marki.common.loader.ImageLoaderImpl
@@ -134,11 +134,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     private var cameraFacing = CameraFacing.BACK
 
-    private var captureMode = getPhotoMode()
+    private var captureMode = MODE_PHOTO
 
     private val isProcessing = AtomicBoolean(false)
 
-    val viewModel: CameraViewModel by viewModels()
 
     /**
      * These tasks are fixed instances, so removeCallbacks can cancel exactly the ones posted
@@ -206,15 +205,15 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         super.onRecordSaved()
         // This uses the same key as the NoMoreRemindDialog in showGotoPreviewDialog. Once the user
         // opts out, only a toast confirms the save.
-        if (!NoMoreRemindDialog.isNoMoreRemind("key_sp_sync_work")) {
+        if (!NoMoreRemindDialog.isRemindSkipped("key_sp_sync_work")) {
             showGotoPreviewDialog()
         } else {
             ToastUtils.show2(R.string.camera_record_has_saved_album)
         }
     }
 
-    override fun onRecordStart() {
-        super.onRecordStart()
+    override fun onRecordStarted() {
+        super.onRecordStarted()
         // The team hint is hidden while recording. hasPendingHint makes onRecordEnd or
         // onRecordError show it again.
         if (teamHintPopWindow?.isShowing == true) {
@@ -224,8 +223,8 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         }
     }
 
-    override fun onRecordEnd() {
-        super.onRecordEnd()
+    override fun onRecordFinished() {
+        super.onRecordFinished()
 
         if (hasPendingHint) {
             val hint = pendingHint ?: return
@@ -237,37 +236,37 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     override fun initView() {
         super.initView()
         StatusBarHelper.keepScreenOn(this)
-        getMoreIcon()?.setOnClickListener(this)
-        getGroupIcon()?.setOnClickListener(this)
-        getFlashIcon()?.setOnClickListener(this)
-        getPuzzleView()?.setOnClickListener(this)
-        getCameraSwitchIcon()?.setOnClickListener(this)
-        getPreviewImage()?.setOnClickListener(this)
-        getPreviewBg()?.setOnClickListener(this)
-        getPreviewTip()?.setOnClickListener(this)
-        getSwitchEditText()?.setOnClickListener(this)
-        getMarkIcon()?.setOnClickListener(this)
-        getMarkTip()?.setOnClickListener(this)
-        getSendToTeamsIcon()?.setOnClickListener(this)
-        getGroupTip()?.setOnClickListener(this)
-        getTeamTip()?.setOnClickListener(this)
-        getLocationListIcon()?.setOnClickListener(this)
-        getLocationStateView()?.setOnClickListener(this)
-        getLocationCancelText()?.setOnClickListener(this)
-        getLocationSettingText()?.setOnClickListener(this)
-        getFilterIcon()?.setOnClickListener(this)
-        getSwitchPhotoText()?.setOnClickListener(this)
-        getSwitchVideoText()?.setOnClickListener(this)
+        moreIcon?.setOnClickListener(this)
+        groupIcon?.setOnClickListener(this)
+        flashIcon?.setOnClickListener(this)
+        puzzle?.setOnClickListener(this)
+        cameraSwitchIcon?.setOnClickListener(this)
+        previewImage?.setOnClickListener(this)
+        previewBg?.setOnClickListener(this)
+        previewTip?.setOnClickListener(this)
+        switchEditText?.setOnClickListener(this)
+        markIcon?.setOnClickListener(this)
+        markTip?.setOnClickListener(this)
+        sendToTeamsText?.setOnClickListener(this)
+        groupTip?.setOnClickListener(this)
+        teamTip?.setOnClickListener(this)
+        locationListIcon?.setOnClickListener(this)
+        locationStateView?.setOnClickListener(this)
+        locationCancelText?.setOnClickListener(this)
+        locationSettingText?.setOnClickListener(this)
+        filterIcon?.setOnClickListener(this)
+        switchPhotoText?.setOnClickListener(this)
+        switchVideoText?.setOnClickListener(this)
         // The mode passed by the view is ignored; onShutterClick reads getMode() instead.
-        getCaptureMediaView()?.setOnViewClickListener{ captureMode ->
+        captureMediaView?.setOnViewClickListener{ captureMode ->
             onShutterClick()
         }
 
         initUserGuide(this)
         // The photo tab starts underlined because captureMode starts in photo mode. onClick moves
         // the underline when the mode switches.
-        getSwitchPhotoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
-        getSwitchVideoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        switchPhotoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
+        switchVideoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
 
         // This registers the @MessageBinding handlers below; messages reach them through
@@ -276,7 +275,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         StatisticManager.init()
     }
 
-    override fun onLocationPermissionChanged() {
+    override fun onLocationPermissionDenied() {
         updateLocationViewVisibility()
     }
 
@@ -287,15 +286,15 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         ratio = CameraSettings.getRatio()
         delay = CameraSettings.getDelay()
         cameraFacing = CameraSettings.getFacing()
-        captureMode = getPhotoMode()
+        captureMode = MODE_PHOTO
 
         initUI()
 
         // This handles an action passed to start(). Later intents arrive through onNewIntent.
         handlePushAction(intent)
 
-        viewModel.loadPopups()
-        viewModel.loadHint()
+        cameraViewModel.fetchPopupList()
+        cameraViewModel.fetchTeamHint()
 
         Axis.getService(LocationService::class.java)?.locate(3000) {
         }
@@ -341,14 +340,14 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
 
-    override fun onMediaPathChanged(orgPicPath: String) {
+    override fun onMediaPathChanged(orgPicPath: String?) {
         Log.e("PictureHandler", "sdk output = ${System.currentTimeMillis()}")
         val markInfo = getMarkInfo()
         // Only checked team entries are collected, in list order. If none is checked, the list
         // stays empty.
         val teamIds = mutableListOf<Long>()
 
-        val teamWrappersList = TeamInfoHelper.mTeamWrappersList
+        val teamWrappersList = TeamInfoHelper.getTeamWrappers()
         teamWrappersList.forEach {
             if(it.isCheck) {
                 teamIds.add(it.teamId)
@@ -369,19 +368,19 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         Log.e("PictureHandler", "start handle = ${System.currentTimeMillis()}")
         // Progress is shown in two steps: a random 10–30 before handing off, then a random 45–70
         // after 300 ms, for example 22 then 58.
-        showProcessingProgress((10..30).random())
-        PictureHandler.handle(this, orgPicPath, effect, markInfo, teamIds, isShareEnabled)
+        updateSyncProgressBar((10..30).random())
+        PictureHandler.handle(this, orgPicPath!!, effect, markInfo, teamIds, isShareEnabled)
         Handler(Looper.getMainLooper()).postDelayed({
             showProgressTip()
         }, 300)
     }
 
     private fun hideLoadingState() {
-        setCaptureLoading(false)
+        setDelayTipVisible(false)
     }
 
     private fun showProgressTip() {
-        showProcessingProgress((45..70).random())
+        updateSyncProgressBar((45..70).random())
     }
 
     fun onShutterClick() {
@@ -390,19 +389,19 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             return
         }
         val mode = getMode()
-        if (mode == getPhotoMode()) {
+        if (mode == MODE_PHOTO) {
             // The guide opens alongside the capture; the picture is still taken.
             if (shouldNavigateToCreateTeam()) {
                 showCreateTeamGuide()
             }
-            takePicture()
-        } else if (mode == getVideoMode()) {
-            toggleVideoRecord()
+            recordPermissionEvent()
+        } else if (mode == MODE_VIDEO) {
+            requestRecordPermissions()
         }
         // This is reported for every accepted tap, whether photo or video.
         val map = mapOf(
-            "key1" to watermarkViewModel.getCurrentWatermark().key.key.toString(),
-            "key2" to watermarkViewModel.getCurrentWatermark().type.toString(),
+            "key1" to watermarkViewModel.watermarkCell.key.key.toString(),
+            "key2" to watermarkViewModel.watermarkCell.type.toString(),
             "key3" to "1"
         )
         StatisticSingleton.Camera()
@@ -471,7 +470,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun requestLocation(locationAccurate: LocationAccurate) {
-        if (!NetworkUtils.a.k(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             ToastUtils.show2(R.string.common_location_unable_to_locate)
             return
         }
@@ -483,7 +482,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 // A non-empty result is treated as refused permission. The prompt layout is
                 // refreshed and the selector stays closed.
                 if (it.isNotEmpty()) {
-                    onLocationPermissionChanged()
+                    onLocationPermissionDenied()
                     // 申请定位权限失败
                     ToastUtils.show2(R.string.common_location_unable_to_locate)
                     return@Observer
@@ -496,11 +495,11 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun showLocationSelector(locationAccurate: LocationAccurate) {
-        Axis.getService(LocationService::class.java)?.showLocationSelector(supportFragmentManager, 1, locationAccurate, source = 1)
+        Axis.getService(LocationService::class.java)?.showLocationSelector(supportFragmentManager, 1, locationAccurate, from = 1)
     }
 
     fun updateLocationViewVisibility() {
-        val parent = getLocationPermissionLayout() ?: return
+        val parent = locationPermissionLayout ?: return
         // The prompt hides only when a provider is on and permission is granted; otherwise it is
         // shown.
         if (isLocationEnabled(this) && hasLocationPermission()) {
@@ -511,7 +510,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun hideLocationLayout() {
-        getLocationPermissionLayout()?.visibility = View.GONE
+        locationPermissionLayout?.visibility = View.GONE
     }
 
     fun showTeamSyncDialog() {
@@ -519,10 +518,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // again, and onDestroy releases it.
         if (teamSyncDialog == null) {
             teamSyncDialog = TeamSyncDialog(this).apply {
-                dialog?.setOnDismissListener {
+                dialogInstance.setOnDismissListener {
                     this@CameraActivity.setNavigationBarVisible(false)
                 }
-                dialog?.setOnCancelListener {
+                dialogInstance.setOnCancelListener {
                     this@CameraActivity.setNavigationBarVisible(false)
                 }
             }
@@ -544,11 +543,11 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     fun updateTeamSyncInfo() {
         // The edit entry is made visible in photo mode but is never hidden here.
-        if (isPhotoMode()) {
-            getSwitchEditText()?.visibility = View.VISIBLE
+        if (isPhotoMode) {
+            switchEditText?.visibility = View.VISIBLE
         }
 
-        updateTeamSyncLayout(0)
+        updateSendTeamsVisibility(0)
         Log.e("CameraActivity", "updateTeamSyncInfo mTeamInfoHelper.isEmpty() = ${TeamInfoHelper.isWrapperListEmpty()}")
         updateSendTeamsButton(TeamInfoHelper.getCheckedCount())
     }
@@ -599,7 +598,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         if (isLogin) {
             this.setNavigationBarVisible(false)
             StatisticManager.reportClick("30823", hashMapOf("key1" to "2"))
-            val teamList = Axis.getService(TeamMainService::class.java)?.teamList
+            val teamList = Axis.getService(TeamMainService::class.java)?.getTeamList()
             clickType = if (teamList?.isNotEmpty() == true) {
                 "3"
             } else {
@@ -625,14 +624,14 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         val albumService = Axis.getService(AlbumService::class.java)
         val dir = albumService?.getCameraDir()
         // FileTypeDisplayFilter limits the listing to png, jpg and jpeg files.
-        ResourceSelectorAPI.b(this)
-            .J(ImageLoaderImpl::class.java)
-            .T(1)
-            .L(false)
-            .Q(null)
-            .I(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
-            .P(dir?.absolutePath)
-            .A()
+        ResourceSelectorAPI.fromActivity(this)
+            .setImageLoader(ImageLoaderImpl::class.java)
+            .setType(1)
+            .setMultiSelect(false)
+            .setSelectedList(null)
+            .setDisplayFilters(FileTypeDisplayFilter(1, "png", "jpg", "jpeg"))
+            .setSelectedFolderPath(dir?.absolutePath)
+            .start()
         StatisticManager.reportShow("50111")
     }
 
@@ -663,38 +662,38 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         StatisticManager.reportClick("40001")
         // The popup and its views are built once. Later calls only refresh them through
         // updateMorePopupViews.
-        if (getMorePopup() == null) {
+        if (popupWindow == null) {
             val view = layoutInflater.inflate(R.layout.camera_window_camera_more, null)
-            setRatioIcon(view.findViewById<ImageView>(R.id.ratio))
-            setRatioText(view.findViewById<TextView>(R.id.ratio_text))
-            setDelayIcon(view.findViewById<ImageView>(R.id.delay))
-            setDelayText(view.findViewById<TextView>(R.id.delay_text))
-            setSettingIcon(view.findViewById<ImageView>(R.id.setting))
-            setContactUsIcon(view.findViewById<ImageView>(R.id.contact_us))
-            setContactUsText(view.findViewById<TextView>(R.id.contact_us_text))
-            getRatioIcon()?.setOnClickListener(this)
-            getDelayIcon()?.setOnClickListener(this)
-            getSettingIcon()?.setOnClickListener(this)
-            getContactUsIcon()?.setOnClickListener(this)
+            ratioIcon = view.findViewById<ImageView>(R.id.ratio)
+            ratioView = view.findViewById<TextView>(R.id.ratio_text)
+            delayIcon = view.findViewById<ImageView>(R.id.delay)
+            delayView = view.findViewById<TextView>(R.id.delay_text)
+            sideIcon = view.findViewById<ImageView>(R.id.setting)
+            sideIconAlt = view.findViewById<ImageView>(R.id.contact_us)
+            sideText = view.findViewById<TextView>(R.id.contact_us_text)
+            ratioIcon?.setOnClickListener(this)
+            delayIcon?.setOnClickListener(this)
+            sideIcon?.setOnClickListener(this)
+            sideIconAlt?.setOnClickListener(this)
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. With outside touch on and a background
             // set, a tap outside dismisses it, which hides the navigation bar again.
-            setMorePopup(PopupWindow(view, -1, -2, true))
-            getMorePopup()?.isOutsideTouchable = true
-            getMorePopup()?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.mipmap.camera_icon_one_inch_alpha))
-            getMorePopup()?.setOnDismissListener {
+            popupWindow = PopupWindow(view, -1, -2, true)
+            popupWindow?.isOutsideTouchable = true
+            popupWindow?.setBackgroundDrawable(ContextCompat.getDrawable(this, R.mipmap.camera_icon_one_inch_alpha))
+            popupWindow?.setOnDismissListener {
                 this.setNavigationBarVisible(false)
             }
         }
-        updateMorePopupViews()
+        updateRatioUi()
         // A finishing or destroyed activity has no usable window to anchor the popup.
         if (!isFinishing && !isDestroyed) {
-            getMorePopup()?.showAsDropDown(getMoreIcon(), 0, 0, Gravity.START)
+            popupWindow?.showAsDropDown(moreIcon, 0, 0, Gravity.START)
         }
     }
 
     fun toggleRatio() {
         // The ratio toggles only in photo mode. The navigation bar is hidden again either way.
-        if (isPhotoMode()) {
+        if (isPhotoMode) {
             // 4:3 and 16:9 alternate, and the reported value is the new ratio.
             val to = when (ratio) {
                 Ratio.RATIO_4_3 -> {
@@ -721,10 +720,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     override fun getRatioSize(): Int {
         return when (ratio) {
             Ratio.RATIO_4_3 -> {
-                getSize4To3()
+                height43
             }
             Ratio.RATIO_16_9 -> {
-                getSize16To9()
+                height169
             }
         }
     }
@@ -734,7 +733,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // to On. Front video leaves the mode unchanged. Back photo runs Off, Torch, On, Off. Back
         // video sends Off or On to Torch, and Torch to Off. Any other mode goes to Off.
         if (cameraFacing == CameraFacing.FRONT) {
-            if (isPhotoMode()) {
+            if (isPhotoMode) {
                 flashMode = when (flashMode) {
                     FlashMode.FlashOff -> FlashMode.FlashOn
                     FlashMode.FlashOn -> FlashMode.FlashOff
@@ -743,7 +742,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 }
             }
         } else {
-            if (isPhotoMode()) {
+            if (isPhotoMode) {
                 flashMode = when (flashMode) {
                     FlashMode.FlashOff -> FlashMode.FlashTorch
                     FlashMode.FlashOn -> FlashMode.FlashOff
@@ -791,7 +790,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         return flashMode
     }
 
-    override fun getRatio2(): Ratio {
+    override fun getRatio(): Ratio {
         return ratio
     }
 
@@ -800,7 +799,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun toggleDelay() {
-        if (isPhotoMode()) {
+        if (isPhotoMode) {
             // This alternates between none and 5 s, in photo mode only; the reported value is the
             // new delay.
             delay = when (delay) {
@@ -834,7 +833,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // Send-to-teams visibility follows whether any team wrapper exists, and the new-sync tip
         // follows dirty.
         val has = !TeamInfoHelper.isWrapperListEmpty()
-        updateSendTeamsVisibility(ratio, has)
+        updateSendTeamsVisibility(if (has) View.VISIBLE else View.GONE)
         val tip = getString(R.string.camera_has_new_sync)
         updateTeamTip(dirty, tip)
     }
@@ -845,7 +844,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event: LoginResultEvent) {
-        if (event.result.isSuccess) {
+        if (event.result.isSuccess()) {
             LogHelper.info("CameraActivity", "login success, satrt get NewAnnouncement.")
         }
     }
@@ -860,7 +859,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     @MessageBinding(scheduler = 0)
     fun onPostMomentResultEvent(postMomentResultEvent: PostMomentResultEvent) {
-        if (!postMomentResultEvent.isSuccess) {
+        if (!postMomentResultEvent.isSuccess()) {
             val text = getString(R.string.camera_sync_error)
             showSyncResult(text, false)
             return
@@ -872,7 +871,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             // takes the multi branch, with 0.
             if (teamId.size == 1) {
                 val teamName =
-                    TeamInfoHelper.mTeamWrappersList.find { it.teamId == teamId[0].toLong() }?.teamInfo?.sName
+                    TeamInfoHelper.getTeamWrappers().find { it.teamId == teamId[0].toLong() }?.teamInfo?.sName
                         ?: ""
                 showSyncResult(
                     String.format(
@@ -888,7 +887,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             }
             // Sync state is refreshed only after a success. A failing lookup or format is logged
             // and skips the refresh.
-            viewModel.refreshSyncState()
+            cameraViewModel.checkTeamRedPoint()
         } catch (ex: Exception) {
             KLog.e("TeamInfoHelper", ex.toString())
         }
@@ -917,44 +916,44 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         LogHelper.info("CameraActivity", "receive first join in a team event")
         // postValue delivers the id to observers on the main thread; onWatermarkTeamSelected then
         // opens the selector.
-        viewModel.getWatermarkTeamIdData().postValue(event.teamId)
+        cameraViewModel.firstJoinTeamIdLiveData.postValue(event.teamId)
     }
 
     fun updateLocationListWatermark(locationAccurateResult: LocationAccurateResult) {
-        getLocationStateView()?.visibility = View.GONE
+        locationStateView?.visibility = View.GONE
         val locationAccurate =
             if (locationAccurateResult.show) locationAccurateResult.accurate else null
         if (locationAccurate == null) {
-            getLocationListIcon()?.visibility = View.GONE
+            locationListIcon?.visibility = View.GONE
         } else {
-            getLocationListIcon()?.visibility = View.VISIBLE
-            getLocationListIcon()?.setImageResource(R.drawable.common_location_editable_icon)
+            locationListIcon?.visibility = View.VISIBLE
+            locationListIcon?.setImageResource(R.drawable.common_location_editable_icon)
         }
-        getLocationListIcon()?.setTag(locationAccurate)
+        locationListIcon?.setTag(locationAccurate)
     }
     private fun showLocationFail() {
-        getLocationStateView()?.state = LocationStateView.State.FAIL
+        locationStateView?.setState(LocationStateView.State.FAIL)
         // The fail state stays for 2 s, then hideLocationTask hides the view.
         TaskExecutor.i().postDelayed(hideLocationTask, 2000)
     }
 
     private fun hideLocationView() {
-        getLocationStateView()?.visibility = View.GONE
+        locationStateView?.visibility = View.GONE
     }
 
     /**
      * 显示定位中
      */
     private fun showLocationLoading() {
-        getLocationStateView()?.visibility = View.VISIBLE
-        getLocationStateView()?.state = LocationStateView.State.LOADING
+        locationStateView?.visibility = View.VISIBLE
+        locationStateView?.setState(LocationStateView.State.LOADING)
     }
 
     /**
      * 显示定位成功
      */
     private fun showLocationSuccess() {
-        getLocationStateView()?.state = LocationStateView.State.SUCCESS
+        locationStateView?.setState(LocationStateView.State.SUCCESS)
         // The success state stays for 2 s, then hideLocationTask hides the view.
         TaskExecutor.i().postDelayed(hideLocationTask, 2000)
     }
@@ -967,13 +966,8 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     fun showTeamHint(hint: Hint) {
         // The hint is stored first, so a hint hidden during recording can be rebuilt later.
         pendingHint = hint
-        val anchorView = getSendToTeamsIcon()!!
-        val listener = object : TeamHintPopWindow.OnPopClickListener {
-            override fun onClickListener(popWindow: TeamHintPopWindow) {
-                openTeamMain()
-            }
-        }
-        teamHintPopWindow = TeamHintPopWindow(this, anchorView, hint, listener)
+        val anchorView = sendToTeamsText!!
+        teamHintPopWindow = TeamHintPopWindow(this).apply { show(anchorView, hint.content) { openTeamMain() } }
     }
 
     private fun showAnnouncementDialog(it: TeamAnnouncementInfo) {
@@ -1012,7 +1006,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         TaskExecutor.i().removeCallbacks(hideLocationTask)
         TaskExecutor.i().postDelayed(showLocationFailTask, 2000)
         // 定位失败，判断是否是网络问题
-        if (!NetworkUtils.a.k(this)) {
+        if (!NetworkUtils.isNetworkConnected(this)) {
             ToastUtils.show2(R.string.common_network_error_try_again)
         }
     }
@@ -1054,19 +1048,19 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     private fun onLocationAccurateResult(locationAccurate: LocationAccurateResult) {
         // Results are dropped while capturing, so the location icon does not change mid-capture.
-        if (!isCapturing()) {
+        if (!capturing) {
             updateLocationListWatermark(locationAccurate)
         }
     }
 
 
-    override fun isCaptureModeSwitching(): Boolean {
+    fun isCaptureModeSwitching(): Boolean {
         // Recording counts as switching, so the photo, video and edit taps are blocked while
         // recording.
-        return isRecording() || isModeSwitching()
+        return recording || modeSwitching
     }
 
-    override fun hasTeamSync(): Boolean {
+    override fun getHasTeam(): Boolean {
         return !TeamInfoHelper.isWrapperListEmpty()
     }
 
@@ -1076,10 +1070,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     private fun onCountChanged(count: Int) {
         if (count > 0) {
-            getMarkRedDot()?.visibility = View.VISIBLE
-            getMarkRedDot()?.text = count.toString()
+            markRedDot?.visibility = View.VISIBLE
+            markRedDot?.text = count.toString()
         } else {
-            getMarkRedDot()?.visibility = View.GONE
+            markRedDot?.visibility = View.GONE
         }
     }
 
@@ -1100,7 +1094,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         }
         // The value is cleared after use, so an observer attached later does not receive the same
         // team id again.
-        viewModel.getWatermarkTeamIdData().value = null
+        cameraViewModel.firstJoinTeamIdLiveData.value = null
         StatisticManager.reportShow("50210")
     }
 
@@ -1111,7 +1105,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     private fun onLocationResult(locationResult: LocationResult) {
-        if (locationResult.isSuccess) {
+        if (locationResult.isSuccess()) {
             onLocationSucceeded()
         } else {
             onLocationFailed()
@@ -1138,25 +1132,25 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         updateTeamSyncInfo()
         // The red point starts hidden until getRedPointData reports.
         setRedPointVisible(false)
-        updateSendTeamsVisibility(ratio, !TeamInfoHelper.isWrapperListEmpty())
-        updateMarkViews(ratio)
+        updateSendTeamsVisibility(if (!TeamInfoHelper.isWrapperListEmpty()) View.VISIBLE else View.GONE)
+        updateMarkViewRatio(ratio)
     }
 
-    override fun onToolbarReady(typedToolbar: Toolbar) {
+    override fun onToolbarReady(typedToolbar: Toolbar?) {
         super.onToolbarReady(typedToolbar)
         // The observers are tied to this activity's lifecycle.
-        viewModel.getHintData().observe(this) { onHintChanged(it) }
-        viewModel.getLocationResultData().observe(this) { onLocationResult(it) }
-        viewModel.getPopupListData().observe(this) { onPopupListChanged(it) }
-        viewModel.getWatermarkTeamIdData().observe(this) { onWatermarkTeamSelected(it) }
-        viewModel.getAnnouncementData().observe(this) { onAnnouncementChanged(it) }
-        viewModel.getWorkOrderData().observe(this) { onWorkOrderResult(it) }
-        watermarkViewModel.getLocationAccurateData().observe(this) { onLocationAccurateResult(it) }
-        viewModel.getRedPointData().observe(this) { onBooleanChanged(it) }
-        watermarkViewModel.getNewWatermarkCountData().observe(this) { onCountChanged(it) }
+        cameraViewModel.hintLiveData.observe(this) { it?.let { onHintChanged(it) } }
+        cameraViewModel.locationLiveData.observe(this) { it?.let { onLocationResult(it) } }
+        cameraViewModel.popupListLiveData.observe(this) { it?.let { onPopupListChanged(it.filterNotNull()) } }
+        cameraViewModel.firstJoinTeamIdLiveData.observe(this) { onWatermarkTeamSelected(it) }
+        cameraViewModel.newAnnouncementLiveData.observe(this) { onAnnouncementChanged(it) }
+        cameraViewModel.workOrderPopupLiveData.observe(this) { onWorkOrderResult(it) }
+        watermarkViewModel.getLocationAccurate().observe(this) { it?.let { onLocationAccurateResult(it) } }
+        cameraViewModel.redPointLiveData.observe(this) { onBooleanChanged(it) }
+        watermarkViewModel.getTeamRedDotChange().observe(this) { onCountChanged(it) }
     }
 
-    override fun onCreateToolbar(inflater: LayoutInflater): Toolbar? {
+    override fun createToolbar(inflater: LayoutInflater): Toolbar? {
         return null
     }
 
@@ -1164,7 +1158,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         super.onConfigurationChanged(newConfig)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handlePushAction(intent)
     }
@@ -1179,15 +1173,15 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         checkLocationOnResume()
 
         Axis.getService(TeamMainService::class.java)?.checkAndShowJoinTeamDialogIfNeed(this@CameraActivity)
-        watermarkViewModel.attachDecorView(window.decorView)
-        viewModel.refreshSyncState()
+        watermarkViewModel.reportInviteCode(window.decorView)
+        cameraViewModel.checkTeamRedPoint()
         // The join-team flag suppresses loadAnnouncement for one resume only.
         if (isJoinTeamAction) {
             isJoinTeamAction = false
         } else {
-            viewModel.loadAnnouncement()
+            cameraViewModel.fetchNewAnnouncement()
         }
-        viewModel.loadWorkOrderPopup()
+        cameraViewModel.fetchWorkOrderPopup()
     }
 
     fun checkLocationOnResume() {
@@ -1199,13 +1193,13 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     /**
      * 切换前置、后置摄像头
      */
-    override fun switchCameraFacing() {
+    fun switchCameraFacing() {
         // A paused preview means a switch is in progress. Taps are ignored until the pause is
         // cleared.
-        if (isPreviewPaused()) {
+        if (previewPaused) {
             return
         }
-        setPreviewPaused(true)
+        previewPaused = true
         cameraFacing = when (cameraFacing) {
             CameraFacing.BACK -> {
                 val map = mapOf("key1" to StatisticFacing.FRONT.value)
@@ -1272,20 +1266,20 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 // Mode tabs are ignored while recording or switching, so the mode and underline
                 // never change mid-record.
                 if (!isCaptureModeSwitching()) {
-                    captureMode = getPhotoMode()
+                    captureMode = MODE_PHOTO
                     onModeSelected(captureMode)
-                    getCaptureMediaView()?.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
-                    getSwitchPhotoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
-                    getSwitchVideoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    captureMediaView?.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_PIC)
+                    switchPhotoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
+                    switchVideoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                 }
             }
             R.id.switch_video -> {
                 if (!isCaptureModeSwitching()) {
-                    captureMode = getVideoMode()
+                    captureMode = MODE_VIDEO
                     onModeSelected(captureMode)
-                    getCaptureMediaView()?.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO)
-                    getSwitchPhotoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
-                    getSwitchVideoText()?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
+                    captureMediaView?.setCaptureMode(CaptureMediaView.CaptureMode.MODE_CAPTURE_VIDEO)
+                    switchPhotoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                    switchVideoText?.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getDrawable(R.drawable.camera_switch_tab_line))
                 }
             }
             R.id.switch_edit -> {
@@ -1322,14 +1316,15 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val select = ResourceSelectorAPI.a(resultCode, data)
+        val select = ResourceSelectorAPI.getSelectResult(resultCode, data)
         // A non-empty selection goes to the image editor as file URIs, with every entry cast to
         // LocalResource. Otherwise, request code 0 with result_img_path opens the selector again.
         if (!select.isNullOrEmpty()) {
 
             val bundle = Bundle()
             bundle.putBoolean("key_can_show_share_dialog_after_finishing_edit", true)
-            val uriList = select.mapTo(mutableListOf()) { r -> Uri.fromFile(File((r as LocalResource).path)) }
+            val uriList = select.mapTo(mutableListOf<Uri>()) { r -> Uri.fromFile(File((r as LocalResource).path)) }
+
 
             Axis.getService(ImageEditorService::class.java)?.apply {
                 startImageEditorWatermark(this@CameraActivity, ArrayList<Uri>(uriList), 0, bundle)

@@ -9,7 +9,9 @@ import com.ai.marki.camera.config.StatisticFilter
 import com.ai.marki.camera.utils.filter.FilterHelper
 import com.ai.marki.camera.view.dialog.FilterDialog
 import com.ai.marki.camera.view.widget.TipView
+import com.ai.marki.common.statistic.StatisticManager
 import com.ai.marki.common.statistic.StatisticSingleton
+
 import com.ai.marki.common.util.setNavigationBarVisible
 import tv.athena.util.toast.ToastUtils
 
@@ -73,8 +75,8 @@ abstract class CameraFilterActivity : CameraTakePhotoActivity() {
             filters?.let {
                 filterDialog = FilterDialog(this, it, filterListener).apply {
                     // hide the navigation bar again once the dialog is closed
-                    dialog?.setOnDismissListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
-                    dialog?.setOnCancelListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
+                    dialogInstance.setOnDismissListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
+                    dialogInstance.setOnCancelListener { this@CameraFilterActivity.setNavigationBarVisible(false) }
                 }
             }
 
@@ -93,10 +95,10 @@ abstract class CameraFilterActivity : CameraTakePhotoActivity() {
             // instead of FILTER.
             if (it.md5 == filterHelper.emptyMd5) {
                 id = -1
-                toCameraModule(StatisticSingleton).reportResult(
+                StatisticManager.reportResult(
                         "40006", mapOf("key1" to StatisticFilter.ORG.value))
             } else {
-                toCameraModule(StatisticSingleton).reportResult(
+                StatisticManager.reportResult(
                         "40006", mapOf("key1" to StatisticFilter.FILTER.value))
                 id = filterHelper.addPathFilter(videoRecord, it.effect)
             }
@@ -110,7 +112,7 @@ abstract class CameraFilterActivity : CameraTakePhotoActivity() {
             }
             // The index is stored only after the effect has been applied.
             currentFilterIndex = index
-            CameraSettings.filter = filters!![currentFilterIndex]
+            CameraSettings.setFilter(filters!![currentFilterIndex])
         }
 
     }

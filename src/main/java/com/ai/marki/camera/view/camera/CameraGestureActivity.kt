@@ -72,7 +72,7 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
         videoSurfaceView?.setVideoViewListener(object : MarkiVideoSurfaceView.IVideoViewGestureListener {
             override fun onClick(e: MotionEvent?) {
                 // All gestures are ignored while recording.
-                if (isRecording()) return
+                if (recording) return
                 // The navigation bar is hidden again 200 ms after a tap.
                 TaskExecutor.h({ this@CameraGestureActivity.setNavigationBarVisible(false) }, 200)
                 e?.let {
@@ -86,13 +86,13 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
             }
 
             override fun onDoubleClick(e: MotionEvent?) {
-                if (isRecording()) return
+                if (recording) return
 
                 onDoubleClickAction()
             }
 
             override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float) {
-                if (isRecording()) return
+                if (recording) return
 
                 // Flings slower than 80 in either direction are ignored. A rightward fling selects
                 // the previous filter and a leftward fling selects the next.
@@ -104,7 +104,7 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
             }
 
             override fun onScale(factor: Float?) {
-                if (factor == null || isRecording()) return
+                if (factor == null || recording) return
                 onZoomFactorChanged(factor)
             }
         })
@@ -115,7 +115,7 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
         focusView?.release()
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         super.onToolbarReady(actionBar)
         focusView?.setExposureListener(object : ExposureView.ExposureListener {
             override fun onExposure(progress: Int) {

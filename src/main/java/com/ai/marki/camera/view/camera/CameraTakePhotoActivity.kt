@@ -47,14 +47,14 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                 // A null result throws here rather than being treated as empty.
                 if (it!!.isEmpty()) {
                     // 空间不足不进行倒计时
-                    if (!isOver30Seconds()) {
+                    if (!isOver30Seconds) {
                         ToastUtils.show2(R.string.common_sd_size_no_enough)
                         return@Observer
                     }
 
                     // Stays set until a media path arrives or onStop runs. A delay other than NONE
                     // or DELAY_5S takes no photo and leaves it set.
-                    setModeSwitching(true)
+                    modeSwitching = true
                     when (getDelay()) {
                         Delay.NONE -> {
                             takePhoto()
@@ -75,7 +75,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
 
     fun takePhoto() {
         try {
-            if (!isPreviewInit()) return
+            if (!previewInit) return
             Log.e("PictureHandler", "click = " + System.currentTimeMillis())
             val imageFile = requireNotNull(Axis.getService(AlbumService::class.java)?.tempPhotoName()) {
                 LogHelper.error("CameraTakePhotoActivity", "imageFile create fail")
@@ -88,7 +88,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
             if (getCameraFacing() == CameraFacing.FRONT) {
                 val pictureQuality: PictureQuality = Axis.getService(SettingService::class.java)!!.pictureQuality
                 val height = pictureQuality.height
-                val width = when (CameraSettings.currentConfig().ratio) {
+                val width = when (CameraSettings.getRatio().ratio) {
                     AspectRatioType.ASPECT_RATIO_1_1 -> height
                     AspectRatioType.ASPECT_RATIO_4_3 -> height * 3 / 4
                     AspectRatioType.ASPECT_RATIO_16_9,
@@ -96,14 +96,14 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                 }
                 // With the front flash on, false shows the mask and starts the capture state in
                 // the observer below.
-                viewModel.takePictureDoneData().postValue(false)
+                viewModel.snapshotReady.postValue(false)
                 // 前置开启补光时延迟100ms再截图
                 if (getCameraFacing() == CameraFacing.FRONT && getFlashMode() == CameraDataUtils.FlashMode.FlashOn) {
                     mainHandler.postDelayed({
-                        getVideoRecord()?.takePreviewSnapshot(imageFile, width, height, 0, pictureQuality.takePictureQuality, false)
+                        videoRecord?.takePreviewSnapshot(imageFile, width, height, 0, pictureQuality.takePictureQuality, false)
                     }, 100)
                 } else {
-                    getVideoRecord()?.takePreviewSnapshot(imageFile, width, height, 0, pictureQuality.takePictureQuality, false)
+                    videoRecord?.takePreviewSnapshot(imageFile, width, height, 0, pictureQuality.takePictureQuality, false)
                 }
             } else {
                 val pictureQuality = Axis.getService(SettingService::class.java)!!.pictureQuality
@@ -111,7 +111,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                     mQuality = pictureQuality.takePictureQuality
                     mDoFaceDetect = false
                 }
-                getVideoRecord()?.takePicture(param)
+                videoRecord?.takePicture(param)
             }
         } catch (t: Throwable) {
             LogHelper.error(TAG, t, "拍照失败")
@@ -149,7 +149,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
 
     @MessageBinding(scheduler = 0)
     fun onMessageEvent(event: PictureQualityChangedEvent) {
-        viewModel.updatePictureQuality(getRecordConfig())
+        viewModel.configureTakePicture(getRatio())
     }
 
     /**
@@ -159,31 +159,32 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
     override fun onStop() {
         super.onStop()
         mainHandler.removeCallbacksAndMessages(null)
-        setModeSwitching(false)
+        modeSwitching = false
         countdown = 0
         updateDelayTip(-1)
         setDelayTipVisible(false)
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         super.onToolbarReady(actionBar)
         // Subscribed here and unsubscribed in onDestroy.
         Sly.subscribe(this)
-        viewModel.mediaPathData().observe(this) {
+        viewModel.pictureResult.observe(this) {
             onMediaPathChanged(it!!)
-            setModeSwitching(false)
+            modeSwitching = false
         }
-        viewModel.takePictureDoneData().observe(this) {
+        viewModel.snapshotReady.observe(this) {
             if (getCameraFacing() == CameraFacing.FRONT && getFlashMode() == CameraDataUtils.FlashMode.FlashOn) {
                 // A null value counts as done, which hides the mask.
                 if (it ?: true) {
                     // 隐藏遮罩
-                    binding.maskView?.visibility = View.INVISIBLE
-                    viewModel.onTakePictureDone(this)
+                    binding.frontCameraFillLight.visibility = View.INVISIBLE
+                    viewModel.restoreBrightness(this)
                 } else {
                     // 显示遮罩
-                    binding.maskView?.visibility = View.VISIBLE
-                    viewModel.onTakePictureStart(this)
+                    binding.frontCameraFillLight.visibility = View.VISIBLE
+                    viewModel.maximizeBrightness(this)
+
                 }
             }
         }

@@ -45,6 +45,8 @@ import com.ai.marki.common.widget.LocationStateView
 import com.ai.marki.common.widget.PreviewImageView
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.imageloader.ImageLoaderFactory
+import com.dralavo.commonutil.util.PrefsUtil
+
 import com.ai.marki.user.api.UserService
 import com.dralavo.log.LogHelper
 import com.zalsaza.api.videorecord.CameraDataUtils
@@ -78,7 +80,7 @@ public abstract class CameraUIActivity : BaseActivity() {
 
     public abstract fun getMarkInfo(): MarkInfo
 
-    public abstract fun getSelectCount(): Int
+    public abstract fun getRatioSize(): Int
 
     public fun getScreenWidth(): Int {
         return screenWidth
@@ -366,7 +368,23 @@ public abstract class CameraUIActivity : BaseActivity() {
     }
 
     fun hideTakePicTip() {
-        takePicTip?.show("", 100)
+        takePicTip?.show("", 100L)
+    }
+
+    /**
+     * The first-use guide over the camera screen: shown until the user taps it once, then never again.
+     */
+    fun initUserGuide(activity: ComponentActivity) {
+        val guide = binding.userGuide
+        if (PrefsUtil.getBoolean2(KEY_USER_GUIDE_SHOWN, false)) {
+            guide.visibility = View.GONE
+            return
+        }
+        guide.visibility = View.VISIBLE
+        guide.setOnClickListener {
+            it.visibility = View.GONE
+            PrefsUtil.putBooleanByKey(KEY_USER_GUIDE_SHOWN, true)
+        }
     }
 
     override fun onPreToolbarSetup(toolbar: Toolbar?, savedInstanceState: Bundle?) {
@@ -849,7 +867,8 @@ public abstract class CameraUIActivity : BaseActivity() {
      * while sync is disabled.
      */
     fun updateSyncProgressBar(progress: Int = 0, isShow: Boolean = true) {
-        if (UserSession.isSyncEnabled()) {
+        if (TeamInfoHelper.getCheckedCount() > 0) {
+
             if (!isShow) {
                 if (binding.syncProgressBar.visibility == View.VISIBLE) {
                     binding.syncProgressBar.visibility = View.GONE
@@ -909,4 +928,8 @@ public abstract class CameraUIActivity : BaseActivity() {
      */
     val isOver200Seconds: Boolean
         get() = FileUtil.getSdAvailableMb() > 200
+
+    companion object {
+        private const val KEY_USER_GUIDE_SHOWN = "key_camera_user_guide_shown"
+    }
 }

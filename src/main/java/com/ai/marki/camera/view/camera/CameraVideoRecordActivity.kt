@@ -105,11 +105,11 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 viewModel.initRecorder(
                     this@CameraVideoRecordActivity,
                     videoSurfaceView,
-                    flashMode,
-                    ratio2.ratio,
-                    cameraFacing
+                    getFlashMode(),
+                    getRatio().ratio,
+                    getCameraFacing()
                 )
-                onModeSelected(photoMode)
+                onModeSelected(MODE_PHOTO)
                 handlePreview(true)
             }
         })
@@ -129,7 +129,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             "resumePreviewState, mPreviewInit ${previewInit}"
         )
         if (!previewInit) {
-            handlePreview(isPhotoMode())
+            handlePreview(isPhotoMode)
         }
     }
 
@@ -142,7 +142,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         CoroutineScope(Dispatchers.IO).launch {
             var watermarkMeta: WatermarkMeta? = null
             withContext(Dispatchers.Main) { // 切主线程获取水印信息
-                val wView = camera_bottom_mark.markView
+                val wView = getMarkInfo().markView
                 if (wView is ViewGroup) {
                     watermarkMeta = Axis.getService(WatermarkService::class.java)?.getWatermarkMeta(wView)
                 }
@@ -154,16 +154,16 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 type = MediaExif.MEDIA_TYPE_VIDEO
                 path = videoFile.absolutePath
                 // Time comes from NtpClient rather than the device clock.
-                time = NtpClient.currentTimeMillis()
+                time = NtpClient.currentTime()
                 this.watermarkMeta = watermarkMeta?.meta
                 watermarkKey = watermarkMeta?.key ?: ""
                 watermarkName = watermarkMeta?.name ?: ""
                 latitude = location?.latitude
                 longitude = location?.longitude
                 address = location?.address
-                setLocation(location)
+                this.location = location
             }
-            CameraDatabase.dao().mediaDao().insert(entity)
+            CameraDatabase.instance.dao().insert(entity)
         }
     }
 
@@ -192,7 +192,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                     // 先从已有的定位数据里面获取
                     val loc = Axis.getService(LocationService::class.java)?.getScene()?.getLocation(
                             LocationAccurate.Fine)
-                    if (loc?.isVail == true) {
+                    if (loc?.isVail() == true) {
                         // This branch leaves resumed unset; resumed only guards the locate
                         // callback and the denied branch, since suspendCoroutine throws if a
                         // continuation is resumed twice.
@@ -202,9 +202,9 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
 
                     // 没有可用的定位，就开始定位
                     Axis.getService(LocationService::class.java)?.locate(3000) { locResult ->
-                        if (locResult.isSuccess) {
+                        if (locResult.isSuccess()) {
                             if (!resumed) {
-                                if (locResult.location?.isVail == true) {
+                                if (locResult.location?.isVail() == true) {
                                     cont.resume(locResult.location)
                                     StatisticManager.reportResult("10651", mapOf("key1" to "1"))
                                 } else {
@@ -282,7 +282,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         super.onStop()
         // While a video is recording, stopping only pauses the recording and keeps previewInit;
         // otherwise preview is marked stopped so the next resumePreview restarts it.
-        if (!isPhotoMode() && recording) {
+        if (!isPhotoMode && recording) {
             videoRecord?.pauseRecord()
             // Cleared directly, without waiting for a stop status from the view model.
             recording = false
@@ -295,10 +295,10 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
 
     protected fun onModeSelected(mode: Int) {
         when (mode) {
-            photoMode -> {
+            MODE_PHOTO -> {
                 switchToPictureMode()
             }
-            videoMode -> {
+            MODE_VIDEO -> {
                 switchToVideoMode(mode)
             }
         }
@@ -306,13 +306,13 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
 
     private fun applyFlashMode() {
         // Video mode never keeps FlashOn: it is forced off.
-        if (!isPhotoMode() && flashMode == CameraDataUtils.FlashMode.FlashOn) {
+        if (!isPhotoMode && getFlashMode() == CameraDataUtils.FlashMode.FlashOn) {
             videoRecord?.setFlashMode(CameraDataUtils.FlashMode.FlashOff)
             return
         }
-        // Front camera always gets FlashOff whatever flashMode holds.
-        if (cameraFacing == CameraFacing.BACK) { // 只有后置有闪光灯可控
-            videoRecord?.setFlashMode(flashMode)
+        // Front camera always gets FlashOff whatever getFlashMode() holds.
+        if (getCameraFacing() == CameraFacing.BACK) { // 只有后置有闪光灯可控
+            videoRecord?.setFlashMode(getFlashMode())
         } else {
             videoRecord?.setFlashMode(CameraDataUtils.FlashMode.FlashOff)
         }
@@ -322,7 +322,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         if (viewModel.canStartRecord()) { // 手机存储足够才能录制
             // The storage toast is shown when isOver200Seconds returns false, and recording does
             // not start.
-            if (!isOver200Seconds()) {
+            if (!isOver200Seconds) {
                 ToastUtils.show2(R.string.common_sd_size_no_enough)
                 return
             }
@@ -330,7 +330,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             // 2.
             capturing = true
             if (previewInit) {
-                viewModel.startRecord(camera_bottom_mark)
+                viewModel.startRecord(getMarkInfo())
                 StatisticManager.reportClick("30801")
             }
         } else if (viewModel.isRecording()) {
@@ -342,29 +342,29 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
     private fun switchToPictureMode() {
         // The recorder is rebuilt only when its resolution no longer matches the target ratio; a
         // matching recorder is reused as is.
-        if (!viewModel.isResolutionMatching(ratio2.ratio)) {
+        if (!viewModel.isResolutionMatching(getRatio().ratio)) {
             viewModel.videoRecord?.onPause()
             viewModel.releaseRecorder()
             viewModel.initRecorder(
-                this, videoSurfaceView, flashMode, ratio2.ratio, cameraFacing
+                this, videoSurfaceView, getFlashMode(), getRatio().ratio, getCameraFacing()
             )
             handlePreview(true)
         }
         requestPreviewPermission(true)
         SDKCommonCfg.setRecordModePicture(true)
-        viewModel.configureTakePicture(ratio2)
-        videoWidth = mScreenWidth
-        videoHeight = selectCount
+        viewModel.configureTakePicture(getRatio())
+        videoWidth = getScreenWidth()
+        videoHeight = getRatioSize()
         videoRecord?.adjustVideoSize(
             videoWidth,
             videoHeight
         )
         videoRecord?.restoreVideoSize()
         toggleGroupVisibility(sendTeamsVisibilityMap, View.VISIBLE)
-        updateRatioLayout(ratio2)
-        updateModeSwitchUi(mode)
-        updateFlashUi(flashMode)
-        updateMarkViews(ratio2)
+        updateRatioLayout(getRatio())
+        updateModeSwitchUi(getMode())
+        updateFlashUi(getFlashMode())
+        updateMarkViewRatio(getRatio())
     }
 
     private fun switchToVideoMode(mode: Int) {
@@ -376,16 +376,16 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             viewModel.initRecorder(
                 this,
                 videoSurfaceView,
-                flashMode,
+                getFlashMode(),
                 AspectRatioType.ASPECT_RATIO_16_9,
-                cameraFacing
+                getCameraFacing()
             )
             handlePreview(false)
         }
         requestPreviewPermission(false)
         SDKCommonCfg.setRecordModePicture(false)
-        videoWidth = mScreenWidth
-        videoHeight = mHeight169
+        videoWidth = getScreenWidth()
+        videoHeight = height169
         // Video output is fixed at 720x1280 regardless of screen size, while
         // videoWidth/videoHeight keep the on-screen 16:9 size.
         videoRecord?.setVideoSize(
@@ -398,20 +398,20 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         )
         videoRecord?.restoreVideoSize()
         toggleGroupVisibility(sendTeamsVisibilityMap, View.INVISIBLE)
-        updateRatioLayout(ratio2)
+        updateRatioLayout(getRatio())
         updateModeSwitchUi(mode)
-        updateFlashUi(flashMode)
-        updateMarkViews(ratio2)
+        updateFlashUi(getFlashMode())
+        updateMarkViewRatio(getRatio())
         StatisticManager.reportShow("30800")
     }
 
-    private fun postFlashUpdate() {
+    protected fun postFlashUpdate() {
         // Posted to the UI handler so the flash is applied after the current cameraOpened dispatch
         // returns, not inside it.
         TaskExecutor.getUiHandler().post { applyFlashMode() }
     }
 
-    override fun onToolbarReady(actionBar: Toolbar) {
+    override fun onToolbarReady(actionBar: Toolbar?) {
         super.onToolbarReady(actionBar)
         viewModel.previewReady.observe(this, this::onPreviewInitChanged)
         viewModel.cameraOpened.observe(this, this::onPreviewPausedChanged)
@@ -419,14 +419,14 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         viewModel.status.observe(this, this::onStopStatus)
         viewModel.exportStatus.observe(this, this::onSaveStatus)
 
-        loadingDialog.cancelListener = object : CommonGrayLoadingDialog.IGrayCancelListener {
+        loadingDialog.setCancelListener(object : CommonGrayLoadingDialog.IGrayCancelListener {
             override fun onDismiss(dialogCommon: CommonGrayLoadingDialog) {
                 // Hides the navigation bar again 200 ms after the loading dialog is dismissed.
                 TaskExecutor.runOnUiThreadDelayed({
                     this@CameraVideoRecordActivity.setNavigationBarVisible(false)
                 }, 200)
             }
-        }
+        })
     }
 
     private fun onPreviewInitChanged(status: Boolean) {
@@ -435,7 +435,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
 
     private fun onPreviewPausedChanged(opened: Boolean) {
         previewPaused = !opened
-        updateFlashUi(flashMode)
+        updateFlashUi(getFlashMode())
         postFlashUpdate()
     }
 
@@ -450,7 +450,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             4 -> { // 录制失败
                 // On failure the timer is set to 60.
                 updateRecordTimer(60)
-                ToastUtils.showText(loadStatus.reason)
+                ToastUtils.showText(loadStatus.message)
                 StatisticManager.reportClick("30802")
             }
             3 -> { // 开始录制
@@ -476,7 +476,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 StatisticManager.reportResult("30803", "key1", "1")
             }
             2 -> { // 录制出错
-                ToastUtils.showText(loadStatus.reason)
+                ToastUtils.showText(loadStatus.message)
                 toggleViewVisibility(View.VISIBLE)
                 updateRecordTimer(-1)
                 recording = false
@@ -484,7 +484,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 capturing = false
                 StatisticManager.reportResult(
                     "30803",
-                    mapOf("key1" to "2", "key2" to loadStatus.reason)
+                    mapOf("key1" to "2", "key2" to loadStatus.message)
                 )
             }
             3 -> {
@@ -523,7 +523,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 }
             }
             2 -> { // 保存失败
-                ToastUtils.showText(loadStatus.reason)
+                ToastUtils.showText(loadStatus.message)
                 loadingDialog.hide()
             }
             3 -> { // 保存中
@@ -587,7 +587,8 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         }
     }
 
-    private fun hasLocationPermission(): Boolean {
+    protected fun hasLocationPermission(): Boolean {
+
         return hasPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION

@@ -48,8 +48,8 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
         const val TAG = "CameraWaterMarkActivity"
     }
 
-    private val viewModel by viewModels<CameraWatermarkViewModel>()
-    private val cameraViewModel by viewModels<CameraViewModel>()
+    private val wmViewModel by viewModels<CameraWatermarkViewModel>()
+    protected val cameraViewModel by viewModels<CameraViewModel>()
 
     /**
      * 当前水印方向
@@ -69,16 +69,16 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
      */
     var markVisible = true
 
-    private val watermarkViewModel: CameraWatermarkViewModel
+    protected val watermarkViewModel: CameraWatermarkViewModel
         get() {
-            return viewModel
+            return wmViewModel
         }
 
     private val orientationListener = object : OrientationUtils.OrientationListener {
         override fun onChangeOrientation(angle: Angle) {
             // Angle changes are ignored while recording, so the mark's container and rotation stay
             // fixed for the whole clip.
-            if (curAngle != angle && !isRecording) {
+            if (curAngle != angle && !recording) {
                 curAngle = angle
                 attachCurrentMarkView()
                 Log.e(TAG, "mCurAngle = ${curAngle.degree}")
@@ -142,12 +142,12 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
         // keeps its previous value.
         if (markInfo.markView == null) return
         // The first draw comes after 500 ms, then one every 1000 ms. takeWhile ends the stream at
-        // the first tick after isRecording turns false, and onRecordFinished or onRecordError
+        // the first tick after recording turns false, and onRecordFinished or onRecordError
         // dispose it sooner.
         updateDisposable = Observable
             .interval(500L, 1000L, TimeUnit.MILLISECONDS)
-            .takeWhile { isRecording }
-            .subscribeOn(Schedulers.c())
+            .takeWhile { recording }
+            .subscribeOn(Schedulers.computation())
             .flatMap {
                 val info = getMarkInfo()
                 val width = info.markView?.width ?: 0
@@ -169,7 +169,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
                         matrix, true
                     )
                 }
-                getRecordController().updateMarkBitmap(info, curBitmap)
+                viewModel.addWatermarkFilter(info, curBitmap)
                 Observable.just(it)
             }
             .subscribe({
@@ -181,7 +181,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
 
     override fun initData() {
         super.initData()
-        watermarkViewModel.loadWatermark(this)
+        watermarkViewModel.createWatermarkView(this)
     }
 
     override fun initView() {
@@ -205,8 +205,8 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
         copy.markHeight = copy.markView?.height?.toFloat() ?: 0f
         copy.containerWidth = cur?.width?.toFloat() ?: 0f
         copy.containerHeight = cur?.height?.toFloat() ?: 0f
-        copy.previewWidth = videoWidth
-        copy.previewHeight = videoHeight
+        copy.previewWidth = videoWidth.toFloat()
+        copy.previewHeight = videoHeight.toFloat()
         copy.angle = curAngle
         return copy
     }
@@ -220,7 +220,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
 
     override fun onPause() {
         super.onPause()
-        OrientationUtils.instance.removeListener(orientationListener)
+        OrientationUtils.removeListener(orientationListener)
     }
 
     /**
@@ -229,9 +229,9 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
      */
     override fun onResume() {
         super.onResume()
-        OrientationUtils.instance.addListener(this, orientationListener)
-        watermarkViewModel.refreshWatermark()
-        watermarkViewModel.refreshWatermarkConfig()
+        OrientationUtils.addListener(this, orientationListener)
+        watermarkViewModel.syncWatermarkList()
+        watermarkViewModel.loadTeamRedDot()
     }
 
 
@@ -243,7 +243,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
         LogHelper.error(TAG, "onSelectedWatermarkChangeEvent scene=${event.scene} key=${event.key}")
         // Only scene 1 triggers a reload; other scenes are ignored.
         if (event.scene == 1) {
-            watermarkViewModel.loadWatermark(this)
+            watermarkViewModel.createWatermarkView(this)
         }
     }
 
@@ -253,7 +253,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
     @MessageBinding(scheduler = 0)
     fun onWatermarkConfigChangeEvent(event: WatermarkConfigChangeEvent) {
         LogHelper.error(TAG, "onWatermarkConfigChangeEvent key=${event.watermarkKey}")
-        watermarkViewModel.loadWatermark(this)
+        watermarkViewModel.createWatermarkView(this)
     }
 
     /**
@@ -280,10 +280,10 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
             }
 
             // On confirm, the updated cell is applied to scene 1 through WatermarkService.
-            ConfirmDialog(this, message = msg,
-                confirmCall = {
+            ConfirmDialog(this, content = msg,
+                confirmClick = {
                     val watermarkService = Axis.getService(WatermarkService::class.java)
-                    watermarkService?.getScene(1)?.setWatermarkCell(event.cell)
+                    watermarkService?.getScene(1)?.watermarkCell = event.cell
                 }).show()
 
 
@@ -294,11 +294,11 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
             } else {
                 R.string.camera_official_watermark_delete_tips
             }
-            ResConfirmDialog(this, msgRes = message).show()
+            ResConfirmDialog(this, contentRes = message).show()
         } else if (event.type == WatermarkListChangeTipsEvent.CHANGE_TYPE_ADD) {
             //新增了一个团队水印
             val teamInfo =
-                Axis.getService(TeamMainService::class.java)?.teamList?.find { it.lTeamId == event.cell.teamId }
+                Axis.getService(TeamMainService::class.java)?.getTeamList()?.find { it.lTeamId == event.cell.teamId }
             // If no team in the list matches cell.teamId, no dialog is shown and the event is only
             // logged.
             if (teamInfo == null) {
@@ -308,7 +308,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
                 )
             } else {
                 NewTeamWatermarkDialog(this, event.cell, teamInfo) { watermarkCell, currentTeam ->
-                    watermarkViewModel.selectTeamWatermark(this, watermarkCell, currentTeam)
+                    watermarkViewModel.selectWatermarkCell(this, watermarkCell, currentTeam)
                 }.show()
             }
         }
@@ -457,25 +457,26 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
             Axis.getService(WatermarkService::class.java)?.run {
                 if (multiConfigInfo.configTitles.size > 1) {
                     showMultiConfigTitleListDialog(
-                        this@CameraWaterMarkActivity, multiConfigInfo, watermarkViewModel.getWatermarkScene()
+                        this@CameraWaterMarkActivity, multiConfigInfo, watermarkViewModel.watermarkCell
                     )
                 } else {
-                    startNewMultiConfigActivity(this@CameraWaterMarkActivity, watermarkViewModel.getWatermarkScene())
+                    startNewMultiConfigActivity(this@CameraWaterMarkActivity, watermarkViewModel.watermarkCell)
                 }
             }
         }
     }
 
-    override fun onToolbarReady(toolbar: Toolbar) {
+    override fun onToolbarReady(toolbar: Toolbar?) {
         super.onToolbarReady(toolbar)
         multiConfigText?.setOnClickListener {
             onWatermarkClick(it)
         }
 
-        watermarkViewModel.getWatermarkViewData().observe(this) {
-            showWatermarkView(it, true)
+        watermarkViewModel.getWatermarkView().observe(this) {
+            showWatermarkView(it as? View, true)
         }
-        watermarkViewModel.getMultiConfigData().observe(this) {
+        watermarkViewModel.getMultiConfigInfo().observe(this) {
+
             updateConfigTips(it)
         }
     }
