@@ -1,0 +1,72 @@
+package com.ai.marki.camera.view.camera
+
+import android.os.Looper
+import com.ai.marki.MarkiApplication
+import com.ai.marki.album.api.AlbumService
+import com.ai.marki.camera.api.CameraService
+import com.ai.marki.camera.api.bean.MediaExif
+import com.ai.marki.waitFor
+import com.cyvirel.ui.installCameraHost
+import com.cyvirel.ui.record
+import com.zalsaza.api.common.CameraSDK
+import com.zalsaza.toolbox.camera.CameraFactory
+import com.zalsaza.toolbox.camera.CameraManagerX
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import tv.athena.core.axis.Axis
+
+/**
+ * The older camera screen (job 7), reached the way the app reaches it: CameraService's
+ * toEarlyCameraActivity starts CameraActivity, whose recorder opens the preview on the host's
+ * camera device (Robolectric's camera shadows, CameraX as the SDK's camera); a tap on its shutter
+ * takes a photo that is rendered with the watermark, saved to DCIM and recorded in the camera
+ * database. A sandbox of its own.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["com.galvolia.glcore.opengl", "com.ai.marki.camera.view.camera"])
+class CameraActivityTest {
+
+    @Before
+    fun setUp() {
+        installCameraHost()
+        // The host's camera: the media SDK on CameraX over the camera shadows.
+        val app = RuntimeEnvironment.getApplication()
+        CameraSDK.init(app, false)
+        CameraFactory.updateCameraSdk(CameraFactory.CameraX)
+        CameraManagerX.release()
+    }
+
+    @Test
+    fun earlyCameraScreenShowsThePreviewAndTakesAPhotoFromItsShutter() {
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        Axis.getService(CameraService::class.java)!!.toEarlyCameraActivity(app, "")
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(CameraActivity::class.java.name, next.component!!.className)
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, next).setup().get()
+        // The recorder is set up once the preview surface is laid out; the camera then opens and
+        // the preview starts.
+        assertTrue(waitFor(30_000) { activity.viewModel.cameraOpened.value == true && activity.previewInit })
+        assertTrue(activity.captureMediaView!!.isShown)
+
+        // The host's clock starts near zero: move it past the shutter's 800 ms tap guard.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        activity.captureMediaView!!.performClick()
+        assertTrue(waitFor(40_000) {
+            dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null }
+        })
+        val photo = dcim.listFiles()!!.first { it.name.endsWith(".jpg") && record(it.name) != null }
+        assertTrue(photo.length() > 0)
+        assertEquals(MediaExif.MEDIA_TYPE_IMAGE, record(photo.name)!!.type)
+    }
+}
