@@ -62,7 +62,7 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
     /**
      * 生成的水印信息
      */
-    protected var markInfo = MarkInfo()
+    private var markInfo = MarkInfo()
 
     /**
      * 水印是否显示
