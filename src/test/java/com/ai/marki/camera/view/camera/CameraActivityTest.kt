@@ -1,7 +1,11 @@
 package com.ai.marki.camera.view.camera
 
+import android.content.Context
 import android.hardware.Camera
+import android.location.LocationManager
+
 import android.os.Looper
+import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.camera.api.CameraService
@@ -29,6 +33,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.util.ReflectionHelpers
+
 import tv.athena.core.axis.Axis
 
 /**
@@ -37,7 +43,7 @@ import tv.athena.core.axis.Axis
  * camera (the media SDK's toolbox camera on Robolectric's Camera1 device, whose shutter hands over
  * a JPEG: JpegCameraShadow; Robolectric's CameraX answers no still capture); a tap on its shutter
  * takes a photo that is rendered with the watermark, saved to DCIM and recorded in the camera
- * database. A sandbox of its own; a phone's screen.
+ * database with its EXIF position. A sandbox of its own; a phone's screen.
  */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +75,12 @@ class CameraActivityTest {
     @Test
     fun earlyCameraScreenShowsThePreviewAndTakesAPhotoFromItsShutter() {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        // The device's position, for the photo's location.
+        val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        gps.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2305; longitude = 121.4738; time = System.currentTimeMillis()
+        })
         app.initTasks()
         Axis.getService(CameraService::class.java)!!.toEarlyCameraActivity(app, "")
         val next = shadowOf(app).nextStartedActivity
@@ -78,6 +90,14 @@ class CameraActivityTest {
         // the preview starts.
         assertTrue(idleUntil(30_000) { activity.viewModel.cameraOpened.value == true && activity.previewInit })
         assertTrue(activity.captureMediaView!!.isShown)
+        // The JPEG settings a device's Camera1 reports (Robolectric's parameters lack them).
+        val dominate = ReflectionHelpers.getField<Any>(CameraManagerX.getInstance(), "mBaseCamera")
+        ReflectionHelpers.getField<Camera>(ReflectionHelpers.getField(dominate, "cameraObject"), "mCamera").parameters.apply {
+            set("jpeg-thumbnail-width", 160)
+            set("jpeg-thumbnail-height", 120)
+            set("jpeg-thumbnail-quality", 90)
+            set("jpeg-quality", 95)
+        }
 
         // The host's clock starts near zero: move it past the shutter's 800 ms tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
@@ -89,5 +109,7 @@ class CameraActivityTest {
         val photo = dcim.listFiles()!!.first { it.name.endsWith(".jpg") && record(it.name) != null }
         assertTrue(photo.length() > 0)
         assertEquals(MediaExif.MEDIA_TYPE_IMAGE, record(photo.name)!!.type)
+        // Its EXIF holds the device's position.
+        assertEquals(31.2305, ExifInterface(photo.path).latLong!![0], 1e-4)
     }
 }
