@@ -98,6 +98,13 @@ class PictureRender(
         return arrayOf("", "")
     }
 
+    /** The DCIM copy's file: the album answers its media uri; the copy keeps the source's name in the camera folder. */
+    private fun dcimPath(copied: String?, source: String): String {
+        if (copied.isNullOrEmpty()) return ""
+        val dir = Axis.getService(AlbumService::class.java)?.getCameraDir() ?: return ""
+        return File(dir, File(source).name).absolutePath
+    }
+
     /**
     保存
      */
@@ -120,20 +127,20 @@ class PictureRender(
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        path = Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
+        path = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
             context,
             outputPath
-        ) ?: ""
+        ), outputPath)
         // The local file is removed once copied to DCIM, even if the copy yielded "".
         if (outputResult.exists()) {
             outputResult.delete()
         }
 
         if (outputPath != photoPath) {
-            path1 = Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
+            path1 = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
                 context,
                 photoPath
-            ) ?: ""
+            ), photoPath)
             val originFile = File(photoPath)
             if (originFile.exists()) {
                 originFile.delete()
