@@ -58,11 +58,10 @@ class NewVideoRecordTest {
             override fun onProgress(seconds: Float) { recorded = seconds }
         })
         assertTrue(idleUntil { "start true" in events })
-        idleUntil(600) { false }
+        assertTrue(idleUntil { recorded > 0f }) // the take runs until its progress shows
         record.stopRecord()
         assertTrue(idleUntil { events.any { it.startsWith("stop") } })
         assertEquals(listOf("start true", "stop true"), events)
-        assertTrue(recorded > 0f)
         assertTrue(file.length() > 0)
     }
 }
