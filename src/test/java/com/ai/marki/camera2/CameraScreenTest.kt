@@ -23,9 +23,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -55,8 +57,16 @@ class CameraScreenTest {
         app.initTasks()
     }
 
+    private var screen: ActivityController<MainActivity>? = null
+
+    /** Closes the screen: its camera, recorder and frame threads would run on into the next tests. */
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+    }
+
     private fun openCameraScreen(): CameraFragment {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)).setup().also { screen = it }.get()
         val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CameraFragment>().single()
         assertTrue(idleUntil(30_000) { fragment.preview?.isCameraRunning == true })
         return fragment
