@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaCodec
  * pass-through encoders, a silent microphone).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [SurfaceInputCodecShadow::class])
+@Config(application = Application::class, shadows = [SurfaceInputCodecShadow::class], instrumentedPackages = ["com.zalsaza.api.videorecord"]) // a sandbox of its own: a recorder test before it in a shared sandbox left no progress
 class NewVideoRecordTest {
 
     @Test
