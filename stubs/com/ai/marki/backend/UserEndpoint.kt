@@ -36,7 +36,7 @@ object UserEndpoint {
     /** The country of each client IP (tests add entries); an IP not listed is unknown. */
     val ipCountries = ConcurrentHashMap<String, String>()
 
-    /** Phone numbers the sign-in side bound to each user (tests set them). */
+    /** Phone numbers the sign-in side bound to each user (the sign-in gateway stand-in sets them on a bind). */
     val boundPhones = ConcurrentHashMap<Long, String>()
 
     const val NOT_LOGGED_IN = -1

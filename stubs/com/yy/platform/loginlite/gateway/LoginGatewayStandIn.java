@@ -4,11 +4,17 @@
 // lastSmsCode, as a phone would show them), one account per phone number or third-party openid,
 // the credit (stored sign-in ticket) of each account, and the second checks it asks of numbers
 // flagged with requireSecondCheck: the answer is a script (dynVer) for the verification page whose
-// button hands back a one-time token.
+// button hands back a one-time token. A signed-in account binds a phone number with an SMS code
+// (BindMobile): a number and an account are bound one to one, and the bound number is handed to
+// the app's backend stand-in (UserEndpoint.boundPhones), which the app's server would ask.
 package com.yy.platform.loginlite.gateway;
 
+import com.ai.marki.backend.UserEndpoint;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.midato.LoopbackMidaTo;
+import com.yy.platform.loginlite.proto.BindMobileReq;
+import com.yy.platform.loginlite.proto.BindMobileRsp;
+import com.yy.platform.loginlite.proto.ClientRegisterErr;
 import com.yy.platform.loginlite.proto.CreditLoginReq;
 import com.yy.platform.loginlite.proto.CreditLoginRsp;
 import com.yy.platform.loginlite.proto.Errcode;
@@ -31,10 +37,16 @@ import java.util.UUID;
 public class LoginGatewayStandIn {
     static final String LOGIN = "UdbApp.LoginServer.LoginObj";
     static final String THIRD = "UdbApp.ThirdloginServer.ThirdloginObj";
+    static final String REGISTER = "UdbApp.RegisterServer.RegisterObj";
     /** Answer to a wrong credit (a plain refusal, not a request for a second check). */
     static final int WRONG_CODE = 3;
     /** Answer to a wrong SMS code: the server's "SMS code error" (the app reads it as 400011). */
     static final int WRONG_SMS_CODE = 11;
+    /** Bind answers, which reach the app as they are: a wrong SMS code, a number bound to another account. */
+    static final int BIND_WRONG_SMS_CODE = 400011;
+    static final int BIND_PHONE_TAKEN = 1900003;
+    /** Bind answer when the account already has a number of its own. */
+    static final int BIND_REFUSED = 400005;
 
     /** The one gateway of this process: a server outlives an app start (the sign-in core binds once). */
     public static final LoginGatewayStandIn SERVER = new LoginGatewayStandIn();
@@ -44,6 +56,7 @@ public class LoginGatewayStandIn {
     private final Map<String, Long> uidByAccount = new HashMap<>();
     private final Map<Long, String> creditByUid = new HashMap<>();
     private final Map<String, String> secondCheck = new HashMap<>();
+    private final Map<Long, String> phoneByUid = new HashMap<>();
     private long nextUid = 100000L;
 
     public LoginGatewayStandIn register(LoopbackMidaTo midaTo) {
@@ -51,6 +64,7 @@ public class LoginGatewayStandIn {
         midaTo.register(LOGIN, "LoginBySms", req -> smsLogin(SmsLoginReq.parseFrom(req.body)).toByteArray());
         midaTo.register(LOGIN, "LoginByCredit", req -> creditLogin(CreditLoginReq.parseFrom(req.body)).toByteArray());
         midaTo.register(THIRD, "Thirdlogin", req -> thirdLogin(ThirdloginReq.parseFrom(req.body)).toByteArray());
+        midaTo.register(REGISTER, "BindMobile", req -> bindMobile(BindMobileReq.parseFrom(req.body)).toByteArray());
         return this;
     }
 
@@ -119,6 +133,28 @@ public class LoginGatewayStandIn {
         } catch (JSONException e) {
             throw new LoopbackMidaTo.RpcFailure(500, e.getMessage());
         }
+    }
+
+    synchronized BindMobileRsp bindMobile(BindMobileReq req) {
+        String phone = req.getMobile();
+        String expected = smsCodes.get(phone);
+        if (expected == null || !expected.equals(req.getSmscode())) {
+            return BindMobileRsp.newBuilder().setErrcodeValue(BIND_WRONG_SMS_CODE).setDescription("wrong sms code").build();
+        }
+        long uid = Long.parseLong(req.getUser());
+        Long owner = uidByAccount.get("phone:" + phone);
+        if (owner != null && owner != uid) {
+            return BindMobileRsp.newBuilder().setErrcodeValue(BIND_PHONE_TAKEN).setDescription("phone bound to another account").build();
+        }
+        if (phoneByUid.containsKey(uid) && !phoneByUid.get(uid).equals(phone)) {
+            return BindMobileRsp.newBuilder().setErrcodeValue(BIND_REFUSED).setDescription("account has a phone").build();
+        }
+        smsCodes.remove(phone);
+        uidByAccount.put("phone:" + phone, uid);
+        phoneByUid.put(uid, phone);
+        // The backend keeps numbers without the international prefix "00".
+        UserEndpoint.INSTANCE.getBoundPhones().put(uid, phone.startsWith("00") ? phone.substring(2) : phone);
+        return BindMobileRsp.newBuilder().setErrcode(ClientRegisterErr.CSUCCESS).setDescription("bound").setServerTime(now()).build();
     }
 
     private long account(String key) {

@@ -70,8 +70,8 @@ class ThirdPartySignInTest {
         shadowOf(facebook).receiveResult(sdk.intent, Activity.RESULT_CANCELED, null)
         assertTrue(facebook.isFinishing)
 
-        // binding a number: only an account signed in through a provider's SDK may bind (none can
-        // sign in here), so a token-only sign-in takes the code's "not a third-party account" path
+        // binding a number: only an account signed in through a provider's SDK may bind, so a
+        // token-only sign-in takes the code's "not a third-party account" path
         Auth.thirdLogin(ThirdPartyProduct.GOOGLE.key, "g-token", 1, "g-openid-7", "", "", object : IThirdLoginCallback {
             override fun onThirdSdkLoginFail(failType: AuthFailResult.FailType, errCode: Int, description: String) {}
             override fun onSuccess(account: Account) {}
