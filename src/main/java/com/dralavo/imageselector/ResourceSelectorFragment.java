@@ -572,6 +572,8 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
 
     public final void startCrop(LocalResource selectedResource) {
         CropOption cropOption = new CropOption();
+        cropOption.aspectX = config.getCropAspectX();
+        cropOption.aspectY = config.getCropAspectY();
         cropOption.outputX = config.getCropOutputX();
         cropOption.outputY = config.getCropOutputY();
         cropOption.outputFormat = ImageUtils.mapSelectType(config.getCropOutputFormat());

@@ -2,6 +2,7 @@ package com.ai.marki.user
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 
 import androidx.fragment.app.FragmentActivity
 
@@ -10,6 +11,7 @@ import com.ai.marki.user.api.bean.LoginFrom
 import com.ai.marki.user.api.bean.LoginType
 import com.ai.marki.user.login.FacebookLoginActivity
 import com.ai.marki.user.login.GoogleLoginActivity
+import com.ai.marki.user.profile.DestroyAccountActivity
 import com.ai.marki.user.profile.FillUserProfileActivity
 import com.ai.marki.user.widget.LoginDialog
 
@@ -43,7 +45,7 @@ class UserAreaServiceImpl : UserAreaService {
     }
 
     override fun toDestroyAccountActivity(activity: Activity) {
-        super.toDestroyAccountActivity(activity)
+        activity.startActivity(Intent(activity, DestroyAccountActivity::class.java))
     }
 
     /**

@@ -1,5 +1,9 @@
 package com.ai.marki.user
 
+import com.ai.marki.common.api.wup.MK.LogoffReq
+import com.ai.marki.common.api.wup.MK.LogoffRsp
+import com.ai.marki.common.api.wup.MK.MobileSMSReq
+import com.ai.marki.common.api.wup.MK.MobileSMSRsp
 import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ProtocolType
 import com.ai.marki.common.util.AboutApp
@@ -21,6 +25,7 @@ import com.ai.marki.protobuf.UserInfoRsp
 import com.ai.marki.user.api.bean.UdbCookieRsp
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
+import com.dralavo.net.wup.converter.WupResult
 import io.reactivex.Observable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -43,6 +48,8 @@ class UserRepository private constructor() : BaseRepository() {
         val userServerApi: UserServerApi = NetCenter.getRetrofit(ProtocolType.PB).create(UserServerApi::class.java)
         private val jsonServiceApi = lazy { NetCenter.getRetrofit(ProtocolType.JSON).create(IUdCookieApi::class.java) }
         private val inviteServiceApi = lazy { NetCenter.getRetrofit(ProtocolType.PB).create(InviteInfoApi::class.java) }
+        /** The same API over WUP, for its WUP functions (getMobileSMS, logoff). */
+        private val wupServerApi = lazy { NetCenter.getRetrofit(ProtocolType.WUP).create(UserServerApi::class.java) }
     }
 
     fun generateInviteCode2(): Observable<GenerateInviteCodeRsp> {
@@ -147,6 +154,12 @@ class UserRepository private constructor() : BaseRepository() {
             .build()
         return userServerApi.setUserInfo(req)
     }
+
+    /** Asks the server to send the signed-in user's bound phone an SMS code (WUP; tId is filled by NetCenter). */
+    fun getMobileSMS(): Observable<WupResult<MobileSMSRsp>> = wupServerApi.value.getMobileSMS(MobileSMSReq())
+
+    /** Deletes the signed-in user's account with the SMS code sent by [getMobileSMS]. */
+    fun logoff(smsCode: String): Observable<WupResult<LogoffRsp>> = wupServerApi.value.logoff(LogoffReq(null, smsCode))
 
     /**
      * Failures are logged and return null instead of throwing to the caller.

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.ai.marki.common.FragmentBindingProperty
 import com.ai.marki.common.app.BaseFragment
+import com.ai.marki.common.loader.ImageLoaderImpl
 import com.ai.marki.common.util.LoadStatus
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.imageloader.ImageLoaderFactory
@@ -34,7 +35,7 @@ class MyProfileFragment : BaseFragment() {
         viewModel = ViewModelProvider(requireActivity())[MyProfileViewModel::class.java]
         binding.nicknameLayout.setOnClickListener { ChangeNicknameActivity.startForResult(this, REQUEST_NICKNAME) }
         binding.avatarLayout.setOnClickListener {
-            ResourceSelectorAPI.fromFragment(this).setType(LocalResource.TYPE_PIC).setRequestCode(REQUEST_AVATAR)
+            ResourceSelectorAPI.fromFragment(this).setImageLoader(ImageLoaderImpl::class.java).setType(LocalResource.TYPE_PIC).setRequestCode(REQUEST_AVATAR)
                 .setMultiSelect(false).setCropAspect(1, 1).start()
         }
         binding.logoutLayout.setOnClickListener { viewModel.logout() }
