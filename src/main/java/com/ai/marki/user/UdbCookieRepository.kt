@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.util.AndroidRuntimeException
 import android.webkit.CookieManager
 import com.ai.marki.common.app.AppIdProvider
+import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.user.api.bean.UDBCookie
 import com.dralavo.log.LogHelper
 import com.yy.secure.deviceidentifiertest.VirtualDevice
@@ -38,7 +39,7 @@ object UdbCookieRepository {
     }
 
     private fun getCookieDomain(): String {
-        return ".login-host.example"
+        return ".${Uri.parse(getUdbUrl()).host}"
     }
 
 
@@ -79,9 +80,9 @@ object UdbCookieRepository {
     }
 
     private fun getUdbUrl(): String {
-        val domainUrl = "login-host.example"
+        val domainUrl = ServerSetting.loginUrl ?: "https://os-lgn.login-host.example/"
         LogHelper.debug("UbdCookieRepository", "getUdbUrl domainUrl = $domainUrl")
-        return String.format("https://os-lgn.%s/lgn/open/otp.do", domainUrl)
+        return "${domainUrl}lgn/open/otp.do"
     }
 
     fun hasUdbCookie() = udbCookie != null

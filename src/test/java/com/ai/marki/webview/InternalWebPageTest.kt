@@ -1,6 +1,7 @@
 package com.ai.marki.webview
 
 import android.app.Activity
+import android.webkit.CookieManager
 import com.ai.marki.MarkiApplication
 import com.ai.marki.common.util.Router
 import com.ai.marki.idle
@@ -8,6 +9,7 @@ import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
+import com.ai.marki.webview.api.WebViewService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,8 +25,9 @@ import tv.athena.core.axis.Axis
 /**
  * The in-app web page: a plain web link goes through the Router's web fallback to /web/interweb,
  * the page is loaded with the app's request headers, and its script's bridge `nativeHost` answers
- * the signed-in user's uid, name and OTP and navigates the app. The page is not rendered under
- * Robolectric: the test calls the bridge as the page's script would. Own sandbox: it signs in.
+ * the signed-in user's uid, name and OTP and navigates the app; a page that needs the sign-in
+ * cookie gets it from the sign-in service's web login before it opens. The page is not rendered
+ * under Robolectric: the test calls the bridge as the page's script would. Own sandbox: it signs in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.ai.marki.webview"])
@@ -59,5 +62,14 @@ class InternalWebPageTest {
         idle()
         val next = shadowOf(page).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         assertEquals(ExternalWebViewActivity::class.java.name, next.component?.className)
+
+        // a page that needs the sign-in cookie (a web invite): the sign-in service's web login hands
+        // over the user's cookie, which is set for the page's domain before the page opens
+        Axis.getService(WebViewService::class.java)!!.openInternalPage(host, "https://page.example/invite?code=1", null, true)
+        assertTrue(waitFor { shadowOf(host).peekNextStartedActivity() != null })
+        val invite = shadowOf(host).nextStartedActivity
+        assertEquals(InternalWebViewActivity::class.java.name, invite.component?.className)
+        assertEquals("https://page.example/invite?code=1", invite.getStringExtra("url"))
+        assertTrue(CookieManager.getInstance().getCookie("https://page.example/invite").contains("osudb_uid=${user.getUid()}"))
     }
 }

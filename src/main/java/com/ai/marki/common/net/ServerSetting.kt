@@ -10,6 +10,8 @@ object ServerSetting {
     const val NTP_PROPERTY = "marki.ntp.servers"
     /** The weather server's base URL (WeatherServiceImpl); the backend's [baseUrl] when not set. */
     const val WEATHER_PROPERTY = "marki.weather.url"
+    /** The sign-in service's web host (UdbCookieRepository's cookie login); the backend's [baseUrl] when not set. */
+    const val LOGIN_PROPERTY = "marki.login.url"
 
     @JvmStatic
     val baseUrl: String?
@@ -18,6 +20,10 @@ object ServerSetting {
     @JvmStatic
     val weatherUrl: String?
         get() = System.getProperty(WEATHER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
+
+    @JvmStatic
+    val loginUrl: String?
+        get() = System.getProperty(LOGIN_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
 
     @JvmStatic
     val ntpServers: Array<String>?
