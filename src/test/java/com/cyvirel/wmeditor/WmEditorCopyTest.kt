@@ -57,7 +57,7 @@ class WmEditorCopyTest {
         assertTrue(waitFor(10_000) { WatermarkEndpoint.team.isNotEmpty() })
         val copy = WatermarkEndpoint.team.single()
         assertEquals(602L, copy.teamId)
-        assertEquals(setOf("1", "2", "3", "4", "5", "6"), JsonParser.parseString(copy.itemConf).asJsonObject.keySet())
+        assertEquals(setOf("1", "2", "3", "4", "5", "6", "7", "8"), JsonParser.parseString(copy.itemConf).asJsonObject.keySet())
         assertTrue(waitFor { activity.isFinishing })
     }
 }

@@ -6,9 +6,13 @@ import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.WatermarkEndpoint
 import com.ai.marki.common.util.UiUtils
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.PackageDownloader
 import com.ai.marki.watermark.api.WatermarkService
@@ -18,11 +22,15 @@ import com.cyvirel.sdk.MarkSdkManager
 import com.cyvirel.wm.bean.WmCell
 import com.cyvirel.wm.bean.WmKey
 import com.cyvirel.wm.bean.WmKeyKind
+import com.cyvirel.wmeditor.bean.WmConfigItemEx
 import com.cyvirel.wmeditor.bean.WmConfigType
+import com.cyvirel.wmeditor.ui.WmConfigImageActivity
 import com.cyvirel.wmeditor.ui.WmEditorAdapter
+import com.cyvirel.wmeditor.ui.WmItemEditActivity
 import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
 import com.galvolia.ink.bean.TextConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -40,11 +48,12 @@ import java.util.concurrent.CompletableFuture
 /**
  * The editor as the watermark screens open it (WmEditorActivity.start with the selected cell) over
  * the shipped template, with the app's WatermarkService (WatermarkServiceImpl, found through Axis
- * and started as the app starts it). A sandbox of its own (WatermarkManager's state).
+ * and started as the app starts it). A sandbox of its own (WatermarkManager's state; the sign-in
+ * core, instrumented as in UserSignedInTest, is one per sandbox).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.ai.marki.watermark", "com.cyvirel.wm.bean"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.cyvirel.wm.bean"])
 class WmEditorTest {
     @Before
     fun start() = startTheAppForTheEditor()
@@ -56,12 +65,9 @@ class WmEditorTest {
     @Test
     fun anEditedRemarkIsSavedAndShowsOnTheNextRender() {
         val (activity, viewModel) = openEditor(WmCell.createDefault())
-        assertEquals(listOf(1, 2, 3, 4, 5, 6), normalInputIds(viewModel))
+        assertEquals(listOf(1, 2, 3, 4, 5, 6, 7, 8), normalInputIds(viewModel))
 
-        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
-        val remark = (list.adapter as WmEditorAdapter).data.indexOfFirst { it.config?.id == 6 }
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(remark) != null })
-        list.findViewHolderForAdapterPosition(remark)!!.itemView.performClick()
+        tapRow(activity) { it.config?.id == 6 }
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.contentEt)!!.setText("Site visit")
         dialog.findViewById<View>(R.id.confirmTv)!!.performClick()
@@ -85,6 +91,47 @@ class WmEditorTest {
         assertEquals(8L, viewModel.teamId)
         assertEquals(listOf(6), normalInputIds(viewModel))
     }
+
+    /**
+     * The shipped template's text colour (its `primary` colour) is picked from the swatches or,
+     * through the custom one, the colour picker; its logo row opens the image screen.
+     */
+    @Test
+    fun theTextColourAndLogoRowsOpenTheirPickers() {
+        val (activity, viewModel) = openEditor(WmCell.createDefault())
+        tapRow(activity) { it.configType == WmConfigType.COLOR }
+        val colours = ShadowDialog.getLatestDialog()
+        assertTrue(colours.findViewById<View>(R.id.colorWhiteIv)!!.isSelected) // the template's #FFFFFF
+        colours.findViewById<View>(R.id.colorRedIv)!!.performClick()
+        assertEquals("#FF3C3C", viewModel.getColorValue())
+        assertFalse(colours.isShowing)
+        tapRow(activity) { it.configType == WmConfigType.COLOR }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.colorCustomIv)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.customColorView) != null)
+
+        tapRow(activity) { it.config?.id == 7 }
+        val image = shadowOf(activity).nextStartedActivity
+        assertEquals(WmConfigImageActivity::class.java.name, image.component?.className)
+        assertEquals("logo.png", image.getStringExtra("ext_image_path"))
+    }
+
+    /** A team admin edits a text row on WmItemEditActivity; the edit comes back to the editor's input. */
+    @Test
+    fun aTeamAdminEditsATextRowOnItsOwnScreen() {
+        signInWithSms("13800000071")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(701, "Site E", admin = Axis.getService(UserService::class.java)!!.getUid()))
+        Axis.getService(TeamMainService::class.java)!!.getTeamListObservable().blockingFirst()
+        val (activity, viewModel) = openEditor(WmCell(WmKey(WmKeyKind.TEAM, 5), "Team", "watermarkRes.zip", teamId = 701), isAdminRemote = true)
+        tapRow(activity) { it.config?.id == 6 }
+        val request = shadowOf(activity).nextStartedActivity
+        val edit = Robolectric.buildActivity(WmItemEditActivity::class.java, request).setup().get()
+        edit.findViewById<EditText>(R.id.wmTitleEt)!!.setText("Gate 3")
+        edit.findViewById<View>(R.id.saveBtn)!!.performClick()
+        assertTrue(edit.isFinishing)
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        assertEquals("Gate 3", (viewModel.configItemsLiveData.value!!.single { it.config?.id == 6 }.config as TextConfig).content)
+    }
 }
 
 private fun watermarkService() = Axis.getService(WatermarkService::class.java)!!
@@ -100,14 +147,23 @@ internal fun startTheAppForTheEditor() {
 }
 
 /** Opens the editor as the screens do (WmEditorActivity.start) and waits for its inputs. */
-internal fun openEditor(cell: WmCell): Pair<WmEditorActivity, WmEditorViewModel> {
+internal fun openEditor(cell: WmCell, isAdminRemote: Boolean = false): Pair<WmEditorActivity, WmEditorViewModel> {
     val host = Robolectric.buildActivity(Activity::class.java).setup().get()
     // start drops an open within a second of the last one (a double tap); the open in an
     // earlier test is no tap before this one (a last tap ahead of the clock never counts).
     UiUtils.lastClickTime = Long.MAX_VALUE
-    WmEditorActivity.start(host, cell)
+    WmEditorActivity.start(host, cell, isAdminRemote = isAdminRemote)
     val activity = Robolectric.buildActivity(WmEditorActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     val viewModel = ViewModelProvider(activity)[WmEditorViewModel::class.java]
     assertTrue(waitFor(20_000) { viewModel.configItemsLiveData.value != null })
     return activity to viewModel
+}
+
+/** Taps the editor's row whose item matches (rows follow the header, if there is one). */
+private fun tapRow(activity: WmEditorActivity, item: (WmConfigItemEx) -> Boolean) {
+    val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
+    val adapter = list.adapter as WmEditorAdapter
+    val position = adapter.headerLayoutCount + adapter.data.indexOfFirst(item)
+    assertTrue(waitFor { list.findViewHolderForAdapterPosition(position) != null })
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }

@@ -260,13 +260,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
             if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(this, v, position);
+                onItemClickListener.onItemClick(this, v, position - getHeaderLayoutCount());
             }
         });
         view.setOnLongClickListener(v -> {
             int position = holder.getAdapterPosition();
             return onItemLongClickListener != null && position != RecyclerView.NO_POSITION
-                    && onItemLongClickListener.onItemLongClick(this, v, position);
+                    && onItemLongClickListener.onItemLongClick(this, v, position - getHeaderLayoutCount());
         });
         return holder;
     }
