@@ -473,6 +473,7 @@ internal object WatermarkConfiguration {
                             InputConfigType.Nickname -> itemType = ItemType.PERSONNEL_NICKNAME
                             InputConfigType.ScanQRCode -> itemType = ItemType.QR_CODE
                             InputConfigType.DeviceId -> itemType = ItemType.IMEI
+                            InputConfigType.TimePoint -> itemType = ItemType.DATE_PICK
                             else -> {}
                         }
                     }

@@ -2,25 +2,41 @@ package com.ai.marki.watermark
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.WatermarkEndpoint
 import com.ai.marki.common.util.UiUtils
 import com.ai.marki.idle
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.KeyKind
+import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.api.bean.WatermarkCommon
+import com.ai.marki.watermark.api.bean.WatermarkKey
 import com.ai.marki.watermark.api.event.SelectedWatermarkChangeEvent
+import com.ai.marki.watermark.bean.WatermarkItemEx
+import com.ai.marki.watermark.core.bean.ItemType
 import com.ai.marki.watermark.ui.OfficialWatermarkFragment
 import com.ai.marki.watermark.ui.TeamMarkChooseActivity
 import com.ai.marki.watermark.ui.TeamMarkRecommendActivity
 import com.ai.marki.watermark.ui.TeamMarkRecommendFragment
 import com.ai.marki.watermark.ui.WatermarkMainFragment
+import com.ai.marki.watermark.ui.config.ConfigImageActivity
+import com.ai.marki.watermark.ui.config.WatermarkConfigListAdapter
 import com.ai.marki.watermark.ui.config.WatermarkEditActivity
+import com.ai.marki.watermark.ui.config.WatermarkEditViewModel
+import com.ai.marki.watermark.ui.config.WatermarkItemEditActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvirel.wm.bean.WmCell
@@ -34,18 +50,21 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
+import java.util.concurrent.CompletableFuture
 
 /**
  * The watermark selector as WatermarkService.showWatermarkSelector opens it (and as the route
  * /watermark/main names it): the official tab lists the backend's watermarks, and picking one
  * whose package is installed makes it the scene's watermark and posts the change. The watermark the older rendering
- * path builds opens the older editor when clicked. A sandbox of its own.
+ * path builds opens the older editor when clicked. A sandbox of its own (the sign-in core,
+ * instrumented as in UserSignedInTest, is one per sandbox).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.ai.marki.watermark"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark"])
 class WatermarkSelectorTest {
 
     @Test
@@ -154,7 +173,125 @@ class WatermarkSelectorTest {
         val editor = Robolectric.buildActivity(WatermarkEditActivity::class.java, intent).setup().get()
         idle()
         assertTrue(waitFor { editor.supportFragmentManager.findFragmentByTag("WatermarkEditMainFragment")?.view != null })
+
+        // the remark (a text row) is edited in its dialog (with the history list) and the watermark saved
+        tapOlderEditorRow(editor) { it.id == 6 }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.contentEt)!!.setText("Site visit")
+        dialog.findViewById<View>(R.id.confirmTv)!!.performClick()
+        editor.getToolbar()!!.getRightTextView()!!.performClick()
+        assertTrue(editor.isFinishing)
+        assertTrue(waitFor(10_000) { CompletableFuture.supplyAsync { service.getWatermarkConfig(cell.key) }.get().contains("Site visit") })
     }
+
+    /**
+     * The shipped template's logo (an Image input) opens ConfigImageActivity, its Date row offers
+     * its formats and its Visit date (a TimePoint input) is a date-pick row whose picker sets the date.
+     */
+    @Test
+    fun theOlderEditorsImageDateAndDatePickRowsAreEditable() {
+        val cell = startTheAppWithTheShippedTemplate()
+        val editor = openOlderEditor(cell, adminPage = false)
+        tapOlderEditorRow(editor) { it.itemType == ItemType.IMAGE }
+        val image = shadowOf(editor).nextStartedActivity
+        assertEquals(ConfigImageActivity::class.java.name, image.component?.className)
+        assertEquals("logo.png", image.getStringExtra(ConfigImageActivity.KEY_IMAGE_PATH))
+
+        tapOlderEditorRow(editor) { it.id == 3 }
+        val formats = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!
+        val options = allViews(formats).filter { it.hasOnClickListeners() && it.tag != null }
+        assertEquals(4, options.size) // three formats and cancel
+        options[1].performClick()
+        assertEquals("yyyy/MM/dd", olderEditorItem(editor, 3).config!!.content)
+
+        tapOlderEditorRow(editor) { it.id == 8 }
+        assertEquals(ItemType.DATE_PICK, olderEditorItem(editor, 8).itemType)
+        ShadowDialog.getLatestDialog().findViewById<View>(com.rallarel.pickerview.R.id.confirmTv)!!.performClick()
+        assertTrue(olderEditorItem(editor, 8).config!!.content!!.toLong() > 0)
+    }
+
+    /**
+     * A signed-in team admin on the older editor's admin page renames the watermark in the header,
+     * edits a text row on WatermarkItemEditActivity and sees the delete footer; on the member page
+     * the header's copy row opens AppConfigTeamFragment with the other team they run.
+     */
+    @Test
+    fun aTeamAdminRenamesEditsAndCopiesInTheOlderEditor() {
+        startTheAppWithTheShippedTemplate()
+        signInWithSms("13800000081")
+        TeamEndpoint.clear()
+        val uid = Axis.getService(UserService::class.java)!!.getUid()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(801, "Site F", admin = uid))
+        TeamEndpoint.addTeam(TeamEndpoint.Team(802, "Site G", admin = uid))
+        Axis.getService(TeamMainService::class.java)!!.getTeamListObservable().blockingFirst()
+        val cell = WatermarkCell(WatermarkKey(KeyKind.TEAM, 5), "Team", "watermarkRes.zip", teamId = 801)
+
+        val admin = openOlderEditor(cell, adminPage = true)
+        val list = admin.findViewById<RecyclerView>(R.id.rvList)!!
+        layOut(list)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_wm_config_list_item)!!.performClick()
+        val rename = ShadowDialog.getLatestDialog()
+        rename.findViewById<EditText>(R.id.contentEt)!!.setText("Gate team")
+        rename.findViewById<View>(R.id.confirmTv)!!.performClick()
+        assertEquals("Gate team", ViewModelProvider(admin)[WatermarkEditViewModel::class.java].name)
+        val footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        assertTrue(allViews(footer).any { it is TextView && it.text == admin.getString(R.string.wm_delete_template) })
+
+        tapOlderEditorRow(admin) { it.id == 6 }
+        val request = shadowOf(admin).nextStartedActivity
+        val edit = Robolectric.buildActivity(WatermarkItemEditActivity::class.java, request).setup().get()
+        edit.findViewById<EditText>(R.id.wmTitleEt)!!.setText("Gate 3")
+        edit.findViewById<View>(R.id.saveBtn)!!.performClick()
+        shadowOf(admin).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        assertEquals("Gate 3", olderEditorItem(admin, 6).config!!.content)
+
+        val member = openOlderEditor(cell, adminPage = false)
+        val memberList = member.findViewById<RecyclerView>(R.id.rvList)!!
+        layOut(memberList)
+        memberList.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cl_wm_config_root)!!.performClick()
+        idle()
+        val teams = member.supportFragmentManager.findFragmentByTag("AppConfigTeamFragment")!!.requireView()
+        assertEquals(1, teams.findViewById<RecyclerView>(R.id.list)!!.adapter!!.itemCount) // Site G
+    }
+
+    /** Starts the app as it starts (initTasks) and waits for the shipped template; answers its cell. */
+    private fun startTheAppWithTheShippedTemplate(): WatermarkCell {
+        startBackendStandIns()
+        WatermarkEndpoint.reset()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val service = Axis.getService(WatermarkService::class.java)!!
+        val cell = service.getDefaultWatermark()
+        assertTrue(waitFor { service.getPackageDir(cell.packageUrl)?.let { PackageDownloader.isPackageValid(it, false) } == true })
+        return cell
+    }
+
+    /** Opens the older editor as WatermarkEditActivity.start does and waits for its rows. */
+    private fun openOlderEditor(cell: WatermarkCell, adminPage: Boolean): WatermarkEditActivity {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        UiUtils.lastClickTime = Long.MAX_VALUE // start drops a second open within 1 s
+        WatermarkEditActivity.start(host, cell, false, null, adminPage)
+        val editor = Robolectric.buildActivity(WatermarkEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        idle()
+        assertTrue(waitFor(15_000) { olderEditorAdapter(editor)?.data?.isNotEmpty() == true })
+        return editor
+    }
+
+    private fun olderEditorAdapter(editor: WatermarkEditActivity) =
+        editor.findViewById<RecyclerView>(R.id.rvList)?.adapter as? WatermarkConfigListAdapter
+
+    private fun olderEditorItem(editor: WatermarkEditActivity, id: Int) =
+        ViewModelProvider(editor)[WatermarkEditViewModel::class.java].itemsLiveData.value!!.single { it.id == id }
+
+    /** Taps the older editor's row whose item matches (rows follow the header, if there is one). */
+    private fun tapOlderEditorRow(editor: WatermarkEditActivity, item: (WatermarkItemEx) -> Boolean) {
+        val list = editor.findViewById<RecyclerView>(R.id.rvList)!!
+        val adapter = list.adapter as WatermarkConfigListAdapter
+        layOut(list)
+        list.findViewHolderForAdapterPosition(adapter.headerLayoutCount + adapter.data.indexOfFirst(item))!!.itemView.performClick()
+    }
+
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
 }
 
 /** A Sly subscriber of the selected-watermark changes. */

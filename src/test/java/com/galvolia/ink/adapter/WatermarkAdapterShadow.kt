@@ -63,9 +63,13 @@ class WatermarkAdapterShadow {
         val config = JsonObject()
         new.value("inputs")?.asJsonObject?.entrySet()?.forEach { (id, value) ->
             val input = value.asJsonObject
+            val contentKey = contentKey(input.value("type")?.asString.orEmpty())
             config.add(id, JsonObject().apply {
                 SHARED.forEach { key -> input.value(key)?.let { add(key, it) } }
-                input.value(contentKey(input.value("type")?.asString.orEmpty()))?.let { add("content", it) }
+                input.value(contentKey)?.let { add("content", it) }
+                // an image's uri, a format and a date carry no flag in the new form: they can
+                // always be changed (InputConfig.merge takes them unasked), so their content is editable
+                if (contentKey != "content" && !has("contentEditable")) addProperty("contentEditable", true)
                 input.value("visibility")?.let { addProperty("visibility", if (it.asBoolean) "VISIBLE" else "GONE") }
             })
         }
@@ -82,10 +86,11 @@ class WatermarkAdapterShadow {
         val SHARED = listOf("title", "titleHint", "titleEditable", "titleMaxLength", "visibilityEditable",
             "contentHint", "contentEditable", "contentMaxLength")
 
-        /** An ItemConfig's content is a text input's content, an image's uri, a format input's format. */
+        /** An ItemConfig's content is a text input's content, an image's uri, a format input's format, a picked date's time. */
         fun contentKey(type: String) = when (type) {
             "Image", "Logo" -> "uri"
-            "DateTime", "LatLng", "Weather", "TimePoint" -> "format"
+            "DateTime", "LatLng", "Weather" -> "format"
+            "TimePoint" -> "dateTime"
             else -> "content"
         }
 

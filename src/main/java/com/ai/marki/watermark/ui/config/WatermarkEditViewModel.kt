@@ -465,8 +465,8 @@ class WatermarkEditViewModel : BaseViewModel() {
     }
 
     /**
-     * Returns false as soon as any non-base item with a config is visible, and also when no items
-     * are loaded. It returns true only when every such item is hidden.
+     * Returns true as soon as any non-base item with a config is visible, and false when every
+     * such item is hidden or no items are loaded.
      */
     fun existVisibleItems(): Boolean {
         val items = itemsLiveData.value ?: return false
@@ -474,12 +474,12 @@ class WatermarkEditViewModel : BaseViewModel() {
             if (item.itemType !in listOf(ItemType.SIZE, ItemType.TRANSPARENCY, ItemType.TEXT_COLOR)) {
                 item.config?.apply {
                     if (visibility == Visibility.VISIBLE) {
-                        return false
+                        return true
                     }
                 }
             }
         }
-        return true
+        return false
     }
 
     fun hasUnSave(): Boolean {
