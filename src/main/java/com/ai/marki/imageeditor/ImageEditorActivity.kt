@@ -167,6 +167,7 @@ class ImageEditorActivity : BaseActivity() {
             mViewModel.prepareRawImage(uri)
             imageUri = uri
             mBinding.editView.setImageURI(uri)
+            mBinding.editView.rawImageUri = uri
         }
 
         // fromType is read after the image is set up, so it is only updated when the image loads.
@@ -336,6 +337,7 @@ class ImageEditorActivity : BaseActivity() {
     private fun setBrightenEnabled(selected: Boolean, first: Boolean) {
         mBinding.aiBrightenIv.isSelected = selected
         mBinding.aiBrightenTv.isSelected = selected
+        mBinding.editView.showsRawImage = !selected
         // The copy only checks that the result URI is readable; the edit view still loads the URI
         // itself.
         mViewModel.getResultUri()?.let {

@@ -15,7 +15,9 @@ import com.ai.marki.MarkiApplication
 import com.ai.marki.idle
 import com.ai.marki.imageeditor.widget.EditView
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.AppCacheFileUtil
+import com.dralavo.imageselector.FakeMediaStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,10 +36,10 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImageEditorTest {
 
-    private fun photo(): Uri {
+    private fun photo(width: Int = 400, height: Int = 300): Uri {
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.cacheDir, "edit_me.jpg")
-        val bitmap = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         return Uri.fromFile(file)
     }
@@ -113,5 +115,31 @@ class ImageEditorTest {
         val shown = AppCacheFileUtil.getCacheDir("temp").walk().first { it.name == "ai_brighten.jpeg" }
         val pixel = BitmapFactory.decodeFile(shown.path).getPixel(200, 150)
         assertTrue(Color.red(pixel) > Color.red(Color.GRAY) + 20)
+    }
+
+    @Test
+    fun savedEditKeepsTheRawPhotosSizeWithTheStrokeScaledOntoIt() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageEditorActivity::class.java)
+            .putExtra("ext_img_uri", photo(1200, 1600))
+        val activity = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().visible().get()
+        val editView = activity.findViewById<EditView>(R.id.editView)!!
+        assertTrue(waitFor { editView.originalWidth == 1080 }) // the display copy is shown
+
+        // a stroke through the middle of the photo, then save
+        val middle = floatArrayOf(540f, 720f).also { editView.currentMatrix.mapPoints(it) }
+        editView.drag(middle[0] - 40, middle[1], middle[0] + 40, middle[1])
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertTrue(waitFor(10_000) { activity.isFinishing })
+
+        val saved = shadowOf(activity).resultIntent.getParcelableExtra<Uri>("result_img_path")!!
+        val bitmap = activity.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(1200, bitmap.width)
+        assertEquals(1600, bitmap.height)
+        val stroke = bitmap.getPixel(600, 800) // the middle: the stroke, scaled onto the raw photo
+        assertTrue(Color.red(stroke) > Color.green(stroke) + 80)
+        assertEquals(Color.red(Color.GRAY).toDouble(), Color.red(bitmap.getPixel(100, 100)).toDouble(), 8.0)
     }
 }

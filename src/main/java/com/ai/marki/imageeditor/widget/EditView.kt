@@ -5,11 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Paint
 import android.graphics.RectF
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
+import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.imageeditor.layer.BaseLayer
 import com.ai.marki.imageeditor.layer.LayerManager
@@ -22,8 +24,8 @@ import tv.athena.core.axis.Axis
 /**
  * The editing surface of ImageEditorActivity: shows the photo fitted into the view and the
  * LayerManager's layers (graffiti, text, sticker) over it. Layers live in the photo's own pixels;
- * touches are mapped from the view into them. export draws the layers onto the photo and saves
- * the result as a new image in the album.
+ * touches are mapped from the view into them. export draws the layers onto the raw photo (the
+ * shown image is its display copy) at the raw photo's size and saves it as a new image in the album.
  */
 class EditView @JvmOverloads constructor(
     context: Context,
@@ -44,6 +46,12 @@ class EditView @JvmOverloads constructor(
     private var image: Bitmap? = null
     private var callback: EditViewCallback? = null
     private var operateEnabled = true
+
+    /** The raw photo the shown image was made from; export keeps its size (null: the shown image's). */
+    var rawImageUri: Uri? = null
+
+    /** false while the shown image is not the raw photo's copy (AI brighten's): export scales it up instead. */
+    var showsRawImage = true
 
     /** Photo pixels to view pixels: the photo fitted and centred. */
     override val currentMatrix = Matrix()
@@ -129,7 +137,10 @@ class EditView @JvmOverloads constructor(
         callback = null
     }
 
-    /** Draws the layers onto a copy of the photo and saves it in the album, off the main thread. */
+    /**
+     * Draws the raw photo (or the shown image scaled to its size) with the layers scaled onto it and
+     * saves it in the album, off the main thread.
+     */
     fun export(fromType: Int) {
         val source = image
         val cb = callback
@@ -140,8 +151,14 @@ class EditView @JvmOverloads constructor(
         cb?.onStartExport()
         layerManager.deselectAll()
         TaskExecutor.execute {
-            val result = source.copy(Bitmap.Config.ARGB_8888, true)
-            layerManager.draw(Canvas(result))
+            val raw = rawImageUri?.let { loadUpright(it) }
+            val result = Bitmap.createBitmap(raw?.width ?: source.width, raw?.height ?: source.height, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(result)
+            if (raw != null && showsRawImage) canvas.drawBitmap(raw, 0f, 0f, null)
+            raw?.recycle()
+            canvas.scale(result.width / source.width.toFloat(), result.height / source.height.toFloat())
+            if (raw == null || !showsRawImage) canvas.drawBitmap(source, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
+            layerManager.draw(canvas)
             val uri = Axis.getService(AlbumService::class.java)?.saveBitmapToDCIM2(context, result)
             result.recycle()
             post {
@@ -152,6 +169,16 @@ class EditView @JvmOverloads constructor(
                 }
             }
         }
+    }
+
+    /** The photo at full size, turned upright as its EXIF says (as its display copy is). */
+    private fun loadUpright(uri: Uri): Bitmap? {
+        val resolver = context.contentResolver
+        val bitmap = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return null
+        val degrees = resolver.openInputStream(uri)?.use { ExifInterface(it).rotationDegrees } ?: 0
+        if (degrees == 0) return bitmap
+        val matrix = Matrix().apply { postRotate(degrees.toFloat()) }
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true).also { bitmap.recycle() }
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
