@@ -799,9 +799,16 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                 it.uri.toString().isNotEmpty()
             }.toList().toObservable()
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Only images that were decoded, drawn and saved reach the result page. This page
-                // then closes.
+                // One saved photo of a caller that asks for the share dialog (the camera screens)
+                // goes to the export callback, which shows it. Otherwise only images that were
+                // decoded, drawn and saved reach the result page, and this page closes.
+                val single = it.singleOrNull()
+                if (single != null && intent?.getBooleanExtra("key_can_show_share_dialog_after_finishing_edit", false) == true) {
+                    mEditViewCallback.onExportSuccess(single.uri, System.currentTimeMillis())
+                    return@subscribe
+                }
                 ImageEditorWatermarkResultActivity.start(this, ArrayList(it))
                 finish()
             }, {

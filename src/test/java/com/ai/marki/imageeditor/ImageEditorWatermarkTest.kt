@@ -96,19 +96,20 @@ class ImageEditorWatermarkTest {
         assertEquals(ImageEditorWatermarkActivity::class.java.name, fromFragment.component!!.className)
     }
 
-    @Test
-    fun aChosenPhotoGetsTheSelectedWatermarkComposedOnIt() {
+    /**
+     * Opens the watermark screen on [uri] (with the camera screens' [extras]), which has the SDK
+     * started, and picks the default watermark in the selector.
+     */
+    private fun watermarkScreenWithAPickedWatermark(uri: Uri, extras: Bundle = Bundle()): ImageEditorWatermarkActivity {
         startBackendStandIns()
         app.initTasks()
-        // opened from the camera screen, which has started the watermark SDK
         MarkSdkManager.init(app)
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
         val watermarks = Axis.getService(WatermarkService::class.java)!!
         val cell = watermarks.getDefaultWatermark()
         assertTrue(waitFor(20_000) { PackageDownloader.isPackageValid(watermarks.getPackageDir(cell.packageUrl), false) })
-        val uri = photo("chosen.jpg")
         val intent = android.content.Intent(app, ImageEditorWatermarkActivity::class.java)
-            .putParcelableArrayListExtra("ext_img_uri", arrayListOf(uri))
+            .putParcelableArrayListExtra("ext_img_uri", arrayListOf(uri)).putExtras(extras)
         val activity = Robolectric.buildActivity(ImageEditorWatermarkActivity::class.java, intent).setup().visible().get()
         idle()
         val viewModel = ViewModelProvider(activity)[ImageEditorWatermarkViewModel::class.java]
@@ -118,6 +119,13 @@ class ImageEditorWatermarkTest {
         val tempLayout = activity.findViewById<FrameLayout>(R.id.watermarkTempLayout)!!
         assertTrue(waitFor(20_000) { tempLayout.childCount == 1 && viewModel.wmServiceMap[uri] != null })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        return activity
+    }
+
+    @Test
+    fun aChosenPhotoGetsTheSelectedWatermarkComposedOnIt() {
+        val uri = photo("chosen.jpg")
+        val activity = watermarkScreenWithAPickedWatermark(uri)
 
         activity.findViewById<View>(R.id.editComplete)!!.performClick()
         assertTrue(waitFor(30_000) { shadowOf(activity).peekNextStartedActivity() != null })
@@ -131,6 +139,19 @@ class ImageEditorWatermarkTest {
         assertEquals(400, bitmap.width)
         val pixels = IntArray(400 * 300).also { bitmap.getPixels(it, 0, 400, 0, 0, 400, 300) }
         assertTrue(pixels.count { abs(Color.red(it) - Color.red(Color.GRAY)) > 40 } > 200)
+    }
+
+    @Test
+    fun fromTheCameraScreenTheSavedPhotoGetsTheShareDialog() {
+        val extras = Bundle().apply { putBoolean("key_can_show_share_dialog_after_finishing_edit", true) }
+        val activity = watermarkScreenWithAPickedWatermark(photo("from_camera.jpg"), extras)
+
+        activity.findViewById<View>(R.id.editComplete)!!.performClick()
+        assertTrue(waitFor(30_000) { activity.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog") != null })
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog")!!
+        val saved = dialog.requireArguments().getParcelable<Uri>("key_share_uri")!!
+        assertEquals(400, app.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }.width)
+        assertTrue(!activity.isFinishing)
     }
 
     @Test
