@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library, not served by the registry):
 // a RecyclerView adapter over a list, one item layout, convert() to bind, item and child click
 // listeners, header views (before the items), footer views (after them), an empty view (shown alone while the list is
-// empty) and load-more requests when the last item shows. Only the members the app calls; no
+// empty; these three rows span a grid's columns) and load-more requests when the last item shows. Only the members the app calls; no
 // load-more footer view or animations.
 package com.chad.library.adapter.base;
 
@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.reflect.ParameterizedType;
@@ -236,6 +237,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return FOOTER_VIEW;
         }
         return showsEmpty() ? EMPTY_VIEW : super.getItemViewType(position - headers);
+    }
+
+    /** In a grid, the header, footer and empty rows take every column, as the library does. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    int type = getItemViewType(position);
+                    return type == HEADER_VIEW || type == FOOTER_VIEW || type == EMPTY_VIEW ? grid.getSpanCount() : 1;
+                }
+            });
+        }
     }
 
     @NonNull

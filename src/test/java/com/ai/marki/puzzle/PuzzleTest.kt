@@ -131,7 +131,11 @@ class PuzzleTest {
         assertTrue(Math.abs(red[1] - green[1]) <= 2)
         assertTrue(blue[1] > red[3])
         assertTrue(Math.abs(red[0] - blue[0]) <= 2)
-
+        // the title over the photos and the footer under them span both columns: centred on the collage
+        val title = collage.boxOf(Color.rgb(0x22, 0x22, 0x22))
+        assertEquals(collage.width / 2f, (title[0] + title[2]) / 2f, collage.width / 10f)
+        val footer = Bitmap.createBitmap(collage, 0, blue[3] + 1, collage.width, collage.height - blue[3] - 1).boxOf(Color.rgb(0x99, 0x99, 0x99))
+        assertEquals(collage.width / 2f, (footer[0] + footer[2]) / 2f, collage.width / 10f)
     }
 
     @Test
