@@ -54,7 +54,7 @@ class FakeMediaStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-        val c = if (table(uri) == "albums") db.query("albums", projection, "_id=?", arrayOf(uri.lastPathSegment), null, null, null)
+        val c = if (table(uri) == "albums" || uri.pathSegments.size > 3) db.query(table(uri), projection, "_id=?", arrayOf(uri.lastPathSegment), null, null, null)
         else db.query(table(uri), projection, selection, args, null, null, sort)
         c.setNotificationUri(context!!.contentResolver, uri)
         return c

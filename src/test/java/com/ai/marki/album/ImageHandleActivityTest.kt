@@ -1,9 +1,14 @@
 package com.ai.marki.album
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -12,9 +17,16 @@ import com.ai.marki.album.api.AlbumService
 import com.ai.marki.album.api.MediaType
 import com.ai.marki.album.ui.activity.ImageHandleActivity
 import com.ai.marki.album.ui.activity.ImagePreviewActivity
+import com.ai.marki.backend.CloudStorageEndpoint
+import com.ai.marki.backend.TeamEndpoint
+import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.idle
+import com.ai.marki.protobuf.ETeamMemberType
 import com.ai.marki.share.ShareDelegateActivity
+import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.dralavo.imageselector.FakeMediaStore
 import kotlinx.coroutines.runBlocking
@@ -28,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import tv.athena.core.axis.Axis
 
 /**
@@ -38,14 +51,13 @@ import tv.athena.core.axis.Axis
 @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.album"])
 class ImageHandleActivityTest {
 
-    @Test
-    fun selectedPhotosAreSharedTogetherAndDeletedTogether() {
-        startBackendStandIns()
-        val app = RuntimeEnvironment.getApplication() as MarkiApplication
-        app.initTasks()
+    private val app get() = RuntimeEnvironment.getApplication() as MarkiApplication
+    private val album get() = Axis.getService(AlbumService::class.java)!!
+
+    /** Saves photos of these colours into the album and opens its grid from the album screen. */
+    private fun gridOf(vararg colors: Int): ImageHandleActivity {
         Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
-        val album = Axis.getService(AlbumService::class.java)!!
-        listOf(Color.RED, Color.GREEN, Color.BLUE).forEachIndexed { i, color ->
+        colors.forEachIndexed { i, color ->
             album.saveBitmapToDCIM(app, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }, "Marki_g$i.png")
         }
         val camera = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -57,7 +69,16 @@ class ImageHandleActivityTest {
         assertEquals(1004, toGrid.requestCode)
         val grid = Robolectric.buildActivity(ImageHandleActivity::class.java, toGrid.intent).setup().visible().get()
         val rows = grid.findViewById<RecyclerView>(R.id.photosRv)!!
-        assertTrue(waitFor { rows.adapter?.itemCount == 4 }) // today's header and the three photos
+        assertTrue(waitFor { rows.adapter?.itemCount == colors.size + 1 }) // today's header and the photos
+        return grid
+    }
+
+    @Test
+    fun selectedPhotosAreSharedTogetherAndDeletedTogether() {
+        startBackendStandIns()
+        app.initTasks()
+        val grid = gridOf(Color.RED, Color.GREEN, Color.BLUE)
+        val rows = grid.findViewById<RecyclerView>(R.id.photosRv)!!
         fun tap(id: Int) = grid.findViewById<View>(id)!!.performClick().also { idle() }
 
         // select mode, all of them, share through "Other"
@@ -84,5 +105,44 @@ class ImageHandleActivityTest {
         assertTrue(waitFor { rows.adapter?.itemCount == 2 })
         assertTrue(!grid.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(grid).resultCode)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.album", "com.ai.marki.team"]) // signs in: a sandbox of its own
+    fun twoPickedPhotosGoToTheOnlyTeamAsOneMomentWithTheirOwnCovers() {
+        startBackendStandIns()
+        // the sync tags the moment with the device's place
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val device = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        device.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        device.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2304; longitude = 121.4737; time = System.currentTimeMillis()
+        })
+        app.initTasks()
+        signInWithSms("13800000062")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(803, "Site G", admin = 9005))
+        UserEndpoint.teams[803L]!![Axis.getService(UserService::class.java)!!.getUid()] = ETeamMemberType.ETM_MEMBER.number
+        assertTrue(waitFor(10_000) { Axis.getService(TeamMainService::class.java)!!.getTeamList().size == 1 })
+        val grid = gridOf(Color.RED, Color.BLUE)
+        val rows = grid.findViewById<RecyclerView>(R.id.photosRv)!!
+
+        grid.findViewById<View>(R.id.header_right)!!.performClick()
+        idle()
+        listOf(1, 2).forEach {
+            rows.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<View>(R.id.iv_item_select)!!.performClick()
+            idle()
+        }
+        grid.findViewById<View>(R.id.shareToMyTeamIv)!!.performClick()
+
+        // one moment with both photos, each its own cover: one red, one blue
+        assertTrue(waitFor(40_000) { TeamEndpoint.moments.isNotEmpty() })
+        val covers = TeamEndpoint.moments.single().media.map { media ->
+            val bytes = CloudStorageEndpoint.objects[media.image.sCoverUrl.substringAfter("/files/")]!!
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size).getPixel(20, 15)
+        }
+        assertEquals(2, covers.size)
+        assertEquals(setOf(Color.RED, Color.BLUE), covers.map { if (Color.red(it) > Color.blue(it)) Color.RED else Color.BLUE }.toSet())
+        assertTrue(waitFor(10_000) { ShadowToast.getTextOfLatestToast() == grid.getString(R.string.album_photo_share_to_xxx_team, "Site G") })
     }
 }
