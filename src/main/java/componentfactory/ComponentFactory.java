@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ai.marki.videoeditor.callback.IMediaPicker;
 import com.ai.marki.videoeditor.component.BaseInputComponent;
+import com.ai.marki.videoeditor.component.ComponentHandler;
 import com.ai.marki.videoeditor.component.InputLyricStringComponent;
 import com.ai.marki.videoeditor.component.InputMultiImageComponent;
 import com.ai.marki.videoeditor.component.InputMultiImageHandler;
@@ -54,7 +55,9 @@ public class ComponentFactory {
             BaseInputComponent component;
             if (InputBean.TYPE_STRING.equals(bean.type)) {
                 component = new InputStringComponent(context, container, index);
-                component.setHandler(new TtsHandler(context, resourcePath).setNextHandler(new TextReplaceHandler(context, resourcePath)));
+                ComponentHandler tts = new TtsHandler(context, resourcePath);
+                tts.setNextHandler(new TextReplaceHandler(context, resourcePath));
+                component.setHandler(tts);
             } else if (InputBean.TYPE_LYRIC_STRING.equals(bean.type)) {
                 component = new InputLyricStringComponent(context, container, index);
                 component.setHandler(new LyricStringHandler(context, resourcePath));

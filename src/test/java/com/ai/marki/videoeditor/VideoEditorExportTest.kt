@@ -1,12 +1,20 @@
 package com.ai.marki.videoeditor
 
 import android.app.Activity
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.Bitmap
 import android.media.MediaFormat
+import android.net.Uri
 import android.os.Environment
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.RelativeLayout
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.TtsEndpoint
+import com.ai.marki.idle
+import com.ai.marki.share.ShareDelegateActivity
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.videoeditor.callback.IMediaPicker
 import com.ai.marki.videoeditor.callback.TaskExecuteListener
@@ -15,6 +23,7 @@ import tv.athena.core.axis.Axis
 import com.ai.marki.videoeditor.edit.UserInputFragment
 import com.ai.marki.videoeditor.edit.VideoEditorActivity
 import com.ai.marki.videoeditor.entity.InputBean
+import com.ai.marki.videoeditor.entity.InputMultiBean
 import com.ai.marki.videoeditor.entity.VideoEditOptions
 import com.ai.marki.videoeditor.entity.VideoInputBean
 import com.ai.marki.videoeditor.result.VideoEditorResultActivity
@@ -31,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.util.DataSource
@@ -72,18 +82,28 @@ class VideoEditorExportTest {
                 title = "Title"
                 maxLength = 10
                 dropdown = listOf(InputBean.Dropdown().apply { name = "Hello" })
+                ttsPath = "tts/title.wav"
+                ttsName = "voice"
             })
         }
     }
 
     @Test
-    fun editorExportsTheTemplateVideoAndTheResultSavesIt() {
+    fun editorExportsTheTemplateVideoAndTheResultSavesAndSharesIt() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" }
+        })
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         VideoEditorActivity.start(caller, options())
         val editorIntent = shadowOf(caller).nextStartedActivity
         val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, editorIntent).setup().get()
         val inputs = editor.supportFragmentManager.findFragmentByTag("user_input_fragment") as UserInputFragment
         assertEquals(1, (inputs.view as LinearLayout).childCount)
+        // the title typed in the text screen
+        inputs.requireView().findViewById<View>(R.id.value_et)!!.performClick()
+        val typing = shadowOf(editor).nextStartedActivityForResult
+        shadowOf(editor).receiveResult(typing.intent, Activity.RESULT_OK, Intent().putExtra("CONTENT", "Hello"))
+        shadowOf(editor).clearNextStartedActivities()
 
         editor.findViewById<View>(R.id.submitTv)!!.performClick()
 
@@ -92,10 +112,44 @@ class VideoEditorExportTest {
         assertEquals(VideoEditorResultActivity::class.java.name, resultIntent.component!!.className)
         val exported = File(resultIntent.getStringExtra("video_path")!!)
         assertArrayEquals(frames, exported.readBytes())
+        // the text input with a tts_path asked the backend for its speech, which the template gets
+        assertEquals("Hello", TtsEndpoint.requests.last().params.text)
+        assertEquals("RIFF", String(File(app.cacheDir, "template/tts/title.wav").readBytes().copyOf(4)))
 
-        Robolectric.buildActivity(VideoEditorResultActivity::class.java, resultIntent).setup()
+        val result = Robolectric.buildActivity(VideoEditorResultActivity::class.java, resultIntent).setup().get()
         val album = AppCacheFileUtil.getDir("Camera")
         assertTrue(waitFor { album.listFiles()?.any { it.name.startsWith("marki_") && it.length() == exported.length() } == true })
+
+        // WhatsApp gets the video (the share's cover is the video's first frame, as the device reads it)
+        ShadowMediaMetadataRetriever.addFrame(exported.path, 1L, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888))
+        result.findViewById<View>(R.id.shareTarget2Iv)!!.performClick()
+        assertTrue(waitFor { shadowOf(result).peekNextStartedActivity() != null })
+        val delegate = Robolectric.buildActivity(ShareDelegateActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        idle()
+        val sent = shadowOf(delegate).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        assertTrue(sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) != null)
+    }
+
+    @Test
+    fun anImageInputWithOneSlotOpensTheEditorWithItsPickerAtTheEnd() {
+        val options = options().apply {
+            inputBeanList = listOf(InputBean().apply {
+                type = InputBean.TYPE_IMAGE
+                title = "Photo"
+                multiPath = arrayListOf(InputMultiBean("photo.png", 720, 720, false, null, false, "", 0, 3))
+            })
+        }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoEditorActivity.start(caller, options)
+        val editor = Robolectric.buildActivity(VideoEditorActivity::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+
+        val inputs = editor.supportFragmentManager.findFragmentByTag("user_input_fragment") as UserInputFragment
+        assertEquals(1, (inputs.view as LinearLayout).childCount)
+        val grid = inputs.requireView().findViewById<View>(R.id.choose_gridview)!!
+        // its one slot sits at the row's end (left to right: the right)
+        assertEquals(RelativeLayout.TRUE, (grid.layoutParams as RelativeLayout.LayoutParams).rules[RelativeLayout.ALIGN_PARENT_RIGHT])
     }
 
     @Test
