@@ -3,7 +3,8 @@
 // each track a real WAV file (a tone made here) stored in CloudStorageEndpoint's objects and
 // served under files/. Lists come in pages (nextID: where the next page starts, -1 at the end);
 // type 0 is the featured list (every track); search matches names and singers; a posted track
-// joins the catalogue under UPLOADED_TYPE.
+// joins the catalogue under UPLOADED_TYPE. Durations are answered in seconds, the unit the rows and
+// the clip dialog read (an upload posts the device's milliseconds: it joins in seconds).
 package com.ai.marki.backend
 
 import com.ai.marki.protobuf.Music
@@ -47,7 +48,7 @@ object MusicEndpoint {
             .setId(id)
             .setName(name)
             .setSinger(singer)
-            .setDuration(seconds * 1000)
+            .setDuration(seconds)
             .setSize(wav.size)
             .setMusicUrl(BackendServer.baseUrl + "files/" + objectName)
             .build()
@@ -117,7 +118,7 @@ object MusicEndpoint {
             if (!req.hasMusic() || req.music.musicUrl.isEmpty()) {
                 return@register BackendResponse.protobuf(PostMusicRsp.newBuilder().setCode(-1).setMsg("no music url").build())
             }
-            val music = req.music.toBuilder().setId(ids.incrementAndGet()).build()
+            val music = req.music.toBuilder().setId(ids.incrementAndGet()).setDuration(req.music.duration / 1000).build()
             tracks.add(Track(music, setOf(UPLOADED_TYPE)))
             BackendResponse.protobuf(PostMusicRsp.newBuilder().setCode(0).setMsg("ok").build())
         }

@@ -149,6 +149,10 @@ class MusicStoreTest {
         val results = search.findViewById<RecyclerView>(R.id.MusicSearchList)!!
         waitFor("search answered") { (results.adapter?.itemCount ?: 0) > 0 }
         assertEquals(listOf("City Lights"), names(results))
+        // its row reads the 8 s track as 00:08, as the category's rows read theirs
+        waitFor("search row shown") { results.findViewHolderForAdapterPosition(0) != null }
+        assertEquals("00:08", results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.music_time)!!.text.toString())
+        assertEquals("00:15", categoryList.findViewHolderForAdapterPosition(inCategory.indexOf("Quiet Lake"))!!.itemView.findViewById<TextView>(R.id.music_time)!!.text.toString())
     }
 
     private fun names(list: RecyclerView): List<String> = (list.adapter as MusicStoreInfoNewAdapter).dataList.map { it.name }
