@@ -54,9 +54,11 @@ class RecordExportHandle(
       }
     }.flatMap { tempPath ->
       Observable.create<String> { emitter ->
-        val albumPath = Axis.getService(AlbumService::class.java)?.copyVideoToDCIM(
-          RuntimeContext.getApplicationContext(), tempPath
-        )
+        val albumService = Axis.getService(AlbumService::class.java)
+        // The answer is the media-store uri ("" when the copy failed); the copy is the file of the
+        // same name in the camera folder.
+        val albumPath = albumService?.copyVideoToDCIM(RuntimeContext.getApplicationContext(), tempPath)
+          ?.takeIf { it.isNotEmpty() }?.let { File(albumService.getCameraDir(), File(tempPath).name).absolutePath }
 
         if (albumPath != null && File(albumPath).exists()) {
           emitter.onNext(albumPath)

@@ -199,7 +199,9 @@ object AfterCaptureHandler {
         // 保存视频到ALBUM
         val albumVideoDst = Axis.getService(AlbumService::class.java)?.let {
             val path = it.copyVideoToDCIM(RuntimeInfo.getAppContext(), videoFile.absolutePath)
-            File(path)
+            // The answer is the media-store uri ("" when the copy failed); the copy is the file of
+            // the same name in the camera folder.
+            if (path.isEmpty()) null else File(it.getCameraDir(), videoFile.name)
         }
 
         val location = Axis.getService(LocationService::class.java)?.recent()
