@@ -61,7 +61,7 @@ class CaptureViewModel : ViewModel() {
      */
     fun syncFilters() {
         viewModelScope.launch {
-            CamFilters.getFilterList()
+            CamFilters.sync()
             delay(100)
             CamFilters.currentFilter.let {
                 filterLiveData.value = it
