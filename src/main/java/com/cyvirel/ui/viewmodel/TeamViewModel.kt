@@ -1,5 +1,6 @@
 package com.cyvirel.ui.viewmodel
 
+import account.UserSession
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -90,6 +91,8 @@ class TeamViewModel : ViewModel() {
                         !result.hint.title.isNullOrEmpty() && !result.hint.content.isNullOrEmpty()) {
                     dealTeamHint(result.hint)
                 }
+                // A signed-in user with no bound phone is asked to bind one.
+                teamHintData.value = UserSession.isLoggedIn() && !UserSession.getUserInfo().isBindPhone
             }
         // Each call adds its subscription here. All of them are disposed in onCleared.
         disposables.add(dis)
