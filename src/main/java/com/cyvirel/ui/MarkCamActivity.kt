@@ -10,6 +10,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
 import com.ai.marki.common.app.BaseActivity
+import com.ai.marki.common.util.Router
 import com.ai.marki.common.widget.Toolbar
 import com.cyvirel.sdk.MarkSdkManager
 import com.cyvirel.ui.databinding.ActivityMarkCamBinding
@@ -46,6 +47,9 @@ class MarkCamActivity : BaseActivity() {
             supportFragmentManager.beginTransaction()
                 .replace(binding.root.id, MarkCamFragment())
                 .commitNow()
+            // The route the screen was opened with (a push's action, else a link) is followed.
+            (intent.getStringExtra("action") ?: intent.getStringExtra("uri_data"))
+                ?.takeIf { it.isNotEmpty() }?.let { Router.navigate(this, it) }
         }
         viewModel.getPopupList()
     }

@@ -18,6 +18,7 @@ import com.yy.pushsvc.BasePush
 import com.yy.pushsvc.core.AppInfo
 import com.yy.pushsvc.core.OptionConfig
 import com.yy.pushsvc.template.TemplateConfig
+import org.json.JSONException
 import tv.athena.annotation.ServiceRegister
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -126,7 +127,13 @@ class PushServiceImpl : PushService {
     override fun startFromPush(intent: Intent) {
         val payload = intent.extras?.getString("payload")
 
-        val action = PushLinkParser.getSkipLink(payload)
+        // A payload that is not JSON names no route: the camera screen opens as for no payload.
+        val action = try {
+            PushLinkParser.getSkipLink(payload)
+        } catch (e: JSONException) {
+            LogHelper.error(TAG, "payload is not json,err=${e.message}")
+            ""
+        }
 
         // Posted on every push start, even when the payload is missing.
         ReceivedAiHelpPushEvent().run {
