@@ -21,5 +21,6 @@ object Endpoints {
         FeedbackEndpoint.register(server)
         TeamEndpoint.register(server)
         TtsEndpoint.register(server)
+        CheckPointEndpoint.register(server)
     }
 }
