@@ -33,15 +33,15 @@ internal class WeatherFormatter(private val format: String) {
             val result = if (matcher.group(1) != null) {
                 when (matcher.group(1)) {
                     "D" -> weather.desc
-                    "T" -> weather.temp.toString()
-                    "A" -> weather.apparentTemp.toString()
-                    "P" -> weather.pressure.toString()
-                    "H" -> weather.humidity.toString()
+                    "T" -> weather.temp
+                    "A" -> weather.apparentTemp
+                    "P" -> weather.pressure
+                    "H" -> weather.humidity
                     "W" -> weather.windDirection
                     "w" -> weather.windSpeed
                     "U" -> weather.ultraviolet
-                    "p" -> weather.pm25.toString()
-                    "a" -> weather.aqi.toString()
+                    "p" -> weather.pm25
+                    "a" -> weather.aqi
                     "d" -> weather.aqiDesc
                     "s" -> weather.so2
                     "c" -> weather.co
