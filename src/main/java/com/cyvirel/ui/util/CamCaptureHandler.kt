@@ -72,7 +72,9 @@ object CamCaptureHandler {
                     RuntimeInfo.getAppContext(),
                     videoFile.absolutePath
                 )
-                copyFile = File(path)
+                // The answer is the media-store uri ("" when the copy failed); the copy is the
+                // file of the same name in the camera folder.
+                if (path.isNotEmpty()) copyFile = File(albumService.getCameraDir(), videoFile.name)
             }
 
             val locationService = Axis.getService(LocationService::class.java)
@@ -169,7 +171,7 @@ object CamCaptureHandler {
                 address = location?.address
                 this.location = location
             }
-            CameraDatabase.instance.dao().insert(photoRecord)
+            CameraDatabase.instance.dao().saveMedia(photoRecord)
 
             val networkAvailable = NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())
             val mediaTeams = mutableListOf<Long>()
