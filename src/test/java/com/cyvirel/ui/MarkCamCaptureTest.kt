@@ -1,6 +1,11 @@
 package com.cyvirel.ui
 
 import android.content.Context
+import android.net.Uri
+import android.view.View
+import com.ai.marki.camera.R as CameraR
+import com.ai.marki.camera.api.CameraService
+import io.reactivex.schedulers.Schedulers
 import android.location.LocationManager
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
@@ -63,6 +68,10 @@ class MarkCamCaptureTest {
 
         val fragment = fragment(startToCameraScreen())
         assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        // Signed in with no phone bound: the screen asks to bind one; its button opens the binding.
+        assertTrue(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(CameraR.id.tv_bind) != null })
+        ShadowDialog.getLatestDialog().findViewById<View>(CameraR.id.tv_bind)!!.performClick()
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == "com.ai.marki.user.login.BindPhoneNumActivity" })
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
         // Robolectric's camera device answers no still capture: the first shot times out (-306)
         // and the engine takes the next one from the preview frames, as after a stalled capture.
@@ -86,6 +95,10 @@ class MarkCamCaptureTest {
         assertTrue(key.isNotEmpty())
         assertEquals(key, exif.getAttribute(ExifInterface.TAG_USER_COMMENT))
         assertEquals(MediaExif.MEDIA_TYPE_IMAGE, record.type)
+        // The camera service answers for the photo with the key and place it was taken with.
+        val answer = Axis.getService(CameraService::class.java)!!.getMediaExif(Uri.fromFile(copy), true).subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals(key, answer.watermarkKey)
+        assertEquals(31.2305, answer.location!!.latitude, 1e-4)
         assertTrue(waitFor(40_000) { TeamEndpoint.moments.any { it.teamId == 801L } })
         // With a team to sync to, the sync button opens the team sync dialog.
         val shown = ShadowDialog.getShownDialogs().size

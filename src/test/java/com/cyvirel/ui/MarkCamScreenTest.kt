@@ -1,6 +1,21 @@
 package com.cyvirel.ui
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.backend.CheckPointEndpoint
+import com.ai.marki.camera.R as CameraR
+import com.ai.marki.common.app.AppIdProvider
+import com.ai.marki.webview.InternalWebViewActivity
+import com.cyvirel.cam.bean.AnalyzerConfig
+import com.cyvirel.ui.util.CamFilter
+import com.cyvirel.ui.widget.FilterPanelDialog
+import com.galvolia.ink.WatermarkView
+import com.galvolia.ink.render.view.TextNode
+import com.galvolia.ink.template.ViewNode
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import android.app.Activity
 import android.content.Intent
 import android.os.Environment
@@ -85,10 +100,14 @@ internal fun installCameraHost() {
     }
 }
 
-/** Launches the app as a launcher does, agrees to consent and follows on to the camera screen. */
-internal fun startToCameraScreen(): MarkCamActivity {
+/**
+ * Launches the app as a launcher does (or as a tapped notification does, with its [payload]),
+ * agrees to consent and follows on to the camera screen.
+ */
+internal fun startToCameraScreen(payload: String? = null): MarkCamActivity {
     val app = RuntimeEnvironment.getApplication()
     val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, StartActivity::class.java)
+    payload?.let { launch.putExtra("payload", it) }
     val start = Robolectric.buildActivity(StartActivity::class.java, launch).setup().get()
     assertTrue(waitFor(10_000) {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(AppR.id.rightBtn)?.performClick()
@@ -139,6 +158,18 @@ class MarkCamScreenTest {
         val fragment = fragment(activity)
         assertTrue(fragment.binding.captureBtn.isShown)
         assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        // No weather yet: the default watermark's weather item shows no "null".
+        fun weather() = shownTexts(fragment.binding.watermarkView).filter { it.contains("°C") }
+        assertTrue(weather().toString(), waitFor(10_000) { weather().isNotEmpty() } && weather().none { it.contains("null") })
+    }
+
+    @Test
+    fun startFromANotificationFollowsItsRoute() {
+        val app = RuntimeEnvironment.getApplication()
+        startToCameraScreen("""{"yypushskiplink":"marki://open?action=team_main/msg&teamId=7","pushId":55}""")
+        // No native or Flutter page takes team_main/msg in this host: the Router opens its web page.
+        assertTrue(idleUntil { shadowOf(app).peekNextStartedActivity() != null })
+        assertEquals(InternalWebViewActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
@@ -180,6 +211,8 @@ class MarkCamScreenTest {
         val copy = dcim.listFiles()!!.single { it.name.endsWith(".mp4") }
         assertTrue(copy.length() > 0)
         assertEquals(MediaExif.MEDIA_TYPE_VIDEO, record(copy.name)!!.type)
+        // The row names the DCIM copy (the copy's answer is a media-store uri, not a path).
+        assertEquals(copy.absolutePath, record(copy.name)!!.path)
         assertEquals(MarkCaptureStatus.IDLE, fragment.captureUIHelper.status)
     }
 
@@ -233,6 +266,13 @@ class MarkCamScreenTest {
         val dialogs = ShadowDialog.getShownDialogs().size
         menu.findViewById<View>(R.id.filter)!!.performClick()
         assertTrue(waitFor { ShadowDialog.getShownDialogs().size > dialogs && ShadowDialog.getLatestDialog().isShowing })
+        // The panel lists the original and the built-in default filter; a tap on the default applies it.
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(CameraR.id.recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 400)
+        assertEquals(listOf(CamFilter.NONE, CamFilter.DEFAULT), (list.adapter as FilterPanelDialog.FilterAdapter2).data)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(CameraR.id.filter_effect)!!.performClick()
+        assertTrue(idleUntil { fragment.captureViewModel.appliedFilter?.let { it.filter == CamFilter.DEFAULT && it.filterId >= 0 } == true })
         ShadowDialog.getLatestDialog().dismiss()
         b.moreBtnOverSea.performClick()
         menu.findViewById<View>(R.id.setting)!!.performClick()
@@ -249,12 +289,40 @@ class MarkCamScreenTest {
         b.watermarkBtn.performClick()
         assertTrue(waitFor { activity.supportFragmentManager.findFragmentByTag("WatermarkMainFragment") != null })
 
-        // Team dialogs: logged out, the sync button offers to create a team; the bind-phone prompt.
-        var shown = ShadowDialog.getShownDialogs().size
+        // Team dialogs: logged out, the sync button offers to create a team.
+        val shown = ShadowDialog.getShownDialogs().size
         b.syncTeamListTv.performClick()
         assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
-        shown = ShadowDialog.getShownDialogs().size
-        fragment.teamViewModel.teamHintData.value = true
-        assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
+    }
+
+    @Test
+    fun scannedCheckpointIsNamedByTheServer() {
+        val fragment = fragment(startToCameraScreen())
+        assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        // A checkpoint renamed on the server after its code was printed.
+        val code = CheckPointEndpoint.addCheckPoint(31, 801, "Gate A", AppIdProvider.appId)
+        CheckPointEndpoint.checkPoints[31] = CheckPointEndpoint.checkPoints[31]!!.toBuilder().setName("Gate A north").build()
+        fragment.watermarkUIHelper.startQrAnalyzerDelayed()
+        assertTrue(idleUntil { ReflectionHelpers.getField<Int?>(fragment.watermarkUIHelper, "qrAnalyzerId") != null })
+
+        // The camera hands the QR analyser a frame showing the code.
+        val id = ReflectionHelpers.getField<Int>(fragment.watermarkUIHelper, "qrAnalyzerId")
+        val cameraService = (ReflectionHelpers.getField<Any>(MarkSdkManager.getSdkHelper(), "cameraServiceLazy\$delegate") as Lazy<*>).value
+        val analyzers = ReflectionHelpers.getField<Map<Int, Any>>(ReflectionHelpers.getField(cameraService, "analyzerRegistry"), "analyzers")
+        ReflectionHelpers.getField<AnalyzerConfig>(analyzers[id], "analyzer").callback(qrBitmap(code), 0)
+        assertTrue(idleUntil(20_000) { fragment.binding.tvQrResult.text.contains("Gate A north") })
+    }
+
+    /** The texts the watermark view draws (its text nodes, depth first). */
+    private fun shownTexts(view: WatermarkView): List<String> {
+        fun walk(node: ViewNode): List<String> =
+            listOfNotNull((node.layout as? TextNode)?.let { ReflectionHelpers.getField<String>(it, "text") }) + node.children.orEmpty().flatMap { walk(it) }
+        return view.mCore?.let { ReflectionHelpers.getField<ViewNode?>(it, "layout") }?.let { walk(it) }.orEmpty()
+    }
+
+    private fun qrBitmap(text: String, size: Int = 400): Bitmap {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+        val pixels = IntArray(size * size) { if (matrix[it % size, it / size]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { setPixels(pixels, 0, size, 0, 0, size, size) }
     }
 }

@@ -11,6 +11,7 @@ import com.ai.marki.push.api.PushRouter
 import com.ai.marki.push.api.PushService
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
+import com.cyvirel.ui.MarkCamActivity
 import com.yy.pushsvc.YYPushManager
 import com.yy.pushsvc.model.TokenStore
 import com.yy.pushsvc.register.RegisterFcm
@@ -121,6 +122,21 @@ class PushServiceTest {
         activity.routeStartup()
         assertTrue(activity.isFinishing)
         assertTrue(TokenStore.getInstance().reports.isEmpty())
+    }
+
+    @Test
+    fun payloadThatIsNotJsonOpensTheCameraScreen() {
+        startBackendStandIns()
+        app.initTasks()
+        val launch = Intent(Intent.ACTION_MAIN).putExtra("payload", "team 7 has news")
+        val activity = Robolectric.buildActivity(BaseStartActivity::class.java, launch).create().get()
+
+        activity.routeStartup()
+
+        assertTrue(activity.isFinishing)
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(MarkCamActivity::class.java.name, next.component!!.className)
+        assertNull(next.getStringExtra("action"))
     }
 
     @Test
