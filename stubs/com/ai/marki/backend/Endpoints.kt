@@ -22,5 +22,6 @@ object Endpoints {
         TeamEndpoint.register(server)
         TtsEndpoint.register(server)
         UdbLoginEndpoint.register(server)
+        CheckPointEndpoint.register(server)
     }
 }
