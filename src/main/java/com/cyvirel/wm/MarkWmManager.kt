@@ -81,6 +81,11 @@ object MarkWmManager {
     }
 
     /**
+     * 获取已有的定位场景（还没有水印创建时为 null）
+     */
+    fun getLocScene(scene: Int): IWmLocScene? = sceneCache[scene]
+
+    /**
      * 最外层API
      */
     fun init(context: Context) {

@@ -13,6 +13,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.location.LocServiceAdapter
+import com.cyvirel.wm.MarkWmManager
+import location.LocationConverter
 import tv.athena.util.RuntimeInfo
 
 /**
@@ -59,6 +61,8 @@ class LocationSceneImpl(val scene: Int, locationClient: LocServiceAdapter, often
         // The incomplete location is published at once; the geocoded copy replaces it later, and
         // only if it has an address.
         getStore(type).setLastLocation(location)
+        // The camera's watermark (RealWmService) reads this scene through its own location scene.
+        MarkWmManager.getLocScene(scene)?.setLocInfo(LocationConverter.toLocInfo(location))
     }
 
     override fun notifyChange() {

@@ -22,6 +22,7 @@ import com.ai.marki.signInWithSms
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
+import com.cyvirel.sdk.MarkSdkManager
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,7 +40,7 @@ import tv.athena.core.axis.Axis
  * The location selector as LocationService.showLocationSelector opens it: the nearby tab lists the
  * backend's places around the device, a favourite is kept by the backend for the user and in the
  * often-used table, calibrating switches the place source of the searches, and a pick becomes the
- * scene's location. Its own
+ * scene's location and the camera watermark's address. Its own
  * sandbox with the sign-in core instrumented (as UserSignedInTest: favourites need a user).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -102,10 +103,15 @@ class LocationSelectorTest {
         // the Room table is read off the main thread, as the app does
         assertTrue(java.util.concurrent.Executors.newSingleThreadExecutor().submit<Boolean> { LocationManager.isOftenUsed("p1") }.get())
 
-        // pick: the tapped place becomes the scene's location
+        // pick: the tapped place becomes the scene's location, and the address of the camera's
+        // watermark (its data source for the same scene, from the SDK as the camera starts it)
+        MarkSdkManager.init(app)
+        val wmAddress = MarkSdkManager.getWmService().buildWmDataSource(null, null, null).address
+        wmAddress.addObserver {}
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1920)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertTrue(waitFor { service.getScene().getLocation(LocationAccurate.Coarse)?.poiName == "Shanghai Museum" })
+        assertTrue(waitFor { wmAddress.value.value == museum.address })
     }
 }
