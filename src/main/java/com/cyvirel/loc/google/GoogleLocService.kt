@@ -27,6 +27,9 @@ import geo.transform.LocUtil
 import geo.transform.TimezoneStore
 import net.NetManager
 import com.ai.marki.common.net.ServerSetting
+import com.ai.marki.location.api.event.LocateChangeEvent
+import com.ai.marki.location.api.event.TimeZoneChangeEvent
+import tv.athena.core.sly.Sly
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -79,6 +82,8 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
     }
 
     private suspend fun handleAndNotifyLocResult(latitude: Double, longitude: Double, altitude: Double, locType: LocType, locFrom: String) {
+        // The event carries true only when the fix came from Google.
+        Sly.postMessage(LocateChangeEvent(locFrom == "Google"))
         val locResult = googleServiceHelper.fetchLocationAddress(latitude, longitude, altitude, locType, locFrom)
         // This is overwritten with null when the address lookup fails, so recent() then returns
         // null.
@@ -256,6 +261,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
             val result = LocRepository.getTimezoneInfo(latitudeStr, longitudeStr)
             val timezoneOffset = result?.data.toString()
             TimezoneStore.saveTimezoneOffset(timezoneOffset)
+            Sly.postMessage(TimeZoneChangeEvent())
             MarkLogger.info("GoogleLocService", "updateTimezoneLocation result: $result")
         } catch (e: Exception) {
             MarkLogger.warning("GoogleLocService", "updateTimezoneLocation Exception: ${e.message}")

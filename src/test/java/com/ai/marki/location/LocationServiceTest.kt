@@ -11,6 +11,8 @@ import com.ai.marki.backend.WeatherEndpoint
 import com.ai.marki.location.api.LocationService
 import com.ai.marki.location.api.bean.LocationResult
 import com.ai.marki.location.api.bean.LocationType
+import com.ai.marki.location.api.event.LocateChangeEvent
+import com.ai.marki.location.api.event.TimeZoneChangeEvent
 import com.ai.marki.location.event.GpsStatusChangeEvent
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
@@ -79,6 +81,9 @@ class LocationServiceTest {
     @Test
     fun locateGivesTheDevicePositionWithTheNearestPlaceAndItsTimeZone() {
         deviceAt(31.2305, 121.4738)
+        GpsEvents.locates.clear()
+        GpsEvents.timeZoneChanges = 0
+        Sly.subscribe(GpsEvents)
         app.initTasks()
         var result: LocationResult? = null
 
@@ -93,6 +98,11 @@ class LocationServiceTest {
         assertEquals(location, service.recent())
         val zone = app.getSharedPreferences("key_loc_sp_config", Context.MODE_PRIVATE)
         assertTrue(waitFor(10_000) { zone.getString("timezone_offset_string", null)?.contains("+08:00") == true })
+        // the subscribers (the camera's locate indicator, the watermark's time) hear of the fix
+        // (the OS gave it here, not Google) and of the time zone stored
+        assertTrue(waitFor { GpsEvents.locates.isNotEmpty() && GpsEvents.timeZoneChanges > 0 })
+        assertEquals(false, GpsEvents.locates.first())
+        Sly.unSubscribe(GpsEvents)
     }
 
     @Test
@@ -159,12 +169,24 @@ class GpsStatusMonitorTest {
     }
 }
 
-/** A Sly subscriber of the GPS state changes. */
+/** A Sly subscriber of the GPS state changes and of the location client's locate and time-zone changes. */
 object GpsEvents {
     val states = mutableListOf<Boolean>()
+    val locates = mutableListOf<Boolean>()
+    var timeZoneChanges = 0
 
     @tv.athena.annotation.MessageBinding
     fun onGpsStatusChange(event: GpsStatusChangeEvent) {
         states.add(event.isEnabled)
+    }
+
+    @tv.athena.annotation.MessageBinding
+    fun onLocateChange(event: LocateChangeEvent) {
+        locates.add(event.isGoogle)
+    }
+
+    @tv.athena.annotation.MessageBinding
+    fun onTimeZoneChange(event: TimeZoneChangeEvent) {
+        timeZoneChanges++
     }
 }
