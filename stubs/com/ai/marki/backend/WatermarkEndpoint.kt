@@ -129,9 +129,15 @@ object WatermarkEndpoint {
 
     private fun Map<String, List<String>>.first(name: String) = this[name]?.firstOrNull()
 
-    /** A package in the engine's format: one block with a title and a time in the given format. */
-    fun templateZip(title: String, format: String): ByteArray {
-        val config = """{"inputs":[{"type":"Text","id":1,"title":"$title","content":"$title"},{"type":"DateTime","id":2,"title":"Time","format":"$format"}]}"""
+    /**
+     * A package in the engine's format: one block with a title and a time in the given format;
+     * [multiConfig], when given, is config.json's multiConfig object (the saved configs it offers,
+     * titled by the text input, whose content is then editable).
+     */
+    fun templateZip(title: String, format: String, multiConfig: String? = null): ByteArray {
+        val editable = if (multiConfig != null) ""","contentEditable":true""" else ""
+        val multi = multiConfig?.let { ""","multiConfig":$it""" }.orEmpty()
+        val config = """{"inputs":[{"type":"Text","id":1,"title":"$title","content":"$title"$editable},{"type":"DateTime","id":2,"title":"Time","format":"$format"}]$multi}"""
         val template = """{"templates":[{"entry":true,"offset":{"dx":12,"dy":12},"view":{"nodeType":"Widget","name":"Column","backgroundColor":"#993F51B5","children":[""" +
             """{"nodeType":"Widget","name":"TextView","fontSize":14,"fontColor":"#FFFFFF","text":{"nodeType":"ValueProvider","type":"Text","args":{"inputId":1}}},""" +
             """{"nodeType":"Widget","name":"TextView","fontSize":20,"fontColor":"#FFFFFF","text":{"nodeType":"ValueProvider","type":"DateTime","args":{"inputId":2}}}]}}]}"""

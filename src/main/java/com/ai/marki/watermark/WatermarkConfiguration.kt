@@ -20,7 +20,6 @@ import com.ai.marki.watermark.core.spec.ContainerLayoutSpec
 import com.ai.marki.watermark.core.spec.FlowLayoutSpec
 import com.ai.marki.watermark.core.spec.ItemSpec
 import com.ai.marki.watermark.core.spec.NodeStyle
-import com.ai.marki.watermark.core.spec.PackageLayout
 import com.google.gson.reflect.TypeToken
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.adapter.WatermarkAdapter
@@ -334,45 +333,34 @@ internal object WatermarkConfiguration {
             return MultiConfigInfo(watermarkKey = watermarkKey, multiConfig = false)
         }
 
-        // 获取多配置
-        val viewSpec = PackageParser.load(packageInfo)
-        if (viewSpec != null) {
-            val maxWidth2 = viewSpec.layout.expanded ?: false
-            val gravity = viewSpec.layout.caption ?: ""
-            val tag2 = viewSpec.layout.footer ?: ""
-            val title = viewSpec.layout.headline
-            // 需要多配置，获取多配置显示用的内容
-            val pair = if (maxWidth2 && title != null) {
-                resolveMultiConfigTitles(watermarkKey, title, viewSpec)
-            } else {
-                "" to emptyList()
-            }
+        // 获取多配置（水印包 config.json 的 multiConfig，与相机主页读的相同）
+        val packageDir = packageInfo.packageDir ?: return MultiConfigInfo(watermarkKey = watermarkKey, multiConfig = false)
+        val pkg = WatermarkPackageParser(packageDir, WmConfigManager.buildExternalConfig(packageInfo.language)).parse()
+        val multiConfig = pkg?.config?.multiConfig
+        if (multiConfig != null) {
+            // The package's inputs in the older ItemConfig form, by input id
+            val oldConfigJson = WatermarkAdapter.toOldConfigJson2(JsonUtils.gson.toJson(pkg.config.toMutable()))
+            val defaultConfigs = JsonUtils.gson.fromJson(oldConfigJson, WatermarkConfig::class.java).config
+            val pair = resolveMultiConfigTitles(watermarkKey, multiConfig.title, defaultConfigs)
             return MultiConfigInfo(
                 watermarkKey = watermarkKey,
-                multiConfig = maxWidth2 && pair.second.isNotEmpty(),
+                multiConfig = pair.second.isNotEmpty(),
                 selectedConfigId = pair.first,
-                configTitles = pair.second
+                configTitles = pair.second,
+                createConfigText = multiConfig.createConfigText,
+                switchConfigText = multiConfig.switchConfigText
             )
         }
         return MultiConfigInfo(watermarkKey = watermarkKey, multiConfig = false)
     }
 
-    fun resolveMultiConfigTitles(watermarkKey: WatermarkKey, configTitle: String, spec: PackageLayout): Pair<String, List<MultiConfigTitle>> {
+    fun resolveMultiConfigTitles(watermarkKey: WatermarkKey, configTitle: String, defaultConfigs: Map<Int, ItemConfig>): Pair<String, List<MultiConfigTitle>> {
         // The title is expected as "@title/<id>" or "@content/<id>", for example "@title/3" gives
         // ("@title", 3).
         var (titleType, titleId) = parseResourceSpec(configTitle)
         if ((titleType == "@title" || titleType == "@content") && titleId >= 0) {
             // 获取水印默认配置
-            val items = mutableListOf<WatermarkItem>()
-            collectItems(spec.layout, items)
-
-            var configData: ItemConfig? = null
-            for (item in items) {
-                if (item.id == titleId) {
-                    configData = item.config
-                    break
-                }
-            }
+            val configData: ItemConfig? = defaultConfigs[titleId]
             if (configData != null) {
                 // 获取本地多配置
                 // 通过ID反查多配置

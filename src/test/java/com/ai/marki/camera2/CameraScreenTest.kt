@@ -3,6 +3,9 @@ package com.ai.marki.camera2
 import android.content.Intent
 import android.media.MediaFormat
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.webkit.WebView
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
@@ -14,6 +17,9 @@ import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
 import com.ai.marki.camera2.biz.config.ConfigViewControl
 import com.ai.marki.waitFor
+import com.ai.marki.watermark.api.WatermarkService
+import com.ai.marki.watermark.api.bean.WatermarkCell
+import com.ai.marki.watermark.officialWatermarkWithTwoSavedConfigs
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.dralavo.commonutil.util.PrefsUtil
@@ -34,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
@@ -129,6 +136,24 @@ class CameraScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
         fragment.binding.captureBtn.performClick()
         assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".mp4") && record(it.name) != null } })
+    }
+
+    /** A watermark with saved configs offers them here as on the main camera screen: the switch text opens their list. */
+    @Test
+    fun aWatermarkWithSavedConfigsOffersThemToSwitch() {
+        val cell = officialWatermarkWithTwoSavedConfigs()
+        val scene = Axis.getService(WatermarkService::class.java)!!.getScene(1)
+        // picked once the scene has read the stored choice (in the background), as a user picks
+        assertTrue(waitFor { scene.watermarkCell != WatermarkCell.NONE })
+        scene.watermarkCell = cell
+        val fragment = openCameraScreen()
+        val multiConfig = fragment.binding.multiConfigTv
+        assertTrue(waitFor(10_000) { multiConfig.visibility == View.VISIBLE })
+        assertEquals("Switch site", multiConfig.text.toString())
+        multiConfig.performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertEquals(listOf("Time", "Site A", "Site B", "New site"),
+            (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.ai.marki.watermark.R.id.wm_multi_config_title)!!.text.toString() })
     }
 
     @Test

@@ -2,6 +2,8 @@ package com.ai.marki.watermark
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +15,7 @@ import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.KeyKind
+import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.ai.marki.watermark.api.event.SelectedWatermarkChangeEvent
 import com.ai.marki.watermark.ui.OfficialWatermarkFragment
@@ -34,6 +37,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executors
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -117,6 +124,33 @@ class WatermarkSelectorTest {
         assertEquals("Time", editorOpenedForANewWatermarkOf(501, choose).name)
     }
 
+    /**
+     * A watermark's saved configs as the camera screens list them (WatermarkService's
+     * MultiConfigTitleListDialog): picking one switches the watermark to it (the database work
+     * off the main thread), and it is then the config the watermark renders.
+     */
+    @Test
+    fun pickingASavedConfigSwitchesTheWatermarkToIt() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val cell = officialWatermarkWithTwoSavedConfigs()
+        val service = Axis.getService(WatermarkService::class.java)!!
+        val info = service.getMultiConfigInfo(cell).subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals("b", info.selectedConfigId)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        service.showMultiConfigTitleListDialog(activity, info, cell)
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        // the package's own config first (its default title), then the saved ones, then "new"
+        assertEquals(listOf("Time", "Site A", "Site B", "New site"), rows.map { it.findViewById<TextView>(R.id.wm_multi_config_title)!!.text.toString() })
+        rows[1].performClick()
+
+        fun offMain(read: () -> String) = CompletableFuture.supplyAsync(read).get()
+        assertTrue(waitFor { offMain { service.getLocalConfigList(cell.key).first } == "a" })
+        assertTrue(offMain { service.getWatermarkConfig(cell.key) }.contains("Site A"))
+    }
+
     private fun layOut(view: View) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
         view.layout(0, 0, 1080, 1200)
@@ -155,6 +189,31 @@ class WatermarkSelectorTest {
         idle()
         assertTrue(waitFor { editor.supportFragmentManager.findFragmentByTag("WatermarkEditMainFragment")?.view != null })
     }
+}
+
+/**
+ * The official watermark ("Time") with a package that offers saved configs (config.json's
+ * multiConfig, titled by its text input), installed, and two configs saved as the editor saves
+ * them ("Site A", then "Site B", the one in use). After the app's start (initTasks).
+ */
+internal fun officialWatermarkWithTwoSavedConfigs(): WatermarkCell {
+    WatermarkEndpoint.reset()
+    WatermarkEndpoint.packages["official_time"] = WatermarkEndpoint.templateZip("Time", "HH:mm",
+        """{"title":"@content/1","createConfigText":"New site","switchConfigText":"Switch site"}""")
+    val service = Axis.getService(WatermarkService::class.java)!!
+    service.syncWatermarkList()
+    assertTrue(waitFor(15_000) { WatermarkRepository.officialListCache().load()?.data != null })
+    val item = WatermarkRepository.officialListCache().load()!!.data!!.watermarkTypeList.single().watermarkList.single()
+    PackageDownloader.downloadIfNeed(KeyKind.OFFICIAL, item)
+    assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
+    val cell = item.getWatermarkCell(KeyKind.OFFICIAL)
+    // Room: off the main thread, as the editor saves
+    Executors.newSingleThreadExecutor().submit {
+        for ((id, site) in listOf("a" to "Site A", "b" to "Site B")) {
+            service.saveWatermarkConfig(cell.key, """{"id":"$id","config":{"1":{"content":"$site"}}}""")
+        }
+    }.get()
+    return cell
 }
 
 /** A Sly subscriber of the selected-watermark changes. */

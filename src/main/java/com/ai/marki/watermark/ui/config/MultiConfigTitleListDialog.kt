@@ -7,10 +7,12 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ai.marki.watermark.R
-import com.ai.marki.watermark.WatermarkConfiguration
+import com.ai.marki.watermark.WatermarkManager
 import com.ai.marki.watermark.api.bean.MultiConfigInfo
 import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.api.bean.WatermarkExternalData
+import com.dralavo.log.LogHelper
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The watermark's saved configs by title (the selected one marked): picking one switches the
@@ -27,8 +29,11 @@ class MultiConfigTitleListDialog(
         val list = LayoutInflater.from(activity).inflate(R.layout.wm_multi_config_title_list_dialog, null) as LinearLayout
         multiConfigInfo.configTitles.forEach { title ->
             list.addView(row(list, title.title, title.configId == multiConfigInfo.selectedConfigId) {
+                // The switch reads and writes the database, so it runs off the main thread;
                 // switchLocalConfig posts WatermarkConfigChangeEvent itself
-                WatermarkConfiguration.switchLocalConfig(cell.key, title.configId)
+                WatermarkManager.applyConfigAsync(cell.key, title.configId)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe({}, { LogHelper.error("MultiConfigTitleListDialog", it, "applyConfig fail") })
             })
         }
         val create = multiConfigInfo.createConfigText.ifEmpty { activity.getString(R.string.wm_create_config) }
