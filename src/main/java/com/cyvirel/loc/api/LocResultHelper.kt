@@ -20,14 +20,22 @@ internal object LocResultHelper {
         alt: Double,
         address: String,
         locationType: LocType,
-        resultInfo: String
+        resultInfo: String,
+        component: LocComponent? = null
     ): LocCallbackResult {
-        // 构建 LocationInfo，这里做了简化，未解析 address 为详细字段
+        // 构建 LocationInfo：地址以及地址编码给出的国家、省、市、区、镇、街道、门牌号
         val locationInfo = LocInfo(
             latitude = lat,
             longitude = lng,
             altitude = alt,
-            address = address
+            address = address,
+            country = component?.nation ?: "",
+            province = component?.adLevel1 ?: "",
+            city = component?.adLevel2 ?: "",
+            district = component?.adLevel3 ?: "",
+            town = component?.adLevel4 ?: "",
+            street = component?.street ?: "",
+            streetNum = component?.streetNumber ?: ""
         )
 
         return LocCallbackResult(

@@ -78,7 +78,7 @@ class GoogleServiceHelper(private val context: Context) {
             listener?.webLocate(latitude, longitude, altitude)
             val source = "from server cache location"
             LocCacheManager.saveLastCoordinate(latitude, longitude)
-            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source)
+            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source, LocCacheManager.getLastDecodeEntity()?.locationComponent)
         }
 
         // The geocoder result only decides the branch. The address is read back through
@@ -87,7 +87,7 @@ class GoogleServiceHelper(private val context: Context) {
             val address = osHelper.getLastAddress()
             val source = "from geocoder"
             LocCacheManager.saveLastCoordinate(latitude, longitude)
-            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source)
+            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source, osHelper.getLastComponent())
         } else {
             // The listener hears of the web lookup before the server request is sent.
             listener?.webLocate(latitude, longitude, altitude)
@@ -102,7 +102,7 @@ class GoogleServiceHelper(private val context: Context) {
             val address = LocResultHelper.resolveAddress(validEntity, latitude, longitude)
             LocCacheManager.saveLastCoordinate(latitude, longitude)
 
-            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source)
+            return LocResultHelper.buildResult(0, "Success", latitude, longitude, altitude, address, locType, source, validEntity?.locationComponent)
         }
     }
 

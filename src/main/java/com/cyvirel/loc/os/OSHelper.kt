@@ -8,6 +8,7 @@ import android.location.LocationListener
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Looper
+import com.cyvirel.loc.api.LocComponent
 import com.cyvirel.loc.bean.LocType
 import com.cyvirel.sdk.MarkLogger
 import kotlinx.coroutines.Dispatchers
@@ -34,9 +35,16 @@ class OSHelper(private val context: Context) {
     }
 
     private var lastAddress: String = ""
+    private var lastComponent: LocComponent? = null
 
     /** The address found by the last getAddressFromLocation ("" when none). */
     fun getLastAddress(): String = lastAddress
+
+    /**
+     * The parts of that address the geocoder gave (country, province, city, district, street,
+     * number; the OS geocoder has no town), null when it found none.
+     */
+    fun getLastComponent(): LocComponent? = lastComponent
 
     /**
      * One fix from the OS with the provider it came from (GPS or NETWORK): the newest recent last
@@ -89,16 +97,30 @@ class OSHelper(private val context: Context) {
         else -> LocType.OTHER
     }
 
-    /** The OS geocoder's address line for the point ("" when it has none); kept for getLastAddress. */
+    /**
+     * The OS geocoder's address line for the point ("" when it has none); kept for getLastAddress,
+     * its parts for getLastComponent.
+     */
     @Suppress("DEPRECATION")
     suspend fun getAddressFromLocation(latitude: Double, longitude: Double): String = withContext(Dispatchers.IO) {
-        val address = try {
-            if (!Geocoder.isPresent()) "" else
-                Geocoder(context).getFromLocation(latitude, longitude, 1)?.firstOrNull()?.getAddressLine(0).orEmpty()
+        val found = try {
+            if (!Geocoder.isPresent()) null else
+                Geocoder(context).getFromLocation(latitude, longitude, 1)?.firstOrNull()
         } catch (e: Exception) {
             MarkLogger.warning(TAG, "getFromLocation: ${e.message}")
-            ""
+            null
         }
+        lastComponent = found?.let {
+            LocComponent(
+                nation = it.countryName.orEmpty(),
+                adLevel1 = it.adminArea.orEmpty(),
+                adLevel2 = it.locality.orEmpty(),
+                adLevel3 = it.subLocality.orEmpty(),
+                street = it.thoroughfare.orEmpty(),
+                streetNumber = it.subThoroughfare.orEmpty()
+            )
+        }
+        val address = found?.getAddressLine(0).orEmpty()
         lastAddress = address
         address
     }

@@ -1,6 +1,11 @@
 package com.ai.marki.team
 
+import android.Manifest
 import android.app.Activity
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.LocationManager
 import android.content.Intent
 import android.net.Uri
 import com.ai.marki.MarkiApplication
@@ -16,6 +21,7 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.JSONMethodCodec
 import io.flutter.plugin.common.MethodCall
 import java.nio.ByteBuffer
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -25,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import tv.athena.core.axis.Axis
 
 /**
@@ -69,6 +78,39 @@ class TeamFlutterHostTest {
         assertSame(page, FlutterChannelManager.getCurrentActivity())
     }
 
+    /**
+     * The common channel's location: the device's fix by its region and point (the form the
+     * channel builds), from the parts the device's geocoder gives. A sandbox of its own, so that
+     * the location part starts on this test's application.
+     */
+    @Test
+    @Config(shadows = [DeviceGeocoder::class], instrumentedPackages = ["com.ai.marki.team.flutter.channel"])
+    fun theCommonChannelAnswersTheLocationByItsRegion() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        DeviceGeocoder.address = Address(Locale.US).apply {
+            setAddressLine(0, "1 Longjing Road, Xihu, Hangzhou, Zhejiang, China")
+            countryName = "China"; adminArea = "Zhejiang"; locality = "Hangzhou"; subLocality = "Xihu"
+            thoroughfare = "Longjing Road"; subThoroughfare = "1"
+        }
+        val os = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        os.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        os.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.2410; longitude = 120.1420; time = System.currentTimeMillis()
+        })
+        app.initTasks()
+        Axis.getService(TeamFlutterService::class.java)!!.toTeamFlutter(app)
+        Robolectric.buildActivity(FlutterTeamActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+
+        var reply: ByteBuffer? = null
+        FlutterEngineCache.getInstance().get(FlutterTeamActivity.ENGINE_ID)!!.dartExecutor.handleMessageFromDart(
+            "com.ai.marki/common", JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("location", null))
+        ) { reply = it }
+        assertTrue(waitFor(15_000) { reply != null })
+        assertEquals("ZhejiangHangzhouXihu·Longjing Road1", JSONMethodCodec.INSTANCE.decodeEnvelope(reply!!))
+    }
+
     /** The team cloud page (Flutter) asks for a file; the one picked goes up to cloud storage. */
     @Test
     fun aFilePickedOnTheCloudPageIsUploaded() {
@@ -86,5 +128,20 @@ class TeamFlutterHostTest {
         val doc = File(app.filesDir, "site_report.pdf").apply { writeBytes(ByteArray(3000) { (it % 251).toByte() }) }
         shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(doc)))
         assertTrue(waitFor(20_000) { CloudStorageEndpoint.objects.values.any { it.contentEquals(doc.readBytes()) } })
+    }
+}
+
+/** The device's geocoder: [address] for any point (Robolectric's answers a new Geocoder nothing). */
+@Implements(Geocoder::class)
+class DeviceGeocoder {
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = listOfNotNull(address)
+
+    companion object {
+        var address: Address? = null
+
+        @JvmStatic
+        @Implementation
+        fun isPresent(): Boolean = true
     }
 }
