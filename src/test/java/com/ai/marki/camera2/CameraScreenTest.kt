@@ -152,7 +152,7 @@ class CameraScreenTest {
         assertEquals("Switch site", multiConfig.text.toString())
         multiConfig.performClick()
         val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        assertEquals(listOf("Time", "Site A", "Site B", "New site"),
+        assertEquals(listOf("Site", "Site A", "Site B", "New site"),
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.ai.marki.watermark.R.id.wm_multi_config_title)!!.text.toString() })
     }
 

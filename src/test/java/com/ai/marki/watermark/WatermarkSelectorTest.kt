@@ -143,7 +143,7 @@ class WatermarkSelectorTest {
         val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         val rows = (0 until list.childCount).map { list.getChildAt(it) }
         // the package's own config first (its default title), then the saved ones, then "new"
-        assertEquals(listOf("Time", "Site A", "Site B", "New site"), rows.map { it.findViewById<TextView>(R.id.wm_multi_config_title)!!.text.toString() })
+        assertEquals(listOf("Site", "Site A", "Site B", "New site"), rows.map { it.findViewById<TextView>(R.id.wm_multi_config_title)!!.text.toString() })
         rows[1].performClick()
 
         fun offMain(read: () -> String) = CompletableFuture.supplyAsync(read).get()
@@ -192,18 +192,20 @@ class WatermarkSelectorTest {
 }
 
 /**
- * The official watermark ("Time") with a package that offers saved configs (config.json's
+ * An official watermark ("Site") with a package that offers saved configs (config.json's
  * multiConfig, titled by its text input), installed, and two configs saved as the editor saves
  * them ("Site A", then "Site B", the one in use). After the app's start (initTasks).
  */
 internal fun officialWatermarkWithTwoSavedConfigs(): WatermarkCell {
     WatermarkEndpoint.reset()
-    WatermarkEndpoint.packages["official_time"] = WatermarkEndpoint.templateZip("Time", "HH:mm",
+    WatermarkEndpoint.packages["official_site"] = WatermarkEndpoint.templateZip("Site", "HH:mm",
         """{"title":"@content/1","createConfigText":"New site","switchConfigText":"Switch site"}""")
+    WatermarkEndpoint.officialTypes.single().third.add(WatermarkEndpoint.Item(1002, "Site", "official_site"))
     val service = Axis.getService(WatermarkService::class.java)!!
     service.syncWatermarkList()
-    assertTrue(waitFor(15_000) { WatermarkRepository.officialListCache().load()?.data != null })
-    val item = WatermarkRepository.officialListCache().load()!!.data!!.watermarkTypeList.single().watermarkList.single()
+    fun listed() = WatermarkRepository.officialListCache().load()?.data?.watermarkTypeList?.flatMap { it.watermarkList }?.find { it.id == 1002L }
+    assertTrue(waitFor(15_000) { listed() != null })
+    val item = listed()!!
     PackageDownloader.downloadIfNeed(KeyKind.OFFICIAL, item)
     assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
     val cell = item.getWatermarkCell(KeyKind.OFFICIAL)
