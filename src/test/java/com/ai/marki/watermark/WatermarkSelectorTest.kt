@@ -51,6 +51,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.Executors
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
@@ -134,6 +137,33 @@ class WatermarkSelectorTest {
         UiUtils.lastClickTime = Long.MAX_VALUE
         styles.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("Time", editorOpenedForANewWatermarkOf(501, choose).name)
+    }
+
+    /**
+     * A watermark's saved configs as the camera screens list them (WatermarkService's
+     * MultiConfigTitleListDialog): picking one switches the watermark to it (the database work
+     * off the main thread), and it is then the config the watermark renders.
+     */
+    @Test
+    fun pickingASavedConfigSwitchesTheWatermarkToIt() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val cell = officialWatermarkWithTwoSavedConfigs()
+        val service = Axis.getService(WatermarkService::class.java)!!
+        val info = service.getMultiConfigInfo(cell).subscribeOn(Schedulers.io()).blockingFirst()
+        assertEquals("b", info.selectedConfigId)
+
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        service.showMultiConfigTitleListDialog(activity, info, cell)
+        val list = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }
+        // the package's own config first (its default title), then the saved ones, then "new"
+        assertEquals(listOf("Site", "Site A", "Site B", "New site"), rows.map { it.findViewById<TextView>(R.id.wm_multi_config_title)!!.text.toString() })
+        rows[1].performClick()
+
+        fun offMain(read: () -> String) = CompletableFuture.supplyAsync(read).get()
+        assertTrue(waitFor { offMain { service.getLocalConfigList(cell.key).first } == "a" })
+        assertTrue(offMain { service.getWatermarkConfig(cell.key) }.contains("Site A"))
     }
 
     private fun layOut(view: View) {
@@ -292,6 +322,33 @@ class WatermarkSelectorTest {
 
     private fun allViews(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { allViews(group.getChildAt(it)) } } ?: emptyList())
+}
+
+/**
+ * An official watermark ("Site") with a package that offers saved configs (config.json's
+ * multiConfig, titled by its text input), installed, and two configs saved as the editor saves
+ * them ("Site A", then "Site B", the one in use). After the app's start (initTasks).
+ */
+internal fun officialWatermarkWithTwoSavedConfigs(): WatermarkCell {
+    WatermarkEndpoint.reset()
+    WatermarkEndpoint.packages["official_site"] = WatermarkEndpoint.templateZip("Site", "HH:mm",
+        """{"title":"@content/1","createConfigText":"New site","switchConfigText":"Switch site"}""")
+    WatermarkEndpoint.officialTypes.single().third.add(WatermarkEndpoint.Item(1002, "Site", "official_site"))
+    val service = Axis.getService(WatermarkService::class.java)!!
+    service.syncWatermarkList()
+    fun listed() = WatermarkRepository.officialListCache().load()?.data?.watermarkTypeList?.flatMap { it.watermarkList }?.find { it.id == 1002L }
+    assertTrue(waitFor(15_000) { listed() != null })
+    val item = listed()!!
+    PackageDownloader.downloadIfNeed(KeyKind.OFFICIAL, item)
+    assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
+    val cell = item.getWatermarkCell(KeyKind.OFFICIAL)
+    // Room: off the main thread, as the editor saves
+    Executors.newSingleThreadExecutor().submit {
+        for ((id, site) in listOf("a" to "Site A", "b" to "Site B")) {
+            service.saveWatermarkConfig(cell.key, """{"id":"$id","config":{"1":{"content":"$site"}}}""")
+        }
+    }.get()
+    return cell
 }
 
 /** A Sly subscriber of the selected-watermark changes. */
