@@ -57,7 +57,6 @@ import java.util.concurrent.Executors
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
-import java.util.concurrent.CompletableFuture
 
 /**
  * The watermark selector as WatermarkService.showWatermarkSelector opens it (and as the route
