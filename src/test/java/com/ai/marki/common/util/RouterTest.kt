@@ -1,9 +1,12 @@
 package com.ai.marki.common.util
 
 import android.os.Looper
+import com.ai.marki.watermark.ui.WatermarkMainFragment
 import com.ai.marki.webview.ExternalWebViewActivity
+import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -42,5 +45,16 @@ class RouterTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(false), results)
         assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun fragmentRouteFromFlutterResolvesToItsFragmentAndOpensNothingElse() {
+        val results = mutableListOf<Boolean>()
+        Router.navigateFrom(app, "marki://marki.ai.com/watermark/main", From.Flutter) { results.add(it) }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(true), results)
+        // found natively: no web page is opened in its place
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(ARouter.getInstance().build("/watermark/main").navigation() is WatermarkMainFragment)
     }
 }
