@@ -12,15 +12,20 @@ import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.ai.marki.MarkiApplication
+import com.ai.marki.common.util.Router
 import com.ai.marki.idle
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.share.api.ImageShareContent
+import com.ai.marki.share.api.InviteJoinGroupData
 import com.ai.marki.share.api.LinkShareContent
 import com.ai.marki.share.api.ShareContent
+import com.ai.marki.share.api.ShareInviteService
 import com.ai.marki.share.api.ShareService
 import com.ai.marki.share.api.ShareTargetId
 import com.ai.marki.share.api.TextShareContent
 import com.ai.marki.share.api.VideoShareContent
+import com.ai.marki.webview.InternalWebViewActivity
+import com.ai.marki.webview.JsBridge
 import com.dralavo.commonutil.util.PrefsUtil
 import com.yy.hiidostatis.api.WellatoSDK
 import org.junit.Assert.assertEquals
@@ -182,6 +187,36 @@ class ShareServiceTest {
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("support@app.example", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertFalse(tip.isAdded)
+    }
+
+    @Test
+    fun invitesGoOutAsLinksThroughTheShareSheet() {
+        /** Taps WhatsApp on the sheet now showing over [activity]; returns what leaves for it. */
+        fun sendFromSheet(activity: Activity): Intent {
+            val sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog() as ShareDialog
+            sheet.findViewById<TextView>(R.id.shareBtn1)!!.performClick()
+            val delegate = Robolectric.buildActivity(ShareDelegateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+            idle()
+            return shadowOf(delegate).nextStartedActivity
+        }
+        // the in-app page's script asks for a download invite (an unknown mini program type)
+        Router.navigate(host, "https://page.example/invite")
+        idle()
+        val page = Robolectric.buildActivity(InternalWebViewActivity::class.java, shadowOf(host).nextStartedActivity ?: shadowOf(app).nextStartedActivity).setup().get()
+        val bridge = shadowOf(page.requireViewById<android.webkit.WebView>(com.ai.marki.webview.R.id.webView)).getJavascriptInterface("nativeHost") as JsBridge
+        bridge.shareByMiniProgram("Get the app", "Use my code", 9, "AB12", null, null, null)
+        idle()
+        sendFromSheet(page).let {
+            assertEquals("com.whatsapp", it.`package`)
+            assertEquals("Get the app", it.getStringExtra(Intent.EXTRA_SUBJECT))
+            assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}&inviteCode=AB12", it.getStringExtra(Intent.EXTRA_TEXT))
+        }
+
+        // the team page's invite, as the Flutter share channel hands it on
+        Axis.getService(ShareInviteService::class.java)!!.inviteJoinGroup(host,
+            InviteJoinGroupData("Join Site K", "Lee invites you", "21", "Site K", "AB12", webPageUrl = "https://page.example/join"))
+        idle()
+        assertEquals("https://page.example/join?inviteCode=AB12&teamId=21", sendFromSheet(host).getStringExtra(Intent.EXTRA_TEXT))
     }
 
     private companion object {
