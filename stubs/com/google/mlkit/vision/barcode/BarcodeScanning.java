@@ -1,6 +1,7 @@
 // Stand-in for ML Kit's BarcodeScanning (com.google.mlkit:barcode-scanning, not served): the
-// scanner hands the image to the served ZXing decoder (com.google.zxing:core), which finds QR
-// codes in its pixels; the result comes back through a play-services Task, as ML Kit's does.
+// scanner hands the image (a bitmap, or a camera frame's luminance plane) to the served ZXing
+// decoder (com.google.zxing:core), which finds QR codes in its pixels; the result comes back
+// through a play-services Task, as ML Kit's does.
 package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
@@ -13,7 +14,9 @@ import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
 import com.google.zxing.ResultPoint;
@@ -49,7 +52,18 @@ public final class BarcodeScanning {
                 return Tasks.forResult(new ArrayList<>());
             }
             try {
-                return Tasks.forResult(decode(upright(image)));
+                if (image.getBitmapInternal() != null) {
+                    Bitmap bitmap = upright(image);
+                    int w = bitmap.getWidth();
+                    int h = bitmap.getHeight();
+                    int[] pixels = new int[w * h];
+                    bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+                    return Tasks.forResult(decode(new RGBLuminanceSource(w, h, pixels), 0, w, h));
+                }
+                int w = image.getWidth();
+                int h = image.getHeight();
+                LuminanceSource frame = new PlanarYUVLuminanceSource(image.getByteBuffer().array(), w, h, 0, 0, w, h, false);
+                return Tasks.forResult(decode(frame, image.getRotationDegrees(), w, h));
             } catch (RuntimeException e) {
                 return Tasks.forException(e);
             }
@@ -70,12 +84,19 @@ public final class BarcodeScanning {
             return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
 
-        private static List<Barcode> decode(Bitmap bitmap) {
-            int w = bitmap.getWidth();
-            int h = bitmap.getHeight();
-            int[] pixels = new int[w * h];
-            bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
-            BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)));
+        /** The point of a w x h picture turned by degrees (clockwise), as it lies in the upright picture. */
+        private static Point turn(float x, float y, int degrees, int w, int h) {
+            switch ((degrees % 360 + 360) % 360) {
+                case 90: return new Point(Math.round(h - 1 - y), Math.round(x));
+                case 180: return new Point(Math.round(w - 1 - x), Math.round(h - 1 - y));
+                case 270: return new Point(Math.round(y), Math.round(w - 1 - x));
+                default: return new Point(Math.round(x), Math.round(y));
+            }
+        }
+
+        /** Finds the QR codes in source (w x h), whose upright picture is turned by degrees. */
+        private static List<Barcode> decode(LuminanceSource source, int degrees, int w, int h) {
+            BinaryBitmap binary = new BinaryBitmap(new HybridBinarizer(source));
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
             hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
             List<Barcode> found = new ArrayList<>();
@@ -90,7 +111,7 @@ public final class BarcodeScanning {
                 Point[] corners = new Point[rp == null ? 0 : rp.length];
                 int left = Integer.MAX_VALUE, top = Integer.MAX_VALUE, right = Integer.MIN_VALUE, bottom = Integer.MIN_VALUE;
                 for (int i = 0; i < corners.length; i++) {
-                    corners[i] = new Point(Math.round(rp[i].getX()), Math.round(rp[i].getY()));
+                    corners[i] = turn(rp[i].getX(), rp[i].getY(), degrees, w, h);
                     left = Math.min(left, corners[i].x);
                     top = Math.min(top, corners[i].y);
                     right = Math.max(right, corners[i].x);

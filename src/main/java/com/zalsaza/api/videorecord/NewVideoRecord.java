@@ -32,6 +32,7 @@ import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper;
 import com.zalsaza.mediarecord.VideoRecordException;
 import com.zalsaza.toolbox.camera.CameraManagerX;
 import com.zalsaza.toolbox.camera.core.CameraInfoX;
+import com.zalsaza.toolbox.camera.core.ICameraDataCallback;
 import com.zalsaza.toolbox.camera.core.ICameraEventCallback;
 import com.zalsaza.toolbox.camera.core.ICameraFocusCallback;
 import com.zalsaza.toolbox.camera.utils.LuminosityAnalyzer;
@@ -489,6 +490,12 @@ public class NewVideoRecord implements IVideoRecord {
     // ============================== preview ==============================
 
     private final RecordFilterSessionWrapper filterSession = new RecordFilterSessionWrapper();
+    /** The camera's analysis frames go to the filter session's detections (the camera holds this weakly). */
+    private final ICameraDataCallback cameraFrames = (data, format, isFront, width, height) -> {
+        if (data != null) {
+            filterSession.processCameraFrame(data, width, height);
+        }
+    };
     private SurfaceTexture previewTexture;
     private IVideoPreviewListener previewListener;
     private IPreviewSnapshotListener snapshotListener;
@@ -502,12 +509,13 @@ public class NewVideoRecord implements IVideoRecord {
     /**
      * Opens the camera on the preview: the toolbox camera is set up on the host's lifecycle and
      * its frames go to the engine's preview texture (the SDK's GL engine draws that texture into
-     * the preview surface view; no GL runs here, so nothing is drawn). The preview listener hears
-     * the start once the camera is bound.
+     * the preview surface view; no GL runs here, so nothing is drawn), its analysis frames to the
+     * filter session's detections. The preview listener hears the start once the camera is bound.
      */
     public void onResume() {
         CameraManagerX camera = CameraManagerX.getInstance();
         camera.setLifecycle(lifecycle);
+        camera.setCameraDataCallback(cameraFrames);
         cameraConfig = buildCameraConfig();
         camera.start(cameraConfig);
         if (previewTexture == null) {
