@@ -21,5 +21,7 @@ object Endpoints {
         FeedbackEndpoint.register(server)
         TeamEndpoint.register(server)
         TtsEndpoint.register(server)
+        CameraEndpoint.register(server)
+        FilterEndpoint.register(server)
     }
 }

@@ -1,6 +1,6 @@
-// Stand-in for the app's backend: the location calls (reverse geocoding, place search, geocode of a
-// coordinate, time zone, often-used places, the web locate's address lookup), answered in JSON from an
-// in-memory table of places that the test or the run fills.
+// Stand-in for the app's backend: the location calls (reverse geocoding, place search, place info by
+// keyword, geocode of a coordinate, time zone, often-used places, the web locate's address lookup),
+// answered in JSON from an in-memory table of places that the test or the run fills.
 package com.ai.marki.backend
 
 import com.google.gson.Gson
@@ -110,6 +110,20 @@ object LocationEndpoint {
                 it.name.contains(query, true) || it.address.contains(query, true)
             }.sortedBy { distance(lat, lng, it) }
             reverseCoding(lat, lng, found, req.params["pagetoken"]?.toIntOrNull() ?: 0, req.params["mapType"])
+        }
+        // Places whose name or address holds the query, nearest to the point first, a page at a
+        // time (page_num from 1).
+        server.register("GET", "wms/getPlaceInfo") { req ->
+            val (lat, lng) = point(req.params["location"]) ?: return@register BackendResponse.json(mapOf("code" to -1, "msg" to "bad location"))
+            val query = req.params["query"].orEmpty().trim()
+            val page = (req.params["page_num"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
+            val found = places.filter { query.isEmpty() || it.name.contains(query, true) || it.address.contains(query, true) }
+                .sortedBy { distance(lat, lng, it) }.drop((page - 1) * pageSize).take(pageSize)
+            val results = found.map {
+                mapOf("location" to latLng(it.latitude, it.longitude), "uid" to it.id, "name" to it.name, "address" to it.address,
+                    "province" to it.province, "city" to it.city, "area" to it.district)
+            }
+            BackendResponse.json(mapOf("code" to 0, "msg" to "success", "data" to mapOf("results" to results)))
         }
         // The address of a coordinate (the nearest place within reach).
         server.register("GET", "wms/getGeoCodeInfo") { req ->

@@ -1,8 +1,10 @@
 // Stand-in for the app's backend: teams (protobuf POST /wms/getmyteamlistpb, /wms/searchteam,
-// /wms/jointeam, /wms/setUserTeam, /wms/getTeamHint) and team moments (/wms/team/postMoment,
-// /wms/team/postMomentV2). Teams and moments live in memory: team infos here, their
-// members in UserEndpoint.teams (team id to uid to member type); the caller is the request's user
-// id, else its dw-uid header.
+// /wms/jointeam, /wms/setUserTeam, /wms/getTeamHint), team moments (/wms/team/postMoment,
+// /wms/team/postMomentV2), the newest unread announcement and the work-order popup (protobuf POST
+// /mkg/TeamAnnouncement/readNewlyTeamAnnouncement, /mkg/WorkOrder/getWorkOrderPopup) and personal
+// moments (JSON POST /wms/moment/postPersonMoment). Teams and moments live in memory: team infos
+// here, their members in UserEndpoint.teams (team id to uid to member type); the caller is the
+// request's user id, else its dw-uid header.
 package com.ai.marki.backend
 
 import com.ai.marki.protobuf.ETeamMemberType
@@ -18,14 +20,22 @@ import com.ai.marki.protobuf.PostMomentReq
 import com.ai.marki.protobuf.PostMomentRsp
 import com.ai.marki.protobuf.PostMomentV2Req
 import com.ai.marki.protobuf.PostMomentV2Rsp
+import com.ai.marki.protobuf.ReadNewlyTeamAnnouncementReq
+import com.ai.marki.protobuf.ReadNewlyTeamAnnouncementRsp
 import com.ai.marki.protobuf.SearchTeamReq
 import com.ai.marki.protobuf.SearchTeamRsp
 import com.ai.marki.protobuf.SetUserTeamReq
 import com.ai.marki.protobuf.SetUserTeamRsp
+import com.ai.marki.protobuf.TeamAnnouncementInfo
 import com.ai.marki.protobuf.TeamInfo
 import com.ai.marki.protobuf.UserBase
 import com.ai.marki.protobuf.UserId
 import com.ai.marki.protobuf.UserTeamSetting
+import com.ai.marki.protobuf.WorkOrderPopupInfo
+import com.ai.marki.protobuf.WorkOrderPopupReq
+import com.ai.marki.protobuf.WorkOrderPopupRsp
+import com.google.gson.Gson
+import com.google.gson.JsonObject
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -46,6 +56,26 @@ object TeamEndpoint {
 
     val moments = CopyOnWriteArrayList<Moment>()
 
+    /** An announcement posted in a team; [readers]: the members it has been handed to as new. */
+    data class Announcement(val id: Long, val teamId: Long, val uid: Long, val content: String,
+                            val createTime: Int = (System.currentTimeMillis() / 1000).toInt(),
+                            val readers: MutableSet<Long> = ConcurrentHashMap.newKeySet())
+
+    val announcements = CopyOnWriteArrayList<Announcement>()
+
+    /** A work order of a team for one member; [popped] once it has been handed to them as a popup. */
+    data class WorkOrder(val id: Long, val teamId: Long, val assignee: Long, val title: String, val content: String = "",
+                         val addTime: Int = (System.currentTimeMillis() / 1000).toInt(), @Volatile var popped: Boolean = false)
+
+    val workOrders = CopyOnWriteArrayList<WorkOrder>()
+
+    /** A personal moment (no team): its poster (0 when signed out) and the fields posted, by name. */
+    data class PersonMoment(val uid: Long, val fields: JsonObject)
+
+    val personMoments = CopyOnWriteArrayList<PersonMoment>()
+
+    private val gson = Gson()
+
     const val NO_TEAM = 1
     const val NOT_LOGGED_IN = -1
 
@@ -60,6 +90,7 @@ object TeamEndpoint {
 
     fun clear() {
         teams.clear(); pendingJoins.clear(); syncMoment.clear(); moments.clear()
+        announcements.clear(); workOrders.clear(); personMoments.clear()
     }
 
     private fun caller(user: UserId?, request: BackendRequest): Long =
@@ -152,6 +183,52 @@ object TeamEndpoint {
                 rsp.setHint(Hint.newBuilder().setId(1).setTitle("Join a team").setContent("Create a team or join one with its code"))
             }
             BackendResponse.protobuf(rsp.build())
+        }
+        // The newest announcement of the caller's teams that someone else posted and the caller
+        // has not been handed yet; handing it marks it read for them.
+        server.register("POST", "/mkg/TeamAnnouncement/readNewlyTeamAnnouncement") { request ->
+            val uid = caller(ReadNewlyTeamAnnouncementReq.parseFrom(request.body).user, request)
+            if (uid <= 0) {
+                return@register BackendResponse.protobuf(ReadNewlyTeamAnnouncementRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("not logged in").build())
+            }
+            val newest = announcements.filter { it.uid != uid && uid in members(it.teamId) && uid !in it.readers && teams[it.teamId] != null }
+                .maxByOrNull { it.id }
+            val rsp = ReadNewlyTeamAnnouncementRsp.newBuilder().setCode(0).setHasNewly(newest != null)
+            if (newest != null) {
+                newest.readers.add(uid)
+                val poster = UserEndpoint.users[newest.uid]
+                rsp.setTeamAnnouncement(TeamAnnouncementInfo.newBuilder().setId(newest.id).setTeamID(newest.teamId).setUid(newest.uid)
+                    .setNickname(poster?.nickname ?: "").setAvatarURL(poster?.icon ?: "").setContent(newest.content)
+                    .setCreateTime(newest.createTime).setTeamInfo(info(teams.getValue(newest.teamId), uid))
+                    .setReadCount(newest.readers.size).setUnreadCount((members(newest.teamId).size - newest.readers.size).coerceAtLeast(0)))
+            }
+            BackendResponse.protobuf(rsp.build())
+        }
+        // The caller's work orders in their teams not yet popped: the newest as the popup, with how
+        // many there are; all of them count as popped afterwards.
+        server.register("POST", "/mkg/WorkOrder/getWorkOrderPopup") { request ->
+            val uid = caller(WorkOrderPopupReq.parseFrom(request.body).user, request)
+            if (uid <= 0) {
+                return@register BackendResponse.protobuf(WorkOrderPopupRsp.newBuilder().setCode(NOT_LOGGED_IN).setMsg("not logged in").build())
+            }
+            val pending = workOrders.filter { it.assignee == uid && !it.popped && uid in members(it.teamId) && teams[it.teamId] != null }
+            val rsp = WorkOrderPopupRsp.newBuilder().setCode(0).setHasPopup(pending.isNotEmpty()).setNum(pending.size)
+            pending.maxByOrNull { it.id }?.let {
+                rsp.setInfo(WorkOrderPopupInfo.newBuilder().setId(it.id).setWorkOrderId(it.id).setTeamID(it.teamId)
+                    .setTeamInfo(info(teams.getValue(it.teamId), uid)).setTitle(it.title).setContent(it.content).setAddTime(it.addTime).build())
+            }
+            pending.forEach { it.popped = true }
+            BackendResponse.protobuf(rsp.build())
+        }
+        // A personal moment needs its picture or its video.
+        server.register("POST", "/wms/moment/postPersonMoment") { request ->
+            val fields = gson.fromJson(request.text(), JsonObject::class.java)
+            val hasMedia = listOf("sOrigPicUrl", "sVideoUrl").any { fields?.get(it)?.takeIf { v -> !v.isJsonNull }?.asString.orEmpty().isNotEmpty() }
+            if (fields == null || !hasMedia) {
+                return@register BackendResponse.json(mapOf("code" to NOT_MEMBER, "msg" to "no picture or video"))
+            }
+            personMoments.add(PersonMoment(request.header("dw-uid")?.toLongOrNull() ?: 0L, fields))
+            BackendResponse.json(mapOf("code" to 0, "msg" to ""))
         }
     }
 }

@@ -1,25 +1,48 @@
 package com.ai.marki.camera2
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.media.MediaFormat
 import android.os.Looper
 import android.webkit.WebView
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
+import com.ai.marki.backend.CameraEndpoint
+import com.ai.marki.backend.FilterEndpoint
+import com.ai.marki.backend.TeamEndpoint
+import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.camera.view.dialog.AdvertiseDialog
+import com.ai.marki.camera.view.dialog.NewAnnouncementDialog
+import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.camera2.bean.CameraMode
 import com.ai.marki.camera2.bean.CaptureStatus
 import com.ai.marki.camera2.biz.CameraFragment
 import com.ai.marki.camera2.biz.MainActivity
 import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
+import com.ai.marki.camera2.biz.config.CameraFilter
+import com.ai.marki.camera2.biz.config.CameraFilters
 import com.ai.marki.camera2.biz.config.ConfigViewControl
+import com.ai.marki.common.util.AboutApp
+import com.ai.marki.protobuf.ETeamMemberType
+import com.ai.marki.signInWithSms
+import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
+import com.ai.marki.watermark.api.bean.QRScanVisibleEvent
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.dralavo.commonutil.util.PrefsUtil
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.zalsaza.api.videorecord.CameraDataUtils
+import com.zalsaza.toolbox.camera.CameraManagerX
+import com.zalsaza.toolbox.camera.core.ICameraDataCallback
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,10 +57,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.lang.ref.WeakReference
 import java.time.Duration
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 /**
  * The second-generation camera screen as Camera2Service opens it: MainActivity hosts CameraFragment,
@@ -143,5 +173,85 @@ class CameraScreenTest {
         val call = Thread { bridge.locateCallback("Bund 1, Shanghai", "31.2305,121.4738", "31.23,121.47") }
         call.start(); call.join()
         assertEquals(true, ReflectionHelpers.getField<Boolean>(bridge, "fetchAddressSuccess"))
+    }
+
+    @Test
+    fun theStartShowsTheServersAdvertiseAndSignInTipBindsTheCopiedCodeAndFetchesTheFilters() {
+        CameraEndpoint.clear()
+        CameraEndpoint.popups += CameraEndpoint.PopupItem("spring", "https://promo.example/spring.png", "https://promo.example/spring")
+        CameraEndpoint.tips += "HOME" to "REG_GUIDE"
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "Get the camera app, 特权码AB12CD34"))
+        // the filter server lists a filter the device does not have yet: its package is downloaded
+        val pkg = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { it.putNextEntry(ZipEntry("ofeffect.ofeffect")); it.write(byteArrayOf(1, 2)); it.closeEntry() }
+        }.toByteArray()
+        FilterEndpoint.filters += FilterEndpoint.Filter("Warm", "", "warm-0001", pkg)
+
+        try {
+            val fragment = openCameraScreen()
+            val activity = fragment.requireActivity()
+            assertTrue(waitFor(10_000) { activity.supportFragmentManager.fragments.any { it is AdvertiseDialog } })
+            // the one-time sign-in tip (a signed-out user)
+            assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<android.view.View>(com.ai.marki.camera.R.id.create_tv) != null } })
+            // the copied invite code is bound to this device, then cleared from the clipboard
+            assertTrue(waitFor { CameraEndpoint.bindings[AboutApp.guid] == "AB12CD34" && !clipboard.hasPrimaryClip() })
+            assertTrue(waitFor(15_000) { CameraFilter("Warm", "", "warm-0001").effectFile?.exists() == true })
+        } finally {
+            CameraEndpoint.clear()
+            FilterEndpoint.filters.clear()
+        }
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.camera2.biz"]) // signs in: a sandbox of its own
+    fun aSignedInStartShowsTheTeamsNewAnnouncementAndTheUsersWorkOrder() {
+        signInWithSms("13800000071")
+        val uid = Axis.getService(UserService::class.java)!!.getUid()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(9101, "Site K", admin = 7001))
+        UserEndpoint.teams[9101]!![uid] = ETeamMemberType.ETM_MEMBER.number
+        TeamEndpoint.announcements += TeamEndpoint.Announcement(1, 9101, 7001, "Meeting at 9")
+        TeamEndpoint.workOrders += TeamEndpoint.WorkOrder(77, 9101, uid, "Fix the gate")
+
+        val fragments = openCameraScreen().requireActivity().supportFragmentManager
+        assertTrue(waitFor(10_000) { fragments.fragments.any { it is NewAnnouncementDialog } && fragments.fragments.any { it is WorkOrderNotificationDialog } })
+        val announcement = fragments.fragments.filterIsInstance<NewAnnouncementDialog>().single().requireView()
+        assertEquals("Site K", announcement.requireViewById<android.widget.TextView>(com.ai.marki.camera.R.id.titleTv).text.toString())
+        assertEquals("Meeting at 9", announcement.requireViewById<android.widget.TextView>(com.ai.marki.camera.R.id.contentTv).text.toString())
+        val workOrder = fragments.fragments.filterIsInstance<WorkOrderNotificationDialog>().single().requireView()
+        assertEquals("Fix the gate", workOrder.requireViewById<android.widget.TextView>(com.ai.marki.camera.R.id.contentTitleTv).text.toString())
+    }
+
+    @Test
+    fun aQrCodeShownToTheCameraIsDecodedAndItsCheckPointShown() {
+        val fragment = openCameraScreen()
+        // the screen's start has settled: its filters are synced and the current one applied
+        val config = fragment.viewControls.findControl(ConfigViewControl::class.java)!!
+        assertTrue(idleUntil(10_000) { config.viewModel.currentFilterLiveData.value != null })
+        // The scan runs on the plain filter's effect package: engine data that is not shipped, put
+        // where the filter storage looks for it.
+        val storage = ReflectionHelpers.getField<Lazy<*>>(CameraFilters, "mWorkSpace\$delegate").value!!
+        File(ReflectionHelpers.getField<File>(storage, "rootDir"), "ofeffect.ofeffect").writeBytes(byteArrayOf(1))
+        // a watermark with a QR input is showing: the screen starts its scan
+        Sly.postMessage(QRScanVisibleEvent(isVisible = true, isQRWatermark = true))
+
+        // A preview frame holding the check point's code, as the camera's analysis hands it on
+        // (luminance plane, then the chroma), from the camera's own thread.
+        val width = 640
+        val height = 480
+        val code = QRCodeWriter().encode("""{"id":5,"teamId":21,"name":"Gate 3"}""", BarcodeFormat.QR_CODE, 320, 320)
+        val frame = ByteArray(width * height * 2) { 128.toByte() }
+        for (y in 0 until height) for (x in 0 until width) {
+            val inCode = x - 160 in 0 until 320 && y - 80 in 0 until 320 && code[x - 160, y - 80]
+            frame[y * width + x] = (if (inCode) 0 else 255).toByte()
+        }
+        assertFalse(fragment.binding.clQrPanel.isShown)
+        val camera = ReflectionHelpers.callInstanceMethod<Any>(ReflectionHelpers.getField<Any>(CameraManagerX.getInstance(), "mBaseCamera"), "getCamera")
+        assertTrue(idleUntil(15_000) {
+            val frames = ReflectionHelpers.getField<WeakReference<ICameraDataCallback>>(camera, "mCameraDataCallbackRef").get()
+            Thread { frames?.onCameraData(frame, CameraDataUtils.CameraDataFormat.CameraDataYUV_888_Skip1, false, width, height) }.apply { start(); join() }
+            fragment.binding.clQrPanel.isShown
+        })
+        assertEquals(app.getString(R.string.scan_successful_result, "Gate 3"), fragment.binding.tvQrResult.text.toString())
     }
 }

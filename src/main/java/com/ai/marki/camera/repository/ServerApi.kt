@@ -23,11 +23,12 @@ import retrofit2.http.Query
  */
 interface ServerApi {
     /**
-     * The absolute URL overrides the base URL. The os value and the compAppid header are fixed;
-     * only version and country vary. The country default is read on each call.
+     * On the filter server (an outside host): the path is relative to its base URL. The os value
+     * and the compAppid header are fixed; only version and country vary. The country default is
+     * read on each call.
      */
     @Headers("compAppid: YOUR_COMP_APP_ID")
-    @GET("https://api.example/filter/common?os=2")
+    @GET("filter/common?os=2")
     fun getOVOFiltersList(
         @Query(value = "version") version: String,
         @Header("country") region: String = CountryCodeUtil.getSimCountryCodeOrDefault()
@@ -38,7 +39,7 @@ interface ServerApi {
      * directly instead of an Rx source.
      */
     @Headers("compAppid: YOUR_COMP_APP_ID")
-    @GET("https://api.example/filter/common?os=2")
+    @GET("filter/common?os=2")
     suspend fun getOVOFiltersList2(
         @Query(value = "version") version: String,
         @Header("country") region: String = CountryCodeUtil.getSimCountryCodeOrDefault()

@@ -6,6 +6,7 @@ import com.ai.marki.camera.bean.TipsType
 import com.ai.marki.common.api.bean.BasicRestResponse
 import com.ai.marki.common.net.NetCenter
 import com.ai.marki.common.net.ProtocolType
+import com.ai.marki.common.net.ServerSetting
 import com.ai.marki.protobuf.GetPopupReq
 import com.ai.marki.protobuf.GetPopupRsp
 import com.ai.marki.protobuf.ReadNewlyTeamAnnouncementReq
@@ -20,8 +21,8 @@ import repository.BaseRepository
 import account.UserSession
 
 /**
- * One ServerApi is bound to two clients. Protobuf requests go through pbApi; the filter list and
- * tips calls go through mServerApi.
+ * One ServerApi is bound to three clients. Protobuf requests go through pbApi, the tips call
+ * through mServerApi and the filter list through filterApi.
  */
 object ServerRepository : BaseRepository() {
     val jsonService = NetCenter.getCacheFactory(ProtocolType.JSON)
@@ -29,18 +30,24 @@ object ServerRepository : BaseRepository() {
 
     private val pbApi = NetCenter.getRetrofit(ProtocolType.PB).create(ServerApi::class.java)
 
+    /** The filter server is an outside host: its base URL is the setting ServerSetting.filterUrl. */
+    private val filterApi = NetCenter.getRetrofit(ProtocolType.JSON).retrofit().newBuilder()
+        .baseUrl(ServerSetting.filterUrl ?: "https://api.example/")
+        .build()
+        .create(ServerApi::class.java)
+
     fun getOVOFilters(): Observable<FetchResult<GetOVOFiltersListRsp>> =
         fetch(
             fetchPolicy = FetchPolicy.ONLY_NET,
             dataMapper = null,
-            loadFromRemote = this.mServerApi.getOVOFiltersList("1.0.0")
+            loadFromRemote = this.filterApi.getOVOFiltersList("1.0.0")
         )
 
     /**
      * Sends the same request as getOVOFilters without the fetch wrapper. Both hard-code version
      * 1.0.0, so a version change must be made in both.
      */
-    suspend fun getOVOFiltersSuspend() = this.mServerApi.getOVOFiltersList2("1.0.0")
+    suspend fun getOVOFiltersSuspend() = this.filterApi.getOVOFiltersList2("1.0.0")
 
     fun getNewAnnouncement(): Observable<ReadNewlyTeamAnnouncementRsp> {
         val req = ReadNewlyTeamAnnouncementReq.newBuilder()

@@ -10,6 +10,8 @@ object ServerSetting {
     const val NTP_PROPERTY = "marki.ntp.servers"
     /** The weather server's base URL (WeatherServiceImpl); the backend's [baseUrl] when not set. */
     const val WEATHER_PROPERTY = "marki.weather.url"
+    /** The camera filter server's base URL (ServerRepository's filter list); the backend's [baseUrl] when not set. */
+    const val FILTER_PROPERTY = "marki.filter.url"
 
     @JvmStatic
     val baseUrl: String?
@@ -18,6 +20,10 @@ object ServerSetting {
     @JvmStatic
     val weatherUrl: String?
         get() = System.getProperty(WEATHER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
+
+    @JvmStatic
+    val filterUrl: String?
+        get() = System.getProperty(FILTER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
 
     @JvmStatic
     val ntpServers: Array<String>?

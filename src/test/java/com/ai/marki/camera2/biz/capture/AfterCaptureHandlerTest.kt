@@ -4,7 +4,10 @@ import android.graphics.Bitmap
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
+import com.ai.marki.backend.LaunchEndpoint
+import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.camera2.biz.config.CameraFilter
+import com.ai.marki.common.api.CommonService
 import com.ai.marki.setting.api.SettingService
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.bean.WatermarkMeta
@@ -60,5 +63,32 @@ class AfterCaptureHandlerTest {
         assertTrue(exif.getAttribute(ExifInterface.TAG_USER_COMMENT).orEmpty().contains("official_12"))
         val quality = Axis.getService(SettingService::class.java)!!.pictureQuality
         assertEquals("${CameraFilter.DEFAULT.md5}|${quality.name}", exif.getAttribute(ExifInterface.TAG_MAKER_NOTE))
+    }
+
+    @Test
+    fun withNoTeamCheckedThePhotoGoesOutAsAPersonalMomentWhereTheLaunchConfigAllowsIt() {
+        // a start whose launch configuration lets signed-out users post their moments
+        LaunchEndpoint.uploadMomentForUnLogin = 1
+        Axis.destroyService(CommonService::class.java)
+        try {
+            assertTrue(waitFor(10_000) { Axis.getService(CommonService::class.java)!!.getLaunchRsp()?.uploadMomentForUnLogin == 1 })
+            val temp = File(Axis.getService(AlbumService::class.java)!!.tempPhotoName()!!)
+            val result = TakePictureResult(
+                CaptureImageResult(0, temp, Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)),
+                WatermarkMeta("official_12", "Date", """{"id":12}"""), CameraFilter.DEFAULT, null
+            )
+            val before = TeamEndpoint.personMoments.size
+
+            runBlocking { CaptureViewModel().handleTakePictureResult(result) }
+
+            assertTrue(waitFor(20_000) { TeamEndpoint.personMoments.size > before })
+            val moment = TeamEndpoint.personMoments.last()
+            assertEquals(0L, moment.uid)
+            assertEquals("official_12", moment.fields["sMarkId"].asString)
+            assertTrue(moment.fields["sOrigPicUrl"].asString.isNotEmpty())
+        } finally {
+            LaunchEndpoint.uploadMomentForUnLogin = 0
+            Axis.destroyService(CommonService::class.java)
+        }
     }
 }
