@@ -23,5 +23,7 @@ object Endpoints {
         TtsEndpoint.register(server)
         UdbLoginEndpoint.register(server)
         CheckPointEndpoint.register(server)
+        CameraEndpoint.register(server)
+        FilterEndpoint.register(server)
     }
 }

@@ -12,6 +12,8 @@ object ServerSetting {
     const val WEATHER_PROPERTY = "marki.weather.url"
     /** The sign-in service's web host (UdbCookieRepository's cookie login); the backend's [baseUrl] when not set. */
     const val LOGIN_PROPERTY = "marki.login.url"
+    /** The camera filter server's base URL (ServerRepository's filter list); the backend's [baseUrl] when not set. */
+    const val FILTER_PROPERTY = "marki.filter.url"
 
     @JvmStatic
     val baseUrl: String?
@@ -24,6 +26,10 @@ object ServerSetting {
     @JvmStatic
     val loginUrl: String?
         get() = System.getProperty(LOGIN_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
+
+    @JvmStatic
+    val filterUrl: String?
+        get() = System.getProperty(FILTER_PROPERTY)?.takeIf { it.isNotBlank() }?.let { if (it.endsWith("/")) it else "$it/" } ?: baseUrl
 
     @JvmStatic
     val ntpServers: Array<String>?
