@@ -560,12 +560,16 @@ public class NewVideoRecord implements IVideoRecord {
         return config;
     }
 
-    /** Turns to the other lens with the current config; the preview stays on its texture. */
+    /**
+     * Turns to the other lens with the current config (the toolbox camera flips the facing) and
+     * starts the preview again on its texture.
+     */
     public void switchCamera() {
         CameraManagerX camera = CameraManagerX.getInstance();
-        camera.setCameraFacing(camera.getCameraFacing() == CameraDataUtils.CameraFacing.FacingFront
-                ? CameraDataUtils.CameraFacing.FacingBack : CameraDataUtils.CameraFacing.FacingFront);
         camera.switchCamera(cameraConfig != null ? cameraConfig : buildCameraConfig());
+        if (previewTexture != null) {
+            camera.startPreview(previewTexture);
+        }
     }
 
     /** Focuses and meters at the point of the preview surface (its size maps the point). */
