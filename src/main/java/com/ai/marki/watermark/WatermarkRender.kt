@@ -2,6 +2,7 @@ package com.ai.marki.watermark
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.ai.marki.common.util.FileUtil
 import com.ai.marki.watermark.api.bean.QRScanVisibleEvent
 import com.ai.marki.watermark.api.bean.WatermarkCell
@@ -11,10 +12,16 @@ import com.ai.marki.watermark.api.bean.WatermarkViewResult
 import com.ai.marki.watermark.bean.WatermarkConfig
 import com.ai.marki.watermark.core.bean.Gravity
 import com.ai.marki.watermark.core.spec.StackLayoutSpec
+import com.cyvirel.sdk.MarkSdkManager
+import com.cyvirel.wmeditor.util.WatermarkConverter
+import com.cyvirel.wmeditor.util.WmConfigManager
+import com.dralavo.log.LogHelper
 import com.galvolia.ink.WatermarkView
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
+import java.io.File
+import kotlinx.coroutines.launch
 import tv.athena.core.sly.Sly
 
 /**
@@ -47,17 +54,38 @@ object WatermarkRender {
                 FileUtil.deleteRecursively(packageInfo.packageDir)
                 "水印资源包无效 $packageInfo"
             }
+            packageInfo.packageDir!!
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
+            .map { packageDir ->
                 // This runs after observeOn, so the view is created on the main thread.
                 val view = WatermarkView(context)
+                // The package is set up on the view while its owner lives.
+                owner.lifecycleScope.launch { setupWatermark(view, cell, packageDir, externalData) }
                 val layoutParams = resolveLayoutParams(StackLayoutSpec())
                 if (needQrUpdate) {
                     Sly.postMessage(QRScanVisibleEvent(qrPending, qrVisible))
                 }
                 WatermarkViewResult(view, layoutParams)
             }
+    }
+
+    /**
+     * Sets the cell's package up on the view with its data (the selector does the same for its
+     * preview). The ink SDK runs once MarkSdkManager is started; before that, the view stays empty.
+     */
+    private suspend fun setupWatermark(view: WatermarkView, cell: WatermarkCell, packageDir: File, externalData: WatermarkExternalData?) {
+        try {
+            val service = MarkSdkManager.getWmService()
+            val wmCell = WatermarkConverter.toWmCell(cell)
+            service.setWmCell(wmCell)
+            val wmPackage = service.buildWmPackage(packageDir, WmConfigManager.buildExternalConfig(wmCell.language)) ?: return
+            val finalPackage = wmPackage.copy(config = WmConfigManager.getWmMergeConfig(wmCell, wmPackage))
+            val dataSource = service.buildWmDataSource(finalPackage, WatermarkConverter.toWmExternalData(externalData))
+            service.setupWatermark(view, finalPackage, dataSource)
+        } catch (e: IllegalStateException) {
+            LogHelper.error("WatermarkRender", e, "setupWatermark fail")
+        }
     }
 
     private fun resolveLayoutParams(

@@ -29,6 +29,7 @@ import com.ai.marki.watermark.api.event.WatermarkListChangeTipsEvent
 import com.ai.marki.watermark.api.event.WatermarkSelectorHiddenEvent
 import com.ai.marki.watermark.api.event.WatermarkSelectorShowEvent
 import com.bumptech.glide.Glide
+import com.cyvirel.sdk.MarkSdkManager
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -181,6 +182,8 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
 
     override fun initData() {
         super.initData()
+        // The watermark SDK draws the watermark view; it is started as the main camera screen starts it.
+        MarkSdkManager.init(application)
         watermarkViewModel.createWatermarkView(this)
     }
 

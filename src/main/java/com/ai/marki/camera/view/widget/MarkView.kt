@@ -64,6 +64,15 @@ class MarkView @JvmOverloads constructor(
         if (!needReset) {
             adjustPosition(x, y)
         }
+        requestLayout()
+    }
+
+    /** Measured within the preview: a watermark view that takes the room it is given spans the preview. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(
+            MeasureSpec.makeMeasureSpec(previewWidth.toInt(), MeasureSpec.AT_MOST),
+            MeasureSpec.makeMeasureSpec(previewHeight.toInt(), MeasureSpec.AT_MOST)
+        )
     }
 
     /** The next changeOrientation puts the view back in its corner (a new watermark). */
