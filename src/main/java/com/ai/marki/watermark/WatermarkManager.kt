@@ -2,6 +2,7 @@ package com.ai.marki.watermark
 
 import android.Manifest
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AnyThread
 import androidx.annotation.MainThread
@@ -587,11 +588,11 @@ object WatermarkManager {
     /**
      * 获取水印的元数据
      */
-    fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta {
+    fun getWatermarkMeta(watermarkView: View): WatermarkMeta {
         // Each collected entry is a string array, serialized in view-tree order as a JSON array of
-        // arrays.
+        // arrays; a watermark view that is no ViewGroup has no item layouts.
         val items = mutableListOf<Array<String>>()
-        collectItemMeta(watermarkView, items)
+        (watermarkView as? ViewGroup)?.let { collectItemMeta(it, items) }
         val json = gson.toJson(items)
         val cell = watermarkView.tag as? WatermarkCell
         // A view without a WatermarkCell tag yields an empty key and name.

@@ -3,7 +3,7 @@ package com.ai.marki.watermark
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.view.ViewGroup
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -67,7 +67,7 @@ class WatermarkServiceImpl : WatermarkService {
         )
     }
 
-    override fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta =
+    override fun getWatermarkMeta(watermarkView: View): WatermarkMeta =
         WatermarkManager.getWatermarkMeta(watermarkView)
 
     override fun reportWatermarkConfigs(key: String) {

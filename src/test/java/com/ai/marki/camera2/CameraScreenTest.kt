@@ -4,6 +4,7 @@ import android.content.Intent
 import android.media.MediaFormat
 import android.os.Looper
 import android.webkit.WebView
+import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.camera2.bean.CameraMode
@@ -13,12 +14,16 @@ import com.ai.marki.camera2.biz.MainActivity
 import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
 import com.ai.marki.camera2.biz.config.ConfigViewControl
+import com.ai.marki.camera2.core.LensFacing
 import com.ai.marki.waitFor
+import com.ai.marki.watermark.api.WatermarkService
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.dralavo.commonutil.util.PrefsUtil
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.zalsaza.api.videorecord.CameraDataUtils
+import com.zalsaza.toolbox.camera.CameraManagerX
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -103,6 +108,33 @@ class CameraScreenTest {
         val capture = fragment.viewControls.findControl(CaptureViewControl::class.java)!!
         assertNull(ReflectionHelpers.getField<Any?>(capture, "interstitialAd"))
         assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun theLensButtonOpensTheFrontLensAndThePreviewRunsOn() {
+        val fragment = openCameraScreen()
+        val config = fragment.viewControls.findControl(ConfigViewControl::class.java)!!
+        assertEquals(LensFacing.BACK, config.currentLensFacing())
+        fragment.binding.lensFacingBtn.performClick()
+        // The toolbox camera turns to the front lens, and CameraX opens it on the preview again.
+        assertTrue(idleUntil(30_000) { config.currentLensFacing() == LensFacing.FRONT && fragment.preview?.isCameraRunning == true })
+        assertEquals(CameraDataUtils.CameraFacing.FacingFront, CameraManagerX.getInstance().cameraFacing)
+    }
+
+    @Test
+    @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core"])
+    fun thePhotoCarriesTheSelectedWatermarksKeyInItsExifAndRow() {
+        val fragment = openCameraScreen()
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(idleUntil(10_000) { fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView != null })
+        fragment.binding.captureBtn.performClick()
+        assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null } })
+        val photo = dcim.listFiles()!!.single { it.name.endsWith(".jpg") }
+        val key = Axis.getService(WatermarkService::class.java)!!.getScene(1).watermarkCell.key.key
+        assertTrue(key.isNotEmpty())
+        assertEquals(key, ExifInterface(photo.path).getAttribute(ExifInterface.TAG_USER_COMMENT))
+        assertEquals(key, record(photo.name)!!.watermarkKey)
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.ai.marki.watermark.api
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.view.ViewGroup
+import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -92,7 +92,7 @@ interface WatermarkService {
 
     fun getMultiConfigInfo(cell: WatermarkCell): Observable<MultiConfigInfo>
 
-    fun getWatermarkMeta(watermarkView: ViewGroup): WatermarkMeta
+    fun getWatermarkMeta(watermarkView: View): WatermarkMeta
 
     /**
      * externalData defaults to null, so callers without extra data can omit it.

@@ -2,7 +2,6 @@ package com.ai.marki.camera.utils.picture
 
 import android.Manifest
 import android.util.Log
-import android.view.ViewGroup
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.FragmentActivity
 import com.ai.marki.camera.R
@@ -142,10 +141,10 @@ object PictureHandler {
             var view: WatermarkMeta? = null
             // The watermark meta is read from the mark view, so it runs on the main thread.
             withContext(Dispatchers.Main) {
-                val viewGroup = markInfo.markView as? ViewGroup
-                if (viewGroup != null) {
+                val watermarkView = markInfo.markView
+                if (watermarkView != null) {
                     Axis.getService(WatermarkService::class.java)?.let {
-                        view = it.getWatermarkMeta(viewGroup)
+                        view = it.getWatermarkMeta(watermarkView)
                         Log.e("PictureHandler", "getWatermarkMeta = " + System.currentTimeMillis())
                     }
                 }
@@ -173,7 +172,7 @@ object PictureHandler {
             entity.longitude = location?.longitude ?: 0.0
             entity.address = location?.address
             entity.location = location
-            CameraDatabase.instance.dao().insert(entity)
+            CameraDatabase.instance.dao().saveMedia(entity)
             // Only a notice; the entity is already saved and the post is still attempted offline.
             if (!NetworkUtils.isNetworkAvailable(activity)) {
                 withContext(Dispatchers.Main) {

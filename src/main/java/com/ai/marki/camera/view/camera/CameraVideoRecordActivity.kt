@@ -2,7 +2,6 @@ package com.ai.marki.camera.view.camera
 
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.annotation.CallSuper
@@ -143,7 +142,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             var watermarkMeta: WatermarkMeta? = null
             withContext(Dispatchers.Main) { // 切主线程获取水印信息
                 val wView = getMarkInfo().markView
-                if (wView is ViewGroup) {
+                if (wView != null) {
                     watermarkMeta = Axis.getService(WatermarkService::class.java)?.getWatermarkMeta(wView)
                 }
             }
@@ -163,7 +162,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                 address = location?.address
                 this.location = location
             }
-            CameraDatabase.instance.dao().insert(entity)
+            CameraDatabase.instance.dao().saveMedia(entity)
         }
     }
 

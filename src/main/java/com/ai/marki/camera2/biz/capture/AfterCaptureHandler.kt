@@ -220,7 +220,7 @@ object AfterCaptureHandler {
         entity.longitude = location?.longitude ?: 0.0
         entity.address = location?.address
         entity.location = location
-        CameraDatabase.instance.dao().insert(entity)
+        CameraDatabase.instance.dao().saveMedia(entity)
 
         // 删除源视频文件
         videoFile.delete()
@@ -277,7 +277,7 @@ object AfterCaptureHandler {
         entity.longitude = location?.longitude ?: 0.0
         entity.address = location?.address
         entity.location = location
-        CameraDatabase.instance.dao().insert(entity)
+        CameraDatabase.instance.dao().saveMedia(entity)
 
         // Being offline only shows a toast; the record is still inserted and the moment still
         // queued.

@@ -692,7 +692,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
     private fun currentWatermarkMeta(): WatermarkMeta? {
         val watermarkViewControl = viewControls.findControl(WatermarkViewControl::class.java)
         val watermark = watermarkViewControl?.createMarkInfo()?.markView
-        val watermarkView = if (watermark !is ViewGroup) {
+        val watermarkView = if (watermark == null) {
             error("CaptureViewControl", "没有对应的水印信息")
             return null
         } else {

@@ -4,17 +4,28 @@ import android.content.Context
 import android.hardware.Camera
 import android.location.LocationManager
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
+import android.media.MediaFormat
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.camera.api.CameraService
+import com.ai.marki.camera.R
 import com.ai.marki.camera.api.bean.MediaExif
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.galvolia.camera.FakeCameraDevice
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.JpegCameraShadow
+import com.galvolia.camera.SurfaceInputCodecShadow
+import com.ai.marki.watermark.api.WatermarkService
 import com.zalsaza.api.common.CameraSDK
 import com.zalsaza.toolbox.camera.CameraFactory
 import com.zalsaza.toolbox.camera.CameraManagerX
@@ -24,15 +35,20 @@ import java.time.Duration
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowCamera
+import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 
 import tv.athena.core.axis.Axis
@@ -47,6 +63,7 @@ import tv.athena.core.axis.Axis
  */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     instrumentedPackages = ["com.galvolia.glcore.opengl", "com.ai.marki.camera.view.camera"],
     qualifiers = "w360dp-h780dp-xxhdpi",
@@ -72,8 +89,19 @@ class CameraActivityTest {
         CameraManagerX.release()
     }
 
-    @Test
-    fun earlyCameraScreenShowsThePreviewAndTakesAPhotoFromItsShutter() {
+    private var screen: ActivityController<CameraActivity>? = null
+
+    /** Closes the screen: its camera, recorder and threads would run on into the next tests. */
+    @After
+    fun tearDown() {
+        screen?.pause()?.stop()?.destroy()
+    }
+
+    /**
+     * Starts the screen as the app does (CameraService.toEarlyCameraActivity, the device's position
+     * known) and waits until its recorder has opened the camera and the preview runs.
+     */
+    private fun openEarlyCameraScreen(): CameraActivity {
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
         // The device's position, for the photo's location.
         val gps = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
@@ -85,11 +113,21 @@ class CameraActivityTest {
         Axis.getService(CameraService::class.java)!!.toEarlyCameraActivity(app, "")
         val next = shadowOf(app).nextStartedActivity
         assertEquals(CameraActivity::class.java.name, next.component!!.className)
-        val activity = Robolectric.buildActivity(CameraActivity::class.java, next).setup().get()
+        val activity = Robolectric.buildActivity(CameraActivity::class.java, next).setup().also { screen = it }.get()
         // The recorder is set up once the preview surface is laid out; the camera then opens and
         // the preview starts.
         assertTrue(idleUntil(30_000) { activity.viewModel.cameraOpened.value == true && activity.previewInit })
+        return activity
+    }
+
+    @Test
+    fun earlyCameraScreenShowsThePreviewAndTakesAPhotoFromItsShutter() {
+        val activity = openEarlyCameraScreen()
         assertTrue(activity.captureMediaView!!.isShown)
+        // The selected watermark is drawn over the preview, in the bottom-left corner of the
+        // preview's watermark view (the view spans the preview).
+        val markView = activity.getMarkInfo().markView!!
+        assertTrue(idleUntil(10_000) { markView.width == activity.videoWidth && markView.height == activity.videoHeight && drawn(markView).getPixel(100, markView.height - 100) != 0 })
         // The JPEG settings a device's Camera1 reports (Robolectric's parameters lack them).
         val dominate = ReflectionHelpers.getField<Any>(CameraManagerX.getInstance(), "mBaseCamera")
         ReflectionHelpers.getField<Camera>(ReflectionHelpers.getField(dominate, "cameraObject"), "mCamera").parameters.apply {
@@ -109,7 +147,79 @@ class CameraActivityTest {
         val photo = dcim.listFiles()!!.first { it.name.endsWith(".jpg") && record(it.name) != null }
         assertTrue(photo.length() > 0)
         assertEquals(MediaExif.MEDIA_TYPE_IMAGE, record(photo.name)!!.type)
-        // Its EXIF holds the device's position.
-        assertEquals(31.2305, ExifInterface(photo.path).latLong!![0], 1e-4)
+        // Its EXIF holds the device's position and, as the row does, the selected watermark's key.
+        val exif = ExifInterface(photo.path)
+        assertEquals(31.2305, exif.latLong!![0], 1e-4)
+        val key = Axis.getService(WatermarkService::class.java)!!.getScene(1).watermarkCell.key.key
+        assertTrue(key.isNotEmpty())
+        assertEquals(key, exif.getAttribute(ExifInterface.TAG_USER_COMMENT))
+        assertEquals(key, record(photo.name)!!.watermarkKey)
+        // The photo carries the watermark where the preview showed it (bottom left) and the plain
+        // frame elsewhere (the device's frame is black).
+        val picture = BitmapFactory.decodeFile(photo.path)
+        assertTrue(brightest(picture, 0.05f, 0.80f, 0.45f, 0.95f) > 100)
+        assertTrue(brightest(picture, 0.05f, 0.20f, 0.45f, 0.35f) < 40)
+    }
+
+    @Test
+    fun aTapOnThePreviewShowsTheFocusViewWhereItWasTapped() {
+        val activity = openEarlyCameraScreen()
+        val surface = activity.videoSurfaceView!!
+        val focus = activity.focusView!!
+        // A tap at (300, 700) of the preview; the single tap is confirmed after the double-tap time.
+        val time = SystemClock.uptimeMillis()
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300f, 700f, 0))
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 300f, 700f, 0))
+        assertTrue(idleUntil(5_000) { focus.isShown })
+        // Centred on the tap's height.
+        assertEquals(700 - focus.height / 2, focus.top)
+    }
+
+    @Test
+    @Config(shadows = [SurfaceInputCodecShadow::class])
+    fun theShutterInVideoModeRecordsATakeWithTheWatermark() {
+        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
+        ShadowAudioRecord.setSourceProvider {
+            object : ShadowAudioRecord.AudioRecordSource {
+                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
+                    Thread.sleep(20)
+                    return sizeInBytes
+                }
+            }
+        }
+        val activity = openEarlyCameraScreen()
+        assertTrue(idleUntil(10_000) { activity.getMarkInfo().markView?.width ?: 0 > 0 })
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        activity.findViewById<View>(R.id.switch_video)!!.performClick()
+        assertTrue(idleUntil(30_000) { activity.getMode() == activity.MODE_VIDEO && activity.viewModel.cameraOpened.value == true && !activity.isCaptureModeSwitching() })
+        activity.captureMediaView!!.performClick()
+        // The take starts, the watermark laid over it as the recorder's record effect (type 31).
+        assertTrue(idleUntil(10_000) { activity.recording })
+        assertTrue(activity.viewModel.videoRecord!!.recordFilterSessionWrapper.filterConfig.contains("\"type\":31"))
+        // It runs until its progress shows (and past the shutter's tap guard).
+        assertTrue(idleUntil(10_000) { (activity.viewModel.progress.value?.progress ?: 0f) > 0f })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        activity.captureMediaView!!.performClick()
+        // The take is written and copied to DCIM.
+        assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".mp4") && it.length() > 0 } })
+    }
+
+    /** The view drawn on a bitmap of its size. */
+    private fun drawn(view: View): Bitmap =
+        Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
+
+    /** The brightest channel value in the part of the picture between the fractions given. */
+    private fun brightest(picture: Bitmap, left: Float, top: Float, right: Float, bottom: Float): Int {
+        var max = 0
+        for (y in (picture.height * top).toInt() until (picture.height * bottom).toInt() step 2) {
+            for (x in (picture.width * left).toInt() until (picture.width * right).toInt() step 2) {
+                val c = picture.getPixel(x, y)
+                max = maxOf(max, Color.red(c), Color.green(c), Color.blue(c))
+            }
+        }
+        return max
     }
 }
