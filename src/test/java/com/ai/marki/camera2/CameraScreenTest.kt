@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.webkit.WebView
+import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.backend.CameraEndpoint
@@ -37,6 +38,7 @@ import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.officialWatermarkWithTwoSavedConfigs
 import com.ai.marki.watermark.api.bean.QRScanVisibleEvent
+import com.ai.marki.camera2.core.LensFacing
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.dralavo.commonutil.util.PrefsUtil
@@ -139,6 +141,33 @@ class CameraScreenTest {
         val capture = fragment.viewControls.findControl(CaptureViewControl::class.java)!!
         assertNull(ReflectionHelpers.getField<Any?>(capture, "interstitialAd"))
         assertNull(shadowOf(fragment.requireActivity()).nextStartedActivity)
+    }
+
+    @Test
+    fun theLensButtonOpensTheFrontLensAndThePreviewRunsOn() {
+        val fragment = openCameraScreen()
+        val config = fragment.viewControls.findControl(ConfigViewControl::class.java)!!
+        assertEquals(LensFacing.BACK, config.currentLensFacing())
+        fragment.binding.lensFacingBtn.performClick()
+        // The toolbox camera turns to the front lens, and CameraX opens it on the preview again.
+        assertTrue(idleUntil(30_000) { config.currentLensFacing() == LensFacing.FRONT && fragment.preview?.isCameraRunning == true })
+        assertEquals(CameraDataUtils.CameraFacing.FacingFront, CameraManagerX.getInstance().cameraFacing)
+    }
+
+    @Test
+    @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core"])
+    fun thePhotoCarriesTheSelectedWatermarksKeyInItsExifAndRow() {
+        val fragment = openCameraScreen()
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertTrue(idleUntil(10_000) { fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView != null })
+        fragment.binding.captureBtn.performClick()
+        assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null } })
+        val photo = dcim.listFiles()!!.single { it.name.endsWith(".jpg") }
+        val key = Axis.getService(WatermarkService::class.java)!!.getScene(1).watermarkCell.key.key
+        assertTrue(key.isNotEmpty())
+        assertEquals(key, ExifInterface(photo.path).getAttribute(ExifInterface.TAG_USER_COMMENT))
+        assertEquals(key, record(photo.name)!!.watermarkKey)
     }
 
     @Test
