@@ -2,7 +2,9 @@ package com.cyvirel.wmeditor
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.MarkiApplication
@@ -18,6 +20,8 @@ import com.ai.marki.watermark.PackageDownloader
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.KeyKind
 import com.ai.marki.watermark.api.bean.WatermarkKey
+import com.ai.marki.watermark.ui.config.WatermarkConfigListAdapter
+import com.ai.marki.watermark.ui.config.WatermarkEditActivity
 import com.cyvirel.sdk.MarkSdkManager
 import com.cyvirel.wm.bean.WmCell
 import com.cyvirel.wm.bean.WmKey
@@ -28,7 +32,9 @@ import com.cyvirel.wmeditor.ui.WmConfigImageActivity
 import com.cyvirel.wmeditor.ui.WmEditorAdapter
 import com.cyvirel.wmeditor.ui.WmItemEditActivity
 import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
+import com.cyvirel.wmeditor.widget.HistoryTextAdapter
 import com.galvolia.ink.bean.TextConfig
+import com.galvolia.ink.bean.TimePointConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -83,6 +89,48 @@ class WmEditorTest {
         assertTrue(waitFor(10_000) { (reopened.wmService.getWatermarkPkg()?.config?.inputs?.single { it.id == 6 } as? TextConfig)?.content == "Site visit" })
     }
 
+    /** The item-text dialog opened again after a confirmed edit lists the saved text; a tap puts it back in the field. */
+    @Test
+    fun aTextRowsDialogOffersTheTextSavedBefore() {
+        val (activity, _) = openEditor(WmCell.createDefault())
+        tapRow(activity) { it.config?.id == 6 }
+        ShadowDialog.getLatestDialog().findViewById<EditText>(R.id.contentEt)!!.setText("Site visit")
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirmTv)!!.performClick()
+        tapRow(activity) { it.config?.id == 6 }
+        val dialog = ShadowDialog.getLatestDialog()
+        val history = dialog.findViewById<ViewGroup>(R.id.historyLayout)!!.getChildAt(0) as RecyclerView
+        val saved = history.adapter as HistoryTextAdapter
+        assertTrue(waitFor(10_000) { saved.data.any { it.content == "Site visit" } })
+        history.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        history.layout(0, 0, 1080, 200)
+        dialog.findViewById<EditText>(R.id.contentEt)!!.setText("")
+        history.findViewHolderForAdapterPosition(saved.data.indexOfFirst { it.content == "Site visit" })!!.itemView.findViewById<View>(R.id.wm_history_text)!!.performClick()
+        assertEquals("Site visit", dialog.findViewById<EditText>(R.id.contentEt)!!.text.toString())
+    }
+
+    /** A date picked in the older editor is saved in its form and reaches this editor's TimePoint input. */
+    @Test
+    fun aDatePickedInTheOlderEditorReachesTheEditor() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UiUtils.lastClickTime = Long.MAX_VALUE
+        WatermarkEditActivity.start(host, watermarkService().getDefaultWatermark(), false, null, false)
+        val older = Robolectric.buildActivity(WatermarkEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val list = older.findViewById<RecyclerView>(com.ai.marki.watermark.R.id.rvList)!!
+        assertTrue(waitFor(15_000) { (list.adapter as? WatermarkConfigListAdapter)?.data?.isNotEmpty() == true })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 3000)
+        val rows = list.adapter as WatermarkConfigListAdapter
+        list.findViewHolderForAdapterPosition(rows.headerLayoutCount + rows.data.indexOfFirst { it.id == 8 })!!.itemView.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.rallarel.pickerview.R.id.confirmTv)!!.performClick()
+        val picked = rows.data.single { it.id == 8 }.config!!.content!!
+        older.getToolbar()!!.getRightTextView()!!.performClick()
+        val key = WatermarkKey(KeyKind.OFFICIAL, 0)
+        assertTrue(waitFor(10_000) { CompletableFuture.supplyAsync { watermarkService().getWatermarkConfig(key) }.get().contains(picked) })
+
+        val (_, viewModel) = openEditor(WmCell.createDefault())
+        assertEquals(picked.toLong(), (viewModel.configItemsLiveData.value!!.single { it.config?.id == 8 }.config as TimePointConfig).dateTime)
+    }
+
     /** A member editing a team watermark sees only its visible, editable text inputs. */
     @Test
     fun aTeamWatermarkOffersOnlyItsEditableTextInputs() {
@@ -131,6 +179,12 @@ class WmEditorTest {
         assertTrue(edit.isFinishing)
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         assertEquals("Gate 3", (viewModel.configItemsLiveData.value!!.single { it.config?.id == 6 }.config as TextConfig).content)
+        // the saved watermark's footer deletes it
+        val list = activity.findViewById<RecyclerView>(R.id.rvList)!!
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        assertTrue(waitFor { list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1) != null })
+        val footer = list.findViewHolderForAdapterPosition(list.adapter!!.itemCount - 1)!!.itemView
+        assertEquals(activity.getString(R.string.wm_editor_delete_template), footer.findViewById<TextView>(R.id.managerLayout)!!.text)
     }
 }
 

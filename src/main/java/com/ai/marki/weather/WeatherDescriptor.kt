@@ -17,13 +17,13 @@ object WeatherDescriptor {
      */
     fun describeAqi(aqi: Int): String {
         val context = RuntimeInfo.b()
-        // Readings below 0 or above 200 yield an empty string.
+        // Readings below 0 or above 300 yield an empty string.
         return when (aqi) {
             in 0..50 -> context.getString(R.string.aqi_0)
             in 51..100 -> context.getString(R.string.aqi_1)
-            in 51..100 -> context.getString(R.string.aqi_2)
-            in 101..150 -> context.getString(R.string.aqi_3)
-            in 150..200 -> context.getString(R.string.aqi_4)
+            in 101..150 -> context.getString(R.string.aqi_2)
+            in 151..200 -> context.getString(R.string.aqi_3)
+            in 201..300 -> context.getString(R.string.aqi_4)
             else -> ""
         }
     }

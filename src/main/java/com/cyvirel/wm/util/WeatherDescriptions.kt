@@ -11,7 +11,7 @@ import com.cyvirel.wm.bean.Wind
 object WeatherDescriptions {
 
     /**
-     * Returns an empty string for negative values and for anything above 200.
+     * Returns an empty string for negative values and for anything above 300.
      */
     internal fun getAqiDescription(aqi: Int): String {
         val context = MarkWmManager.context
@@ -21,11 +21,11 @@ object WeatherDescriptions {
             context.getString(R.string.wm_aqi_0)
         } else if (aqi in 51..100) {
             context.getString(R.string.wm_aqi_1)
-        } else if (aqi in 51..100) {
-            context.getString(R.string.wm_aqi_2)
         } else if (aqi in 101..150) {
+            context.getString(R.string.wm_aqi_2)
+        } else if (aqi in 151..200) {
             context.getString(R.string.wm_aqi_3)
-        } else if (aqi in 150..200) {
+        } else if (aqi in 201..300) {
             context.getString(R.string.wm_aqi_4)
         } else {
             ""

@@ -86,7 +86,7 @@ open class InputConfig(
             }
           } else if (type == InputConfigType.TimePoint) {
             (config as TimePointConfig).also {
-              it.dateTime = map["dateTime"] as? Long
+              it.dateTime = (map["dateTime"] as? Number)?.toLong()
               it.mode = map["mode"] as? String
             }
           }

@@ -11,8 +11,8 @@ internal class TimePointItem(context: BuildContext, spec: InputSpec) : TypedInpu
 
     val format = resolveFormat(config) ?: "yyyy/MM/dd EEEE HH:mm"
 
-    val dataTimeValue = config?.data?.get("dateTime").extValue<Long?>()
-    // A date from the config wins over spec args, and an arg that is not a Long counts as missing.
+    val dataTimeValue = config?.data?.get("dateTime").extValue<Number?>()?.toLong()
+    // A date from the config (any number) wins over spec args, and an arg that is not a Long counts as missing.
     val dateTime: Long? = dataTimeValue ?: spec.args?.get("dateTime") as? Long
 
     // Zero or negative times show empty text instead of a formatted epoch date.

@@ -126,6 +126,7 @@ class LocationServiceTest {
         assertEquals(21.5f, realtime.temperature)
         assertEquals("E", weather.getWindDirection(realtime.wind))
         assertEquals("Excellent", weather.getAqiDesc(realtime.air_quality.aqi.chn))
+        assertEquals("Lightly polluted", weather.getAqiDesc(120)) // the AQI band 101..150
 
         weather.getWeatherNow(2.2945, 48.8584)
         assertTrue(waitFor { failed != null })

@@ -42,6 +42,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvirel.wm.bean.WmCell
 import com.cyvirel.wmeditor.WmEditorActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -208,6 +209,21 @@ class WatermarkSelectorTest {
         assertEquals(ItemType.DATE_PICK, olderEditorItem(editor, 8).itemType)
         ShadowDialog.getLatestDialog().findViewById<View>(com.rallarel.pickerview.R.id.confirmTv)!!.performClick()
         assertTrue(olderEditorItem(editor, 8).config!!.content!!.toLong() > 0)
+    }
+
+    /** The older editor's text-colour swatches pick the watermark's colour or, the custom one, open the colour picker. */
+    @Test
+    fun theOlderEditorsTextColourSwatchesPickTheColour() {
+        val editor = openOlderEditor(startTheAppWithTheShippedTemplate(), adminPage = false)
+        tapOlderEditorRow(editor) { it.itemType == ItemType.TEXT_COLOR }
+        val colours = ShadowDialog.getLatestDialog()
+        assertTrue(colours.findViewById<View>(R.id.colorDefaultIv)!!.isSelected) // no colour of its own yet
+        colours.findViewById<View>(R.id.colorRedIv)!!.performClick()
+        assertEquals("#FF3C3C", ViewModelProvider(editor)[WatermarkEditViewModel::class.java].color)
+        assertFalse(colours.isShowing)
+        tapOlderEditorRow(editor) { it.itemType == ItemType.TEXT_COLOR }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.colorCustomIv)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().findViewById<View>(R.id.customColorView) != null)
     }
 
     /**

@@ -2,6 +2,7 @@ package com.galvolia.ink.adapter
 
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.google.gson.JsonParser
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -17,7 +18,8 @@ import kotlin.math.roundToInt
  * scale, opacity, colors}) and the older WatermarkConfig JSON ({"config": {id: ItemConfig},
  * scaleLevel, alpha, primaryColor}) that the watermark service saves and team watermarks carry.
  * A scale level is one of the editor's five sizes over its fallback range 0.5..1.5; the primary
- * colour is the colour keyed "primary".
+ * colour is the colour keyed "primary"; a picked date (an ItemConfig's text) is a number of millis
+ * in the new form.
  */
 @Implements(WatermarkAdapterNative::class)
 class WatermarkAdapterShadow {
@@ -44,7 +46,8 @@ class WatermarkAdapterShadow {
                 addProperty("type", type)
                 addProperty("id", id.toInt())
                 SHARED.forEach { key -> item.value(key)?.let { add(key, it) } }
-                item.value("content")?.let { add(contentKey(type), it) }
+                // a picked date is the number of millis the new form holds (the older form keeps it as text)
+                item.value("content")?.let { add(contentKey(type), if (type == "TimePoint") it.asString.toLongOrNull()?.let { n -> JsonPrimitive(n) } else it) }
                 item.value("visibility")?.let { addProperty("visibility", it.asString == "VISIBLE" && item.value("invalid")?.asBoolean != true) }
             })
         }

@@ -73,7 +73,7 @@ public final class WmConfigTextColorLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and adding happens below. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R.layout.wm_editor_text_color_layout, parent, false);
+    View root = inflater.inflate(R.layout.wm_config_text_color_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
