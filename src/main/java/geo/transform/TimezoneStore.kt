@@ -1,11 +1,11 @@
 package geo.transform
 
+import com.dralavo.commonutil.util.PrefsUtil
+
 object TimezoneStore {
-    private const val TIMEZONE_OFFSET_STRING_KEY = "timezone_offset_string"
-    /**
-     * This throws IllegalStateException until LocSpUtil.init has been called.
-     */
+    // The key the watermark's time (DateTimeProvider) reads the time zone from.
+    private const val TIMEZONE_OFFSET_STRING_KEY = "TimeZoneOffsetString"
     fun saveTimezoneOffset(offsetString: String) {
-        LocSpUtil.putString(TIMEZONE_OFFSET_STRING_KEY, offsetString)
+        PrefsUtil.putString2(TIMEZONE_OFFSET_STRING_KEY, offsetString)
     }
 }

@@ -135,7 +135,7 @@ object LocationEndpoint {
             val place = if (lat != null && lng != null) near(lat, lng).firstOrNull() else null
             if (place != null) {
                 val zone = ZoneId.of(place.timezone)
-                data.addProperty("timezone", zone.id)
+                data.addProperty("timezoneId", zone.id)
                 data.addProperty("offset", zone.rules.getOffset(Instant.now()).id)
             }
             BackendResponse.json(mapOf("code" to "0", "msg" to "", "data" to data))

@@ -143,6 +143,8 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
                 // 检查GooglePlayServices是否可用
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) != ConnectionResult.SUCCESS) {
                     startOsLocation()
+                    // The OS lookup is a one-off and has ended, so the next locate starts one again.
+                    locating = false
                 } else {
                     // 获取最近一次位置的Task
                     val locationTask: Task<Location>? = googleServiceHelper.getLastLocation3()

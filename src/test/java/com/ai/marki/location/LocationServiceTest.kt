@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager as OsLocationManager
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.LocationEndpoint
 import com.ai.marki.backend.WeatherEndpoint
@@ -20,6 +21,8 @@ import com.ai.marki.weather.api.IWeatherListener
 import com.ai.marki.weather.api.WeatherService
 import com.cyvirel.wm.bean.Skycon
 import com.ai.marki.weather.api.bean.WeatherResult
+import com.ai.marki.watermark.core.provider.DateTimeProvider
+import com.ai.marki.watermark.core.spec.DateTimeSpec
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
 import tv.athena.core.sly.Sly
+import java.util.TimeZone
 
 /**
  * The location part as the app starts it (MarkiApplication.initTasks runs LocationService.init):
@@ -96,8 +100,15 @@ class LocationServiceTest {
         assertEquals(31.2305, location.latitude, 1e-9)
         assertEquals(square.address, location.address)
         assertEquals(location, service.recent())
-        val zone = app.getSharedPreferences("key_loc_sp_config", Context.MODE_PRIVATE)
-        assertTrue(waitFor(10_000) { zone.getString("timezone_offset_string", null)?.contains("+08:00") == true })
+        // the watermark's time takes the place's time zone, stored once the fix came, over the device's
+        val deviceZone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val watermarkTime = DateTimeProvider(ProcessLifecycleOwner.get(), DateTimeSpec(), null, null)
+        try {
+            assertTrue(waitFor(10_000) { watermarkTime.getTimeZone().id == "Asia/Shanghai" })
+        } finally {
+            TimeZone.setDefault(deviceZone)
+        }
         // the subscribers (the camera's locate indicator, the watermark's time) hear of the fix
         // (the OS gave it here, not Google) and of the time zone stored
         assertTrue(waitFor { GpsEvents.locates.isNotEmpty() && GpsEvents.timeZoneChanges > 0 })
@@ -144,27 +155,44 @@ class LocationServiceTest {
 }
 
 /**
- * GpsStatusMonitor's providers-changed receiver, registered when LocationManager starts. Its own
- * sandbox, so that LocationManager starts (and registers the receiver) on this test's application.
+ * GpsStatusMonitor's providers-changed receiver, registered when LocationManager starts, and the
+ * locating it starts again. Its own sandbox, so that LocationManager starts (and registers the
+ * receiver) on this test's application.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["com.ai.marki.location.event"])
 class GpsStatusMonitorTest {
 
     @Test
-    fun gpsSwitchedOnPostsItsStateChange() {
+    fun gpsSwitchedOnPostsItsStateChangeAndLocatesAgain() {
         startBackendStandIns()
+        val square = LocationEndpoint.Place("p1", "People's Square", 31.2304, 121.4737, "People's Square, Huangpu, Shanghai", timezone = "Asia/Shanghai")
+        LocationEndpoint.places.clear()
+        LocationEndpoint.places.add(square)
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        shadowOf(app as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         val os = app.getSystemService(Context.LOCATION_SERVICE) as OsLocationManager
         shadowOf(os).setProviderEnabled(OsLocationManager.GPS_PROVIDER, false)
+        shadowOf(os).setProviderEnabled(OsLocationManager.NETWORK_PROVIDER, false)
         app.initTasks()
+        // a screen keeps the location in view (as the camera screen does); with GPS off nothing is found
+        val results = mutableListOf<LocationResult>()
+        Axis.getService(LocationService::class.java)!!.observable().observeForever { results.add(it) }
+        assertTrue(waitFor(10_000) { results.any { it.code == -1 } })
         GpsEvents.states.clear()
         Sly.subscribe(GpsEvents)
 
         shadowOf(os).setProviderEnabled(OsLocationManager.GPS_PROVIDER, true)
+        shadowOf(os).simulateLocation(android.location.Location(OsLocationManager.GPS_PROVIDER).apply {
+            latitude = 31.2305
+            longitude = 121.4738
+            time = System.currentTimeMillis()
+        })
         app.sendBroadcast(Intent(OsLocationManager.PROVIDERS_CHANGED_ACTION))
 
         assertTrue(waitFor { GpsEvents.states.lastOrNull() == true })
+        // LocationManager locates again on it: the new fix reaches the screen
+        assertTrue(waitFor(10_000) { results.lastOrNull()?.location?.address == square.address })
         Sly.unSubscribe(GpsEvents)
     }
 }
