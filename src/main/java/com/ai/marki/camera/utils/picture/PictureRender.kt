@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
+import android.graphics.Rect
 import android.util.Log
 import android.util.TypedValue
 import com.ai.marki.album.api.AlbumService
@@ -17,6 +18,7 @@ import com.ai.marki.setting.api.SettingService
 import com.ai.marki.watermark.api.WatermarkService
 import com.dralavo.commonutil.util.DensityUtil2
 import com.dralavo.log.LogHelper
+import com.galvolia.ink.WatermarkView
 import com.zalsaza.api.common.BaseImageProcesses
 import com.zalsaza.api.process.ImageProcessListener
 import com.zalsaza.gpuimagefilter.filter.ImageFilterSessionWrapper
@@ -333,8 +335,13 @@ class PictureRender(
             }
         }
 
-        val xSpace = previewHeight - (x + markInfo.markWidth)
-        val ySpace = previewWidth - (y + markInfo.markHeight)
+        // The watermark's own box in the mark view: an ink watermark view spans the preview and
+        // draws its blocks inside it; any other mark view is all watermark.
+        val box = (markInfo.markView as? WatermarkView)?.mCore?.getBlocks(1f)
+            ?.fold(Rect()) { all, block -> all.apply { union(block.rect) } }
+            ?: Rect(0, 0, markInfo.markWidth.toInt(), markInfo.markHeight.toInt())
+        val xSpace = previewHeight - (x + box.right)
+        val ySpace = previewWidth - (y + box.bottom)
         // 水印靠近右下角时不绘制应用 logo
         if (xSpace < 200f && ySpace < 200f) {
             // Never set back to true, so once cleared it stays off for this instance.

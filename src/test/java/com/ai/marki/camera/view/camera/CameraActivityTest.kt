@@ -159,6 +159,8 @@ class CameraActivityTest {
         val picture = BitmapFactory.decodeFile(photo.path)
         assertTrue(brightest(picture, 0.05f, 0.80f, 0.45f, 0.95f) > 100)
         assertTrue(brightest(picture, 0.05f, 0.20f, 0.45f, 0.35f) < 40)
+        // The watermark leaves the bottom-right corner free, so the app logo (a blue bar) is drawn there.
+        assertTrue(brightest(picture, 0.85f, 0.94f, 0.95f, 0.97f) > 100)
     }
 
     @Test
@@ -171,8 +173,10 @@ class CameraActivityTest {
         surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300f, 700f, 0))
         surface.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 300f, 700f, 0))
         assertTrue(idleUntil(5_000) { focus.isShown })
-        // Centred on the tap's height.
-        assertEquals(700 - focus.height / 2, focus.top)
+        // Its focus box is centred on the tap.
+        val box = focus.findViewById<View>(R.id.focus)!!
+        assertEquals(300f, focus.left + box.left + box.width / 2f, 1f)
+        assertEquals(700f, focus.top + box.top + box.height / 2f, 1f)
     }
 
     @Test
@@ -203,8 +207,11 @@ class CameraActivityTest {
         assertTrue(idleUntil(10_000) { (activity.viewModel.progress.value?.progress ?: 0f) > 0f })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         activity.captureMediaView!!.performClick()
-        // The take is written and copied to DCIM.
-        assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".mp4") && it.length() > 0 } })
+        // The take is written, copied to DCIM and recorded in the camera database.
+        assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".mp4") && it.length() > 0 && record(it.name) != null } })
+        val take = dcim.listFiles()!!.first { it.name.endsWith(".mp4") && record(it.name) != null }
+        assertEquals(MediaExif.MEDIA_TYPE_VIDEO, record(take.name)!!.type)
+        assertEquals(take.path, record(take.name)!!.path)
     }
 
     /** The view drawn on a bitmap of its size. */
