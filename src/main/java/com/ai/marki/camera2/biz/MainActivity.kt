@@ -52,6 +52,7 @@ import com.ai.marki.watermark.api.bean.WatermarkCommon
 import com.ai.marki.watermark.api.event.BatchApplyConfigEvent
 import com.ai.marki.watermark.api.event.WatermarkListChangeTipsEvent
 import com.ai.marki.webview.api.WebViewService
+import com.cyvirel.sdk.MarkSdkManager
 import com.dralavo.log.LogHelper
 
 import java.text.SimpleDateFormat
@@ -275,6 +276,8 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
         )
 
         Axis.getService(Camera2Service::class.java)?.openCamera(this, this)
+        // The watermark SDK draws the watermark view; it is started as the main camera screen starts it.
+        MarkSdkManager.init(application)
     }
 
     override fun createToolbar(inflater: LayoutInflater): Toolbar? {

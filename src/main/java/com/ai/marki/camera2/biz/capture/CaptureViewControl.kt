@@ -6,7 +6,6 @@ import android.os.SystemClock
 import android.util.Size
 import android.view.Gravity
 import android.view.View
-import android.view.ViewGroup
 import com.ai.marki.camera.view.widget.TipView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -480,7 +479,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             val markInfo = markViewVc?.createMarkInfo()
             // With no watermark view the rect is empty and the flag is true, so the logo is still
             // drawn.
-            val markRect: Pair<RectF, Boolean> = if (markInfo == null || markInfo.markView !is ViewGroup) {
+            val markRect: Pair<RectF, Boolean> = if (markInfo == null || markInfo.markView == null) {
                 Pair(RectF(0f, 0f, 0f, 0f), true)
             } else {
                 // getMasks cannot suspend, so runBlocking holds the calling thread until the
