@@ -17,6 +17,8 @@ import com.cyvirel.wmeditor.util.WatermarkConverter
 import com.cyvirel.wmeditor.util.WmConfigManager
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.WatermarkView
+import com.galvolia.ink.bean.InputConfigType
+import com.galvolia.ink.template.parse.WatermarkPackageParser
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
@@ -54,6 +56,12 @@ object WatermarkRender {
                 FileUtil.deleteRecursively(packageInfo.packageDir)
                 "水印资源包无效 $packageInfo"
             }
+            // The package's QR input, as the main camera screen reads it: the event below tells
+            // whether the watermark has one and whether it shows.
+            val qrInput = WatermarkPackageParser(packageInfo.packageDir!!, WmConfigManager.buildExternalConfig(cell.language)).parse()
+                ?.config?.inputs?.firstOrNull { it.type == InputConfigType.ScanQRCode }
+            qrPending = qrInput?.visibility == true
+            qrVisible = qrInput != null
             packageInfo.packageDir!!
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,10 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import android.graphics.Color
 import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
@@ -17,6 +21,7 @@ import com.ai.marki.backend.CameraEndpoint
 import com.ai.marki.backend.FilterEndpoint
 import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.UserEndpoint
+import com.ai.marki.backend.WatermarkEndpoint
 import com.ai.marki.camera.view.dialog.AdvertiseDialog
 import com.ai.marki.camera.view.dialog.NewAnnouncementDialog
 import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
@@ -27,7 +32,6 @@ import com.ai.marki.camera2.biz.MainActivity
 import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
 import com.ai.marki.camera2.biz.config.CameraFilter
-import com.ai.marki.camera2.biz.config.CameraFilters
 import com.ai.marki.camera2.biz.config.ConfigViewControl
 import com.ai.marki.common.util.AboutApp
 import com.ai.marki.protobuf.ETeamMemberType
@@ -36,8 +40,8 @@ import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.WatermarkCell
+import com.ai.marki.watermark.installedOfficialWatermark
 import com.ai.marki.watermark.officialWatermarkWithTwoSavedConfigs
-import com.ai.marki.watermark.api.bean.QRScanVisibleEvent
 import com.ai.marki.camera2.core.LensFacing
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
@@ -64,17 +68,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
-import tv.athena.core.sly.Sly
 import java.io.ByteArrayOutputStream
-import java.io.File
 import java.lang.ref.WeakReference
 import java.time.Duration
 import java.util.zip.ZipEntry
+import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 
 /**
@@ -156,11 +160,18 @@ class CameraScreenTest {
 
     @Test
     @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core"])
-    fun thePhotoCarriesTheSelectedWatermarksKeyInItsExifAndRow() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun thePhotoCarriesTheSelectedWatermarkAndItsKeyInItsExifAndRow() {
         val fragment = openCameraScreen()
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
-        assertTrue(idleUntil(10_000) { fragment.viewControls.findControl(WatermarkViewControl::class.java)!!.createMarkInfo().markView != null })
+        // The selected watermark shows over the preview, in its bottom-left corner.
+        val watermark = fragment.viewControls.findControl(WatermarkViewControl::class.java)!!
+        assertTrue(idleUntil(10_000) {
+            val view = watermark.createMarkInfo().markView
+            view != null && view.height > 100 && Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                .also { view.draw(Canvas(it)) }.getPixel(100, view.height - 100) != 0
+        })
         fragment.binding.captureBtn.performClick()
         assertTrue(idleUntil(30_000) { dcim.listFiles().orEmpty().any { it.name.endsWith(".jpg") && record(it.name) != null } })
         val photo = dcim.listFiles()!!.single { it.name.endsWith(".jpg") }
@@ -168,6 +179,13 @@ class CameraScreenTest {
         assertTrue(key.isNotEmpty())
         assertEquals(key, ExifInterface(photo.path).getAttribute(ExifInterface.TAG_USER_COMMENT))
         assertEquals(key, record(photo.name)!!.watermarkKey)
+        // The photo carries the watermark where the preview shows it (the served template's blue
+        // block, in the bottom-left quarter) and the plain grey sensor frame elsewhere.
+        val picture = BitmapFactory.decodeFile(photo.path)
+        fun bluish(left: Int, top: Int, right: Int, bottom: Int) =
+            (top until bottom).flatMap { y -> (left until right).map { x -> picture.getPixel(x, y) } }.filter { Color.blue(it) - Color.red(it) > 40 }
+        assertTrue(bluish(0, picture.height * 3 / 4, picture.width / 2, picture.height).isNotEmpty())
+        assertTrue(bluish(0, 0, picture.width, picture.height / 2).isEmpty())
     }
 
     @Test
@@ -277,16 +295,25 @@ class CameraScreenTest {
 
     @Test
     fun aQrCodeShownToTheCameraIsDecodedAndItsCheckPointShown() {
+        // The selected watermark has a QR input (the served template with a ScanQRCode input): the
+        // screen showing it starts its scan.
+        val template = ZipInputStream(WatermarkEndpoint.templateZip("Gate", "HH:mm").inputStream()).use { zip ->
+            generateSequence { zip.nextEntry }.associate { it.name to zip.readBytes().toString(Charsets.UTF_8) }
+        }
+        val qrPackage = ByteArrayOutputStream().also { out ->
+            ZipOutputStream(out).use { zip ->
+                for ((name, text) in template) {
+                    zip.putNextEntry(ZipEntry(name))
+                    zip.write((if (name == "config.json") text.replace("""{"inputs":[""", """{"inputs":[{"type":"ScanQRCode","id":3,"title":"Check point"},""") else text).toByteArray())
+                    zip.closeEntry()
+                }
+            }
+        }.toByteArray()
+        val cell = installedOfficialWatermark(1003, "Gate", qrPackage)
+        val scene = Axis.getService(WatermarkService::class.java)!!.getScene(1)
+        assertTrue(waitFor { scene.watermarkCell != WatermarkCell.NONE })
+        scene.watermarkCell = cell
         val fragment = openCameraScreen()
-        // the screen's start has settled: its filters are synced and the current one applied
-        val config = fragment.viewControls.findControl(ConfigViewControl::class.java)!!
-        assertTrue(idleUntil(10_000) { config.viewModel.currentFilterLiveData.value != null })
-        // The scan runs on the plain filter's effect package: engine data that is not shipped, put
-        // where the filter storage looks for it.
-        val storage = ReflectionHelpers.getField<Lazy<*>>(CameraFilters, "mWorkSpace\$delegate").value!!
-        File(ReflectionHelpers.getField<File>(storage, "rootDir"), "ofeffect.ofeffect").writeBytes(byteArrayOf(1))
-        // a watermark with a QR input is showing: the screen starts its scan
-        Sly.postMessage(QRScanVisibleEvent(isVisible = true, isQRWatermark = true))
 
         // A preview frame holding the check point's code, as the camera's analysis hands it on
         // (luminance plane, then the chroma), from the camera's own thread.

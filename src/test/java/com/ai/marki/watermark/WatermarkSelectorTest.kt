@@ -329,18 +329,9 @@ class WatermarkSelectorTest {
  * them ("Site A", then "Site B", the one in use). After the app's start (initTasks).
  */
 internal fun officialWatermarkWithTwoSavedConfigs(): WatermarkCell {
-    WatermarkEndpoint.reset()
-    WatermarkEndpoint.packages["official_site"] = WatermarkEndpoint.templateZip("Site", "HH:mm",
-        """{"title":"@content/1","createConfigText":"New site","switchConfigText":"Switch site"}""")
-    WatermarkEndpoint.officialTypes.single().third.add(WatermarkEndpoint.Item(1002, "Site", "official_site"))
+    val cell = installedOfficialWatermark(1002, "Site", WatermarkEndpoint.templateZip("Site", "HH:mm",
+        """{"title":"@content/1","createConfigText":"New site","switchConfigText":"Switch site"}"""))
     val service = Axis.getService(WatermarkService::class.java)!!
-    service.syncWatermarkList()
-    fun listed() = WatermarkRepository.officialListCache().load()?.data?.watermarkTypeList?.flatMap { it.watermarkList }?.find { it.id == 1002L }
-    assertTrue(waitFor(15_000) { listed() != null })
-    val item = listed()!!
-    PackageDownloader.downloadIfNeed(KeyKind.OFFICIAL, item)
-    assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
-    val cell = item.getWatermarkCell(KeyKind.OFFICIAL)
     // Room: off the main thread, as the editor saves
     Executors.newSingleThreadExecutor().submit {
         for ((id, site) in listOf("a" to "Site A", "b" to "Site B")) {
@@ -348,6 +339,24 @@ internal fun officialWatermarkWithTwoSavedConfigs(): WatermarkCell {
         }
     }.get()
     return cell
+}
+
+/**
+ * An official watermark with the package given, listed by the server and installed as the
+ * selector installs it. After the app's start (initTasks).
+ */
+internal fun installedOfficialWatermark(id: Long, name: String, zip: ByteArray): WatermarkCell {
+    WatermarkEndpoint.reset()
+    val packageName = "official_${name.lowercase()}"
+    WatermarkEndpoint.packages[packageName] = zip
+    WatermarkEndpoint.officialTypes.single().third.add(WatermarkEndpoint.Item(id, name, packageName))
+    Axis.getService(WatermarkService::class.java)!!.syncWatermarkList()
+    fun listed() = WatermarkRepository.officialListCache().load()?.data?.watermarkTypeList?.flatMap { it.watermarkList }?.find { it.id == id }
+    assertTrue(waitFor(15_000) { listed() != null })
+    val item = listed()!!
+    PackageDownloader.downloadIfNeed(KeyKind.OFFICIAL, item)
+    assertTrue(waitFor(20_000) { PackageDownloader.getDownloadStatus(item.resourceUrl).status == DownloadStatus.STATUS_DOWNLOADED })
+    return item.getWatermarkCell(KeyKind.OFFICIAL)
 }
 
 /** A Sly subscriber of the selected-watermark changes. */

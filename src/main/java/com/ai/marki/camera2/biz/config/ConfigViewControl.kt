@@ -1029,8 +1029,9 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
      */
     fun showFilterNameTip(filter: CameraFilter?, show: Boolean) {
         // If the filter is null or applyFilter reports failure, neither the tip nor the statistic
-        // is shown.
-        if (filter == null || !viewModel.applyFilter(owner.preview, filter)) {
+        // is shown. While the QR scan runs, its filter holds the preview (stopQRScan brings the
+        // default back), so no other filter replaces it.
+        if (filter == null || isQrScanning.get() || !viewModel.applyFilter(owner.preview, filter)) {
             return
         }
 

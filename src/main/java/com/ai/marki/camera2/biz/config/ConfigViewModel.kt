@@ -148,9 +148,9 @@ class ConfigViewModel : BaseViewModel() {
         // With null or empty model paths the current filter is left in place and no detection is
         // set up.
         if (modelPaths.isNullOrEmpty()) return false
-        // QR detection is attached to the plain filter's effect package, so it fails unless that
+        // QR detection is attached to the scan filter's effect package, so it fails unless that
         // filter's effect file exists.
-        val filter = CameraFilter.NONE
+        val filter = CameraFilter.QR_CODE
         // 移除当前的滤镜
         currentFilterEffect?.let {
             LogHelper.info(TAG, "[Filter]移除滤镜 name=${it.filter.name} filterId=${it.filterId}")
