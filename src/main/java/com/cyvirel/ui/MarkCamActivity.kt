@@ -9,6 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentContainerView
+import com.ai.marki.camera.view.dialog.AdvertiseDialog
+import com.ai.marki.camera.view.dialog.NewAnnouncementDialog
+import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.common.app.BaseActivity
 import com.ai.marki.common.util.Router
 import com.ai.marki.common.widget.Toolbar
@@ -42,6 +45,21 @@ class MarkCamActivity : BaseActivity() {
         MarkSdkManager.init(application)
     }
 
+    override fun onToolbarReady(actionBar: Toolbar?) {
+        // The server's popup, the team's new announcement and the user's work order as dialogs.
+        viewModel.popupResult.observe(this) { result ->
+            if (result.name?.isNotEmpty() == true && result.jumpLink?.isNotEmpty() == true) {
+                AdvertiseDialog.newInstance(result.name, result.jumpLink).show(supportFragmentManager, TAG)
+            }
+        }
+        viewModel.teamAnnouncementResult.observe(this) {
+            NewAnnouncementDialog.newInstance(this, it).show(supportFragmentManager, "new Announcement dialog")
+        }
+        viewModel.workOrderResult.observe(this) {
+            WorkOrderNotificationDialog.newInstance(this, it.info, it.num).show(supportFragmentManager, "new WorkOrderNotificationDialog dialog")
+        }
+    }
+
     override fun onContentReady(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -56,7 +74,10 @@ class MarkCamActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
+        viewModel.reportInviteCode(window.decorView)
         viewModel.syncWatermarks()
+        viewModel.getNewAnnouncement()
+        viewModel.getWorkOrderNotification()
     }
 
     override fun onDestroy() {
@@ -65,6 +86,8 @@ class MarkCamActivity : BaseActivity() {
     }
 
     companion object {
+        private const val TAG = "MarkCamActivity"
+
         /** Opens the camera screen with the route's action and uri (extras "action", "uri_data"). */
         fun start(context: Context, action: String, uri: Uri?) {
             val intent = Intent(context, MarkCamActivity::class.java)

@@ -4,9 +4,16 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
+import com.ai.marki.backend.CameraEndpoint
 import com.ai.marki.backend.CheckPointEndpoint
+import com.ai.marki.camera.view.dialog.AdvertiseDialog
+import com.ai.marki.camera.view.dialog.NewAnnouncementDialog
+import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.camera.R as CameraR
 import com.ai.marki.common.app.AppIdProvider
+import com.ai.marki.common.util.AboutApp
+import android.content.ClipData
+import android.content.ClipboardManager
 import com.ai.marki.webview.InternalWebViewActivity
 import com.cyvirel.cam.bean.AnalyzerConfig
 import com.cyvirel.ui.util.CamFilter
@@ -293,6 +300,30 @@ class MarkCamScreenTest {
         val shown = ShadowDialog.getShownDialogs().size
         b.syncTeamListTv.performClick()
         assertTrue(waitFor { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog().isShowing })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.yy.platform.loginlite"]) // signs in: a sandbox of its own
+    fun aSignedInStartShowsTheServersAdvertiseTheTeamsNewAnnouncementAndTheUsersWorkOrderAndBindsTheCopiedCode() {
+        CameraEndpoint.popups += CameraEndpoint.PopupItem("autumn", "https://promo.example/autumn.png", "https://promo.example/autumn")
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager::class.java)!!
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "Get the camera app, 特权码EF56GH78"))
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        signInWithSms("13800000073")
+        val uid = Axis.getService(UserService::class.java)!!.getUid()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(9102, "Site L", admin = 7002))
+        UserEndpoint.teams[9102]!![uid] = ETeamMemberType.ETM_MEMBER.number
+        TeamEndpoint.announcements += TeamEndpoint.Announcement(2, 9102, 7002, "Meeting at 10")
+        TeamEndpoint.workOrders += TeamEndpoint.WorkOrder(78, 9102, uid, "Fix the fence")
+        try {
+            val fragments = startToCameraScreen().supportFragmentManager
+            val dialogs = listOf(AdvertiseDialog::class.java, NewAnnouncementDialog::class.java, WorkOrderNotificationDialog::class.java)
+            assertTrue(waitFor(10_000) { dialogs.all { type -> fragments.fragments.any { type.isInstance(it) } } })
+            // the copied invite code is bound to this device, then cleared from the clipboard
+            assertTrue(waitFor { CameraEndpoint.bindings[AboutApp.guid] == "EF56GH78" && !clipboard.hasPrimaryClip() })
+        } finally {
+            CameraEndpoint.clear()
+        }
     }
 
     @Test
