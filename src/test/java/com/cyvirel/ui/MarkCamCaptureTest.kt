@@ -10,6 +10,7 @@ import android.location.LocationManager
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
+import com.ai.marki.backend.CameraEndpoint
 import com.ai.marki.backend.TeamEndpoint
 import com.ai.marki.backend.UserEndpoint
 import com.ai.marki.camera.api.bean.MediaExif
@@ -64,12 +65,15 @@ class MarkCamCaptureTest {
         TeamEndpoint.addTeam(TeamEndpoint.Team(801, "Site E", admin = 9005))
         UserEndpoint.teams[801L]!![uid] = ETeamMemberType.ETM_MEMBER.number
         TeamEndpoint.syncMoment[uid to 801L] = true
+        CameraEndpoint.tips += "HOME" to "BIND_PHONE_GUIDE"
         assertTrue(waitFor(10_000) { Axis.getService(TeamMainService::class.java)!!.getTeamList().isNotEmpty() })
 
         val fragment = fragment(startToCameraScreen())
         assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
-        // Signed in with no phone bound: the screen asks to bind one; its button opens the binding.
+        // Signed in with no phone bound: the server's one-time tip, once consumed, asks to bind one;
+        // its button opens the binding.
         assertTrue(waitFor { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(CameraR.id.tv_bind) != null })
+        assertTrue(CameraEndpoint.consumed.any { it.third == "BIND_PHONE_GUIDE" })
         ShadowDialog.getLatestDialog().findViewById<View>(CameraR.id.tv_bind)!!.performClick()
         assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == "com.ai.marki.user.login.BindPhoneNumActivity" })
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!

@@ -6,9 +6,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.ai.marki.camera.R
+import com.ai.marki.camera.bean.TipsLocation
+import com.ai.marki.camera.bean.TipsType
 import com.ai.marki.camera.event.PostMomentErrorEvent
 import com.ai.marki.camera.event.SetTeamSyncEvent
 import com.ai.marki.camera.event.TeamInfoChange
+import com.ai.marki.camera.repository.ServerRepository
 import com.ai.marki.protobuf.GetTeamHintRsp
 import com.ai.marki.protobuf.Hint
 import com.ai.marki.team.api.TeamMainService
@@ -91,11 +94,17 @@ class TeamViewModel : ViewModel() {
                         !result.hint.title.isNullOrEmpty() && !result.hint.content.isNullOrEmpty()) {
                     dealTeamHint(result.hint)
                 }
-                // A signed-in user with no bound phone is asked to bind one.
-                teamHintData.value = UserSession.isLoggedIn() && !UserSession.getUserInfo().isBindPhone
             }
         // Each call adds its subscription here. All of them are disposed in onCleared.
         disposables.add(dis)
+        // A signed-in user with no bound phone is asked to bind one while the server still has
+        // that home tip for them (consuming it answers 0 once).
+        if (UserSession.isLoggedIn() && !UserSession.getUserInfo().isBindPhone) {
+            disposables.add(ServerRepository.consumeTips(TipsLocation.HOME, TipsType.BIND_PHONE_GUIDE)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ teamHintData.value = it.code == 0 }, { LogHelper.i(TAG, "consumeTips ${it.message}") }))
+        }
     }
 
     /**
