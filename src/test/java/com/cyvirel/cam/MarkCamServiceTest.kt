@@ -2,7 +2,6 @@ package com.cyvirel.cam
 
 import android.app.Application
 import android.graphics.SurfaceTexture
-import android.media.MediaFormat
 import androidx.lifecycle.Lifecycle
 import com.cyvirel.cam.bean.AspectRatio
 import com.cyvirel.cam.bean.CaptureResult
@@ -12,6 +11,7 @@ import com.galvolia.camera.ExoCamera
 import com.galvolia.camera.FakeCameraDevice
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.galvolia.camera.installPassThroughRecorder
 import java.io.File
 import java.lang.ref.WeakReference
 import org.junit.After
@@ -23,8 +23,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -92,17 +90,7 @@ class MarkCamServiceTest {
     @Test
     @Config(shadows = [SurfaceInputCodecShadow::class])
     fun recordingReportsStartAndStop() {
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    return sizeInBytes
-                }
-            }
-        }
+        installPassThroughRecorder()
         open()
         val file = File(RuntimeEnvironment.getApplication().filesDir, "video.mp4")
         val events = mutableListOf<RecordEvent>()

@@ -70,9 +70,7 @@ import com.galvolia.camera.ExoCamera
 import com.galvolia.camera.FakeCameraDevice
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
-import android.media.MediaFormat
-import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowMediaCodec
+import com.galvolia.camera.installPassThroughRecorder
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -183,17 +181,7 @@ class MarkCamScreenTest {
     @Config(shadows = [SurfaceInputCodecShadow::class])
     fun shutterInVideoModeRecordsAClipCopiedToDcimAndRecorded() {
         // The host's encoders pass data through; the microphone gives silence.
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    return sizeInBytes
-                }
-            }
-        }
+        installPassThroughRecorder()
         val fragment = fragment(startToCameraScreen())
         assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
         // The host's clock starts near zero: it is moved past the screen's tap guards (300 ms

@@ -6,13 +6,10 @@ import android.graphics.Point
 import android.graphics.SurfaceTexture
 import android.util.Size
 import androidx.lifecycle.Lifecycle
-import android.media.MediaFormat
 import app.video.VideoRotation
 import camera.ImageExifInfo
 import com.galvolia.camera.encode.video.VideoRotateType
 import java.io.File
-import org.robolectric.shadows.ShadowAudioRecord
-import org.robolectric.shadows.ShadowMediaCodec
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -162,16 +159,7 @@ class ExoCameraTest {
     @Test
     @Config(shadows = [SurfaceInputCodecShadow::class])
     fun recordsVideoThroughMediaCodecAndMediaMuxer() {
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        val silence = object : ShadowAudioRecord.AudioRecordSource {
-            override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                Thread.sleep(20)
-                return sizeInBytes
-            }
-        }
-        ShadowAudioRecord.setSourceProvider { silence }
+        installPassThroughRecorder()
         openPreview()
         val file = File(RuntimeEnvironment.getApplication().filesDir, "clip.mp4")
         val events = mutableListOf<Int>()

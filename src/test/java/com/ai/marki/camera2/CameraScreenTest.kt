@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.media.MediaFormat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -48,6 +47,7 @@ import com.cyvirel.ui.record
 import com.dralavo.commonutil.util.PrefsUtil
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.galvolia.camera.installPassThroughRecorder
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.zalsaza.api.videorecord.CameraDataUtils
@@ -69,9 +69,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
 import java.io.ByteArrayOutputStream
@@ -191,17 +189,7 @@ class CameraScreenTest {
     @Test
     @Config(shadows = [SurfaceInputCodecShadow::class])
     fun theShutterInVideoModeRecordsATake() {
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    return sizeInBytes
-                }
-            }
-        }
+        installPassThroughRecorder()
         val fragment = openCameraScreen()
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

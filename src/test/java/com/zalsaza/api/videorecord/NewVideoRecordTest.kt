@@ -3,11 +3,11 @@ package com.zalsaza.api.videorecord
 import android.Manifest
 import android.app.Application
 import android.hardware.Camera
-import android.media.MediaFormat
 import androidx.fragment.app.FragmentActivity
 import com.galvolia.camera.FakeCameraDevice
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.galvolia.camera.installPassThroughRecorder
 import com.zalsaza.api.common.CameraSDK
 import com.zalsaza.api.config.RecordDynamicParam
 import com.zalsaza.api.config.ResolutionType
@@ -25,9 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowCamera
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 
 /**
@@ -41,17 +39,7 @@ class NewVideoRecordTest {
 
     @Test
     fun recordsATakeToTheOutputFile() {
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    return sizeInBytes
-                }
-            }
-        }
+        installPassThroughRecorder()
         RecordDynamicParam.getInstance().setDynamicParam("{record-bitrate:3000000,record-framerate:25,record-gop:24}")
         val app = RuntimeEnvironment.getApplication()
         val file = File(app.filesDir, "take.mp4")

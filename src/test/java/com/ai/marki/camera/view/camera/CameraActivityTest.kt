@@ -8,7 +8,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
-import android.media.MediaFormat
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -25,6 +24,7 @@ import com.galvolia.camera.FakeCameraDevice
 import com.galvolia.camera.FakeCameraDevice.idleUntil
 import com.galvolia.camera.JpegCameraShadow
 import com.galvolia.camera.SurfaceInputCodecShadow
+import com.galvolia.camera.installPassThroughRecorder
 import com.ai.marki.watermark.api.WatermarkService
 import com.zalsaza.api.common.CameraSDK
 import com.zalsaza.toolbox.camera.CameraFactory
@@ -46,9 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowCamera
-import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.util.ReflectionHelpers
 
 import tv.athena.core.axis.Axis
@@ -182,17 +180,7 @@ class CameraActivityTest {
     @Test
     @Config(shadows = [SurfaceInputCodecShadow::class])
     fun theShutterInVideoModeRecordsATakeWithTheWatermark() {
-        val passThrough = ShadowMediaCodec.CodecConfig(64 * 1024, 64 * 1024) { input, output -> output.put(input) }
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, passThrough)
-        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, passThrough)
-        ShadowAudioRecord.setSourceProvider {
-            object : ShadowAudioRecord.AudioRecordSource {
-                override fun readInByteArray(audioData: ByteArray, offsetInBytes: Int, sizeInBytes: Int, isBlocking: Boolean): Int {
-                    Thread.sleep(20)
-                    return sizeInBytes
-                }
-            }
-        }
+        installPassThroughRecorder()
         val activity = openEarlyCameraScreen()
         assertTrue(idleUntil(10_000) { activity.getMarkInfo().markView?.width ?: 0 > 0 })
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
