@@ -155,6 +155,31 @@ class ImageEditorWatermarkTest {
     }
 
     @Test
+    fun theShareDialogSendsTheSavedPhotoToWhatsApp() {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.whatsapp"; applicationInfo = ApplicationInfo().apply { packageName = "com.whatsapp" }
+        })
+        val extras = Bundle().apply { putBoolean("key_can_show_share_dialog_after_finishing_edit", true) }
+        val activity = watermarkScreenWithAPickedWatermark(photo("to_whatsapp.jpg"), extras)
+        activity.findViewById<View>(R.id.editComplete)!!.performClick()
+        assertTrue(waitFor(30_000) { activity.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog") != null })
+        idle()
+
+        // WhatsApp is the dialog's first share target
+        val dialog = activity.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog")!!
+        dialog.requireView().findViewById<View>(R.id.shareBtn2)!!.performClick()
+        val delegate = Robolectric.buildActivity(ShareDelegateActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        idle()
+        val sent = shadowOf(delegate).nextStartedActivity
+        assertEquals(android.content.Intent.ACTION_SEND, sent.action)
+        assertEquals("com.whatsapp", sent.`package`)
+        // the saved photo, as a content uri (another app can't be handed a file uri)
+        val stream = sent.getParcelableExtra<Uri>(android.content.Intent.EXTRA_STREAM)!!
+        assertEquals("content", stream.scheme)
+        assertEquals(400, app.contentResolver.openInputStream(stream)!!.use { BitmapFactory.decodeStream(it) }.width)
+    }
+
+    @Test
     @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.team", "com.ai.marki.location", "com.ai.marki.imageeditor"]) // a sandbox of its own: it signs in
     fun theResultScreenSharesThePhotosAndSyncsThemToTheTeam() {
         startBackendStandIns()

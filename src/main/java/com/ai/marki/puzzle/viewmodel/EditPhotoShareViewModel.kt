@@ -49,7 +49,9 @@ class EditPhotoShareViewModel : BaseViewModel() {
             return false
         }
         val shareImageFile = File(shareImageUri.path ?: "")
-        if (!shareImageFile.exists()) {
+        // A media-store uri (what the album save answers on Android 10+) is shared as it is; any
+        // other uri must name an existing file.
+        if (shareImageUri.scheme != "content" && !shareImageFile.exists()) {
             LogHelper
                     .info(TAG, "shareImageFile ${shareImageFile.absoluteFile} not " + "exists!")
             return false
