@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.ai.marki.MarkiApplication
 import com.ai.marki.idle
 import com.ai.marki.imageeditor.widget.EditView
@@ -18,6 +19,8 @@ import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.AppCacheFileUtil
 import com.dralavo.imageselector.FakeMediaStore
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -126,10 +129,11 @@ class ImageEditorTest {
             .putExtra("ext_img_uri", photo(1200, 1600))
         val activity = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().visible().get()
         val editView = activity.findViewById<EditView>(R.id.editView)!!
-        assertTrue(waitFor { editView.originalWidth == 1080 }) // the display copy is shown
+        val copy = ViewModelProvider(activity)[ImageEditorViewModel::class.java].resultUriLiveData
+        assertTrue(waitFor { copy.value != null }) // the display copy is shown
 
         // a stroke through the middle of the photo, then save
-        val middle = floatArrayOf(540f, 720f).also { editView.currentMatrix.mapPoints(it) }
+        val middle = floatArrayOf(editView.originalWidth / 2f, editView.originalHeight / 2f).also { editView.currentMatrix.mapPoints(it) }
         editView.drag(middle[0] - 40, middle[1], middle[0] + 40, middle[1])
         shadowOf(activity).clickMenuItem(R.id.save)
         assertTrue(waitFor(10_000) { activity.isFinishing })
@@ -141,5 +145,41 @@ class ImageEditorTest {
         val stroke = bitmap.getPixel(600, 800) // the middle: the stroke, scaled onto the raw photo
         assertTrue(Color.red(stroke) > Color.green(stroke) + 80)
         assertEquals(Color.red(Color.GRAY).toDouble(), Color.red(bitmap.getPixel(100, 100)).toDouble(), 8.0)
+    }
+
+    @Test
+    fun aStrokeDrawnBeforeTheDisplayCopyArrivesKeepsItsPlaceOnTheSavedPhoto() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        val held = TestScheduler() // prepareRawImage's 1080-wide copy waits here
+        RxJavaPlugins.setIoSchedulerHandler { held }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageEditorActivity::class.java)
+            .putExtra("ext_img_uri", photo(3000, 2250))
+        val activity = try {
+            Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().visible().get()
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
+        val editView = activity.findViewById<EditView>(R.id.editView)!!
+        assertEquals(1500, editView.originalWidth) // the photo shown at most 2048 wide
+
+        // a stroke across the photo at 70 % of its height, then the copy arrives, then save
+        val h = editView.originalHeight * 0.7f
+        val line = floatArrayOf(500f, h, 1000f, h).also { editView.currentMatrix.mapPoints(it) }
+        editView.drag(line[0], line[1], line[2], line[3])
+        held.triggerActions()
+        val copy = ViewModelProvider(activity)[ImageEditorViewModel::class.java].resultUriLiveData
+        assertTrue(waitFor { copy.value != null })
+        shadowOf(activity).clickMenuItem(R.id.save)
+        assertTrue(waitFor(10_000) { activity.isFinishing })
+
+        val saved = shadowOf(activity).resultIntent.getParcelableExtra<Uri>("result_img_path")!!
+        val bitmap = activity.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }
+        assertEquals(2250, bitmap.height)
+        val stroke = bitmap.getPixel(1500, 1575) // 70 % of the height
+        assertTrue(Color.red(stroke) > Color.green(stroke) + 80)
+        val edge = bitmap.getPixel(1500, 2187) // where the stroke went when it was scaled by the copy's size
+        assertEquals(Color.red(Color.GRAY).toDouble(), Color.red(edge).toDouble(), 8.0)
     }
 }

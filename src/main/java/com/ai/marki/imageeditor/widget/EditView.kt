@@ -23,9 +23,11 @@ import tv.athena.core.axis.Axis
 
 /**
  * The editing surface of ImageEditorActivity: shows the photo fitted into the view and the
- * LayerManager's layers (graffiti, text, sticker) over it. Layers live in the photo's own pixels;
- * touches are mapped from the view into them. export draws the layers onto the raw photo (the
- * shown image is its display copy) at the raw photo's size and saves it as a new image in the album.
+ * LayerManager's layers (graffiti, text, sticker) over it. Layers live in the pixels of the first
+ * image shown (frame); a later one (the display copy, AI brighten's) is stretched over that frame,
+ * so the layers keep their place on the photo. Touches are mapped from the view into them. export
+ * draws the layers onto the raw photo (the shown image is its display copy) at the raw photo's size
+ * and saves it as a new image in the album.
  */
 class EditView @JvmOverloads constructor(
     context: Context,
@@ -61,8 +63,9 @@ class EditView @JvmOverloads constructor(
 
     override val operateScaleX: Float
         get() = FloatArray(9).also { currentMatrix.getValues(it) }[Matrix.MSCALE_X]
-    override val originalWidth: Int get() = image?.width ?: 0
-    override val originalHeight: Int get() = image?.height ?: 0
+    override val originalWidth: Int get() = frame.width().toInt()
+    override val originalHeight: Int get() = frame.height().toInt()
+    private val frame = RectF()
 
     /**
      * The photo's rectangle in the view (where a watermark is kept) and the watermark's first
@@ -101,6 +104,7 @@ class EditView @JvmOverloads constructor(
         while (maxOf(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) sample *= 2
         val options = BitmapFactory.Options().apply { inSampleSize = sample }
         image = resolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
+        if (frame.isEmpty) image?.let { frame.set(0f, 0f, it.width.toFloat(), it.height.toFloat()) }
         fitImage()
         invalidate()
     }
@@ -156,8 +160,8 @@ class EditView @JvmOverloads constructor(
             val canvas = Canvas(result)
             if (raw != null && showsRawImage) canvas.drawBitmap(raw, 0f, 0f, null)
             raw?.recycle()
-            canvas.scale(result.width / source.width.toFloat(), result.height / source.height.toFloat())
-            if (raw == null || !showsRawImage) canvas.drawBitmap(source, 0f, 0f, Paint(Paint.FILTER_BITMAP_FLAG))
+            canvas.scale(result.width / frame.width(), result.height / frame.height())
+            if (raw == null || !showsRawImage) canvas.drawBitmap(source, null, frame, Paint(Paint.FILTER_BITMAP_FLAG))
             layerManager.draw(canvas)
             val uri = Axis.getService(AlbumService::class.java)?.saveBitmapToDCIM2(context, result)
             result.recycle()
@@ -187,10 +191,9 @@ class EditView @JvmOverloads constructor(
     }
 
     private fun fitImage() {
-        val bitmap = image ?: return
-        if (width == 0 || height == 0) return
+        if (frame.isEmpty || width == 0 || height == 0) return
         currentMatrix.setRectToRect(
-            RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()),
+            frame,
             RectF(0f, 0f, width.toFloat(), height.toFloat()),
             Matrix.ScaleToFit.CENTER
         )
@@ -202,7 +205,7 @@ class EditView @JvmOverloads constructor(
         val bitmap = image ?: return
         canvas.save()
         canvas.concat(currentMatrix)
-        canvas.drawBitmap(bitmap, 0f, 0f, null)
+        canvas.drawBitmap(bitmap, null, frame, null)
         layerManager.draw(canvas)
         canvas.restore()
     }
