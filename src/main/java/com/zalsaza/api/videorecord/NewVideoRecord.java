@@ -70,6 +70,7 @@ public class NewVideoRecord implements IVideoRecord {
     private MediaRecordErrorListener errorListener;
     private ICameraEventCallback cameraEventCallback;
     private ICameraFocusCallback cameraFocusCallback;
+    private TakePictureConfig takePictureConfig;
 
     private ExoMediaRecorder recorder;
     private HandlerThread frameThread;
@@ -418,6 +419,7 @@ public class NewVideoRecord implements IVideoRecord {
 
     /** The config's listener hears the camera's pictures (through the file captures below). */
     public void setTakePictureConfig(TakePictureConfig config) {
+        takePictureConfig = config;
         CameraManagerX camera = CameraManagerX.getInstance();
         camera.setTakePictureConfig(config);
         ITakePictureListener listener = config == null ? null : config.mListener;
@@ -569,12 +571,12 @@ public class NewVideoRecord implements IVideoRecord {
     }
 
     /**
-     * Turns to the other lens with the current config (the toolbox camera flips the facing) and
-     * starts the preview again on its texture.
+     * Turns to the other lens with the current config and picture config (the toolbox camera
+     * flips the facing) and starts the preview again on its texture.
      */
     public void switchCamera() {
         CameraManagerX camera = CameraManagerX.getInstance();
-        camera.switchCamera(cameraConfig != null ? cameraConfig : buildCameraConfig());
+        camera.switchCamera(cameraConfig != null ? cameraConfig : buildCameraConfig(), takePictureConfig);
         if (previewTexture != null) {
             camera.startPreview(previewTexture);
         }

@@ -27,6 +27,7 @@ import com.galvolia.camera.SurfaceInputCodecShadow
 import com.galvolia.camera.installPassThroughRecorder
 import com.ai.marki.watermark.api.WatermarkService
 import com.zalsaza.api.common.CameraSDK
+import com.zalsaza.api.videorecord.CameraDataUtils
 import com.zalsaza.toolbox.camera.CameraFactory
 import com.zalsaza.toolbox.camera.CameraManagerX
 import java.awt.image.BufferedImage
@@ -126,14 +127,7 @@ class CameraActivityTest {
         // preview's watermark view (the view spans the preview).
         val markView = activity.getMarkInfo().markView!!
         assertTrue(idleUntil(10_000) { markView.width == activity.videoWidth && markView.height == activity.videoHeight && drawn(markView).getPixel(100, markView.height - 100) != 0 })
-        // The JPEG settings a device's Camera1 reports (Robolectric's parameters lack them).
-        val dominate = ReflectionHelpers.getField<Any>(CameraManagerX.getInstance(), "mBaseCamera")
-        ReflectionHelpers.getField<Camera>(ReflectionHelpers.getField(dominate, "cameraObject"), "mCamera").parameters.apply {
-            set("jpeg-thumbnail-width", 160)
-            set("jpeg-thumbnail-height", 120)
-            set("jpeg-thumbnail-quality", 90)
-            set("jpeg-quality", 95)
-        }
+        setDeviceJpegSettings()
 
         // The host's clock starts near zero: move it past the shutter's 800 ms tap guard.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
@@ -159,6 +153,26 @@ class CameraActivityTest {
         assertTrue(brightest(picture, 0.05f, 0.20f, 0.45f, 0.35f) < 40)
         // The watermark leaves the bottom-right corner free, so the app logo (a blue bar) is drawn there.
         assertTrue(brightest(picture, 0.85f, 0.94f, 0.95f, 0.97f) > 100)
+    }
+
+    @Test
+    fun theShutterSavesAPhotoAfterOneAndAfterTwoLensSwitches() {
+        // A front lens besides the back one, for the switch control to turn to.
+        ShadowCamera.addCameraInfo(1, Camera.CameraInfo().apply {
+            facing = Camera.CameraInfo.CAMERA_FACING_FRONT
+            orientation = 270
+        })
+        val activity = openEarlyCameraScreen()
+        val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
+        for ((switches, facing) in listOf(1 to CameraDataUtils.CameraFacing.FacingFront, 2 to CameraDataUtils.CameraFacing.FacingBack)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            activity.cameraSwitchIcon!!.performClick()
+            assertTrue(idleUntil(30_000) { CameraManagerX.getInstance().cameraFacing == facing && activity.viewModel.cameraOpened.value == true && !activity.previewPaused })
+            setDeviceJpegSettings()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            activity.captureMediaView!!.performClick()
+            assertTrue(idleUntil(40_000) { dcim.listFiles().orEmpty().count { it.name.endsWith(".jpg") && record(it.name) != null } == switches })
+        }
     }
 
     @Test
@@ -200,6 +214,17 @@ class CameraActivityTest {
         val take = dcim.listFiles()!!.first { it.name.endsWith(".mp4") && record(it.name) != null }
         assertEquals(MediaExif.MEDIA_TYPE_VIDEO, record(take.name)!!.type)
         assertEquals(take.path, record(take.name)!!.path)
+    }
+
+    /** The JPEG settings a device's Camera1 reports (Robolectric's parameters lack them) on the open camera. */
+    private fun setDeviceJpegSettings() {
+        val dominate = ReflectionHelpers.getField<Any>(CameraManagerX.getInstance(), "mBaseCamera")
+        ReflectionHelpers.getField<Camera>(ReflectionHelpers.getField(dominate, "cameraObject"), "mCamera").parameters.apply {
+            set("jpeg-thumbnail-width", 160)
+            set("jpeg-thumbnail-height", 120)
+            set("jpeg-thumbnail-quality", 90)
+            set("jpeg-quality", 95)
+        }
     }
 
     /** The view drawn on a bitmap of its size. */
