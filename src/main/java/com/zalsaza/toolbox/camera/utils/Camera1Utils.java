@@ -440,7 +440,8 @@ public class Camera1Utils {
     /**
      * Camera1 delivers callbacks to the looper of the thread that calls open, so opening on a
      * dedicated HandlerThread keeps them off the caller's thread. The caller blocks until the
-     * runnable notifies. An interrupt returns whatever has been stored, possibly null.
+     * camera is stored (it waits only while none is, so a notify that came first is not lost). An
+     * interrupt returns whatever has been stored, possibly null.
      */
     public static Camera openCamera(int cameraId) {
         final Object tempLock = new Object();
@@ -460,7 +461,7 @@ public class Camera1Utils {
         });
         synchronized (tempLock) {
             try {
-                tempLock.wait();
+                if (tempCameras[0] == null) tempLock.wait();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
