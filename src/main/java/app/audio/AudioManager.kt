@@ -164,10 +164,11 @@ class AudioManager(
 
     private fun startRecordInternal() {
         LogDispatcher.info(TAG, "startRecord!")
-        // Runs on every start. The recording flag only keeps the listener from being registered
-        // twice.
+        // Runs on every start. The recording flag keeps the listener from being registered twice,
+        // and a new recording's clock starts again from its first frame.
         encoder?.init()
         if (!recording.get()) {
+            startTime = 0
             sessionManager.registerListener(tag, pcmFrameListener, videoCaptureCallback)
             recording.set(true)
         }
@@ -222,6 +223,8 @@ class AudioManager(
         // rest of this task still finishes.
         handlerThread?.quit()
         if (recording.get()) {
+            encoder?.stopAudioRecord()
+            encoder?.releaseEncoder()
             sessionManager.unregisterListener(tag)
             recording.set(false)
         }
