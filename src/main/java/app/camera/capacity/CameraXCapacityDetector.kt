@@ -126,7 +126,7 @@ class CameraXCapacityDetector : CapacityDetector {
         val subCameraInfoList1 = differentFocalCameraInfoList.filter {
             getFocalLength(it) < mainCamera0FocalLength
         }
-        // Among lenses shorter than the main one, this picks the smallest horizontal angle.
+        // Among lenses shorter than the main one, this picks the largest horizontal angle.
         val wideCameraInfo = subCameraInfoList1.minWithOrNull { cameraInfo0, cameraInfo1 ->
             if (cameraInfo0 == null || cameraInfo1 == null) return@minWithOrNull 0
             val fov0 = fovOf(cameraInfo0)
@@ -134,7 +134,7 @@ class CameraXCapacityDetector : CapacityDetector {
             LogDispatcher.info(
                 TAG, "Find wideCamera, Camera(0, angle=$fov0), Camera(1, angle=$fov1)"
             )
-            fov0.compareTo(fov1)
+            fov1.compareTo(fov0)
         }
         val wideInfo = wideCameraInfo?.let { createLensInfo(listOf(it)) }
         LogDispatcher.info(TAG, "rearDualCapacity: wideInfo=${wideInfo}")
