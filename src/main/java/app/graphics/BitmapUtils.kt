@@ -109,7 +109,7 @@ fun Bitmap.scaleBitmap(scale: Float, shouldRecycle:Boolean = false): Bitmap {
     val dh2 = h * scale
     // Sizes truncate toward zero; a size below one pixel makes createScaledBitmap throw.
     val scaledBitmap = Bitmap.createScaledBitmap(this, dw2.toInt(), dh2.toInt(), false)
-    if (shouldRecycle){
+    if (shouldRecycle && scaledBitmap !== this){
         recycle()
     }
     return scaledBitmap
