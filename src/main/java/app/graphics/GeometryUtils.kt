@@ -1,6 +1,6 @@
 package app.graphics
 
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.sqrt
 
 class GeometryUtils {
@@ -13,12 +13,13 @@ class GeometryUtils {
             point1x: Float, point1y: Float,
             point2x: Float, point2y: Float
         ): Float {
-            // Slopes of both rays; when x equals centerX the division gives infinity or NaN.
-            val k1 = (point1y - centerY) / (point1x - centerX)
-            val k2 = (point2y - centerY) / (point2x - centerX)
-            // atan returns values in (-90, 90) degrees, so results fall in [0, 90) or (270, 360).
-            val tan = (k2 - k1) / (1 + k1 * k2)
-            val radian = atan(tan)
+            // Direction vectors of both rays.
+            val v1x = point1x - centerX
+            val v1y = point1y - centerY
+            val v2x = point2x - centerX
+            val v2y = point2y - centerY
+            // atan2 returns values in (-180, 180] degrees, keeping the quadrant of the angle.
+            val radian = atan2(v1x * v2y - v1y * v2x, v1x * v2x + v1y * v2y)
             val degrees = Math.toDegrees(radian.toDouble()).toFloat()
             return if (degrees < 0) degrees + 360f else degrees
         }
