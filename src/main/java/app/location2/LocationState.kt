@@ -1,5 +1,6 @@
 package app.location2
 
+import app.location.GoogleLocManager
 import com.cyvirel.loc.bean.LocInfo
 import geo.transform.GeoDistance
 
@@ -8,8 +9,6 @@ import geo.transform.GeoDistance
  */
 object LocationState {
     private var location: LocInfo?  = null
-
-    private var locationEnabled: Boolean = false
 
     var accuracy: Double = 0.0
     var threshold = 20
@@ -25,16 +24,16 @@ object LocationState {
     }
 
     /**
-     * True only when both the enabled flag is set and a location is stored.
+     * True only when web locating is on and a location is stored.
      */
     val hasLocation: Boolean
-        get() = locationEnabled && (location != null)
+        get() = isLocationEnabled && (location != null)
 
     fun getLocation(): LocInfo? {
         return location
     }
 
-    val isLocationEnabled: Boolean get() = locationEnabled
+    val isLocationEnabled: Boolean get() = GoogleLocManager.config.isOpenWebLocate
 
     val currentLatitude : Double get() = location?.latitude ?: 0.0
     val currentLongitude : Double get() = location?.longitude ?: 0.0
