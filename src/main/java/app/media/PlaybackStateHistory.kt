@@ -76,7 +76,7 @@ internal class PlaybackStateHistory {
      * @param state 播放器状态（例如 Player.STATE_READY）
      */
     fun push(playWhenReady: Boolean, state: Int) {
-        // The flag is combined with the state only to compare against the newest entry. A repeated
+        // The flag is combined with the state before it is compared and stored. A repeated
         // value does not shift the history.
         val fullState = withPlayWhenReady(playWhenReady, state)
         val oldState = history[3]
@@ -88,7 +88,7 @@ internal class PlaybackStateHistory {
         history[0] = history[1]
         history[1] = history[2]
         history[2] = oldState
-        history[3] = state
+        history[3] = fullState
     }
 
     /**
