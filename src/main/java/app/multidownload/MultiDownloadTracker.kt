@@ -2,6 +2,7 @@ package app.multidownload
 
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
+import kotlin.concurrent.write
 import tv.athena.filetransfer.api.DownloadInfo
 import tv.athena.filetransfer.api.IMultipleFileTransferCallback
 
@@ -17,6 +18,8 @@ class MultiDownloadTracker(downloadInfoList: List<DownloadInfo>, var callback: I
     val failedUrls = ArrayList<String>()
     //读写锁
     val lock = ReentrantReadWriteLock(true)
+    //是否已回调完成
+    private var finished = false
 
     /**
      * A URL listed twice keeps only its last DownloadInfo, so each URL gets one result callback.
@@ -42,9 +45,11 @@ class MultiDownloadTracker(downloadInfoList: List<DownloadInfo>, var callback: I
      * 下载失败
      */
     fun recordFailure(url: String, errorCode: Int, errorInfo: String) {
-        if (removePending(url) != null) {
+        val removed = lock.write {
+            pendingInfos.remove(url)?.also { failedUrls.add(url) }
+        }
+        if (removed != null) {
             callback.onSingleFail(url, errorCode, errorInfo)
-            failedUrls.add(url)
         }
         checkFinished()
     }
@@ -77,7 +82,15 @@ class MultiDownloadTracker(downloadInfoList: List<DownloadInfo>, var callback: I
      */
     fun checkFinished() {
         // 所有任务都处理掉了。
-        if (pendingInfos.isEmpty()) {
+        val done = lock.write {
+            if (pendingInfos.isEmpty() && !finished) {
+                finished = true
+                true
+            } else {
+                false
+            }
+        }
+        if (done) {
             // With no failures an empty list is passed; otherwise the failedUrls list itself is
             // passed.
             if (failedUrls.isEmpty()) {
