@@ -55,13 +55,13 @@ object CacheDirectories {
      */
     fun getExternalCacheDirectory(ctx: Context): File? {
         // Above API 28, this is always the app's external cache dir. At or below API 28, the
-        // storage root is used when write permission is granted.
+        // app's external cache dir is also used when write permission is granted.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             return ctx.externalCacheDir
         } else {
             val hasWritePerm = hasWritePermission(ctx)
             if (hasWritePerm) {
-                return File(Environment.getExternalStorageDirectory().path)
+                return ctx.externalCacheDir
             } else {
                 return ctx.externalCacheDir
             }
