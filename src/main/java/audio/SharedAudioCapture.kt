@@ -77,8 +77,9 @@ class SharedAudioCapture {
                     // frame. This matches frameSize in initAudioRecord.
                     val sampleSize = AudioConfig.samplesPerFrame * 2 * AudioConfig.channelCount
                     var bytesRead = 0
+                    var buffer = ByteArray(0)
                     while (running.get()) {
-                        val buffer = acquireBuffer(sampleSize)
+                        if (bytesRead == 0) buffer = acquireBuffer(sampleSize)
                         // A read can return less than requested, so bytes accumulate at offset
                         // bytesRead until a whole frame is in. Error codes (negative) and a null
                         // record (0) add nothing.
@@ -352,6 +353,7 @@ class SharedAudioCapture {
         }
         
         // Reset state
+        captureThread = null
         paused.set(false)
         pausedDuration = 0L
         pauseStartTime = 0L
