@@ -45,7 +45,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.FileOutputStream
-import java.util.concurrent.Executors
 
 import tv.athena.annotation.ServiceRegister
 import tv.athena.core.axis.Axis
@@ -384,9 +383,10 @@ private fun AlbumServiceImpl.locateForShare(emitter: ObservableEmitter<Location>
         3 * 1000L
     ) {
         if (!emitter.isDisposed) {
-            // Only a non-null location is emitted, and the emitter is never completed here, so the
-            // request is built only after a fix arrives.
-            it.location?.let { loc -> emitter.onNext(loc) }
+            // The fix, or an empty location when there is none (as ShareTeamActivity posts), is
+            // emitted and the emitter completes right after it.
+            emitter.onNext(it.location ?: Location(0.0, 0.0))
+            emitter.onComplete()
         }
     }
 }
@@ -396,7 +396,8 @@ private fun AlbumServiceImpl.locateForMultiShare(emitter: ObservableEmitter<Loca
         3 * 1000L
     ) {
         if (!emitter.isDisposed) {
-            it.location?.let { loc -> emitter.onNext(loc) }
+            emitter.onNext(it.location ?: Location(0.0, 0.0))
+            emitter.onComplete()
         }
     }
 }
@@ -436,16 +437,14 @@ private fun AlbumServiceImpl.cancelMultiPost(postCancelable: PostMomentCall?) {
 private fun AlbumServiceImpl.getPostMomentRequest(location: Location, teamIdList: List<Long>, mediaList: List<MomentMediaBean>): MomentRequest {
     val mediaListTemp = mutableListOf<MomentMedia>()
     val mediaExifList = mutableListOf<Observable<MomentMedia>>()
-    var isAllPhoto = true
     // Each media gets its own exif Observable, and all of them are merged below; an empty
     // mediaList gives a request with a location and no media.
     mediaList.forEach { media ->
-        isAllPhoto = isAllPhoto && media.isPhoto
         Axis.getService(CameraService::class.java)?.getMediaExif(media.uri, media.isPhoto)?.subscribeOn(
-            Schedulers.from(Executors.newFixedThreadPool(10))
+            Schedulers.io()
         )?.map { exif ->
             MomentMedia(
-                if (isAllPhoto) 1 else 2,
+                if (media.isPhoto) 1 else 2,
                 FileUtil.copyUriToTempFile(RuntimeInfo.b(), media.uri).absolutePath,
                 media.from.value,
                 media.fileTime,
