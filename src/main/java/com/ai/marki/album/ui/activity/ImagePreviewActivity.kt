@@ -342,7 +342,10 @@ class ImagePreviewActivity : BaseImageActivity() {
                     )
                 }
             }
-        }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
+        }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({}, {
+            LogHelper.info(TAG, "share to team media check error -> ${Log.getStackTraceString(it)}")
+            ToastUtils.show2(R.string.common_network_error)
+        })
     }
 
     fun toImageEditor(v: View?) {
