@@ -104,13 +104,14 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
                 sortedMediaList.postValue(emptyList())
                 return@launch
             }
+            val snapshot = mediaList.copyList()
             withContext(Dispatchers.IO) {
                 //按时间顺序存放本地文件夹下的照片数据
                 val headerBeans: MutableList<PhotoSelectedHeader> = ArrayList()
                 val photoSelectBeans: MutableList<PhotoSelectedInfo> =
                     ArrayList<PhotoSelectedInfo>()
                 //将查询的所有照片视频按修改时间做排序
-                mediaList.forEach { media ->
+                snapshot.forEach { media ->
 
                     val modifyTime = if (media.lastModify == -1L) {
                         FileUtils.getFileLastModified(media.path)
@@ -287,7 +288,7 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
                 MomentMediaBean(
                     it.uri ?: Uri.parse(it.path),
                     NtpClient.currentTime(),
-                    true,
+                    it.isPhoto,
                     PostFrom.EDIT_PIC_SYNC
                 )
             )
