@@ -161,7 +161,7 @@ class NormalPreviewActivity : BaseImageActivity() {
             binding.shareLayout.visibility = View.INVISIBLE
         }
 
-        if (needEdit) {
+        if (needEdit && adapter?.getItemAt(binding.viewPager.currentItem)?.isPhoto != false) {
             binding.imageEditTv.visibility = View.VISIBLE
             binding.imageEditIv.visibility = View.VISIBLE
         } else {
@@ -400,7 +400,12 @@ class NormalPreviewActivity : BaseImageActivity() {
                             ),
                             1003
                         )
-                    }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe()
+                    }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe(Consumer {
+                    }) { throwable ->
+                        throwable.printStackTrace()
+                    }?.let { disposable ->
+                        disposables.add(disposable)
+                    }
                 }
             }
         }
