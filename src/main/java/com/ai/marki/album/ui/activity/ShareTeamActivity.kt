@@ -57,6 +57,8 @@ class ShareTeamActivity : BaseActivity() {
 
     private var shareDisposable: Disposable? = null
 
+    private var locationDisposable: Disposable? = null
+
     private var uploadDialog: RectProgressDialog? = null
 
     private val mViewModel: ShareTeamViewModel by lazy {
@@ -243,6 +245,7 @@ class ShareTeamActivity : BaseActivity() {
             }
         }
         shareDisposable?.dispose()
+        uploadDialog?.dismiss()
         hideLoading()
         fakeProgress = 0
         realProgress = 0
@@ -333,7 +336,10 @@ class ShareTeamActivity : BaseActivity() {
             completeCallback.invoke()
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe()
+            .subscribe({}, { e ->
+                LogHelper.error(TAG, "postToTeamMoment getExifInfo error ${e.message}")
+                completeCallback.invoke()
+            })
     }
 
     private fun getLocation() {
@@ -348,12 +354,14 @@ class ShareTeamActivity : BaseActivity() {
                 LogHelper.debug(TAG, "getLocation is not callback, delay work")
                 postToTeamMoment(Location(0.0, 0.0))
             }
+        locationDisposable = disposable
         val locationService = Axis.getService(LocationService::class.java)
         locationService?.locate(3000L) { result ->
             LogHelper.debug(TAG, "getLocation $result")
-            if (!disposable.isDisposed) {
-                disposable.dispose()
+            if (disposable.isDisposed) {
+                return@locate
             }
+            disposable.dispose()
             if (result.isSuccess()) {
                 postToTeamMoment(result.location ?: Location(0.0, 0.0))
             } else {
@@ -390,6 +398,7 @@ class ShareTeamActivity : BaseActivity() {
             // Cancel stops the ViewModel post and puts the button, mask, counters and screen-on
             // flag back to the idle state.
             setCancelCallback {
+                locationDisposable?.dispose()
                 mViewModel.cancelPostMoment()
                 resetShareState()
                 ToastUtils.show2(R.string.album_photo_share_cancel)
