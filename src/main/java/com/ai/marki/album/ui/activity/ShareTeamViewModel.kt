@@ -29,7 +29,6 @@ import kotlinx.coroutines.launch
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
 import java.io.File
-import java.util.concurrent.Executors
 
 class ShareTeamViewModel : BaseViewModel() {
 
@@ -107,9 +106,7 @@ class ShareTeamViewModel : BaseViewModel() {
             val task = Axis.getService(CameraService::class.java)
                 ?.getMediaExif(mediaUri.uri, mediaUri.isPhoto)
                 ?.subscribeOn(
-                    Schedulers.from(
-                        Executors.newFixedThreadPool(10)
-                    )
+                    Schedulers.io()
                 )
                 ?.map { extraInfo ->
                     val to = if (mediaUri.isPhoto) 1 else 2
