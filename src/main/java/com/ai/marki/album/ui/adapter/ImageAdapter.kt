@@ -361,11 +361,11 @@ class ImageAdapter(val activity: FragmentActivity) :
     fun addLoadDataTask() {
         loadDisposable?.dispose()
         loadDisposable = Single
-            .just(items)
+            .just(ArrayList(items))
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
-            .subscribe({
-                items.forEach {
+            .subscribe({ snapshot ->
+                snapshot.forEach {
                     if (!it.isPhoto && it.path != null && playerInfoCache[it.path!!] == null) {
                         it.path?.let { path -> playerInfoCache[path] = PlayerInfo(activity, it.uri) }
                     }
