@@ -294,7 +294,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
             if (it is PhotoSelectedInfo) {
                 it.isSelected = true
                 it.photoInfo?.let { mediaInfo ->
-                    handleViewModel.selectPhoto(mediaInfo.name!!, mediaInfo)
+                    mediaInfo.name?.let { path -> handleViewModel.selectPhoto(path, mediaInfo) }
                 }
             }
 
