@@ -38,18 +38,22 @@ object ShareUtil {
                 if (mediaInfo == null) {
                     return@launch
                 }
-                // Only an empty path falls back to copying the uri into a temp file.
-                val file = if (mediaInfo.path?.isEmpty() == true) {
+                // A null or empty path falls back to copying the uri into a temp file.
+                val file = if (mediaInfo.path.isNullOrEmpty()) {
                     FileUtil.copyUriToTempFile(context, mediaInfo.uri)
                 } else {
                     File(mediaInfo.path)
+                }
+                if (file == null) {
+                    LogHelper.warn("ShareUtil", "message = file is null")
+                    return@launch
                 }
                 GlobalScope.launch(Dispatchers.Main) {
                     val shareContent = if (mediaInfo.isPhoto) {
                         ImageShareContent(file!!, mediaInfo.uri)
                     } else {
                         // Videos pass both the original path and the file resolved above.
-                        VideoShareContent(File(mediaInfo.path), file!!, mediaInfo.uri)
+                        VideoShareContent(File(mediaInfo.path ?: file.path), file!!, mediaInfo.uri)
                     }
                     Axis.getService(ShareService::class.java)?.share(
                         context,
