@@ -195,7 +195,7 @@ class StartActivity : BaseStartActivity() {
                 override fun run() {
                     // TimerTask runs on the Timer's own thread. Launching in lifecycleScope keeps
                     // the check and routing from running after the activity is destroyed.
-                    lifecycleScope.launch(Dispatchers.Default) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         if (adRequestDone) {
                             return@launch
                         }
