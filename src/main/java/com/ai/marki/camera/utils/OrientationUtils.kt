@@ -70,6 +70,7 @@ object OrientationUtils {
     }
 
     private fun initOrientationListener(context: Context) {
+        orientationEventListener?.disable()
         orientationEventListener = SensorOrientationListener(context = context)
     }
 }
