@@ -61,6 +61,7 @@ object PictureHandler {
                 con.resume(location)
             } else {
                 val service = Axis.getService(LocationService::class.java)
+                if (service == null) con.resume(null)
                 // The success branch checks resumed so a repeated callback does not resume the
                 // continuation again.
                 service?.locate(3 * 1000L) {
