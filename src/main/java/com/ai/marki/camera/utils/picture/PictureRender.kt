@@ -128,6 +128,7 @@ class PictureRender(
             BitmapUtils.replaceBitmapFile(outputPath, resultBitmap)
         } catch (e: Exception) {
             e.printStackTrace()
+            return arrayOf(path, path1)
         }
         path = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
             context,
