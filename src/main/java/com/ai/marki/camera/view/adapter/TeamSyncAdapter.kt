@@ -28,7 +28,7 @@ class TeamSyncAdapter(data: MutableList<TeamInfoWrapper>, var teamSyncListener: 
         // The avatar letter is the first character of the team name. subSequence(0, 1) needs the
         // name to have at least one character.
         holder.avatarName?.text = item.teamInfo?.sName?.subSequence(0, 1)
-        setAvatarTint(holder.avatar, item.teamInfo?.sIconColor ?: "")
+        item.teamInfo?.sIconColor?.let { setAvatarTint(holder.avatar, it) }
     }
 
     fun clearSyncListener() {
