@@ -7,6 +7,8 @@ import androidx.activity.viewModels
 import androidx.annotation.CallSuper
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.ai.marki.camera.R
 import com.ai.marki.camera.api.bean.MediaExif
 import com.ai.marki.camera.config.CameraFacing
@@ -174,6 +176,17 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
         suspendCoroutine { cont ->
             var resumed = false
             TaskExecutor.runOnUiThread {
+                if (fragmentActivity.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                    resumed = true
+                    cont.resume(null)
+                    return@runOnUiThread
+                }
+                fragmentActivity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && !resumed) {
+                        resumed = true
+                        cont.resume(null)
+                    }
+                })
                 Axis.getService(CommonService::class.java)?.requestPermissions(
                     fragmentActivity,
                     arrayOf(
@@ -192,10 +205,10 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                     val loc = Axis.getService(LocationService::class.java)?.getScene()?.getLocation(
                             LocationAccurate.Fine)
                     if (loc?.isVail() == true) {
-                        // This branch leaves resumed unset; resumed only guards the locate
-                        // callback and the denied branch, since suspendCoroutine throws if a
+                        // resumed guards every resume here, since suspendCoroutine throws if a
                         // continuation is resumed twice.
                         cont.resume(loc)
+                        resumed = true
                         return@observe
                     }
 
@@ -213,8 +226,10 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                                 resumed = true
                             }
                         } else {
-                            cont.resume(null)
-                            resumed = true
+                            if (!resumed) {
+                                cont.resume(null)
+                                resumed = true
+                            }
                             StatisticManager.reportResult("10651", mapOf("key1" to "2", "key2" to "全部失败"))
                         }
                     }
