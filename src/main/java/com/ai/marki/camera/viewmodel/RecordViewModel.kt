@@ -640,9 +640,9 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
                 AppCacheFileUtil.getCacheDir("logoeffect")
             if (effect != null) {
                 val listFiles = effect.listFiles()
-                // Extraction is tried only when the logo cache directory already has entries; an
-                // empty or unreadable directory skips the logo.
-                if (listFiles != null && listFiles.isNotEmpty()) {
+                // Extraction is tried whenever the logo cache directory can be listed; an
+                // unreadable directory skips the logo.
+                if (listFiles != null) {
                     val file = File(effect.absolutePath + File.separator + "effect0.ofeffect")
                     if (!file.exists()) {
                         Log.e(
