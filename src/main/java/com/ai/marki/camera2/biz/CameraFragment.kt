@@ -396,7 +396,7 @@ class CameraFragment : BaseFragment() {
         }
 
         // clQrPanel is given these layout params with the control panel height.
-        val qrPanelLayoutParams = binding.qrPanelLayout.layoutParams as ConstraintLayout.LayoutParams
+        val qrPanelLayoutParams = binding.clQrPanel.layoutParams as ConstraintLayout.LayoutParams
         qrPanelLayoutParams.height = controlPanelHeight
         binding.clQrPanel.layoutParams = qrPanelLayoutParams
 
