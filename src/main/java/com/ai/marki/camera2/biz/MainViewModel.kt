@@ -274,12 +274,14 @@ class MainViewModel : BaseViewModel() {
         Axis.getService(UserService::class.java)?.checkTeamMember(teamId, uidList)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { result ->
+                ?.subscribe({ result ->
                     LogHelper.debug(TAG, "checkTeamMember code ${result.code}, map ${result.membersMap}")
                     if (result.code == 0 && result.membersMap != null) {
                         checkTeamMemberResult.value = result.membersMap
                     }
-                }.also { checkTeamMemberDisposable = it }
+                }, { e ->
+                    LogHelper.error(TAG, e, "checkTeamMember fail, err = ${e.message}")
+                }).also { checkTeamMemberDisposable = it }
     }
 
     /**
