@@ -21,7 +21,7 @@ object TeamViewModelFlavor {
                 ServerRepository.consumeTips(TipsLocation.HOME, type)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe {
+                        .subscribe({
                             val result =
                                     "getTipsConsume type $type code ${it.code} msg ${it.msg} type " +
                                             "${type} location ${TipsLocation.HOME}"
@@ -47,7 +47,9 @@ object TeamViewModelFlavor {
                                 else -> {
                                 }
                             }
-                        }
+                        }, { e ->
+                            LogHelper.i("TeamViewModel", "getTipsConsume type $type failed ${e.message}")
+                        })
         )
     }
 
