@@ -212,7 +212,7 @@ object AfterCaptureHandler {
         entity.name = videoFile.name
         entity.type = MediaExif.MEDIA_TYPE_VIDEO
         // Without AlbumService no album copy exists, and the record keeps the working file path.
-        entity.path = albumVideoDst?.absolutePath ?: videoFile.absolutePath
+        entity.path = albumVideoDst?.takeIf { it.exists() }?.absolutePath ?: videoFile.absolutePath
         entity.time = NtpClient.currentTime()
         entity.watermarkMeta = watermarkMeta?.meta
         entity.watermarkKey = watermarkMeta?.key ?: ""
@@ -225,7 +225,7 @@ object AfterCaptureHandler {
         CameraDatabase.instance.dao().saveMedia(entity)
 
         // 删除源视频文件
-        videoFile.delete()
+        if (entity.path != videoFile.absolutePath) videoFile.delete()
 
         if (albumVideoDst != null && albumVideoDst.exists()) {
             LogHelper.info(TAG, "视频保存到相册成功 file=${albumVideoDst.absolutePath}")
