@@ -83,9 +83,8 @@ suspend fun ImageCapture.takePicture(
 suspend fun IPreviewView.takePicture(takePictureParam: TakePictureParam): CaptureImageResult {
     LogHelper.info(TAG, "takePicture real begin ")
     val takePictureResult = withTimeoutOrNull(8000L) {
-        // suspendCoroutine does not react to cancellation, so the wait ends only when the listener
-        // resumes it.
-        suspendCoroutine<CaptureImageResult> {
+        // The wait ends when the listener resumes it or when the timeout cancels it.
+        suspendCancellableCoroutine<CaptureImageResult> {
             capturePhoto(takePictureParam, TakePictureListener(this, it))
         }
     }
