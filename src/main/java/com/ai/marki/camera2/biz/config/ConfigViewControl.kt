@@ -357,9 +357,9 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             updateViewVisibilityByMode()
         }
 
-        // This runs on every configuration change, with TAKE_PICTURE used when the change carries
-        // no camera mode.
-        ModeChangeHelper.onModeChanged(owner, config.cameraMode ?: CameraMode.TAKE_PICTURE)
+        // This runs on every configuration change, with the current camera mode used when the
+        // change carries no camera mode.
+        ModeChangeHelper.onModeChanged(owner, config.cameraMode ?: cameraMode)
     }
 
     fun updateQrPanelForMode(mode: CameraMode) {
