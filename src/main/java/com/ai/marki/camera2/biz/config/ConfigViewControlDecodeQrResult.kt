@@ -31,7 +31,7 @@ internal suspend fun ConfigViewControl.decodeQrResult(scanText: String?): Pair<S
     try {
         // Invalid JSON is only logged. The caller then gets an empty first value and a default
         // CheckPoint.
-        checkPoint = gson.fromJson(decodeQrResult, CheckPoint::class.java)
+        checkPoint = gson.fromJson(decodeQrResult, CheckPoint::class.java) ?: CheckPoint()
         parsedResult = decodeQrResult
     } catch (exception: JsonSyntaxException) {
         exception.printStackTrace()
