@@ -308,7 +308,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
     if (captureStatus == CaptureStatus.RECORD_VIDEO_ING) {
       return
     }
-    refreshSyncTeamView()
+    refreshTeamButtons()
     updateTeamBtnIcon()
   }
 
@@ -318,7 +318,7 @@ class TeamViewControl(owner: CameraFragment) : ViewControl(owner) {
       return
     }
     if (setTeamSyncEvent.success) {
-      refreshSyncTeamView()
+      refreshTeamButtons()
     }
   }
 
