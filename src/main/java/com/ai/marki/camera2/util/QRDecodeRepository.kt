@@ -39,7 +39,7 @@ object QRDecodeRepository {
         return withContext(Dispatchers.IO) {
             val req = DecodeCheckPointReq.newBuilder()
             req.user = UserSession.buildUserId()
-            req.qrCodeScanText = scanText
+            req.qrCodeScanText = scanText ?: return@withContext null
             val params = req.build()
             try {
                 LogHelper.warn("QRDecodeRepository", "detectCheckPoint ")
