@@ -203,7 +203,7 @@ abstract class BaseFragment : Fragment(), LoadingViewOwner, RationaleCallbacks {
         // With a toolbar, the root is a vertical LinearLayout: the toolbar at action-bar height,
         // then the content filling the rest. The navigation button finishes the host activity.
         if (currentToolbar != null) {
-            val rootLinearLayout = LinearLayout(container?.context)
+            val rootLinearLayout = LinearLayout(inflater.context)
             rootLinearLayout.orientation = LinearLayout.VERTICAL
 
             val linearLayout = LinearLayout.LayoutParams(
