@@ -37,7 +37,7 @@ import tv.athena.util.RuntimeInfo;
  */
 public final class NetCenter {
     /**
-     * Set inside init() before anything is built. Once it is true, init() returns at once.
+     * Set inside init() after everything is built. Once it is true, init() returns at once.
      */
     public static AtomicBoolean initialized = new AtomicBoolean(false);
 
@@ -117,11 +117,11 @@ public final class NetCenter {
     }
 
     /**
-     * synchronized together with compareAndSet means a second caller waits until the first build
+     * synchronized together with the flag check means a second caller waits until the first build
      * has finished, then returns without rebuilding.
      */
     public static synchronized void init() {
-        if (!initialized.compareAndSet(false, true)) {
+        if (initialized.get()) {
             return;
         }
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().addInterceptor(chain -> {
@@ -224,6 +224,7 @@ public final class NetCenter {
 
         // 注册网络监听
         NetworkMonitor.INSTANCE.registerNetworkCallback2();
+        initialized.set(true);
     }
 
     /**
