@@ -38,8 +38,8 @@ object NetworkMonitor {
     }
 
     /**
-     * A default NetworkRequest matches networks with the default capabilities. onAvailable and
-     * onLost report true or false straight away.
+     * A default NetworkRequest matches networks with the default capabilities. onAvailable
+     * reports true straight away; onLost reports false only when no matched network remains.
      */
     fun registerNetworkCallback2() {
         val builder = NetworkRequest.Builder()
@@ -76,12 +76,19 @@ object NetworkMonitor {
     }
 
     private class NetworkCallbackImpl : ConnectivityManager.NetworkCallback() {
+        private val availableNetworks = mutableSetOf<Network>()
+
         override fun onAvailable(network: Network) {
+            synchronized(availableNetworks) { availableNetworks.add(network) }
             notifyNetworkState(true)
         }
 
         override fun onLost(network: Network) {
-            notifyNetworkState(false)
+            val anyLeft = synchronized(availableNetworks) {
+                availableNetworks.remove(network)
+                availableNetworks.isNotEmpty()
+            }
+            notifyNetworkState(anyLeft)
         }
     }
 }
