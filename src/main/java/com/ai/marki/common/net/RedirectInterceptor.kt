@@ -32,6 +32,7 @@ class RedirectInterceptor : Interceptor {
                 "重定向地址 originUrl = $originUrl location = $location"
             )
             request = request.newBuilder().url(location).build()
+            response.close()
             return chain.proceed(request)
         }
         return response
