@@ -114,7 +114,9 @@ class AppOpenManager(private val mApplication: Application) :
                     }
 
                     /** Called when fullscreen content failed to show.  */
-                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {}
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        interstitialAd = null
+                    }
                 }
             interstitialAd?.fullScreenContentCallback = fullScreenContentCallback
             // With no current activity nothing is shown and the loaded ad is kept for a later
