@@ -220,12 +220,18 @@ public class Downloader {
     if (task.listener != null) {
       task.listener.onDownloadStart(task.url, task.tag);
     }
-    Request request = new Request.Builder().url(task.url).build();
+    Request request;
+    try {
+      request = new Request.Builder().url(task.url).tag(task.url).build();
+    } catch (IllegalArgumentException e) {
+      handleError(task.url, e);
+      return;
+    }
     task.call = httpClient.newCall(request);
     task.call.enqueue(new Callback() {
       @Override
       public void onFailure(Call call, IOException e) {
-        String url = call.request().url().toString();
+        String url = (String) call.request().tag();
         Message msg = Message.obtain();
         msg.what = MSG_TASK_FAILED;
         msg.obj = new Pair<String, Throwable>(url, e);
@@ -240,7 +246,7 @@ public class Downloader {
   }
 
   public final void handleResponse(Call call, Response response) {
-    String url = call.request().url().toString();
+    String url = (String) call.request().tag();
     // task is null when the url was cancelled or failed first; then the body is only closed.
     DownloadTask task = activeTasks.get(url);
     Message msg = Message.obtain();
