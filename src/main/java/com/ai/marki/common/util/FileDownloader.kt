@@ -66,6 +66,9 @@ object FileDownloader {
             try {
                 // A missing body throws here and is caught below, resuming with false.
                 inputStream = response.body!!.byteStream()
+                if (!response.isSuccessful) {
+                    throw IOException("HTTP ${response.code}")
+                }
                 fileOutputStream = FileOutputStream(outFile)
                 while (inputStream.read(buf).also { len = it } != -1) {
                     fileOutputStream.write(buf, 0, len)
