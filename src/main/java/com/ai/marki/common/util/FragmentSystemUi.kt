@@ -31,7 +31,7 @@ fun Fragment.enterFullscreen() {
  * 设置虚拟导航栏的显示关联配置
  */
 fun Fragment.setNavigationBarVisible(isVisible: Boolean) {
-    if (isDetached) {
+    if (isDetached || !isAdded) {
         return
     }
     val decorView = requireActivity().window.decorView
