@@ -54,7 +54,7 @@ class ImageCompressor(private val sourcePath: String) {
         val log =
             "compress quality=$finalQuality2 format=$format width=$width height=$height"
         LogHelper.info(TAG, log)
-        val result = bitmap.compress(format, finalQuality2, FileOutputStream(sinkPath))
+        val result = FileOutputStream(sinkPath).use { bitmap.compress(format, finalQuality2, it) }
         bitmap.recycle()
         return result
     }
