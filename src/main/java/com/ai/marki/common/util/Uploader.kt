@@ -76,7 +76,7 @@ private fun createProgressFlow(filePath: String): Flow<UploadResult> = callbackF
         GcsUploader.uploadFileWithProgress(filePath)
     }
 
-    uploadObservable.subscribe { uploadResult ->
+    uploadObservable.subscribe({ uploadResult ->
         // 1. 发送数据到流中
         channel.trySend(uploadResult)
 
@@ -86,7 +86,9 @@ private fun createProgressFlow(filePath: String): Flow<UploadResult> = callbackF
         if (isFinished) {
             channel.close()
         }
-    }
+    }, { error ->
+        channel.close(error)
+    })
 
     // 3. 等待流关闭，关闭时输出日志
     awaitClose {
