@@ -112,10 +112,11 @@ class CommonDataPickerView: LinearLayout, View.OnClickListener {
         }else{
             binding.todayTagTv.visibility = View.GONE;
         }
-        // Sets the Calendar to midnight UTC of the day without removing the offset. For example,
-        // day 1 becomes 86,400,000 ms. Reading selectTimeDay back gives the same day for offsets
-        // from 0 up to just under a day.
-        selectDate.timeInMillis = selectDay.toLong() * 1000 * 3600 * 24;
+        // Sets the Calendar to local noon of the day with the offset removed, so an offset that
+        // counts a daylight-saving hour not in force still lands on the same local day. For
+        // example, day 1 with an offset of 28,800 s becomes 100,800,000 ms. Reading selectTimeDay
+        // back gives the same day for any offset.
+        selectDate.timeInMillis = selectDay.toLong() * 1000 * 3600 * 24 - AboutApp.zoneOffset * 1000L + 12 * 3600 * 1000L;
         binding.dateTv.text = DateFormatter.format(selectDate,DATE_FORM_OVERSEAS);
     }
 
