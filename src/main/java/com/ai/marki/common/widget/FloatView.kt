@@ -184,8 +184,8 @@ open class FloatView @JvmOverloads constructor(
                 if (top < startTop) {
                     // Corrections also go into moveDy so the next onLayout keeps the clamped
                     // position.
-                    moveDy += (-top).toFloat()
-                    offsetTopAndBottom(-top)
+                    moveDy += (startTop.toInt() - top).toFloat()
+                    offsetTopAndBottom(startTop.toInt() - top)
                 }
                 if (bottom > startBottom) {
                     moveDy += (startBottom.toInt() - bottom).toFloat()
