@@ -126,8 +126,8 @@ class LoadingViewOperationDelegate : LoadingViewOperation {
         } else {
             ""
         }
-        // Always recreates the view: reset is passed on as true.
-        showLoading(text, parent, true)
+        // Passes reset on, so an existing view only gets its text updated when reset is false.
+        showLoading(text, parent, reset)
     }
 
     private val lifecycleObserver = object : LifecycleObserver {
