@@ -29,6 +29,7 @@ public class ShadowLayout extends FrameLayout {
         super(context, attrs);
         setWillNotDraw(false);
         setLayerType(LAYER_TYPE_SOFTWARE, null);
+        shadowPaint.setColor(0);
     }
 
     public void setDy(float dy) {
