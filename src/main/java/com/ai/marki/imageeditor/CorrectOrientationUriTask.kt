@@ -23,8 +23,8 @@ internal class CorrectOrientationUriTask(private val uri: Uri) : (Float) -> Uri 
             val file = FileUtil.copyUriToTempFile(RuntimeContext.getApplicationContext(), uri)
             if (file != null && file.exists()) {
                 var bitmap = BitmapFactory.decodeFile(file.absolutePath)
-                val originWidth = bitmap.width
-                val originHeight = bitmap.height
+                val originWidth = bitmap?.width ?: 0
+                val originHeight = bitmap?.height ?: 0
                 if (originWidth > 0 && originHeight > 0) {
                     val matrix = Matrix()
                     matrix.setRotate(rotation)
