@@ -379,7 +379,7 @@ open class ImageEditorViewModel : BaseViewModel() {
     private fun onDownloadResult(result: CallResult<RequestResult<*>>) {
         // Only status 1 counts as a finished download. Any other status reports
         // DOWNLOAD_IMAGE_FILE_FAIL.
-        if (result.value.status == 1) {
+        if (result.value?.status == 1) {
             complete(Code.SUCCESS)
             return
         }
