@@ -678,7 +678,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
         showLoading(R.string.image_editor_editing, binding.viewPager)
 
-        Observable.fromIterable(viewModel.imageUris)
+        Observable.fromIterable(viewModel.imageUris).concatMap { media -> Observable.just(media)
             .map {
                 val bitmap = it.uri.loadBitmapFromUri(this, true)!!
                 LoadStatus(
@@ -791,7 +791,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             }.onErrorReturn {
                 LogHelper.error(TAG, it, "error while draw bitmap")
                 LoadStatus.failed(it)
-            }.filter {
+            } }.filter {
                 it.status == 0
             }.map {
                 it.tag as MomentMediaBean
