@@ -124,6 +124,7 @@ class ImageEditorWatermarkFragment : BaseFragment() {
                     LogHelper.info("ViewUtils", "waitingForLayout onGlobalLayout! vto.isAlive == ${editViewRef.viewTreeObserver.isAlive}")
                     // The pre-draw listener is only added while the observer is still alive.
                     if (editViewRef.viewTreeObserver.isAlive) {
+                        editViewRef.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         OneShotPreDrawListener.add(editViewRef) { placeWatermark(view) }
                     }
                 }
