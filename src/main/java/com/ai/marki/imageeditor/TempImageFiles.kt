@@ -146,7 +146,7 @@ internal class TempImageFiles(val sessionId: Int) {
             resized = true
         } catch (e: Exception) {
             e.printStackTrace()
-            resized = true
+            resized = false
             LogHelper.error("ImageEditor", e, "resizeImage fail")
         }
     }
