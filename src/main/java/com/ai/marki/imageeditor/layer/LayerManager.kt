@@ -34,7 +34,6 @@ class LayerManager(
 
     var centerPoint = PointF()  // 中心点坐标
         get() {
-            field.offset(offsetX, offsetY)
             return field
         }
         private set
