@@ -145,11 +145,9 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
                 return true
             }
             val hitTestResult = hitTestOpBtn(point[0], point[1]) != 0
-            if (!hitTestResult) {
-                // A miss on both the frame and the buttons clears touchPending, so the next
-                // ACTION_DOWN reads no pressed button.
-                touchPending = false
-            }
+            // A miss on both the frame and the buttons clears touchPending, so the next
+            // ACTION_DOWN reads no pressed button. A button hit sets it.
+            touchPending = hitTestResult
 
             return hitTestResult
         } catch (e: Exception) {
