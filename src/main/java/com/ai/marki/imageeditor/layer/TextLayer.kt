@@ -154,10 +154,17 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
         copy.positionX = positionX + 3 * density
         copy.positionY = positionY + 3 * density
         // Bounds are offset by the same 3 dp as the position, so the frame stays centred on the
-        // copy. The layout object is shared with the original.
+        // copy. The layout is rebuilt with the copy's own paint.
         copy.bounds.set(bounds)
         copy.bounds.offset(3 * density, 3 * density)
-        copy.layout = layout
+        copy.textSizeCache = textSizeCache
+        copy.textPaint.textSize = textPaint.textSize
+        copy.layout = layout?.let {
+            StaticLayout(
+                copy.text ?: "", copy.textPaint, it.width, Layout.Alignment.ALIGN_NORMAL,
+                1.0f, 0.0f, false
+            )
+        }
 
         copy.operateCallback = operateCallback
         return copy
@@ -410,6 +417,8 @@ class TextLayer(context: Context) : OpBtnLayer(context) {
         if (layout == null) {
             layoutText()
         }
+
+        canvas.drawRect(bounds, fillPaint)
 
         if (text != null) {
             canvas.save()
