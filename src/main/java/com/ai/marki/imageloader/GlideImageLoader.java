@@ -135,7 +135,7 @@ class GlideImageLoader implements ImageLoader<ImageView> {
                     new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
         } else {
             options.transform(
-                    new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
+                    new RoundedCorners(DensityUtil2.dp2px(-cornerDp)));
         }
 
         requestManager.load(uri)
@@ -156,7 +156,7 @@ class GlideImageLoader implements ImageLoader<ImageView> {
                     new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
         } else {
             options.transform(
-                    new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
+                    new RoundedCorners(DensityUtil2.dp2px(-cornerDp)));
         }
 
         requestManager.load(uri)
