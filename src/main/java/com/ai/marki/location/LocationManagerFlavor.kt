@@ -161,7 +161,7 @@ internal object LocationManagerFlavor {
                     val pattern = Pattern.compile(patternStr)
                     // matches() needs the whole trimmed text to fit the pattern; a substring hit
                     // is not enough.
-                    if (pattern.matcher(str?.trim()).matches()) {
+                    if (str != null && pattern.matcher(str.trim()).matches()) {
                         LogHelper.debug("LocationManagerFlavor", "hit pattern: $patternStr, str: $str")
                         return true
                     }
