@@ -251,6 +251,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
             // Exposes the @JavascriptInterface methods of this fragment to the page as
             // window.android.
             webView.addJavascriptInterface(this, "android")
+            (webView.parent as? ViewGroup)?.removeView(webView)
             binding.webViewContainer.addView(webView)
             webView.loadUrl("https://www.google.com/maps")
         }
