@@ -42,7 +42,7 @@ import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.dralavo.widget.MultiStatusView
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -185,6 +185,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                 // the result replace the list.
                 val keyword = binding.searchEt.text?.trim()?.toString() ?: ""
                 pageToken = ""
+                poiNames.clear()
                 freshSearch = true
                 search(keyword)
                 return@setOnEditorActionListener true
@@ -314,6 +315,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
 
         viewModel.refreshEvent.observe(viewLifecycleOwner) {
             pageToken = ""
+            poiNames.clear()
             freshSearch = true
             search()
         }
@@ -349,7 +351,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
                     val decode = withTimeoutOrNull(1000 * 2) {
                         // Both the success and the error callback resume, so the coroutine always
                         // resumes exactly once when the request finishes.
-                        suspendCoroutine<DecodeLocationEntity> { cont ->
+                        suspendCancellableCoroutine<DecodeLocationEntity> { cont ->
                             LastLocationRepository.requestLastLocation(location.latitude, location.longitude).subscribe({ t ->
                                 val decodeLoc = t?.data?.locations?.firstOrNull() ?: DecodeLocationEntity()
                                 LogHelper.debug(TAG, "locationComponent result ${decodeLoc.locationComponent}")
