@@ -59,6 +59,8 @@ class LocationSearchViewModel : BaseViewModel() {
 
     private var cancelable: Cancelable? = null
 
+    private var pendingFavorite = false
+
     /** 位置搜索结果 */
     val searchResult = MutableLiveData<SearchPlaceResult>()
 
@@ -97,8 +99,8 @@ class LocationSearchViewModel : BaseViewModel() {
 
     /**
      * Runs on the main handler once MAX_TIMEOUT (5000 ms) passes with no reply. It cancels the
-     * pending call and always publishes code -10087 with empty data to searchResult, even for
-     * favorite searches.
+     * pending call and publishes code -10087 with empty data to keywordSearchResult for favorite
+     * searches and to searchResult for all others.
      */
     private val timeoutRunnable = Runnable {
         LogHelper.warn(TAG, "位置搜索超时")
@@ -108,7 +110,7 @@ class LocationSearchViewModel : BaseViewModel() {
             this.msg = "搜索超时"
             this.data = emptyList()
         }.let {
-            searchResult.value = it
+            if (pendingFavorite) keywordSearchResult.value = it else searchResult.value = it
         }
     }
 
@@ -164,6 +166,7 @@ class LocationSearchViewModel : BaseViewModel() {
         // Cancels any earlier search so a late reply cannot overwrite this one. Removing before
         // reposting keeps a single timer pending, and each search restarts the 5000 ms window.
         cancelable?.cancel()
+        pendingFavorite = isFavorite
         TaskExecutor.getMainHandler().run {
             removeCallbacks(timeoutRunnable)
             postDelayed(timeoutRunnable, MAX_TIMEOUT) // 5S计算超时
