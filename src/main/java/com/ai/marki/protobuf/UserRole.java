@@ -49,6 +49,10 @@ public enum UserRole implements com.google.protobuf.Internal.EnumLite {
 
     @Override
     public final int getNumber() {
+        if (this == UNRECOGNIZED) {
+            throw new java.lang.IllegalArgumentException(
+                "Can't get the number of an unknown enum value.");
+        }
         return value;
     }
 
