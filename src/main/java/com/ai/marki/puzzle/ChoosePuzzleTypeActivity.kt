@@ -46,14 +46,12 @@ class ChoosePuzzleTypeActivity : BaseActivity() {
         private val legacyRequestPermissions = arrayOf(*legacyStoragePermissions)
 
         /**
-         * On Android 13 and later the READ_MEDIA_* set is requested, together with
-         * WRITE_EXTERNAL_STORAGE.
+         * On Android 13 and later the READ_MEDIA_* set is requested.
          */
         private val mediaPermissions = arrayOf(
             Manifest.permission.READ_MEDIA_IMAGES,
             Manifest.permission.READ_MEDIA_VIDEO,
-            Manifest.permission.READ_MEDIA_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
+            Manifest.permission.READ_MEDIA_AUDIO
         )
 
         private val mediaRequestPermissions = arrayOf(*mediaPermissions)
