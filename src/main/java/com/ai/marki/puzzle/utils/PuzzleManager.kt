@@ -175,7 +175,7 @@ object PuzzleManager {
             when {
                 // After the last item, go back to column 0 and down one row.
                 idx - 1 == puzzle.items.size -1 -> {
-                    canvas.translate(-(idx - 1).rem(spanCount).toFloat() * (image.width + puzzle.layout.horizontalSpace), image.height + puzzle.layout.horizontalSpace.toFloat())
+                    canvas.translate(-(idx - 1).rem(spanCount).toFloat() * (image.width + puzzle.layout.horizontalSpace), image.height.toFloat())
                 }
                 // At the end of a full row, go back spanCount - 1 cells and down one row.
                 idx == lastRow * spanCount -> {
