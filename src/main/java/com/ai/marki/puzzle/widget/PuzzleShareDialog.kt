@@ -79,6 +79,7 @@ class PuzzleShareDialog(activity: PuzzleEditActivity, private val callback: Puzz
         mViewModel.messageLiveData.observe(mActivity) {
             mOnClickView?.let {
                 onClick(it)
+                mOnClickView = null
             }
         }
     }
@@ -163,7 +164,7 @@ class PuzzleShareDialog(activity: PuzzleEditActivity, private val callback: Puzz
         // it is treated as a file path and shared as a file with no uri.
         if (AndroidVersion.instance.isAndroid10OrLater()) {
             val uri: Uri? = Uri.parse(callback.puzzleResultPath)
-            if (uri == null) {
+            if (uri == null || callback.puzzleResultPath.isNullOrEmpty()) {
                 // Saves first and remembers the view. The messageLiveData observer then calls
                 // onClick again with it.
                 mOnClickView = v
