@@ -242,11 +242,11 @@ class LabActivity : BaseActivity() {
      * 保存设置的位置信息
      */
     private fun onSaveCustomLocation(view: View) {
-        // An empty or non-numeric field makes toFloat throw before anything is stored.
+        // An empty or non-numeric field returns before anything is stored.
         val latitude =
-            binding.tvLatitude.text.toString().toFloat()
+            binding.tvLatitude.text.toString().toFloatOrNull() ?: return
         val longitude =
-            binding.tvLongitude.text.toString().toFloat()
+            binding.tvLongitude.text.toString().toFloatOrNull() ?: return
         LogHelper.debug("LabActivity", "location:${latitude},${longitude}")
 
         // 设置自定义标识
