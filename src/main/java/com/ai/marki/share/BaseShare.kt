@@ -45,7 +45,7 @@ abstract class BaseShare : ShareService {
      * An unknown session id does nothing.
      */
     fun shareSession(context: AeFragmentActivity, sessionId: Int) {
-        sessions[sessionId]?.also { shareInternal(context, it) }
+        sessions.remove(sessionId)?.also { shareInternal(context, it) }
     }
 
     private fun shareInternal(context: AeFragmentActivity, shareRequest: ShareRequest) {
