@@ -85,7 +85,7 @@ object MessengerTarget : ShareTarget() {
             }
 
             is VideoShareContent -> {
-                intent.setType("audio/*")
+                intent.setType("video/*")
                 // content.uri is used only on Android 10 or later. Otherwise the uri comes from
                 // videoFile, which must exist.
                 if (content.uri != null && AndroidVersion.instance.isAndroid10OrLater()) {
@@ -114,21 +114,22 @@ object MessengerTarget : ShareTarget() {
             }
 
             is FilesShareContent -> {
-                // The uri list is sent through its own chooser. Execution then continues to the
-                // startActivityForResult call below with the base intent, which has no type or
-                // extras.
+                // The uri list is sent through its own chooser, and the result is returned here
+                // without starting the base intent below.
                 val imagePath = FileUtil.getImageUris(context, content.files)
                 val intent2: Intent = Intent()
-                intent2.setAction(Intent.ACTION_SEND)
+                intent2.setAction(Intent.ACTION_SEND_MULTIPLE)
                 intent2.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imagePath)
                 intent2.setPackage(PACKAGE_NAME)
                 intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent2.addCategory(Intent.CATEGORY_DEFAULT)
-                intent2.setType("audio/*")
+                intent2.setType("*/*")
                 try {
                     context.startActivity(Intent.createChooser(intent2, ""))
+                    return true
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    return false
                 }
             }
 
