@@ -90,7 +90,7 @@ object ViberShareTarget : ShareTarget() {
             }
 
             is VideoShareContent -> {
-                shareIntent.type = "audio/*"
+                shareIntent.type = "video/*"
                 if (content.uri != null && AndroidVersion.instance.isAndroid10OrLater()) {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, content.uri!!)
                     true
@@ -122,7 +122,7 @@ object ViberShareTarget : ShareTarget() {
                 // This branch starts its own chooser. Launch errors are only printed.
                 val fileUris = FileUtil.getImageUris(context, content.files)
                 val shareIntent = android.content.Intent()
-                shareIntent.action = android.content.Intent.ACTION_SEND
+                shareIntent.action = android.content.Intent.ACTION_SEND_MULTIPLE
                 shareIntent.putParcelableArrayListExtra(
                     android.content.Intent.EXTRA_STREAM,
                     fileUris
@@ -130,7 +130,7 @@ object ViberShareTarget : ShareTarget() {
                 shareIntent.setPackage("com.viber.voip")
                 shareIntent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 shareIntent.addCategory(android.content.Intent.CATEGORY_DEFAULT)
-                shareIntent.type = "audio/*"
+                shareIntent.type = "*/*"
                 try {
                     context.startActivity(android.content.Intent.createChooser(shareIntent, ""))
                 } catch (e: Exception) {
@@ -143,7 +143,7 @@ object ViberShareTarget : ShareTarget() {
         }
         // Launch errors are swallowed, so the return value reflects only whether content was
         // attached, not whether Viber opened.
-        if (done) {
+        if (done && content !is FilesShareContent) {
             try {
                 context.startActivityForResult(
                     Intent.createChooser(shareIntent, "Marki camera"),
