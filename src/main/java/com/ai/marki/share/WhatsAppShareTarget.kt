@@ -129,7 +129,7 @@ object WhatsAppShareTarget : ShareTarget() {
                     FileUtil.getImageUris(context, content.files)
                 }
                 val shareIntent = android.content.Intent()
-                shareIntent.action = android.content.Intent.ACTION_SEND
+                shareIntent.action = android.content.Intent.ACTION_SEND_MULTIPLE
                 shareIntent.putParcelableArrayListExtra(
                     android.content.Intent.EXTRA_STREAM,
                     fileUris
@@ -138,7 +138,7 @@ object WhatsAppShareTarget : ShareTarget() {
                 shareIntent.setPackage("com.whatsapp")
                 shareIntent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
                 shareIntent.addCategory(android.content.Intent.CATEGORY_DEFAULT)
-                shareIntent.setType("audio/*")
+                shareIntent.setType("*/*")
                 try {
                     context.startActivity(android.content.Intent.createChooser(shareIntent, ""))
                 } catch (e: Exception) {
