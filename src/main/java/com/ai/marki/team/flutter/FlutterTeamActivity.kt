@@ -33,6 +33,7 @@ class FlutterTeamActivity : FlutterActivity() {
             if (!FlutterEngineCache.getInstance().contains(ENGINE_ID)) {
                 FlutterChannelManager.initEngine()
             }
+            FlutterEngineCache.getInstance().get(ENGINE_ID)?.navigationChannel?.pushRoute(route)
             val intent = CachedEngineIntentBuilder(FlutterTeamActivity::class.java, ENGINE_ID)
                 .build(context)
                 .putExtra(EXTRA_INITIAL_ROUTE, route)
