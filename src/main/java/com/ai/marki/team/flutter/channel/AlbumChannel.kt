@@ -28,6 +28,7 @@ import java.io.IOException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
@@ -281,7 +282,9 @@ class AlbumChannel : IFlutterChannel {
                 }
 
             } catch (e: Exception) {
-                result.error("-2", "参数解析失败", null)
+                withContext(Dispatchers.Main) {
+                    result.error("-2", "参数解析失败", null)
+                }
             }
         }
     }
