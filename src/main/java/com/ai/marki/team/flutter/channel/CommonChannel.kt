@@ -175,6 +175,8 @@ class CommonChannel : IFlutterChannel {
                 locationService?.locate(3000L) {
                     if (it.isSuccess()) {
                         result.success(it.location?.getRegionAddress(RegionLevel.CityDistrictTown))
+                    } else {
+                        result.success(null)
                     }
                 }
             } else {
