@@ -80,6 +80,10 @@ class ContactChannel : IFlutterChannel {
         if (stream != null) {
             val os = ByteArrayOutputStream()
             val bitmap = BitmapFactory.decodeStream(stream)
+            if (bitmap == null) {
+                result.success(null)
+                return
+            }
             // Re-encoded as PNG so Flutter always gets one format. PNG is lossless, so the quality
             // value 100 has no effect.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os)
