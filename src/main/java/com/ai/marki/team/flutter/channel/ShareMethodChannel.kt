@@ -300,7 +300,7 @@ class ShareMethodChannel : IFlutterChannel {
                 {
                     LogHelper.error(TAG, "shareMiniProgram error ${Log.getStackTraceString(it)}")
                     ToastUtils.show2(R.string.share_failed_please_try_again)
-                    result.error("-2", "shareMiniProgram error", it.stackTrace)
+                    result.error("-2", "shareMiniProgram error", Log.getStackTraceString(it))
                 })
     }
 
