@@ -91,6 +91,7 @@ class TeamMethodChannel : IFlutterChannel {
                 replyTeamList(result, list)
             }, {
                 it.printStackTrace()
+                result.error("getMyTeamList", it.message, null)
             })
     }
 
