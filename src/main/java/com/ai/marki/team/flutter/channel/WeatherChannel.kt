@@ -34,6 +34,7 @@ class WeatherChannel : IFlutterChannel {
     class WeatherListener(val result: MethodChannel.Result) : IWeatherListener {
         override fun onFailed(throwable: Throwable) {
             LogHelper.error("WeatherDataSource", throwable, "获取天气失败")
+            result.error("WEATHER_FAILED", throwable.message, null)
         }
 
         override fun onSuccess(it: WeatherResult) {
@@ -91,6 +92,8 @@ class WeatherChannel : IFlutterChannel {
                             locationResult.location?.longitude ?: 0.0,
                             locationResult.location?.latitude ?: 0.0, result
                         )
+                    } else {
+                        result.error("LOCATE_FAILED", "locate failed", null)
                     }
                 }
             }
