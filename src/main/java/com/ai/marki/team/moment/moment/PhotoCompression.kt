@@ -15,6 +15,7 @@ import com.dralavo.log.LogHelper
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import java.io.File
+import java.util.UUID
 import kotlin.math.max
 import tv.athena.core.axis.Axis
 import tv.athena.util.RuntimeInfo
@@ -90,9 +91,9 @@ class PhotoCompression(
                 val fileName = c.path.substringAfterLast(File.separator)
                 // 生成到缓存的 temp 目录下
                 val dir = AppCacheFileUtil.getCacheDir("temp")
-                // The output keeps the source file name, and any earlier file of that name in temp
-                // is removed first.
-                val compressedFile = File(dir, fileName)
+                // The output is the source file name behind a unique prefix, and any earlier file
+                // of that name in temp is removed first.
+                val compressedFile = File(dir, "${UUID.randomUUID()}_$fileName")
                 if (compressedFile.exists()) {
                     compressedFile.delete()
                 }
