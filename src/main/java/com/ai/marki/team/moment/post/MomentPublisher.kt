@@ -365,11 +365,11 @@ object MomentPublisher {
         // A result of -1 means the task was dropped. Otherwise the value is the absolute age in
         // ms, which is never negative.
         val timeDiff = validateTaskTime(task)
-        if (timeDiff < 0) return
+        if (timeDiff < 0) return scheduleProcessing()
 
         // One empty or missing media path drops the whole task with code 3 and removes it from the
         // cache.
-        if (!checkMediaFiles(task)) return
+        if (!checkMediaFiles(task)) return scheduleProcessing()
 
         runTaskJobs[task.id] = BackgroundScope.launch(Dispatchers.IO) {
             try {
@@ -377,9 +377,12 @@ object MomentPublisher {
                 // result event.
                 if (mPostChannel.checkShouldPostPerson(task.request)) {
                     LogHelper.i(TAG, "处理了个人动态，不再发团队动态")
-                    runningTasks.remove(task.id)
-                    mPostTaskCache.removeTask(task.id, 5)
-                    runTaskJobs.remove(task.id)
+                    mPostHandler.post {
+                        runningTasks.remove(task.id)
+                        mPostTaskCache.removeTask(task.id, 5)
+                        runTaskJobs.remove(task.id)
+                        scheduleProcessing()
+                    }
                     return@launch
                 }
 
