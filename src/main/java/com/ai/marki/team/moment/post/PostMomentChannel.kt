@@ -24,8 +24,10 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -192,7 +194,7 @@ class PostMomentChannel {
             close()
         })
         awaitClose { disposable.dispose() }
-    }
+    }.buffer(Channel.UNLIMITED)
 
     private fun toPostMedia(prepared: PreProcessResult, urls: Map<*, *>, location: Location?, delay: Int): PostMedia {
         val media = prepared.media
