@@ -81,6 +81,7 @@ object VideoPreprocessor {
      */
     suspend fun retrieveMeta(videoPath: String): VideoMeta = withContext(Dispatchers.IO) {
         val retriever = MediaMetadataRetriever()
+        try {
         retriever.setDataSource(videoPath)
         // A missing metadata key becomes 0, and a non-numeric value makes toInt throw.
         val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -178,5 +179,8 @@ object VideoPreprocessor {
             md5 = videoFileId
         )
         videoMeta
+        } finally {
+            retriever.release()
+        }
     }
 }
