@@ -158,7 +158,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
 
     private fun configureWebSettings() {
         val webSettings = binding.webView.settings
-        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         webSettings.loadWithOverviewMode = true
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
