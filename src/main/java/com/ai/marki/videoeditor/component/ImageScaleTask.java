@@ -48,6 +48,7 @@ class ImageScaleTask implements Runnable{
         for (int i = 0;i<bean.multiPath.size();i++){
             isSucc.add(false);
         }
+        boolean failed = false;
         for (int i = 0; i < bean.multiPath.size(); i++) {
 
             // Slots past the selection keep their current file. Because i < size here, i % size is
@@ -59,15 +60,15 @@ class ImageScaleTask implements Runnable{
                 File resourceFile = new File(resourcePath2);
 
 
-                // The old file is deleted before the extension check. A uri with no extension
-                // therefore leaves this slot with no file.
-                FileUtil.deleteFile(resourceFile);
+                // The old file is deleted only after the extension check. A uri with no extension
+                // therefore keeps this slot's current file.
 
                 File exifFile = new File(resourceFile.getPath() + ".exif");
 
                 String ext1 = handler.getExtension(uri.getPath());
 
                 if (ext1 != null) {
+                    FileUtil.deleteFile(resourceFile);
                     String ext2 = handler.getExtension(inputMultiBean.path);
                     // The slot's extension follows the source: "img/a.png" with a ".jpg" uri
                     // becomes "img/a.jpg". The old and new names are recorded for the effect-file
@@ -125,9 +126,11 @@ class ImageScaleTask implements Runnable{
 
 
                     } catch (Exception e3) {
-                        // A failed slot reports the error, but the loop goes on. CompletionTask
-                        // still runs, so the chain proceeds as well.
+                        // A failed slot reports the error and ends the slot loop. The effect files
+                        // still get the renames made so far, but CompletionTask is not queued.
                         listener.onError(component, new VideoEditException(handler.getContext(handler).getString(R.string.video_editor_format_image_fail) + "(1)", e3));
+                        failed = true;
+                        break;
                     }
                 }
             }
@@ -141,6 +144,9 @@ class ImageScaleTask implements Runnable{
 
             handler.replaceImageNamesFor(handler, path, oldName, newName);
 
+        }
+        if (failed) {
+            return;
         }
         // Queued only after every slot and every effect file has been processed.
         TaskExecutor.g(new CompletionTask(this));
