@@ -494,7 +494,8 @@ public class InputLyricActivity extends FragmentActivity {
         }
         // Splits only when a positive limit is set and the text exceeds it. It breaks after a
         // space or comma once the count is within 2 of the limit or beyond it, and the delimiter
-        // stays at the end of the piece. With limit 5, "aa,bbbb,cc" becomes "aa,bbbb," and "cc".
+        // stays at the end of the piece. A piece that reaches the limit is also broken there.
+        // With limit 5, "aa,bbbb,cc" becomes "aa,bb", "bb," and "cc".
         // Pieces beyond the last row are dropped.
         if (inputBean.autoWrapLength > 0 && text.length() > inputBean.autoWrapLength) {
             //自动换行，近似处理,逗号空格回车符 乱用
@@ -509,8 +510,8 @@ public class InputLyricActivity extends FragmentActivity {
                     len = 0;
                 }
                 result += c;
-                if (c == ' ' || c == ',') {
-                    if ((Math.abs(len - threshold) < 3) || len > threshold) {
+                if (c == ' ' || c == ',' || result.length() >= threshold) {
+                    if ((Math.abs(len - threshold) < 3) || len > threshold || result.length() >= threshold) {
                         //以空格或逗号分割一行文本
                         if (lyrics.size() > index) {
                             lyrics.get(index).text = result;
