@@ -36,14 +36,14 @@ public class TtsHandler extends ComponentHandler<InputStringComponent> {
     }
 
     /**
-     * The cache file name is a hash of the content, path, name, volume and speed. Pitch is not
-     * part of the key. Identical settings always map to the same .wav name.
+     * The cache file name is a hash of the content, path, name, volume, speed and pitch.
+     * Identical settings always map to the same .wav name.
      */
     public final String buildTtsFileName(InputBean bean, String content) {
         String ttsParams = String.format(Locale.getDefault(),
-                "content:%s, tts_path:%s,tts_name:%s,tts_volume:%d,tts_speed:%d",
+                "content:%s, tts_path:%s,tts_name:%s,tts_volume:%d,tts_speed:%d,tts_pit:%s",
                 content,
-                bean.ttsPath, bean.ttsName, bean.ttsVolume, bean.ttsSpeed);
+                bean.ttsPath, bean.ttsName, bean.ttsVolume, bean.ttsSpeed, bean.ttsPit);
         return HashUtil.hash(ttsParams) + ".wav";
     }
 
@@ -64,6 +64,15 @@ public class TtsHandler extends ComponentHandler<InputStringComponent> {
         // Synthesis is skipped when there is no ttsPath, when the content is empty, or when the
         // hashed file already exists in resDir.
         if (!needsTts(input, content)) {
+            if (!TextUtils.isEmpty(input.ttsPath) && !TextUtils.isEmpty(content)) {
+                try {
+                    FileIoUtils.copyFile(new File(VideoEditOptions.getResAbsolutePath(resDir, buildTtsFileName(input, content))),
+                            new File(VideoEditOptions.getResAbsolutePath(resDir, input.ttsPath)));
+                } catch (Exception e) {
+                    listener.onError(channel, new VideoEditException(appContext.getString(R.string.video_ex_word_to_tts_fail) + "(1)", e));
+                    return;
+                }
+            }
             proceedToNext(channel, listener);
             return;
         }
