@@ -58,7 +58,7 @@ public class VideoEditViewModel extends AndroidViewModel {
         String name = file.getName();
         VideoInputBean.VideoMusicBean videoMusicBean = options.videoInputBean.videoMusic;
         VideoInputBean.BgMusicBean bgMusic = videoMusicBean.bgMusic;
-        if (bgMusic.path.indexOf(name) > 0) {
+        if (bgMusic.path.indexOf(name) >= 0) {
             return bgMusic.vol / 100f;
         }
         return 1f;
@@ -291,7 +291,7 @@ public class VideoEditViewModel extends AndroidViewModel {
         String name = file.getName();
         for (InputBean bean : options.inputBeanList) {
             if (bean.type.equals("video")) {
-                if (bean.path.indexOf(name) > 0) {
+                if (bean.path.indexOf(name) >= 0) {
 
                     return true;
                 }
