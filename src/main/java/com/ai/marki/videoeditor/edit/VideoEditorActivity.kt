@@ -416,10 +416,8 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
                     val video = File(config.videoPath)
                     // The current time in the name makes each extraction a new file, e.g. clip.mp4
                     // becomes clip<millis>.wav next to the video.
-                    val srcAudio = video.parent + File.separator + video.name.replace(
-                        ".mp4",
+                    val srcAudio = video.parent + File.separator + video.nameWithoutExtension +
                         "${System.currentTimeMillis()}.wav"
-                    )
 
                     audioProcess.extractAudioTrack(video.path, srcAudio)
                     if (File(srcAudio).exists()) {
