@@ -65,7 +65,7 @@ public class VideoConfig implements Serializable {
         // This rewrites the transitions field. A longer list is cut to one entry per gap between
         // videos, so 3 videos keep 2. A shorter list is padded with empty transitions.
         if (transitions.size() > videos.size() - 1) {
-            transitions = transitions.subList(0, videos.size() - 1);
+            transitions = transitions.subList(0, Math.max(0, videos.size() - 1));
         } else if (transitions.size() < videos.size() - 1) {
             for (int i = transitions.size(); i < videos.size(); i++) {
                 transitions.add(GLTransition.empty());
@@ -81,11 +81,12 @@ public class VideoConfig implements Serializable {
                 isOpenTrans = true;
                 String path = transition.name;
                 if (!RspBuilderMarker2.isEmpty(path)) {
-                    // Keeps the text between the first slash and the first dot, so "dir/fade.glsl"
-                    // becomes "fade". Only name is used here; path is ignored.
+                    // Keeps the text between the first slash and the next dot (or the end), so
+                    // "dir/fade.glsl" becomes "fade". Only name is used here; path is ignored.
                     int sIndex = path.indexOf("/") + 1;
                     if (sIndex < 0) sIndex = 0;
-                    int endIndex = path.indexOf(".");
+                    int endIndex = path.indexOf(".", sIndex);
+                    if (endIndex < 0) endIndex = path.length();
                     path = path.substring(sIndex, endIndex);
                 }
                 strTransitions += "{\"name\":\"" + path + "\",\"duration\":" + GLTransition.getDuration(transition) + "}";
