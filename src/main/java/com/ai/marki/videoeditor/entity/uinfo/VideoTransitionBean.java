@@ -88,11 +88,12 @@ public class VideoTransitionBean implements Serializable {
                 isOpenTrans = true;
                 String path = transition.name;
                 if( !RspBuilderMarker2.isEmpty(path)){
-                    // Keeps the text between the first slash and the first dot, so "dir/fade.glsl"
+                    // Keeps the text between the first slash and the next dot, so "dir/fade.glsl"
                     // becomes "fade". The path field is not used.
                     int sIndex = path.indexOf("/") + 1;
                     if(sIndex < 0) sIndex = 0;
-                    int endIndex = path.indexOf(".");
+                    int endIndex = path.indexOf(".", sIndex);
+                    if(endIndex < 0) endIndex = path.length();
                     path = path.substring(sIndex,endIndex);
                 }
                 strTransitions += "{\"name\":\""+ path +"\",\"duration\":" + GLTransition.getDuration(transition) + "}";
