@@ -138,7 +138,7 @@ public class ExportVideoHandler {
           String srcPath = videoExportBean.videoEditBean.srcVideoPath;
           // Example: "/a/v.mp4" is clipped into "/a/v_1.mp4", which is then copied back over the
           // source so the export reads the clipped file.
-          final String outPath = srcPath.replace(".mp4", "_1.mp4");
+          final String outPath = srcPath.endsWith(".mp4") ? srcPath.replace(".mp4", "_1.mp4") : srcPath + "_1.mp4";
           FFmpegClipper clipper = new FFmpegClipper();
           clipper.setMediaListener(new IMediaListener() {
             @Override
@@ -184,8 +184,8 @@ public class ExportVideoHandler {
               if (videoExportBean == null)
                 throw new Exception("videoExportBean is null");
 
-              // The config is read before the watermark filters below are removed from the player
-              // session.
+              // The config is read here, and read again after any watermark filters below are
+              // removed from the player session.
               String filterJson = playerFilterSessionWrapper.getFilterConfig();
               LogHelper.info("ExportVideoHandler", "filterConfig=>" + filterJson);
               videoExportBean.filter = filterJson;
@@ -197,6 +197,7 @@ public class ExportVideoHandler {
                   playerFilterSessionWrapper.removeFilter(integer);
                 }
                 videoExportBean.watermarkEffectIds = Collections.emptyList();
+                videoExportBean.filter = playerFilterSessionWrapper.getFilterConfig();
               }
             })
             .observeOn(Schedulers.io())
@@ -367,7 +368,7 @@ public class ExportVideoHandler {
       int FRAME_DATA_LEN = 3528;
       byte[] bufferData = new byte[FRAME_DATA_LEN];
       // Reads in 20 ms steps until the read position is within 20 ms of deltaMs, and stops early
-      // when a read returns nothing.
+      // when a read returns nothing or too little to move the position.
       while (audioReadPos + 20 < deltaMs) {
         LogHelper.info("ExportVideoHandler", "read start position " + audioReadPos);
         int readed = audioPlayer.read(bufferData, FRAME_DATA_LEN, audioReadPos);
@@ -378,6 +379,9 @@ public class ExportVideoHandler {
         // The position moves in proportion to the bytes read: 3528 bytes move it 20 ms, and 1764
         // bytes move it 10 ms.
         int delta = (int) (((long) readed) * 20 / FRAME_DATA_LEN);
+        if (delta <= 0) {
+          break;
+        }
         audioReadPos += delta;
       }
       fillRhythmData(mediaInfo);
