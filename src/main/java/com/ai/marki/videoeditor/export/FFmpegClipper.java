@@ -47,8 +47,10 @@ public class FFmpegClipper extends MediaBase {
 
     @Override
     public void release() {
-        // Call only after clipVideo, which creates the executor.
-        executor.shutdownNow();
+        // The executor exists only once clipVideo has run.
+        if (executor != null) {
+            executor.shutdownNow();
+        }
         super.release();
     }
 }
