@@ -32,9 +32,9 @@ class AzimuthProvider {
                     val sensor = manager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
                     // The listener removes itself after its first event, so this rate only affects
                     // how soon that single reading arrives.
-                    manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME)
+                    manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME).takeIf { it }
                 } ?: run {
-                    // No sensor service: emit a default azimuth of 0
+                    // No sensor service or registration failed: emit a default azimuth of 0
                     val text = RuntimeInfo.b().getString(R.string.common_azimuth, 0, provider.orientationName(0))
                     emitter.onNext(text)
                 }
