@@ -11,6 +11,7 @@ class MaterialPreviewPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(
   BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
 ) {
   private val items = mutableListOf<Material>()
+  private var itemIdBase = 0L
   private var currentFragment: Fragment? = null
   val currentPreviewFragment: MaterialPreviewFragment?
     get() {
@@ -19,6 +20,7 @@ class MaterialPreviewPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(
     }
 
   fun setItems(newItems: List<Material>) {
+    itemIdBase += items.size
     items.clear()
     items.addAll(newItems)
     notifyDataSetChanged()
@@ -26,6 +28,14 @@ class MaterialPreviewPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(
 
   override fun getCount(): Int {
     return items.size
+  }
+
+  override fun getItemId(position: Int): Long {
+    return itemIdBase + position
+  }
+
+  override fun getItemPosition(`object`: Any): Int {
+    return POSITION_NONE
   }
 
   override fun getItem(position: Int): Fragment {
