@@ -193,6 +193,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
                 val fontLocalPaths = ArrayList<String?>()
 
                 pendingFonts.forEach { fontBean ->
+                    fontItems?.find { TextUtils.equals(it.url, fontBean.url) }?.title = fontBean.title
                     fontUrls.add(fontBean.title)
                     fontLocalPaths.add(fontBean.url)
                     Log.e(
@@ -1027,7 +1028,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
         unzipDir: String?
     ) {
         // Skip while a download is already in progress
-        if (resourceDownloadLiveData.getValue() != null) {
+        if (previewCall != null && resourceDownloadLiveData.getValue() != null) {
             if (resourceDownloadLiveData.getValue()?.status == 1) {
                 return
             }
@@ -1068,8 +1069,10 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
                 })
             ) { callResult ->
                 val consumeTime = (SystemClock.elapsedRealtime() - start) / 1000
-                // Clearing retrying first lets the scheduleRetry call below pass its guard.
+                // Clearing retrying and the finished call first lets the scheduleRetry call below
+                // pass its guards.
                 resetRetrying()
+                previewCall = null
                 if (callResult.error != null) {
                     // On error the same progress value is passed on, with one fewer retry left.
                     scheduleRetry(retryCount - 1, downloadProgress)
