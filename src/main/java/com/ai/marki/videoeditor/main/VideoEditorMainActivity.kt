@@ -245,6 +245,7 @@ class VideoEditorMainActivity : BaseActivity() {
                 showLoadingDialog()
             }
             2 -> {
+                hideLoadingDialog()
                 ToastUtils.showText(it.message)
                 resetPreview()
             }
