@@ -124,7 +124,7 @@ class VideoEditorResultViewModel : BaseViewModel() {
         try {
             // The cover sits beside the video with the extension swapped, e.g. "clip.mp4" becomes
             // "clip.jpg" in the same folder.
-            val name = videoFile.name.replace(".mp4", ".jpg")
+            val name = videoFile.name.replace(".mp4", ".jpg").let { if (it == videoFile.name) "${videoFile.name}.jpg" else it }
             coverFile = File(videoFile.parent, name)
             // Any earlier cover of the same name is removed so a fresh frame replaces it.
             if (coverFile.exists()) {
