@@ -278,7 +278,11 @@ class ImageAutoScaleUtil {
                     } else {
                         outputNewBitmap = inputResultBitmap
                     }
-                    FileUtil.saveBitmap(outputNewBitmap!!, outPutPath, compressFormat!!, 98)
+                    FileUtil.saveBitmap(
+                        outputNewBitmap!!, outPutPath,
+                        compressFormat ?: if (outputNewBitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+                        98
+                    )
                     KLog.i("ImageAutoScaleUtil", " resize ")
                     try {
                         if (outputNewBitmap != null) {
