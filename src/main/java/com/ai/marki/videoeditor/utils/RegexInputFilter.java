@@ -31,7 +31,7 @@ public class RegexInputFilter implements InputFilter {
             int dstart,
             int dend
     ) {
-        String destStr = dest.subSequence(0, dend).toString() +
+        String destStr = dest.subSequence(0, dstart).toString() +
                 source.subSequence(start, end) +
                 dest.subSequence(dend, dest.length()).toString();
         Matcher matcher = pattern.matcher(destStr);
