@@ -79,7 +79,7 @@ class TextWrapUtil {
             }
             var currentLineCharCount = 0
             groups.forEach { group ->
-                if (currentLineCharCount + group.length > maxCharPerLine) {
+                if (currentLineCharCount + group.length > maxCharPerLine && group != "\n") {
                     // 换行
                     output.append("\n")
                     // 重置换行计数
