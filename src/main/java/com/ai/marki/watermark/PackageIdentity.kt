@@ -14,6 +14,8 @@ internal class PackageIdentity(
     override fun equals(other: Any?) =
         other is PackageIdentity && this.toPath() == other.toPath()
 
+    override fun hashCode(): Int = toPath().hashCode()
+
     fun toPath(): String {
         return "$type/$name"
     }
