@@ -511,10 +511,9 @@ class PackageParser(val packageInfo: PackageInfo) {
     }
 
     /**
-     * Lookup order: external language JSON (used only when non-empty), then theme string.json,
-     * then package string.json. optString returns "" for a missing key, so whenever the theme file
-     * loaded its result is returned as is, and the package file is reached only when there is no
-     * theme file. A value without a ref is returned literally, e.g. "Time" stays "Time".
+     * Lookup order: external language JSON (used only when non-empty), then theme string.json
+     * (used only when non-empty), then package string.json. A value without a ref is returned
+     * literally, e.g. "Time" stays "Time".
      */
     private fun resolveString(resName: String): String {
         val identity: PackageIdentity = splitResourceRef(resName)
@@ -525,7 +524,7 @@ class PackageParser(val packageInfo: PackageInfo) {
                 return externalValue
             }
             val themeValue: String? = mThemeStringJson?.optString(key)
-            return themeValue ?: (mPackageStringJson?.optString(key) ?: "")
+            return themeValue?.takeIf { it.isNotEmpty() } ?: (mPackageStringJson?.optString(key) ?: "")
         }
         return resName
     }
