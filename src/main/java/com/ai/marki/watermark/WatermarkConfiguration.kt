@@ -20,6 +20,7 @@ import com.ai.marki.watermark.core.spec.ContainerLayoutSpec
 import com.ai.marki.watermark.core.spec.FlowLayoutSpec
 import com.ai.marki.watermark.core.spec.ItemSpec
 import com.ai.marki.watermark.core.spec.NodeStyle
+import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.adapter.WatermarkAdapter
@@ -182,6 +183,11 @@ internal object WatermarkConfiguration {
         val record = configDao.get(watermarkKey.key)
         if (record != null) {
             try {
+                // Old data is a map keyed only by numeric item ids; it goes to the fallback below.
+                val keys = gson.fromJson(record.config, JsonObject::class.java)?.entrySet()?.map { it.key }.orEmpty()
+                if (keys.isNotEmpty() && keys.all { it.toIntOrNull() != null }) {
+                    throw IllegalStateException("旧版配置数据")
+                }
                 return gson.fromJson(record.config, LocalConfigList::class.java)
             } catch (e: Exception) {
                 LogHelper.error("WatermarkConfiguration", e, "getLocalConfigList fail")
