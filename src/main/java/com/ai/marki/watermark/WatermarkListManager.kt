@@ -172,7 +172,7 @@ object WatermarkListManager {
             if (UserSession.isLogin) {
                 Observable.just(cache)
                     .map { cacheEntity ->
-                        cacheEntity.load()
+                        cacheEntity.load() ?: GetWatermarkListRsp()
                     }
             } else {
                 Observable.just(GetWatermarkListRsp())
@@ -500,12 +500,12 @@ object WatermarkListManager {
             if (newItem == null) {
                 //水印被删除咯
                 deleteList.add(originItem)
-                updateExtendedConfig(originItem.getWatermarkKey(KeyKind.TEAM), extendedJson = null)
+                updateExtendedConfig(originItem.getWatermarkKey(keyKind), extendedJson = null)
 
                 LogHelper.error("WatermarkListManager", "团队水印 watermarkId=${originItem.id} delete")
             } else {
-                val oldCell = originItem.getWatermarkCell(KeyKind.TEAM)
-                val newCell = newItem.getWatermarkCell(KeyKind.TEAM)
+                val oldCell = originItem.getWatermarkCell(keyKind)
+                val newCell = newItem.getWatermarkCell(keyKind)
                 // The extended config is rewritten for every surviving item, whether or not it
                 // changed.
                 updateExtendedConfig(newCell.key, newCell.extendedConfig)
