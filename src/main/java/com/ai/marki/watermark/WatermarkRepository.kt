@@ -143,7 +143,7 @@ object WatermarkRepository : BaseRepository() {
         }
     }
 
-    fun buildDefaultOfficialList(isLifeDefault: Boolean = true): GetOfficialWatermarkListRsp {
+    fun buildDefaultOfficialList(isLifeDefault: Boolean = false): GetOfficialWatermarkListRsp {
         val watermarkList = listOf(WatermarkListItem().also { item ->
             item.id = WatermarkKey.DEFAULT.watermarkId
             item.name = RuntimeInfo.getStringRes(R.string.wm_template_attendance)
@@ -154,12 +154,12 @@ object WatermarkRepository : BaseRepository() {
             // "1".
             item.resourceUrl = if (PrefsUtil.getBoolean2(
                     "key__is_life",
-                    false
+                    isLifeDefault
                 )
             ) "lifeWatermarkRes.zip" else "watermarkRes.zip"
             item.type = if (PrefsUtil.getBoolean2(
                     "key__is_life",
-                    false
+                    isLifeDefault
                 )
             ) "2" else "1"
         })
