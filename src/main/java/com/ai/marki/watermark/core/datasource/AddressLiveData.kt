@@ -11,6 +11,7 @@ import tv.athena.core.axis.Axis
 internal class AddressLiveData(dataSource: KeyedLiveDataSource<LocationRequest2, String>, req: LocationRequest2) : MultiLiveData<LocationRequest2, String>(dataSource, req) {
     private val accuracy = if (req.showType == LocationShowType.FULL) LocationAccurate.Fine else LocationAccurate.Coarse
     private val scene = req.scene
+    private val showFull = req.showType == LocationShowType.FULL
     private val locationObserver = Observer<Location> { updateAddress(it) }
 
     private fun updateAddress(location: Location?) = if (location != null) {
@@ -19,8 +20,9 @@ internal class AddressLiveData(dataSource: KeyedLiveDataSource<LocationRequest2,
                 ?: RegionLevel.City
         val regionAddressDesc = location.getRegionAddress(regionLevel).toString()
         val addressDesc = location.address.toString()
-        // Prefers the region address, then the full address, else "".
+        // Prefers the full address for the FULL show type, then the region address, then the full address, else "".
         when {
+            showFull && addressDesc.isNotEmpty() -> postValue(addressDesc)
             regionAddressDesc.isNotEmpty() -> postValue(regionAddressDesc)
             addressDesc.isNotEmpty() -> postValue(addressDesc)
             else -> postValue("")
