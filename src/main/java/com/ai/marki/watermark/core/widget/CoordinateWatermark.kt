@@ -10,6 +10,7 @@ import com.ai.marki.watermark.core.datasource.CoordinateDataSource
 import com.ai.marki.watermark.core.datasource.LocationRequest2
 import com.ai.marki.watermark.core.spec.ItemSpec
 import java.util.Locale
+import kotlin.math.abs
 
 class CoordinateWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec: ItemSpec, scene: Int) : ItemWidget(owner, itemConfig, viewSpec) {
     private var showType = CoordinateShowType.LatLong
@@ -36,11 +37,13 @@ class CoordinateWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpe
         // A null coordinate leaves the previous text in place.
         coordinate?.let {
             // Locale.US keeps a dot separator, so 31.2304 and 121.4737 render as "31.23°N ,
-            // 121.47°E". The letters stay N and E for negative values, giving "-33.87°N".
+            // 121.47°E". Negative values show their magnitude with S or W, giving "33.87°S".
+            val lat = String.format(Locale.US, "%.2f°%s", abs(it.lat), if (it.lat < 0) "S" else "N")
+            val lng = String.format(Locale.US, "%.2f°%s", abs(it.`long`), if (it.`long` < 0) "W" else "E")
             val text: String = when (showType) {
-                CoordinateShowType.LatLong -> String.format(Locale.US, "%.2f°N , %.2f°E", it.lat, it.`long`)
-                CoordinateShowType.Lat -> String.format(Locale.US, "%.2f°N", it.lat)
-                CoordinateShowType.Long -> String.format(Locale.US, "%.2f°E", it.`long`)
+                CoordinateShowType.LatLong -> "$lat , $lng"
+                CoordinateShowType.Lat -> lat
+                CoordinateShowType.Long -> lng
             }
             content = text
         }
