@@ -67,6 +67,18 @@ open class YogaLayout(
         super.removeViewAt(index)
     }
 
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        childNodes.remove(child)?.let { node ->
+            for (i in 0 until yogaNode.childCount) {
+                if (yogaNode.getChildAt(i) === node) {
+                    yogaNode.removeChildAt(i)
+                    break
+                }
+            }
+        }
+    }
+
     /** The child's content changed: its node is measured again on the next layout. */
     fun invalidate(view: View) {
         childNodes[view]?.dirty()
