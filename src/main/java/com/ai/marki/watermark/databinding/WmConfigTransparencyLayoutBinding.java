@@ -51,7 +51,7 @@ public final class WmConfigTransparencyLayoutBinding implements ViewBinding {
       ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params, and adding happens below. attachToParent true needs
     // a non-null parent.
-    View root = inflater.inflate(R.layout.wm_editor_transparency_layout, parent, false);
+    View root = inflater.inflate(R.layout.wm_config_transparency_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
