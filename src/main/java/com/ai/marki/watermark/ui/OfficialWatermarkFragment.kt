@@ -201,6 +201,7 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             it.getWatermarkKey(KeyKind.OFFICIAL) == event.key
                     && event.key == mWatermarkCell?.key
         }
+        val previousKey = viewModel.getCurrentWatermark().key.key
         if (findItem != null) {
             LogHelper.debug("OfficialWatermarkFrag", "loadingOfficialData resourceUrl=${findItem.resourceUrl}")
             viewModel.setCurrentWatermark(
@@ -209,15 +210,15 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                 )
             )
         }
-        if (mWatermarkCell != null) {
+        if (findItem != null && mWatermarkCell != null) {
             val currentCell = viewModel.getCurrentWatermark()
             LogHelper.debug(
                 "OfficialWatermarkFrag",
                 "watermarkDownloadLiveData, it.key.key ${currentCell.key.key}, mWatermarkCell?.key?.key ${mWatermarkCell?.key?.key}"
             )
-            // Runs only while the pending cell differs from the current one, so a repeated event
-            // does not reselect it.
-            if (currentCell.key.key != mWatermarkCell?.key?.key) {
+            // Runs only while the pending cell differed from the one current before this event, so
+            // a repeated event does not reselect it.
+            if (previousKey != mWatermarkCell?.key?.key) {
                 viewModel.setCurrentWatermark(mWatermarkCell)
                 // The flag is cleared before navigating, so the editor opens this way at most once
                 // per install.
