@@ -162,6 +162,7 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
             }
             //下载已完成，跳转编辑页
             2 -> {
+                editorLaunched = true
                 WmEditorActivity.startForResult(
                     this@TeamMarkChooseActivity, pendingCell?.let { WatermarkConverter.toWmCell(it) }?.apply {
                         teamId = this@TeamMarkChooseActivity.mTeamId
