@@ -38,6 +38,7 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
      */
     companion object Factory2 {
         private var selectedCell: WatermarkCell? = null
+        private var selectedItem: WatermarkListItem? = null
         private var pendingEdit: Boolean = false
 
         fun newInstance(category: String, teamId: Long): TeamMarkRecommendFragment {
@@ -159,6 +160,7 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
         // This is stored before the status check, so the download-completion event opens the most
         // recently clicked cell.
         selectedCell = cell
+        selectedItem = item
 
         // Status 0 clears pendingEdit and starts preparing the package if the network is up.
         // Status 2 opens the editor at once. Any other status shows the low-network toast.
@@ -199,7 +201,8 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
         when (event.message.what) {
             3 -> {
                 val cell = selectedCell
-                if (cell != null && !pendingEdit) {
+                val ready = selectedItem?.let { WatermarkManager.downloadPackage(it.resourceUrl).status == 2 } == true
+                if (cell != null && !pendingEdit && ready) {
                     pendingEdit = true
                     val ctx = requireActivity()
                     val target = cell.also {
