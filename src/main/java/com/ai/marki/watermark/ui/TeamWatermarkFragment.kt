@@ -359,10 +359,10 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                 }
             }
             // The pending team and watermark ids are reset to 0 so they are consumed only once.
+            teamId = watermarkCommon.teamId
             mViewModel.getWatermarkCommon().teamId = 0L
             mViewModel.getWatermarkCommon().teamWatermarkId = 0L
-            selectTeam(watermarkCommon.teamId, true)
-            teamId = watermarkCommon.teamId
+            selectTeam(teamId, true)
         } else {
             selectTeam(teamId)
         }
