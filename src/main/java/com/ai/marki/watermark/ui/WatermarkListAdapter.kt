@@ -56,8 +56,8 @@ class WatermarkListAdapter(private val list: List<WatermarkListItem>) : BaseMult
                 }
                 val tv = helper.getView(R.id.txv_edit) as TextView
                 // Unavailable items always show the unavailable tip with the unselected
-                // background. Available items change the choose mark and edit label only when
-                // isShowSelectStatus is set.
+                // background. Available items show the choose mark and edit label only when
+                // isShowSelectStatus is set and the item is selected.
                 if (item.isAvailable) {
                     if (item.isShowSelectStatus) {
                         if (item.isSelected) {
@@ -71,6 +71,10 @@ class WatermarkListAdapter(private val list: List<WatermarkListItem>) : BaseMult
                             tv.visibility = View.GONE
                             helper.setBackgroundRes(R.id.imv_template_cover_bg, R.drawable.wm_template_unselected_bg)
                         }
+                    } else {
+                        helper.setVisible(R.id.imv_template_choose, false)
+                        tv.visibility = View.GONE
+                        helper.setBackgroundRes(R.id.imv_template_cover_bg, R.drawable.wm_template_unselected_bg)
                     }
                 } else {
                     helper.setVisible(R.id.imv_template_choose, false)
