@@ -147,6 +147,7 @@ class ConfigImageActivity : BaseActivity(), View.OnClickListener {
         // button stay unchanged.
         if (null == path || path.isEmpty()) return
         imagePath = path
+        albumDeleted = false
         ImageLoaderFactory.forActivity(this)
             .load(binding.chooseAlbum, imagePath, R.drawable.wm_choose_album, CenterInside())
         binding.saveBtn.isEnabled = true
