@@ -493,7 +493,7 @@ class WatermarkConfigListAdapter(
 
     fun updateContentByType(itemType: ItemType, content: String?) {
         for ((packagedPosition, item) in data.withIndex()) {
-            if (item.itemType == itemType && packagedPosition > 0) {
+            if (item.itemType == itemType) {
                 // update data, and inform adapter that the item changed
                 item.config?.content = content
                 refreshNotifyItemChanged(packagedPosition)
