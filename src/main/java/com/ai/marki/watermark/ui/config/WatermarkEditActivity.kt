@@ -336,6 +336,7 @@ class WatermarkEditActivity : BaseActivity() {
     private fun showMainFragment() {
         // This tag must match the findFragmentByTag lookups in onActivityResult and applyImageUrl,
         // or re-rendering after edits is skipped.
+        if (supportFragmentManager.findFragmentByTag("WatermarkEditMainFragment") != null) return
         supportFragmentManager.beginTransaction()
             .add(
                 R.id.main_container,
