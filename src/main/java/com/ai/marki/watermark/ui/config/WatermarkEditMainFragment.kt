@@ -90,7 +90,7 @@ class WatermarkEditMainFragment : BaseFragment() {
                 dialog.updateColor(color)
                 viewModel.updateTextColor(color)
                 viewModel.renderWatermark(requireContext(), this@WatermarkEditMainFragment)
-                configListAdapter?.updateContentByType(ItemType.TEXT_COLOR, it)
+                configListAdapter?.updateContentByType(ItemType.TEXT_COLOR, color)
                 dialog.dismiss()
             }
         }
@@ -328,12 +328,12 @@ class WatermarkEditMainFragment : BaseFragment() {
     override fun getLayoutId() = R.layout.wm_edit_main_fragment
 
     override fun onInitView(toolbar: Toolbar?, root: View?, savedInstanceState: Bundle?) {
+        isAdminRemote = arguments?.getBoolean(IS_ADMIN_PAGE, false) ?: false
+
         initWaterMarkList()
 
         // Each subscribe here must be paired with the unSubscribe in onDestroyView.
         Sly.subscribe(this)
-
-        isAdminRemote = arguments?.getBoolean(IS_ADMIN_PAGE, false) ?: false
 
         viewModel.itemsLiveData.observe(this, Observer {
             configListAdapter?.setNewData(it)
