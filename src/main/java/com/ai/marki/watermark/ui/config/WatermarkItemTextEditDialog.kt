@@ -147,13 +147,19 @@ class WatermarkItemTextEditDialog(
         focusView.requestFocus()
         // Posted, so it runs only after onCreate returns and the dialog content is set.
         binding.titleLabelTv.postDelayed({ showKeyboardFor(focusView) }, 300)
+        binding.run {
+            bindClearButton(titleEt, titleClearIv)
+            bindClearButton(contentEt, contentClearIv)
+        }
 
-        binding.titleEt.setOnFocusChangeListener { _, hasFocus ->
+        binding.titleEt.setOnFocusChangeListener { v, hasFocus ->
+            updateClearIconVisibility(binding.titleClearIv, v, hasFocus)
             if (hasFocus) {
                 historyContentPanel.setCurrentType("title")
             }
         }
-        binding.contentEt.setOnFocusChangeListener { _, hasFocus ->
+        binding.contentEt.setOnFocusChangeListener { v, hasFocus ->
+            updateClearIconVisibility(binding.contentClearIv, v, hasFocus)
             if (hasFocus) {
                 historyContentPanel.setCurrentType("content")
 
@@ -164,10 +170,6 @@ class WatermarkItemTextEditDialog(
         }
         binding.contentEt.setOnClickListener {
             historyContentPanel.setCurrentType("content")
-        }
-        binding.run {
-            bindClearButton(titleEt, titleClearIv)
-            bindClearButton(contentEt, contentClearIv)
         }
     }
 
@@ -232,9 +234,8 @@ class WatermarkItemTextEditDialog(
         clearIv.isVisible = !editText.text.isNullOrEmpty() && editText.isVisible
         editText.addTextChangedListener(ClearIconWatcher(clearIv))
         clearIv.setOnClickListener { clearText(editText, it) }
-        // A view keeps only one focus listener, so this replaces the history-type listener set in
-        // initView. From here on, focus changes only toggle the clear icon, and the history type
-        // follows clicks and the initial setCurrentType calls.
+        // A view keeps only one focus listener, so initView later replaces this one with a
+        // listener that toggles the clear icon and also sets the history type.
         editText.setOnFocusChangeListener { v, hasFocus -> updateClearIconVisibility(clearIv, v, hasFocus) }
         // 初始仅在获得焦点时显示清除
         editText.clearFocus()
