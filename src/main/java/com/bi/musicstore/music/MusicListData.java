@@ -61,7 +61,7 @@ public class MusicListData {
         if (musicInfoViews != null) {
             List<MusicInfo> infos = new ArrayList<>(musicInfoViews.size());
             for (MusicInfoView musicInfoView : musicInfoViews) {
-                if (musicInfoView != null) {
+                if (musicInfoView != null && musicInfoView.getMusic() != null) {
                     infos.add(musicInfoView.getMusic().generateMusicInfo());
                 }
             }
