@@ -186,15 +186,9 @@ public class MusicStoreInfoData implements Parcelable {
 
     @Override
     public int hashCode() {
-        // Folds the 64-bit id the way Long.hashCode does. Blank name or singer adds nothing.
-        int hashCode = (int) (id ^ (id >>> 32));
-        if (!isBlank(name)) {
-            hashCode = hashCode * 31 + name.hashCode();
-        }
-        if (!isBlank(singer)) {
-            hashCode = hashCode * 31 + singer.hashCode();
-        }
-        return hashCode;
+        // equals accepts a match on id alone or on name and singer alone, so any field fed into
+        // the hash could give equal items different codes; all items share one code.
+        return 0;
     }
 
 
