@@ -555,12 +555,6 @@ public class MusicStoreCoreImpl implements IMusicStoreCore, MediaPlayer.OnPrepar
 
         addMusicToCache(musicInfo);
 
-        // Entries carrying a beat config URL stop here, cached as DOWNLOADING, and this method
-        // starts no transfer for them.
-        if(!StringUtils.isNullOrEmpty(musicInfo.beatConfigUrl)) {
-            return;
-        }
-
         downloadMusic(musicInfo, autoPlay);
     }
 
