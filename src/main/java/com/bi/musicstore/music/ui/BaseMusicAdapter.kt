@@ -45,10 +45,9 @@ abstract class BaseMusicAdapter<VH : BaseMusicViewHolder, L : OnClickPlayListene
     }
 
     fun findItemBy(musicId: Long?): MusicStoreInfoData? {
-        // Ids of zero or less give null; a positive id not in the list makes first throw
-        // NoSuchElementException.
+        // Ids of zero or less give null; a positive id not in the list also gives null.
         return musicId?.takeIf { it > 0L }?.let { id ->
-            mMusicList.first { it.id == id }
+            mMusicList.firstOrNull { it.id == id }
         }
     }
 
