@@ -147,8 +147,9 @@ public class LocalMusicFragment extends Fragment {
             // Only items with isUserRecord set offer deletion. Other items ignore the long press.
             if (musicStoreInfoData != null && musicStoreInfoData.isUserRecord) {
                 showDeleteDialog(musicStoreInfoData);
+                return true;
             }
-            // Returns false for every item, so the long press is never reported as consumed.
+            // Returns false for other items, so their long press is not reported as consumed.
             return false;
         });
     }
