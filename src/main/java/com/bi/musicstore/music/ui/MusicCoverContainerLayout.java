@@ -104,8 +104,9 @@ public class MusicCoverContainerLayout extends RelativeLayout {
             }
         }
 
-        // An empty or null URL shows the default cover and leaves mCoverUrl unchanged.
+        // An empty or null URL shows the default cover and clears mCoverUrl.
         if (TextUtils.isEmpty(url)) {
+            mCoverUrl = null;
             musicCover.setImageResource(R.drawable.video_shoot_music_cover_big);
             return;
         }
