@@ -590,7 +590,9 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
                 if (mStartDownloadType == DOWNLOAD_BY_USE) {
                     interceptUserMusic(event.getMusic());
                 } else if (mStartDownloadType == DOWNLOAD_BY_CLIP) {
-                    changePlayState(event.getMusic(), false);
+                    if (IMusicStoreClient.PlayState.PLAY == event.getMusic().playState) {
+                        changePlayState(event.getMusic(), false);
+                    }
                     Sly.Companion.postMessage(new MSMusicClipResponseEvent(event.getMusic()));
                     mCore.checkBeatConfig(event.getMusic());
                 }
