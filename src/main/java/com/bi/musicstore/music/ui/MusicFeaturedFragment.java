@@ -419,9 +419,12 @@ public class MusicFeaturedFragment extends Fragment {
         Objects.requireNonNull(layoutManager);
         int firstPosition = layoutManager.findFirstVisibleItemPosition();
         int lastPosition = layoutManager.findLastVisibleItemPosition();
-        if (position >= firstPosition && position <= lastPosition) {
-            View itemView = mRecyclerView.getChildAt(position);
-            mBaseAdapter.updateView(itemView, musicStoreInfoData);
+        int adapterPosition = position + mBaseAdapter.getHeaderLayoutCount();
+        if (adapterPosition >= firstPosition && adapterPosition <= lastPosition) {
+            View itemView = layoutManager.findViewByPosition(adapterPosition);
+            if (itemView != null) {
+                mBaseAdapter.updateView(itemView, musicStoreInfoData);
+            }
         }
     }
 }
