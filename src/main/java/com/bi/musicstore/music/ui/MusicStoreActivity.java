@@ -343,7 +343,7 @@ public class MusicStoreActivity extends AppCompatActivity implements OnMusicActi
         mCore.setEnableAutoPlayAfterDownloaded(false);
         mCore.setNeedRealClip(false);
         // For the "music_from_edit" source the play state is kept when the screen closes.
-        if (!musicFromPath.equals("music_from_edit")){
+        if (!"music_from_edit".equals(musicFromPath)){
             mCore.releasePlayState();
         }
         cleanEnv();
@@ -369,7 +369,7 @@ public class MusicStoreActivity extends AppCompatActivity implements OnMusicActi
             data.putExtra("music_record_duration", clipDuration);//音乐有效截取长度
         // The main and push sources open RecordActivity directly instead of returning a result.
         // Its class is named by a string, so the name must match the declared activity.
-        if (musicFromPath.equals("music_from_main") || musicFromPath.equals("music_from_push")){
+        if ("music_from_main".equals(musicFromPath) || "music_from_push".equals(musicFromPath)){
             data.setClassName(getPackageName(), "com.bi.minivideo.main.camera.record.RecordActivity");
             data.putExtra("source_from","99");
             startActivity(data);
