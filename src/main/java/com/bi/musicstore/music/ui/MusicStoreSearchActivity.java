@@ -114,7 +114,9 @@ public class MusicStoreSearchActivity extends AppCompatActivity implements OnMus
         }
 
         setResult(Activity.RESULT_OK, data);
-        MusicStatistic.cutSearchMusicClick(fromPath, from + "", selMusic.id + "");
+        if (selMusic != null) {
+            MusicStatistic.cutSearchMusicClick(fromPath, from + "", selMusic.id + "");
+        }
         finish();
     }
 
