@@ -239,7 +239,9 @@ public class MusicStoreSearchFragment extends Fragment {
         mCore.setMusicStoreSearchKey("");
         hideIme();
 
-        stopMusic();
+        if (mAdapter != null) {
+            stopMusic();
+        }
     }
 
     @MessageBinding
@@ -290,6 +292,7 @@ public class MusicStoreSearchFragment extends Fragment {
         if (mAdapter.getItemCount() == 0) {
             showNoData(getString(R.string.music_store_search_no_data));
         }
+        mSmartRefreshLayout.finishRefresh(false);
         mSmartRefreshLayout.finishLoadMore(true);
     }
 
@@ -366,6 +369,11 @@ public class MusicStoreSearchFragment extends Fragment {
 
     public void requestMusicInfoList(boolean refresh, boolean showLoading) {
         if (!checkNetToast()) {
+            if (refresh) {
+                mSmartRefreshLayout.finishRefresh(false);
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
             return;
         }
 
