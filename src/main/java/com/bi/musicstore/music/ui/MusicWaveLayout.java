@@ -227,12 +227,14 @@ public class MusicWaveLayout extends HorizontalScrollView {
         int startPageStartPos = deltaX % onePageWidth;
         int startPageEndPos = startPageStartPos + cutMusicPlayLength;
         //处理前一页
-        if (startPageIndex > 0) {
-            //处理前一页
-            MusicWaveView preChild = getChild(startPageIndex - 1);
-            // A range with equal ends draws no selection, so this clears the page behind the
-            // window.
-            preChild.setSelectArea(onePageWidth, onePageWidth);
+        for (int index = 0; index < mClipContainer.getChildCount(); index++) {
+            if (index < startPageIndex || index > startPageIndex + 1) {
+                //处理前一页
+                MusicWaveView preChild = getChild(index);
+                // A range with equal ends draws no selection, so this clears every page outside
+                // the window.
+                preChild.setSelectArea(onePageWidth, onePageWidth);
+            }
         }
         //处理当前页
         if (startPageIndex < mClipContainer.getChildCount()) {
