@@ -28,10 +28,14 @@ class AppToolbar @JvmOverloads constructor(
     var subTitleText: CharSequence? = null
     var titleText: CharSequence? = null
 
+    // False while the base Toolbar constructor runs, before the binding delegate exists
+    private var titleLayoutReady = false
+
     init {
         // Must run before any title or subtitle access, because the binding looks up its views
         // inside this toolbar.
         inflate(context, R.layout.app_toolbar_title, this)
+        titleLayoutReady = true
         overflowIcon = resources.getDrawable(R.drawable.ms_ic_app_menu)
         // Passes empty text to the base Toolbar so its own title stays empty. Assigning `title`
         // below goes through the override instead.
@@ -83,6 +87,7 @@ class AppToolbar @JvmOverloads constructor(
 
     override fun setSubtitle(subtitle: CharSequence?) {
         subTitleText = subtitle
+        if (!titleLayoutReady) return
         // Only null hides the subtitle. An empty string keeps the view VISIBLE with blank text.
         binding?.toolbarSubTitleTv?.visibility = if (subtitle == null) {
             View.GONE
@@ -98,6 +103,7 @@ class AppToolbar @JvmOverloads constructor(
 
     override fun setTitle(title: CharSequence?) {
         titleText = title
+        if (!titleLayoutReady) return
         binding?.toolbarTitleTv?.text = title
     }
 
