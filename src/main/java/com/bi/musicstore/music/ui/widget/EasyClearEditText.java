@@ -220,7 +220,7 @@ public class EasyClearEditText extends AppCompatEditText {
                 Drawable[] drawables = getCompoundDrawables();
                 if (drawables != null && drawables.length == 4) {
                     int smartIconWidth = drawables[2] == null ? 0 : drawables[2].getBounds().width();
-                    if (event.getRawX() >= getRight() - smartIconWidth - getPaddingRight()) {
+                    if (event.getX() >= getWidth() - smartIconWidth - getPaddingRight()) {
                         if (smartIconClickListener != null) {
                             smartIconClickListener.onClick(smartIconTag, EasyClearEditText.this);
                         }
