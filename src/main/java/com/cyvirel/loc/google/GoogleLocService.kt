@@ -166,7 +166,9 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
                                 locFrom = "Google"
                             )
                             kotlinx.coroutines.delay(5000) // 等待5秒后再注册持续定位回调
-                            registerGoogleListener()
+                            if (locating) {
+                                registerGoogleListener()
+                            }
                         }
                     }
                 }
@@ -261,7 +263,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
             val latitudeStr = if (latitude == 360.0) "N" else latitude.toString()
             val longitudeStr = if (longitude == 360.0) "N" else longitude.toString()
             val result = LocRepository.getTimezoneInfo(latitudeStr, longitudeStr)
-            val timezoneOffset = result?.data.toString()
+            val timezoneOffset = result?.data?.toString() ?: return
             TimezoneStore.saveTimezoneOffset(timezoneOffset)
             Sly.postMessage(TimeZoneChangeEvent())
             MarkLogger.info("GoogleLocService", "updateTimezoneLocation result: $result")
