@@ -125,14 +125,17 @@ class GoogleServiceHelper(private val context: Context) {
     }
 
     /**
-     * Both callbacks remove the updates, so each requestLocation call yields at most one fix.
+     * A fix, or a report that location is unavailable, removes the updates, so each
+     * requestLocation call yields at most one fix.
      */
     private val locationCallback = object : LocationCallback() {
         override fun onLocationAvailability(availability: LocationAvailability) {
             super.onLocationAvailability(availability)
             MarkLogger.i(TAG, "onLocationAvailability $availability")
-            // Updates stop here even without a fix. The pending timeout job then reports null.
-            stopLocationUpdatesInner()
+            // Updates stop here when location is unavailable. The pending timeout job then reports null.
+            if (!availability.isLocationAvailable) {
+                stopLocationUpdatesInner()
+            }
         }
 
         override fun onLocationResult(result: LocationResult) {
