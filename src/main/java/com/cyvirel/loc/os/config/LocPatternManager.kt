@@ -50,7 +50,7 @@ object LocPatternManager {
                 try {
                     val combinedRegex = Pattern.compile(pattern)
                     // The whole trimmed string must match. A partial match is not a hit.
-                    if (combinedRegex.matcher(str?.trim()).matches()) {
+                    if (str != null && combinedRegex.matcher(str.trim()).matches()) {
                         MarkLogger.debug("LocPatternManager", "hit pattern: $pattern, str: $str")
                         return true
                     }
