@@ -3,6 +3,7 @@ package com.cyvirel.ntp
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.SystemClock
+import android.provider.Settings
 import com.cyvirel.sdk.MarkLogger
 import java.io.IOException
 import java.net.DatagramPacket
@@ -66,9 +67,10 @@ internal class NtpSyncReal(private val context: Context) : INtpService {
         scope.launch {
             cachedNetworkTime = preferences.getLong("ntp_network_time", -1)
             syncElapsedTime = preferences.getLong("ntp_elapsed_time", 0)
-            // elapsedRealtime restarts at boot, so a stored tick above the current one means the
-            // saved anchor is from before a reboot and is dropped.
-            if (SystemClock.elapsedRealtime() < syncElapsedTime) {
+            // elapsedRealtime restarts at boot, so a stored tick above the current one, or a stored
+            // boot count other than the current one, means the saved anchor is from before a reboot
+            // and is dropped.
+            if (SystemClock.elapsedRealtime() < syncElapsedTime || preferences.getInt("ntp_boot_count", -1) != bootCount()) {
                 cachedNetworkTime = -1
                 syncElapsedTime = 0
             }
@@ -182,6 +184,7 @@ internal class NtpSyncReal(private val context: Context) : INtpService {
                 if (result.isValid()) {
                     preferences.edit().also {
                         it.putLong("ntp_network_time", result.networkTime)
+                        it.putInt("ntp_boot_count", bootCount())
                         it.putLong("ntp_elapsed_time", result.elapsedTime).apply()
                     }.apply()
                 }
@@ -272,4 +275,7 @@ internal class NtpSyncReal(private val context: Context) : INtpService {
     override fun setNtpSyncListener(listener: INtpListener?) {
         this.listener = listener
     }
+
+    private fun bootCount(): Int =
+        Settings.Global.getInt(context.contentResolver, Settings.Global.BOOT_COUNT, -1)
 }
