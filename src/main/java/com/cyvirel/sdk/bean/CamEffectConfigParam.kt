@@ -13,7 +13,7 @@ class CamEffectConfigParam : Serializable {
         private set
 
     @Keep
-    class ConfigParam {
+    class ConfigParam : Serializable {
         var id = 0
             private set
         val defValue = ""
@@ -23,7 +23,7 @@ class CamEffectConfigParam : Serializable {
     }
 
     @Keep
-    class ParamSettingInfo {
+    class ParamSettingInfo : Serializable {
         var filterIndex = 0
             private set
         var paramName: String? = null
