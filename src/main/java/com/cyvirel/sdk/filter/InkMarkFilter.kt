@@ -428,7 +428,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
         if (context.scene == PipelineScene.StillImage) {
             // Photo marks belong to this single frame and are recycled afterwards, except bitmaps
             // still held by the current record group. The logo is left to the recycle above.
-            releaseMarkRenderInfo(photoInkMarkInfo, null, false)
+            releaseMarkRenderInfo(photoInkMarkInfo, markRenderInfo, false)
         }
     }
 
