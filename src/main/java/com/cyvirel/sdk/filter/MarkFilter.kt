@@ -108,7 +108,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
             context.acquireFrameBuffer(image.width,image.height).also { fxFrame->
                 fxFrame.bind {
                     OrangeFilter.prepareFrameData(contextId,image.width,image.height,frameData)
-                    OrangeFilter.applyFrame(contextId,effectId,OFTextureFactory.createInput(fxFrame.texId,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
+                    OrangeFilter.applyFrame(contextId,effectId,OFTextureFactory.createInput(image.texture,image.width,image.height),OFTextureFactory.createOutput(it.texId,it.width,it.height))
                 }
                 context.acquireFrameBuffer(fxFrame.width,fxFrame.height).also {zoomFrame->
                     zoomFrame.bind {
@@ -197,6 +197,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         //UIConfig
         val uiConf = config?.map?.get(OF_FILTER_UICONFIG) as? Map<*, *>
         if(!uiConf.isNullOrEmpty()){
+            uiConfig = uiConf
             setFilterUIConf(uiConf,effectId)
         }else{
             MarkLogger.error(TAG,"error uiConf.isNullOrEmpty()")
@@ -206,6 +207,7 @@ open class MarkFilter(name:String?) :BaseFilter(name) {
         val faceFrameDataArr = config?.map?.get(OF_FILTER_FACE) as? Array<OrangeFilter.OF_FaceFrameData>
         if(!faceFrameDataArr.isNullOrEmpty()){
             frameData?.faceFrameDataArr = faceFrameDataArr
+            faceFrameData = faceFrameDataArr
         }
 
         //Message
