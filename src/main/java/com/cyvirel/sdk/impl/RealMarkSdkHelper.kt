@@ -192,14 +192,17 @@ class RealMarkSdkHelper : IMarkSdkHelper {
                 )
             }
         } finally {
-            // The cleanup runs on normal completion, on exceptions and on cancellation alike. It
-            // runs only when needWatermark is set.
+            // The cleanup runs on normal completion, on exceptions and on cancellation alike. The
+            // watermark record is removed only when needWatermark is set; otherwise only
+            // watermarkEnabled is reset.
             if (recorderOptions.needWatermark) {
                 MarkLogger.i(
                     "RealMarkSdkHelper",
                     "startRecording removeWatermarkRecord"
                 )
                 removeWatermarkRecord()
+            } else {
+                watermarkEnabled = false
             }
         }
         return handleRecordVideoResult(videoFile, 0f)
