@@ -84,9 +84,9 @@ object CamCaptureHandler {
             val albumVideo = MediaEntity().apply {
                 name = videoFile.name
                 type = MediaExif.MEDIA_TYPE_VIDEO
-                // The DCIM copy is preferred because the recorded file is deleted right after the
-                // insert.
-                path = copyFile?.absolutePath ?: videoFile.absolutePath
+                // The DCIM copy is preferred when it exists, because the recorded file is then
+                // deleted right after the insert.
+                path = copyFile?.takeIf { it.exists() }?.absolutePath ?: videoFile.absolutePath
                 time = NtpClient.currentTime()
                 watermarkMeta = wmMeta?.meta
                 watermarkKey = wmMeta?.key ?: ""
@@ -98,9 +98,9 @@ object CamCaptureHandler {
             }
 
             CameraDatabase.instance.dao().insert(albumVideo)
-            // The recorded file is removed whether or not the DCIM copy was made. Success is
+            // The recorded file is removed only when the DCIM copy exists on disk. Success is
             // judged only by the copy.
-            videoFile.delete()
+            if (copyFile?.exists() == true) videoFile.delete()
 
             // True only when the album service produced a copy that exists on disk.
             val videoExists =
