@@ -429,6 +429,9 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
      */
     private var pictureJob: Job? = null
 
+    /** 延迟拍照时使用的队印信息 */
+    private var delayCheckPoint: CheckPoint? = null
+
     /**
      * 触发拍照流程（支持传入已勾选的队印信息）
      *
@@ -448,6 +451,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 status = MarkCaptureStatus.TAKE_PICTURE_ING
                 LogHelper.info("CaptureUIHelper", "doTakePicture begin...")
                 if (delayCapture) {
+                    delayCheckPoint = checkPoint
                     doTakePictureDelay()
                 } else {
                     doTakePictureNow(checkPoint)
@@ -501,7 +505,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             fragment.binding.takePictureMaskView.visibility = View.GONE
             fragment.binding.countDownTv.visibility = View.GONE
             // 开始执行拍照的逻辑
-            doTakePictureNow()
+            doTakePictureNow(delayCheckPoint)
         } catch (e: Exception) {
             LogHelper.error("CaptureUIHelper", e, "doTakePictureDelay fail")
             fragment.binding.takePictureMaskView.visibility = View.GONE
