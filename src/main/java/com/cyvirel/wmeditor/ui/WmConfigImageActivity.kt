@@ -152,6 +152,7 @@ class WmConfigImageActivity : BaseActivity(), View.OnClickListener {
         // A null or empty path is ignored, leaving the current image and save state unchanged.
         if (path != null && path.isNotEmpty()) {
             imagePath = path
+            albumCleared = false
 
             ImageLoaderFactory.forActivity(this)
                     .load(binding.chooseAlbum, imagePath, R.drawable.wm_editor_choose_album, CenterInside())
