@@ -188,7 +188,9 @@ class WmItemTextEditDialog(
         )
 
         clearIv.setOnClickListener(::clearText)
-        editText.setOnFocusChangeListener(::updateClearIconVisibility)
+        // A view keeps one focus listener: the history-type listener set before runs as well.
+        val typeListener = editText.onFocusChangeListener
+        editText.setOnFocusChangeListener { v, hasFocus -> updateClearIconVisibility(v, hasFocus); typeListener?.onFocusChange(v, hasFocus) }
         editText.clearFocus()
         clearIv.visibility = View.GONE
     }
