@@ -4,6 +4,7 @@ import com.ai.marki.MarkiApplication
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
+import com.ai.marki.watermark.core.db.ConfigEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.athena.core.axis.Axis
 import java.io.File
+import java.util.concurrent.CompletableFuture
 
 /**
  * WatermarkService as the app starts it (MarkiApplication.initTasks → WatermarkService.init):
@@ -68,5 +70,19 @@ class WatermarkServiceStartTest {
         assertTrue(waitFor { installed("watermarkRes.zip") != null })
         File(dir, "adapter_version.txt").writeText("0")
         assertFalse(PackageDownloader.isPackageValid(dir, false))
+    }
+
+    /** A config stored by an older version (a map of item ids) is still the watermark's config. */
+    @Test
+    fun aConfigStoredInTheOlderFormIsStillRead() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val watermarkKey = service.getDefaultWatermark().key
+        // Room: off the main thread
+        val config = CompletableFuture.supplyAsync {
+            WatermarkManager.database.configDao().set(ConfigEntity().apply { key = watermarkKey.key; config = """{"6":{"content":"Gate 3"}}""" })
+            service.getWatermarkConfig(watermarkKey)
+        }.get()
+        assertTrue(config, config.contains("Gate 3"))
     }
 }
