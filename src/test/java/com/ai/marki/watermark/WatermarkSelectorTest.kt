@@ -1,6 +1,7 @@
 package com.ai.marki.watermark
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -41,6 +42,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.cyvirel.wm.bean.WmCell
 import com.cyvirel.wmeditor.WmEditorActivity
+import com.dralavo.imageselector.ResourceSelectorAPI
+import com.dralavo.imageselector.loader.LocalResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -238,6 +241,18 @@ class WatermarkSelectorTest {
         assertEquals(ItemType.DATE_PICK, olderEditorItem(editor, 8).itemType)
         ShadowDialog.getLatestDialog().findViewById<View>(com.rallarel.pickerview.R.id.confirmTv)!!.performClick()
         assertTrue(olderEditorItem(editor, 8).config!!.content!!.toLong() > 0)
+    }
+
+    /** The older editor's brand image deleted and then picked again: save returns the picked one. */
+    @Test
+    fun theOlderEditorsImagePickedAfterADeleteIsTheOneSaved() {
+        val image = Robolectric.buildActivity(ConfigImageActivity::class.java, Intent().putExtra(ConfigImageActivity.KEY_IMAGE_PATH, "logo.png")).setup().get()
+        image.findViewById<View>(R.id.deleteChooseAlbum)!!.performClick()
+        image.findViewById<View>(R.id.chooseAlbum)!!.performClick()
+        shadowOf(image).receiveResult(shadowOf(image).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(ResourceSelectorAPI.PARAM_RESOURCE_ARRAY, arrayListOf(LocalResource().apply { path = "new.png" })))
+        image.findViewById<View>(R.id.saveBtn)!!.performClick()
+        assertEquals("new.png", shadowOf(image).resultIntent.getStringExtra(ConfigImageActivity.KEY_RESULT_PATH))
     }
 
     /** The older editor's text-colour swatches pick the watermark's colour or, the custom one, open the colour picker. */
