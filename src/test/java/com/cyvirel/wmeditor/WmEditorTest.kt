@@ -1,6 +1,7 @@
 package com.cyvirel.wmeditor
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,6 +34,8 @@ import com.cyvirel.wmeditor.ui.WmEditorAdapter
 import com.cyvirel.wmeditor.ui.WmItemEditActivity
 import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
 import com.cyvirel.wmeditor.widget.HistoryTextAdapter
+import com.dralavo.imageselector.ResourceSelectorAPI
+import com.dralavo.imageselector.loader.LocalResource
 import com.galvolia.ink.bean.TextConfig
 import com.galvolia.ink.bean.TimePointConfig
 import org.junit.Assert.assertEquals
@@ -161,6 +164,18 @@ class WmEditorTest {
         val image = shadowOf(activity).nextStartedActivity
         assertEquals(WmConfigImageActivity::class.java.name, image.component?.className)
         assertEquals("logo.png", image.getStringExtra("ext_image_path"))
+    }
+
+    /** A brand image deleted and then picked again: save returns the picked one. */
+    @Test
+    fun anImagePickedAfterADeleteIsTheOneSaved() {
+        val image = Robolectric.buildActivity(WmConfigImageActivity::class.java, Intent().putExtra("ext_image_path", "logo.png")).setup().get()
+        image.findViewById<View>(R.id.deleteChooseAlbum)!!.performClick()
+        image.findViewById<View>(R.id.chooseAlbum)!!.performClick()
+        shadowOf(image).receiveResult(shadowOf(image).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra(ResourceSelectorAPI.PARAM_RESOURCE_ARRAY, arrayListOf(LocalResource().apply { path = "new.png" })))
+        image.findViewById<View>(R.id.saveBtn)!!.performClick()
+        assertEquals("new.png", shadowOf(image).resultIntent.getStringExtra("ext_result_path"))
     }
 
     /** A team admin edits a text row on WmItemEditActivity; the edit comes back to the editor's input. */
