@@ -73,7 +73,7 @@ public class VideoTransitionBean implements Serializable {
         // This rewrites the transitions field. A longer list is cut to one entry per gap between
         // videos, so 3 videos keep 2. A shorter list is padded with empty transitions.
         if (transitions.size() > videos.size() - 1) {
-            transitions = transitions.subList(0, videos.size() - 1);
+            transitions = transitions.subList(0, Math.max(0, videos.size() - 1));
         } else if (transitions.size() < videos.size() - 1) {
             for (int i = transitions.size(); i < videos.size(); i++) {
                 transitions.add(GLTransition.empty());
