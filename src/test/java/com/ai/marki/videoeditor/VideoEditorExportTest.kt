@@ -18,6 +18,11 @@ import com.ai.marki.share.ShareDelegateActivity
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.videoeditor.callback.IMediaPicker
 import com.ai.marki.videoeditor.callback.TaskExecuteListener
+import com.ai.marki.videoeditor.component.BaseInputComponent
+import com.ai.marki.videoeditor.component.ComponentHandler
+import com.ai.marki.videoeditor.component.InputStringComponent
+import com.ai.marki.videoeditor.component.OnHandleListener
+import com.ai.marki.videoeditor.component.TtsHandler
 import com.ai.marki.videoeditor.utils.VideoEditException
 import tv.athena.core.axis.Axis
 import com.ai.marki.videoeditor.edit.UserInputFragment
@@ -27,10 +32,12 @@ import com.ai.marki.videoeditor.entity.InputMultiBean
 import com.ai.marki.videoeditor.entity.VideoEditOptions
 import com.ai.marki.videoeditor.entity.VideoInputBean
 import com.ai.marki.videoeditor.result.VideoEditorResultActivity
+import com.ai.marki.videoeditor.result.VideoEditorResultViewModel
 import com.ai.marki.waitFor
 import com.dralavo.commonutil.util.AppCacheFileUtil
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -166,5 +173,38 @@ class VideoEditorExportTest {
         assertTrue(waitFor(10_000) { done })
         assertEquals("RIFF", String(target.readBytes().copyOf(4)))
         assertEquals("hello", TtsEndpoint.requests.last().params.text)
+    }
+
+    @Test
+    fun goingBackToAnEarlierTextGivesTheTemplateThatTextsSpeech() {
+        val res = File(app.cacheDir, "tts-template").apply { mkdirs() }
+        val handler = TtsHandler(app, res.path)
+        val input = InputStringComponent(app, null, 1).apply {
+            setInputBean(InputBean().apply { type = InputBean.TYPE_STRING; ttsPath = "tts/title.wav"; ttsName = "voice" })
+            setMediaPicker(Axis.getService(IMediaPicker::class.java))
+        }
+        val heard = listOf("Hello", "World", "Hello").map { text ->
+            input.setValue(text)
+            var done = false
+            handler.handle(input, object : OnHandleListener {
+                override fun isCanceled() = false
+                override fun onCancel() {}
+                override fun onPreHandle() {}
+                override fun onError(channel: BaseInputComponent, ex: VideoEditException) {}
+                override fun onSuccess(channel: BaseInputComponent, section: ComponentHandler<*>, isFinished: Boolean) { done = true }
+            })
+            assertTrue(waitFor(10_000) { done })
+            File(res, "tts/title.wav").readBytes()
+        }
+        assertFalse(heard[0].contentEquals(heard[1]))
+        assertArrayEquals(heard[0], heard[2])
+    }
+
+    @Test
+    fun theCoverOfANonMp4VideoLeavesTheVideoAlone() {
+        val video = File(app.cacheDir, "clip.mov").apply { writeBytes(frames) }
+        val cover = VideoEditorResultViewModel().saveBitmapToFile(video, Bitmap.createBitmap(32, 24, Bitmap.Config.ARGB_8888))
+        assertArrayEquals(frames, video.readBytes())
+        assertTrue(cover != null && cover.exists() && cover != video)
     }
 }
