@@ -926,6 +926,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             warn("CaptureViewControl", "onAdFailedToShowFullScreenContent")
+            interstitialAd = null
         }
 
         // Each ad is shown once. It is dropped on display and the next one is preloaded if config
