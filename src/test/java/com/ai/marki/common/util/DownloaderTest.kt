@@ -59,6 +59,20 @@ class DownloaderTest {
     }
 
     @Test
+    fun aUrlOkHttpRewritesIsDownloadedAndAMalformedOneFails() {
+        val base = BackendServer.start()
+        val bytes = ByteArray(20_000) { (it * 7).toByte() }
+        CloudStorageEndpoint.objects["dl/night filter.zip"] = bytes
+        val file = File(app.cacheDir, "night.zip")
+
+        // OkHttp sends the space as %20
+        assertEquals(3, events(base + "files/dl/night filter.zip", file).last().what)
+        assertArrayEquals(bytes, file.readBytes())
+
+        assertEquals(4, events("filter.zip", File(app.cacheDir, "b.zip")).last().what)
+    }
+
+    @Test
     fun fileDownloaderWritesTheFile() {
         val base = BackendServer.start()
         val bytes = ByteArray(50_000) { (it * 5).toByte() }
