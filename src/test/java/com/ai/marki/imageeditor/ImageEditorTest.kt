@@ -13,6 +13,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import com.ai.marki.MarkiApplication
+import com.ai.marki.backend.CloudStorageEndpoint
+import com.ai.marki.backend.ImageEditorEndpoint
 import com.ai.marki.idle
 import com.ai.marki.imageeditor.widget.EditView
 import com.ai.marki.startBackendStandIns
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -118,6 +121,29 @@ class ImageEditorTest {
         val shown = AppCacheFileUtil.getCacheDir("temp").walk().first { it.name == "ai_brighten.jpeg" }
         val pixel = BitmapFactory.decodeFile(shown.path).getPixel(200, 150)
         assertTrue(Color.red(pixel) > Color.red(Color.GRAY) + 20)
+    }
+
+    @Test
+    fun aBrightenedCopyThatFailsToDownloadIsReportedAsADownloadFailure() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val intent = Intent(app, ImageEditorActivity::class.java).putExtra("ext_img_uri", photo())
+        val activity = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().get()
+        idle()
+
+        activity.findViewById<ImageView>(R.id.aiBrightenIv)!!.performClick()
+        // the server's copy is gone by the time the editor fetches it
+        val failure = app.getString(R.string.image_editor_op_ai_brighten_fail, Code.DOWNLOAD_IMAGE_FILE_FAIL.value)
+        val deadline = System.currentTimeMillis() + 20_000
+        while (ShadowToast.getTextOfLatestToast() != failure && System.currentTimeMillis() < deadline) {
+            ImageEditorEndpoint.results.values.forEach { CloudStorageEndpoint.objects.remove(it) }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        assertEquals(failure, ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.image_editor_op_ai_brighten_off),
+            activity.findViewById<TextView>(R.id.aiBrightenTv)!!.text.toString())
     }
 
     @Test
