@@ -100,7 +100,8 @@ class ImageEditorWatermarkTest {
      * Opens the watermark screen on [uri] (with the camera screens' [extras]), which has the SDK
      * started, and picks the default watermark in the selector.
      */
-    private fun watermarkScreenWithAPickedWatermark(uri: Uri, extras: Bundle = Bundle()): ImageEditorWatermarkActivity {
+    private fun watermarkScreenWithAPickedWatermark(uri: Uri, extras: Bundle = Bundle(), others: List<Uri> = emptyList()): ImageEditorWatermarkActivity {
+        val uris = listOf(uri) + others
         startBackendStandIns()
         app.initTasks()
         MarkSdkManager.init(app)
@@ -109,7 +110,7 @@ class ImageEditorWatermarkTest {
         val cell = watermarks.getDefaultWatermark()
         assertTrue(waitFor(20_000) { PackageDownloader.isPackageValid(watermarks.getPackageDir(cell.packageUrl), false) })
         val intent = android.content.Intent(app, ImageEditorWatermarkActivity::class.java)
-            .putParcelableArrayListExtra("ext_img_uri", arrayListOf(uri)).putExtras(extras)
+            .putParcelableArrayListExtra("ext_img_uri", ArrayList(uris)).putExtras(extras)
         val activity = Robolectric.buildActivity(ImageEditorWatermarkActivity::class.java, intent).setup().visible().get()
         idle()
         val viewModel = ViewModelProvider(activity)[ImageEditorWatermarkViewModel::class.java]
@@ -117,7 +118,7 @@ class ImageEditorWatermarkTest {
         // picked in the selector: the photo edit scene's watermark changes
         watermarks.getScene(2).watermarkCell = cell
         val tempLayout = activity.findViewById<FrameLayout>(R.id.watermarkTempLayout)!!
-        assertTrue(waitFor(20_000) { tempLayout.childCount == 1 && viewModel.wmServiceMap[uri] != null })
+        assertTrue(waitFor(20_000) { tempLayout.childCount == uris.size && uris.all { viewModel.wmServiceMap[it] != null } })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         return activity
     }
@@ -139,6 +140,18 @@ class ImageEditorWatermarkTest {
         assertEquals(400, bitmap.width)
         val pixels = IntArray(400 * 300).also { bitmap.getPixels(it, 0, 400, 0, 0, 400, 300) }
         assertTrue(pixels.count { abs(Color.red(it) - Color.red(Color.GRAY)) > 40 } > 200)
+    }
+
+    @Test
+    fun aPhotoGoneBeforeSavingDoesNotStopTheOthersBeingSaved() {
+        val gone = photo("gone.jpg")
+        val activity = watermarkScreenWithAPickedWatermark(gone, others = listOf(photo("kept.jpg")))
+        File(gone.path!!).delete()
+
+        activity.findViewById<View>(R.id.editComplete)!!.performClick()
+        assertTrue(waitFor(30_000) { shadowOf(activity).peekNextStartedActivity() != null })
+        val saved = shadowOf(activity).nextStartedActivity.getParcelableArrayListExtra<MomentMediaBean>("key_uris")!!
+        assertEquals(1, saved.size)
     }
 
     @Test
