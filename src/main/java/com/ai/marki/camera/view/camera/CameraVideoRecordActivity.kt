@@ -232,7 +232,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
                             }
                             StatisticManager.reportResult("10651", mapOf("key1" to "2", "key2" to "全部失败"))
                         }
-                    }
+                    } ?: run { resumed = true; cont.resume(null) }
                 }
             }
         }
