@@ -1,11 +1,14 @@
 package com.ai.marki.album
 
 import android.Manifest
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.location.LocationManager
+import android.net.Uri
+import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.album.ui.activity.ShareToTeamDirectlyActivity
@@ -24,6 +27,7 @@ import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.JSONMethodCodec
 import io.flutter.plugin.common.MethodCall
 import java.io.File
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -85,6 +89,38 @@ class ShareToTeamDirectlyTest {
 
         assertTrue(waitFor(40_000) { TeamEndpoint.moments.isNotEmpty() })
         assertEquals(901L, TeamEndpoint.moments.single().teamId)
+        assertTrue(waitFor(10_000) { screen.isFinishing })
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.album", "com.ai.marki.location"]) // no fix yet: a sandbox of its own
+    fun withoutALocationFixThePhotoStillReachesTheTeam() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        Robolectric.setupContentProvider(FakeMediaStore::class.java, "media")
+        signInWithSms("13800000036")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(902, "Site H", admin = 9007))
+        UserEndpoint.teams[902L]!![Axis.getService(UserService::class.java)!!.getUid()] = ETeamMemberType.ETM_MEMBER.number
+
+        val photo = File(app.cacheDir, "Marki_nofix.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.CYAN) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val album = Axis.getService(AlbumService::class.java)!!
+        val saved = album.copyImgToDCIM(app, photo.absolutePath)
+        val puzzle = Robolectric.buildActivity(Activity::class.java).setup().get()
+        album.shareToTeamDirectlyActivity(puzzle, listOf(902L), listOf(Uri.parse(saved)), true)
+        val screen = Robolectric.buildActivity(ShareToTeamDirectlyActivity::class.java, shadowOf(puzzle).nextStartedActivity).setup().get()
+
+        // the locate gives up after its 3 s timeout (the main looper's clock is moved on)
+        assertTrue(waitFor(40_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            TeamEndpoint.moments.isNotEmpty()
+        })
+        assertEquals(902L, TeamEndpoint.moments.single().teamId)
         assertTrue(waitFor(10_000) { screen.isFinishing })
     }
 }
