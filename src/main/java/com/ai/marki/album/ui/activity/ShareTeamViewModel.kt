@@ -20,6 +20,7 @@ import com.ai.marki.team.api.bean.PostMomentCallback
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.WatermarkMeta
 import com.dralavo.arch.viewmodel.BaseViewModel
+import com.dralavo.arch.viewmodel.Cancelable
 import com.dralavo.commonutil.util.FileUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
@@ -35,6 +36,8 @@ class ShareTeamViewModel : BaseViewModel() {
     companion object
 
     private var currentPostCall: PostMomentCall? = null
+
+    private var requestCall: Cancelable? = null
 
     val resultLiveData = MutableLiveData<TaskEvent>()
 
@@ -158,6 +161,7 @@ class ShareTeamViewModel : BaseViewModel() {
     }
 
     fun cancelPostMoment() {
+        this.requestCall?.cancel()
         this.currentPostCall?.cancel()
     }
 
@@ -207,7 +211,7 @@ class ShareTeamViewModel : BaseViewModel() {
             builder.setLocation(location)
             builder.build()
         }
-        newCall(task) { result ->
+        this.requestCall = newCall(task) { result ->
             LogHelper.debug("ShareTeamViewModel", "postMoment result $result")
             result?.value?.let {
                 val teamMomentService = Axis.getService(TeamMomentService::class.java)
@@ -234,7 +238,7 @@ class ShareTeamViewModel : BaseViewModel() {
     ) {
         this.currentPostCall?.cancel()
 
-        newCall<MomentRequest>(getPostMomentRequestTask(location, teamIdList, shareUriList)) { result ->
+        this.requestCall = newCall<MomentRequest>(getPostMomentRequestTask(location, teamIdList, shareUriList)) { result ->
             LogHelper.debug("ShareTeamViewModel", "postMultiMoment result ${result.value}")
             result.value?.let {
                 val teamMomentService = Axis.getService(TeamMomentService::class.java)
