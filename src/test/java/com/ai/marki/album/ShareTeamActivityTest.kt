@@ -20,6 +20,7 @@ import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import tv.athena.auth.api.Auth
 import tv.athena.core.axis.Axis
 
@@ -76,5 +78,36 @@ class ShareTeamActivityTest {
         assertEquals(701L, TeamEndpoint.moments.single().teamId)
         assertTrue(TeamEndpoint.moments.single().media.single().image.sCoverUrl.isNotEmpty())
         assertTrue(waitFor(10_000) { screen.isFinishing })
+    }
+
+    @Test
+    fun aShareCancelledAtOnceSendsNothing() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        signInWithSms("13800000034")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(702, "Site E", admin = 9004))
+        UserEndpoint.teams[702L]!![Axis.getService(UserService::class.java)!!.getUid()] = ETeamMemberType.ETM_MEMBER.number
+        assertTrue(waitFor(10_000) { Axis.getService(TeamMainService::class.java)!!.getTeamList().isNotEmpty() })
+        val photo = File(app.filesDir, "Marki_cancel.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val bean = MomentMediaBean(Uri.fromFile(photo), System.currentTimeMillis(), true, PostFrom.EDIT_PIC_SYNC)
+        val album = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ShareTeamActivity.startActivity(album, arrayListOf(bean))
+        val screen = Robolectric.buildActivity(ShareTeamActivity::class.java, shadowOf(album).nextStartedActivity)
+            .setup().visible().get()
+        idle()
+
+        screen.findViewById<View>(R.id.bg)!!.performClick()
+        screen.findViewById<View>(R.id.share)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(com.ai.marki.common.R.id.closeIv)!!.performClick()
+
+        // past the 4 s wait for a location, after which the share would go ahead
+        assertFalse(waitFor(8_000) { TeamEndpoint.moments.isNotEmpty() })
+        assertTrue(screen.findViewById<View>(R.id.share)!!.isEnabled)
     }
 }
