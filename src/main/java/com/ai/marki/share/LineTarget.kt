@@ -124,12 +124,12 @@ object LineTarget : ShareTarget() {
                 // returns false after the chooser is started.
                 val imagePath = FileUtil.getImageUris(context, content.files)
                 val intent: Intent = Intent()
-                intent.setAction(Intent.ACTION_SEND)
+                intent.setAction(Intent.ACTION_SEND_MULTIPLE)
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imagePath)
                 intent.setPackage("jp.naver.line.android")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.setType("audio/*")
+                intent.setType("*/*")
                 try {
                     context.startActivity(Intent.createChooser(intent, ""))
                 } catch (e: Exception) {
