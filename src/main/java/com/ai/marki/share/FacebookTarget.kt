@@ -115,12 +115,12 @@ object FacebookTarget : ShareTarget() {
                 // stays null, so the method returns false after the chooser is started.
                 val imagePath = FileUtil.getImageUris(context, content.files)
                 val intent: Intent = Intent()
-                intent.setAction(Intent.ACTION_SEND)
+                intent.setAction(Intent.ACTION_SEND_MULTIPLE)
                 intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imagePath)
                 intent.setPackage("com.facebook.katana")
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 intent.addCategory(Intent.CATEGORY_DEFAULT)
-                intent.setType("audio/*")
+                intent.setType("*/*")
                 try {
                     // A failure to start the chooser is only printed.
                     context.startActivity(Intent.createChooser(intent, ""))
