@@ -11,6 +11,7 @@ import com.dralavo.commonutil.util.AppCacheFileUtil
 import com.dralavo.log.LogHelper
 import java.io.File
 import java.io.FileNotFoundException
+import java.util.UUID
 import tv.athena.core.axis.Axis
 
 /**
@@ -86,9 +87,9 @@ internal object ImagePreprocessor {
         }
 
         val cacheDir = AppCacheFileUtil.getCacheDir("temp")
-        // Output is named after the source file inside the shared "temp" cache dir, so two sources
-        // with the same name write to one path; the stale file is deleted first.
-        val outputFile = File(cacheDir, originalFile.name)
+        // Output is the source file name behind a unique prefix inside the shared "temp" cache dir,
+        // so two sources with the same name never write to one path.
+        val outputFile = File(cacheDir, "${UUID.randomUUID()}_${originalFile.name}")
         if (outputFile.exists()) {
             outputFile.delete()
         }
