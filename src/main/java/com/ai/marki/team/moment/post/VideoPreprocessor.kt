@@ -13,6 +13,7 @@ import com.zalsaza.api.process.MediaDataUtil
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
+import java.util.UUID
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -33,7 +34,7 @@ object VideoPreprocessor {
         suspendCancellableCoroutine { continuation ->
             val resultDir = AppCacheFileUtil.f("temp")
             val input = File(inputPath)
-            val output = File(resultDir, "fastStart_${input.name}")
+            val output = File(resultDir, "fastStart_${UUID.randomUUID()}_${input.name}")
             // Remove an earlier output of the same name so a stale file cannot pass as this
             // result.
             if (output.exists()) {
@@ -111,7 +112,7 @@ object VideoPreprocessor {
         // 抽取原始视频封面的第一帧
         val frameAtTime = retriever.getFrameAtTime(0)
         val coverCacheDir = AppCacheFileUtil.f("temp")
-        val baseName = File(videoPath).nameWithoutExtension
+        val baseName = "${UUID.randomUUID()}_${File(videoPath).nameWithoutExtension}"
         val originalVideoCoverFile =
             File(coverCacheDir, "original_$baseName.jpg")
         if (originalVideoCoverFile.exists()) {
