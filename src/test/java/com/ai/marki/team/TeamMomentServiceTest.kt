@@ -77,4 +77,36 @@ class TeamMomentServiceTest {
         assertTrue(waitFor(10_000) { moments.getPostMomentStatus() == PostMomentStatus(0, 0) })
         assertTrue(waitFor(10_000) { runBlocking { moments.getPublishingFiles() }.isEmpty() }) // the queue's row goes after the status
     }
+
+    /** Two photos of one name (from two folders) in one moment: each reaches the team as itself. */
+    @Test
+    fun twoPhotosOfOneNameInAMomentAreBothPosted() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val user = Axis.getService(UserService::class.java)!!
+        signInWithSms("13800000033")
+        TeamEndpoint.clear()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(602, "Site D", admin = 9003))
+        UserEndpoint.teams[602L]!![user.getUid()] = ETeamMemberType.ETM_MEMBER.number
+
+        val photos = listOf("a" to Color.BLUE, "b" to Color.RED).map { (dir, color) ->
+            File(app.filesDir, "$dir/Marki_same.jpg").apply {
+                parentFile!!.mkdirs()
+                outputStream().use {
+                    Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                        .compress(Bitmap.CompressFormat.JPEG, 90, it)
+                }
+            }
+        }
+        val request = MomentRequest.Builder(listOf(602L)).apply {
+            photos.forEach { addImage(it.absolutePath, PostFrom.AUTO_SYNC.value, System.currentTimeMillis()) }
+        }.build()
+        Axis.getService(TeamMomentService::class.java)!!.postMoment(request)
+
+        assertTrue(waitFor(30_000) { TeamEndpoint.moments.isNotEmpty() })
+        val urls = TeamEndpoint.moments.single().media.map { it.image.sCoverUrl }
+        assertEquals(2, urls.size)
+        assertEquals(2, urls.toSet().size)
+    }
 }
