@@ -556,8 +556,8 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
         intent.putExtra("music_start_time", 0);
         // Integer division, so 30500 becomes 30.
         intent.putExtra("music_record_duration", mCore.getDuration(musicStoreInfoData.musicPath) / 1000);
-        if (fromPath.equals("music_from_main") ||
-                fromPath.equals("music_from_push")) {
+        if ("music_from_main".equals(fromPath) ||
+                "music_from_push".equals(fromPath)) {
             intent.setClassName(RuntimeInfo.sContext,
                     "com.bi.minivideo.main.camera.record.RecordActivity");
             intent.putExtra("source_from",
