@@ -618,9 +618,9 @@ public class MusicStoreInfoNewAdapter extends RecyclerView.Adapter<MusicStoreInf
         int musicDuration = Axis.Companion.getService(IMusicStoreCore.class).getDuration(musicInfo.musicPath);
         KLog.i(TAG, "musicDuration :" + musicDuration);
         intent.putExtra("music_record_duration", musicDuration / 1000);
-        // fromPath must not be null here. Main and push entries open the recorder by class name;
-        // other callers get the result. The activity finishes in both cases.
-        if (fromPath.equals("music_from_main") || fromPath.equals("music_from_push")) {
+        // Main and push entries open the recorder by class name; other callers, including a null
+        // fromPath, get the result. The activity finishes in both cases.
+        if ("music_from_main".equals(fromPath) || "music_from_push".equals(fromPath)) {
             intent.setClassName(RuntimeInfo.packageName, "com.bi.minivideo.main.camera.record.RecordActivity");
             intent.putExtra("source_from", "99");
             mContext.startActivity(intent);
