@@ -103,12 +103,14 @@ public class MusicStatistic {
 
     /**
      * This maps an entry source to the fromSrc code. For example, MUSIC_FROM_EDIT gives "2" and
-     * MUSIC_FROM_TEMPLATE_MAKER gives "6". Flow image, template and any other value give an empty
-     * string. targetFrom must not be null, because a switch on a null String throws
-     * NullPointerException.
+     * MUSIC_FROM_TEMPLATE_MAKER gives "6". Flow image, template, null and any other value give an
+     * empty string.
      */
     public static String getMusicFrom(String targetFrom) {
         String fromSrc = "";
+        if (targetFrom == null) {
+            return fromSrc;
+        }
         switch (targetFrom) {
             case MusicEnterFrom.MUSIC_FROM_RECORD:
                 fromSrc = "1";
