@@ -377,7 +377,9 @@ public class MusicStoreActivity extends AppCompatActivity implements OnMusicActi
             setResult(RESULT_OK, data);
         }
         finish();
-        MusicStatistic.useMusicClick(musicFromPath,String.valueOf(musicInfo.id), String.valueOf(musicClipWidth));
+        if (musicInfo != null) {
+            MusicStatistic.useMusicClick(musicFromPath,String.valueOf(musicInfo.id), String.valueOf(musicClipWidth));
+        }
 
     }
 
