@@ -379,12 +379,14 @@ public class MusicStoreSearchFragment extends Fragment {
 
         mSearchStr = mSearchInput.getText().toString();
         // An empty query sends no request. On refresh it clears the list and closes the header
-        // after 100 ms; on load-more it just returns.
+        // after 100 ms; on load-more it closes the footer.
         if (TextUtils.isEmpty(mSearchStr)) {
             if (refresh) {
                 mAdapter.clearData();
                 showNoData(getString(R.string.music_store_search_no_data));
                 mSmartRefreshLayout.finishRefresh(100);
+            } else {
+                mSmartRefreshLayout.finishLoadMore(false);
             }
             return;
         }
