@@ -997,14 +997,15 @@ public class MusicStoreCoreImpl implements IMusicStoreCore, MediaPlayer.OnPrepar
 
 
     /**
-     * Entries are identified by id: an existing entry with the same id is removed and the new one
-     * appended. Re-adding therefore moves a song to the end of the insertion order. The break
-     * after remove keeps the iterator from being used after the set changed.
+     * An existing entry equal to the new one (same id, or same name and singer) is removed and the
+     * new one appended, as the set would refuse it. Re-adding therefore moves a song to the end of
+     * the insertion order. The break after remove keeps the iterator from being used after the set
+     * changed.
      */
     private void addMusicToCache(MusicStoreInfoData musicInfo) {
         if (!FP.empty(mMusicCacheList)) {
             for (MusicStoreInfoData cacheMusicInfo : mMusicCacheList) {
-                if (cacheMusicInfo.id == musicInfo.id) {
+                if (cacheMusicInfo.equals(musicInfo)) {
                     mMusicCacheList.remove(cacheMusicInfo);
                     break;
                 }
