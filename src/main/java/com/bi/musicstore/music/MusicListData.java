@@ -78,7 +78,7 @@ public class MusicListData {
         if (musicInfoViews != null) {
             List<MusicStoreInfoData> list = new ArrayList<>(musicInfoViews.size());
             for (MusicInfoView musicInfoView : musicInfoViews) {
-                if (musicInfoView != null) {
+                if (musicInfoView != null && musicInfoView.getMusic() != null) {
                     list.add(musicInfoView.getMusic());
                 }
             }
