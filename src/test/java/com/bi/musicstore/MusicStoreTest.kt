@@ -14,11 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.CloudStorageEndpoint
 import com.ai.marki.backend.MusicEndpoint
 import com.ai.marki.idle
 import com.ai.marki.startBackendStandIns
 import com.dralavo.imageselector.FakeMediaStore
+import com.bi.musicstore.music.IMusicStoreClient
+import com.bi.musicstore.music.IMusicStoreCore
 import com.bi.musicstore.music.IMusicStoreService
 import com.bi.musicstore.music.MusicStoreInfoData
 import com.bi.musicstore.music.ui.MusicFeaturedAdapter
@@ -200,5 +203,27 @@ class MusicStoreTest {
         val cut = File(music.musiClipPath)
         assertEquals(44L + 5 * MusicEndpoint.SAMPLE_RATE * 2, cut.length())
         assertTrue(cut.readBytes().copyOfRange(44, 1044).contentEquals(file.readBytes().copyOfRange(44, 1044)))
+    }
+
+    @Test
+    fun trackWithBeatConfigIsDownloaded() {
+        val transfer = Robolectric.buildService(FileTransferProcess::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, FileTransferProcess::class.java), transfer.onBind(Intent()))
+        val track = MusicEndpoint.addTrack("Drum Beat", "The Testers", 3, 440, 1)
+        val music = MusicStoreInfoData().apply {
+            id = track.id; name = track.name; musicUrl = track.musicUrl
+            beatConfigUrl = BackendServer.baseUrl + "files/beat/${track.id}.json"
+        }
+        Axis.getService(IMusicStoreCore::class.java)!!.startDownloadMusic(music, false)
+        waitFor("downloaded") { music.state == IMusicStoreClient.DownLoadState.FINISH }
+        assertTrue(File(music.musicPath).readBytes().contentEquals(CloudStorageEndpoint.objects["musicstore/${track.id}.wav"]))
+    }
+
+    @Test
+    fun storeOpenedWithoutSourceSearchesAndCloses() {
+        val store = Robolectric.buildActivity(MusicStoreActivity::class.java, Intent(app, MusicStoreActivity::class.java)).setup()
+        store.get().findViewById<View>(R.id.music_search_tv)!!.performClick()
+        assertEquals(MusicStoreSearchActivity::class.java.name, shadowOf(store.get()).nextStartedActivityForResult.intent.component!!.className)
+        store.pause().stop().destroy()
     }
 }
