@@ -821,6 +821,7 @@ class ImagePreviewActivity : BaseImageActivity() {
         /** Called when fullscreen content failed to show.  */
         override fun onAdFailedToShowFullScreenContent(adError: AdError) {
             LogHelper.warn(TAG, "onAdFailedToShowFullScreenContent")
+            interstitialAd = null
             if (needFinish) {
                 finish()
             }
