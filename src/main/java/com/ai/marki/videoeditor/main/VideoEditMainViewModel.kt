@@ -64,6 +64,7 @@ import java.text.Format
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
+import kotlin.math.abs
 import kotlin.math.max
 
 class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(application) {
@@ -336,8 +337,9 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
                             this.editOptions,
                             "location",
                             String.format(
-                                Locale.US, "%.2f°N , %.2f°E", location.latitude,
-                                location.longitude
+                                Locale.US, "%.2f°%s , %.2f°%s", abs(location.latitude),
+                                if (location.latitude < 0) "S" else "N", abs(location.longitude),
+                                if (location.longitude < 0) "W" else "E"
                             )
                         )
                     }
