@@ -331,9 +331,9 @@ object AfterCaptureHandler {
     }
 
     /**
-     * Saves the effect bitmap to dest, copies it to the album and deletes dest, so the returned
-     * effect file points into the album camera dir. Any exception leaves it null, which makes
-     * handleTakePicture return false.
+     * Saves the effect bitmap to dest, copies it to the album and deletes dest once the copy
+     * exists, so the returned effect file points into the album camera dir (dest itself when no
+     * copy was made). Any exception leaves it null, which makes handleTakePicture return false.
      */
     private fun renderPicture(applyFilterDuration: Long, takePictureResult: TakePictureResult): RenderResult {
         LogHelper.info(TAG, "before render")
@@ -358,9 +358,9 @@ object AfterCaptureHandler {
         try {
             // 保存到相册
             val effectedFile = saveToAlbum(dest, path, false)
-            effectFile = effectedFile
+            effectFile = if (effectedFile.exists()) effectedFile else dest
 
-            FileUtil.deleteRecursively(dest)
+            if (effectFile != dest) FileUtil.deleteRecursively(dest)
 
             // 同步原图到公会开关
             val isSyncOriginPhoto = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
