@@ -387,7 +387,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             // result is only set when parsing does not throw, so a malformed payload yields ""
             // paired with a default CheckPoint.
             val params = try {
-                val parsed = JsonUtils.getGson().fromJson(decodeQrResult, CheckPoint::class.java)
+                val parsed = JsonUtils.getGson().fromJson(decodeQrResult, CheckPoint::class.java) ?: CheckPoint()
                 result = decodeQrResult
                 parsed
             } catch (e: JsonSyntaxException) {
