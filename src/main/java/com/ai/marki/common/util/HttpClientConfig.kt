@@ -10,7 +10,9 @@ object HttpClientConfig {
     @JvmStatic
     fun addNetworkInterceptor(builder: okhttp3.OkHttpClient.Builder) {
         // Each call adds a new RedirectInterceptor to the given builder.
-        builder.addNetworkInterceptor(RedirectInterceptor())
+        // An application interceptor: a network interceptor may neither change the host nor
+        // proceed twice, and RedirectInterceptor does both.
+        builder.addInterceptor(RedirectInterceptor())
     }
 
 }
