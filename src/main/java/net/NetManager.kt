@@ -48,9 +48,10 @@ object NetManager {
     }
 
 
+    @Synchronized
     fun init(baseUrl: String, headers: Map<String, String> = emptyMap()) {
         // 保证只初始化一次
-        if (!initialized.compareAndSet(false, true)) {
+        if (initialized.get()) {
             return
         }
 
@@ -69,5 +70,6 @@ object NetManager {
             .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
+        initialized.set(true)
     }
 }
