@@ -1,11 +1,17 @@
 package com.ai.marki.camera2.biz.capture
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
 import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.backend.LaunchEndpoint
 import com.ai.marki.backend.TeamEndpoint
+import com.ai.marki.camera.config.Angle
 import com.ai.marki.camera2.biz.config.CameraFilter
 import com.ai.marki.common.api.CommonService
 import com.ai.marki.setting.api.SettingService
@@ -21,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -66,6 +73,21 @@ class AfterCaptureHandlerTest {
     }
 
     @Test
+    fun aVideoTheAlbumCouldNotTakeKeepsItsRecordingAndItsRow() {
+        // a media store that takes no new entry, so the album copy fails
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        val video = File(Axis.getService(AlbumService::class.java)!!.createRecordVideoName()!!)
+        video.writeBytes(ByteArray(64))
+
+        val copied = runBlocking {
+            AfterCaptureHandler.handleRecordVideo(RecordVideoResult(CaptureVideoResult(0, video), null, Angle.ROTATE_0))
+        }
+
+        assertFalse(copied)
+        assertTrue(File(record(video.name)!!.path).exists())
+    }
+
+    @Test
     fun withNoTeamCheckedThePhotoGoesOutAsAPersonalMomentWhereTheLaunchConfigAllowsIt() {
         // a start whose launch configuration lets signed-out users post their moments
         LaunchEndpoint.uploadMomentForUnLogin = 1
@@ -91,4 +113,14 @@ class AfterCaptureHandlerTest {
             Axis.destroyService(CommonService::class.java)
         }
     }
+}
+
+/** A media store that answers every insert with no entry. */
+class RefusingMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
