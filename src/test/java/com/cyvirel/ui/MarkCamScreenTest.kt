@@ -12,6 +12,7 @@ import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.camera.R as CameraR
 import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.util.AboutApp
+import com.ai.marki.team.api.bean.CheckPoint
 import android.content.ClipData
 import android.content.ClipboardManager
 import com.ai.marki.webview.InternalWebViewActivity
@@ -330,6 +331,26 @@ class MarkCamScreenTest {
         val analyzers = ReflectionHelpers.getField<Map<Int, Any>>(ReflectionHelpers.getField(cameraService, "analyzerRegistry"), "analyzers")
         ReflectionHelpers.getField<AnalyzerConfig>(analyzers[id], "analyzer").callback(qrBitmap(code), 0)
         assertTrue(idleUntil(20_000) { fragment.binding.tvQrResult.text.contains("Gate A north") })
+    }
+
+    @Test
+    fun thePanelsPhotoButtonStillWorksAfterACodeThatIsNoCheckpoint() {
+        val fragment = fragment(startToCameraScreen())
+        assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        val code = CheckPointEndpoint.addCheckPoint(32, 801, "Gate B", AppIdProvider.appId)
+        fragment.watermarkUIHelper.startQrAnalyzerDelayed()
+        assertTrue(idleUntil { ReflectionHelpers.getField<Int?>(fragment.watermarkUIHelper, "qrAnalyzerId") != null })
+        val id = ReflectionHelpers.getField<Int>(fragment.watermarkUIHelper, "qrAnalyzerId")
+        val cameraService = (ReflectionHelpers.getField<Any>(MarkSdkManager.getSdkHelper(), "cameraServiceLazy\$delegate") as Lazy<*>).value
+        val analyzers = ReflectionHelpers.getField<Map<Int, Any>>(ReflectionHelpers.getField(cameraService, "analyzerRegistry"), "analyzers")
+        val analyzer = ReflectionHelpers.getField<AnalyzerConfig>(analyzers[id], "analyzer")
+        analyzer.callback(qrBitmap(code), 0)
+        assertTrue(idleUntil(20_000) { fragment.binding.tvQrResult.text.contains("Gate B") })
+
+        // A shop's code comes into view while the panel still shows Gate B; then the panel's photo button.
+        analyzer.callback(qrBitmap("https://shop.example/item/7"), 0)
+        assertTrue(idleUntil(20_000) { ReflectionHelpers.getField<CheckPoint?>(fragment.watermarkUIHelper, "checkPoint")?.name != "Gate B" })
+        assertTrue(fragment.binding.qrIvTakePhoto.performClick())
     }
 
     /** The texts the watermark view draws (its text nodes, depth first). */
