@@ -394,7 +394,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 info("CaptureViewControl", "doTakePicture begin...")
                 if (isTakePictureDelay()) {
                     // 延时拍摄
-                    doTakePictureDelay()
+                    doTakePictureDelay(checkPoint)
                 } else {
                     // 立即拍摄
                     doTakePictureNow(checkPoint)
@@ -436,7 +436,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         }
     }
 
-    private suspend fun doTakePictureDelay() {
+    private suspend fun doTakePictureDelay(checkPoint: CheckPoint?) {
         info("CaptureViewControl", "doTakePictureDelay show mask")
         owner.binding.takePictureMaskView.visibility = View.VISIBLE
         owner.binding.countDownTv.visibility = View.VISIBLE
@@ -455,7 +455,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             info("CaptureViewControl", "doTakePictureDelay hide mask")
             owner.binding.takePictureMaskView?.visibility = View.GONE
             owner.binding.countDownTv.visibility = View.GONE
-            doTakePictureNow()
+            doTakePictureNow(checkPoint)
         } catch (e: Exception) {
             error("CaptureViewControl", e, "doTakePictureDelay fail")
             owner.binding.takePictureMaskView?.visibility = View.GONE
