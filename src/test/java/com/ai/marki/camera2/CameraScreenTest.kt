@@ -32,9 +32,12 @@ import com.ai.marki.camera2.biz.capture.CaptureViewControl
 import com.ai.marki.camera2.biz.watermark.WatermarkViewControl
 import com.ai.marki.camera2.biz.config.CameraFilter
 import com.ai.marki.camera2.biz.config.ConfigViewControl
+import com.ai.marki.camera2.biz.config.CameraSettings
 import com.ai.marki.common.util.AboutApp
 import com.ai.marki.protobuf.ETeamMemberType
 import com.ai.marki.signInWithSms
+import com.ai.marki.team.api.TeamMainService
+import com.ai.marki.team.api.bean.CheckPoint
 import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.ai.marki.watermark.api.WatermarkService
@@ -72,6 +75,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
+import tv.athena.core.sly.Sly
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
 import java.time.Duration
@@ -279,6 +283,26 @@ class CameraScreenTest {
         assertEquals("Meeting at 9", announcement.requireViewById<android.widget.TextView>(com.ai.marki.camera.R.id.contentTv).text.toString())
         val workOrder = fragments.fragments.filterIsInstance<WorkOrderNotificationDialog>().single().requireView()
         assertEquals("Fix the gate", workOrder.requireViewById<android.widget.TextView>(com.ai.marki.camera.R.id.contentTitleTv).text.toString())
+    }
+
+    @Test
+    @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core", "com.yy.platform.loginlite"])
+    fun aCheckPointShotWithTheSelfTimerGoesOutWithThePhoto() {
+        signInWithSms("13800000072")
+        val uid = Axis.getService(UserService::class.java)!!.getUid()
+        TeamEndpoint.addTeam(TeamEndpoint.Team(9102, "Site L", admin = 7002))
+        UserEndpoint.teams[9102]!![uid] = ETeamMemberType.ETM_MEMBER.number
+        TeamEndpoint.syncMoment[uid to 9102L] = true
+        assertTrue(waitFor(10_000) { Axis.getService(TeamMainService::class.java)!!.getTeamList().isNotEmpty() })
+        CameraSettings.setDelay(true)
+        openCameraScreen()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+
+        // A scanned check point takes the photo, here after the self-timer's countdown.
+        Sly.postMessage(CheckPoint(5, 9102, "Gate 3"))
+
+        assertTrue(idleUntil(40_000) { TeamEndpoint.moments.any { it.teamId == 9102L } })
+        assertEquals(5L, TeamEndpoint.moments.first { it.teamId == 9102L }.media.single().checkPointId)
     }
 
     @Test
