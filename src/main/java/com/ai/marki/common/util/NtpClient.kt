@@ -2,6 +2,7 @@ package com.ai.marki.common.util
 
 import android.annotation.SuppressLint
 import android.os.SystemClock
+import android.provider.Settings
 import com.ai.marki.common.R
 import com.ai.marki.common.event.NetStatusChangeEvent
 import com.ai.marki.common.statistic.MetricsReportHelper
@@ -20,6 +21,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import tv.athena.annotation.MessageBinding
 import tv.athena.core.sly.Sly
+import tv.athena.util.RuntimeInfo
 
 /**
  * 网络时间同步时间
@@ -54,14 +56,17 @@ object NtpClient {
         elapsedTime = PrefsUtil.getLongById(
             R.string.common_sp_elapsed_time, 0
         )
-        // elapsedRealtime restarts at boot, so a value below the stored one means a reboot
-        // happened and the cached pair no longer lines up.
-        if (SystemClock.elapsedRealtime() < elapsedTime) {
+        // elapsedRealtime restarts at boot, so a value below the stored one, or a boot count other
+        // than the stored one, means a reboot happened and the cached pair no longer lines up.
+        if (SystemClock.elapsedRealtime() < elapsedTime || PrefsUtil.getInt2("common_sp_boot_count", -1) != bootCount()) {
             networkTime = -1L
             elapsedTime = 0L
         }
         LogHelper.error("NtpClient", "init networkTime=${networkTime} elapsedTime=${elapsedTime}")
     }
+
+    private fun bootCount(): Int =
+        Settings.Global.getInt(RuntimeInfo.getAppContext().contentResolver, Settings.Global.BOOT_COUNT, -1)
 
     /**
      * Returns network time minus elapsedRealtime, not a wall time; adding elapsedRealtime gives
@@ -188,6 +193,7 @@ object NtpClient {
                     PrefsUtil.putLongById(
                         R.string.common_sp_elapsed_time, it.elapsedTime
                     )
+                    PrefsUtil.putInt2("common_sp_boot_count", bootCount())
                 }
                 it
             }
