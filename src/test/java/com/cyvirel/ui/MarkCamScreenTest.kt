@@ -61,6 +61,14 @@ import com.cyvirel.ui.bean.MarkCaptureStatus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
+import com.cyvirel.sdk.bean.RecordVideoResult
+import com.cyvirel.ui.util.CamCaptureHandler
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import tv.athena.core.axis.Axis
@@ -74,6 +82,7 @@ import com.galvolia.camera.SurfaceInputCodecShadow
 import com.galvolia.camera.installPassThroughRecorder
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -210,6 +219,27 @@ class MarkCamScreenTest {
         // The row names the DCIM copy (the copy's answer is a media-store uri, not a path).
         assertEquals(copy.absolutePath, record(copy.name)!!.path)
         assertEquals(MarkCaptureStatus.IDLE, fragment.captureUIHelper.status)
+    }
+
+    @Test
+    fun aVideoTheMediaStoreRefusesStaysRecordedWhereItWas() {
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        val video = File(Axis.getService(AlbumService::class.java)!!.createRecordVideoName()!!).apply { writeBytes(ByteArray(16)) }
+
+        assertFalse(runBlocking { CamCaptureHandler.handleRecordVideo(RecordVideoResult(true, video, null)) })
+
+        assertTrue(File(record(video.name)!!.path).exists())
+    }
+
+    /** A media store that takes no new entry, as one with no room left. */
+    class RefusingMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
     }
 
     /** A touch on the preview: one finger (x moving by dx) or two fingers spreading apart by spread. */
