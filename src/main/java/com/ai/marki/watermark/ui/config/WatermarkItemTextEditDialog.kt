@@ -147,19 +147,13 @@ class WatermarkItemTextEditDialog(
         focusView.requestFocus()
         // Posted, so it runs only after onCreate returns and the dialog content is set.
         binding.titleLabelTv.postDelayed({ showKeyboardFor(focusView) }, 300)
-        binding.run {
-            bindClearButton(titleEt, titleClearIv)
-            bindClearButton(contentEt, contentClearIv)
-        }
 
-        binding.titleEt.setOnFocusChangeListener { v, hasFocus ->
-            updateClearIconVisibility(binding.titleClearIv, v, hasFocus)
+        binding.titleEt.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 historyContentPanel.setCurrentType("title")
             }
         }
-        binding.contentEt.setOnFocusChangeListener { v, hasFocus ->
-            updateClearIconVisibility(binding.contentClearIv, v, hasFocus)
+        binding.contentEt.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 historyContentPanel.setCurrentType("content")
 
@@ -170,6 +164,10 @@ class WatermarkItemTextEditDialog(
         }
         binding.contentEt.setOnClickListener {
             historyContentPanel.setCurrentType("content")
+        }
+        binding.run {
+            bindClearButton(titleEt, titleClearIv)
+            bindClearButton(contentEt, contentClearIv)
         }
     }
 
@@ -234,9 +232,9 @@ class WatermarkItemTextEditDialog(
         clearIv.isVisible = !editText.text.isNullOrEmpty() && editText.isVisible
         editText.addTextChangedListener(ClearIconWatcher(clearIv))
         clearIv.setOnClickListener { clearText(editText, it) }
-        // A view keeps only one focus listener, so initView later replaces this one with a
-        // listener that toggles the clear icon and also sets the history type.
-        editText.setOnFocusChangeListener { v, hasFocus -> updateClearIconVisibility(clearIv, v, hasFocus) }
+        // A view keeps one focus listener: the history-type listener set in initView runs as well.
+        val typeListener = editText.onFocusChangeListener
+        editText.setOnFocusChangeListener { v, hasFocus -> updateClearIconVisibility(clearIv, v, hasFocus); typeListener?.onFocusChange(v, hasFocus) }
         // 初始仅在获得焦点时显示清除
         editText.clearFocus()
         // This overrides the check above, so the icon starts hidden even when the field has text.
