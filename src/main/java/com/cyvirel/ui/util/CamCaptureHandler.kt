@@ -81,12 +81,15 @@ object CamCaptureHandler {
             var location = locationService?.recent()
 
             val wmMeta = recordVideoResult.wmMeta
+            // True only when the album service produced a copy that exists on disk.
+            val videoExists =
+        copyFile?.exists() == true
             val albumVideo = MediaEntity().apply {
                 name = videoFile.name
                 type = MediaExif.MEDIA_TYPE_VIDEO
                 // The DCIM copy is preferred when it exists, because the recorded file is then
                 // deleted right after the insert.
-                path = copyFile?.takeIf { it.exists() }?.absolutePath ?: videoFile.absolutePath
+                path = copyFile?.takeIf { videoExists }?.absolutePath ?: videoFile.absolutePath
                 time = NtpClient.currentTime()
                 watermarkMeta = wmMeta?.meta
                 watermarkKey = wmMeta?.key ?: ""
@@ -100,11 +103,7 @@ object CamCaptureHandler {
             CameraDatabase.instance.dao().insert(albumVideo)
             // The recorded file is removed only when the DCIM copy exists on disk. Success is
             // judged only by the copy.
-            if (copyFile?.exists() == true) videoFile.delete()
-
-            // True only when the album service produced a copy that exists on disk.
-            val videoExists =
-        copyFile?.exists() == true
+            if (videoExists) videoFile.delete()
 
             if (videoExists) {
                 LogHelper.info(

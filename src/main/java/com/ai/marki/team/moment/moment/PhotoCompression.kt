@@ -91,12 +91,9 @@ class PhotoCompression(
                 val fileName = c.path.substringAfterLast(File.separator)
                 // 生成到缓存的 temp 目录下
                 val dir = AppCacheFileUtil.getCacheDir("temp")
-                // The output is the source file name behind a unique prefix, and any earlier file
-                // of that name in temp is removed first.
+                // The output is the source file name behind a unique prefix, so no earlier file
+                // in temp has its name.
                 val compressedFile = File(dir, "${UUID.randomUUID()}_$fileName")
-                if (compressedFile.exists()) {
-                    compressedFile.delete()
-                }
 
                 // Any failure below falls back to emitting the original path, so the stream never
                 // errors from here.

@@ -90,9 +90,6 @@ internal object ImagePreprocessor {
         // Output is the source file name behind a unique prefix inside the shared "temp" cache dir,
         // so two sources with the same name never write to one path.
         val outputFile = File(cacheDir, "${UUID.randomUUID()}_${originalFile.name}")
-        if (outputFile.exists()) {
-            outputFile.delete()
-        }
         val compressConfig = resolveCompressConfig(mQuality ?: pictureQuality)
         // Quality never drops below 60: a remote value of 40 becomes 60, while the presets' 90 and
         // 100 pass through.

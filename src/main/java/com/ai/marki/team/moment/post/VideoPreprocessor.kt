@@ -35,11 +35,6 @@ object VideoPreprocessor {
             val resultDir = AppCacheFileUtil.f("temp")
             val input = File(inputPath)
             val output = File(resultDir, "fastStart_${UUID.randomUUID()}_${input.name}")
-            // Remove an earlier output of the same name so a stale file cannot pass as this
-            // result.
-            if (output.exists()) {
-                output.delete()
-            }
             val outputPath = output.absolutePath
             MediaDataUtil.fastStart(inputPath, outputPath)
                 .subscribeOn(Schedulers.io())
@@ -115,15 +110,9 @@ object VideoPreprocessor {
         val baseName = "${UUID.randomUUID()}_${File(videoPath).nameWithoutExtension}"
         val originalVideoCoverFile =
             File(coverCacheDir, "original_$baseName.jpg")
-        if (originalVideoCoverFile.exists()) {
-            originalVideoCoverFile.delete()
-        }
         BitmapUtils.replaceBitmapFile(originalVideoCoverFile.absolutePath, frameAtTime)
         // 抽取原始视频封面的第一帧，并进行缩放，并保存到文件
         val videoCoverCacheFile = File(coverCacheDir, "$baseName.jpg")
-        if (videoCoverCacheFile.exists()) {
-            videoCoverCacheFile.delete()
-        }
         val screenW = ScreenUtils.getScreenWidth()
         val screenH = ScreenUtils.getScreenHeight()
         val dest = BitmapUtils.sampleBitmap(frameAtTime, screenW, screenH, false)
