@@ -1,5 +1,9 @@
 package com.ai.marki
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.os.Looper
 import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.NtpServer
@@ -41,4 +45,14 @@ fun signInWithSms(phone: String) {
     org.junit.Assert.assertTrue(waitFor(10_000) { app.loginGateway.lastSmsCode("0086$phone") != null })
     tv.athena.auth.api.Auth.loginWithSms(86, phone, app.loginGateway.lastSmsCode("0086$phone"))
     idle()
+}
+
+/** A media store that answers every insert with no entry, as one with no room left. */
+class RefusingMediaStore : ContentProvider() {
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
+    override fun getType(uri: Uri): String? = null
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }

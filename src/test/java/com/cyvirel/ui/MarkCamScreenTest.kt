@@ -12,6 +12,7 @@ import com.ai.marki.camera.view.dialog.WorkOrderNotificationDialog
 import com.ai.marki.camera.R as CameraR
 import com.ai.marki.common.app.AppIdProvider
 import com.ai.marki.common.util.AboutApp
+import com.ai.marki.RefusingMediaStore
 import com.ai.marki.team.api.bean.CheckPoint
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -61,10 +62,6 @@ import com.cyvirel.ui.bean.MarkCaptureStatus
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
-import android.net.Uri
 import android.provider.MediaStore
 import com.cyvirel.sdk.bean.RecordVideoResult
 import com.cyvirel.ui.util.CamCaptureHandler
@@ -230,16 +227,6 @@ class MarkCamScreenTest {
         assertFalse(runBlocking { CamCaptureHandler.handleRecordVideo(RecordVideoResult(true, video, null)) })
 
         assertTrue(File(record(video.name)!!.path).exists())
-    }
-
-    /** A media store that takes no new entry, as one with no room left. */
-    class RefusingMediaStore : ContentProvider() {
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
-        override fun getType(uri: Uri): String? = null
     }
 
     /** A touch on the preview: one finger (x moving by dx) or two fingers spreading apart by spread. */

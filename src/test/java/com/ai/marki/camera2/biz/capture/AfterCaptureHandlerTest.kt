@@ -1,13 +1,10 @@
 package com.ai.marki.camera2.biz.capture
 
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.database.Cursor
 import android.graphics.Bitmap
-import android.net.Uri
 import android.provider.MediaStore
 import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.MarkiApplication
+import com.ai.marki.RefusingMediaStore
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.backend.LaunchEndpoint
 import com.ai.marki.backend.TeamEndpoint
@@ -113,14 +110,4 @@ class AfterCaptureHandlerTest {
             Axis.destroyService(CommonService::class.java)
         }
     }
-}
-
-/** A media store that answers every insert with no entry. */
-class RefusingMediaStore : ContentProvider() {
-    override fun onCreate() = true
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor? = null
-    override fun getType(uri: Uri): String? = null
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
 }
