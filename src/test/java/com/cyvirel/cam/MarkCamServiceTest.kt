@@ -94,12 +94,14 @@ class MarkCamServiceTest {
         open()
         val file = File(RuntimeEnvironment.getApplication().filesDir, "video.mp4")
         val events = mutableListOf<RecordEvent>()
+        var written = false
         service.startRecording(file, 90, object : IRecordVideoListener {
-            override fun onRecordProgress(progress: Long) {}
+            override fun onRecordProgress(progress: Long) { written = true }
             override fun onRecordEvent(event: RecordEvent, errorCode: Int?, errorMsg: String?) { events.add(event) }
         })
         assertTrue(idleUntil(30_000) { postPreviewFrame(); RecordEvent.STARTED in events })
-        idleUntil(300) { postPreviewFrame(); false }
+        // A frame is written before the stop (on a loaded machine a few frames' time may not be enough).
+        assertTrue(idleUntil(30_000) { postPreviewFrame(); written })
         service.stopRecording()
         assertTrue(idleUntil(30_000) { RecordEvent.STOPPED in events })
         assertTrue(file.length() > 0)

@@ -29,7 +29,7 @@ import tv.athena.core.axis.Axis
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.cyvirel.wm.bean"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.cyvirel.wm.bean", "com.cyvirel.wmeditor"]) // not WmEditorTest's sandbox: both sign in
 class WmEditorCopyTest {
 
     /** Copying to another team the user runs adds the watermark, with its inputs, to that team. */

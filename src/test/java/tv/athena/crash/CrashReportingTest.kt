@@ -10,13 +10,17 @@ import org.junit.runner.RunWith
 import com.ai.marki.backend.BackendServer
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** Crash reporting as the app starts it (MarkiApplication.initTasks through CrashServiceImpl). */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["tv.athena.crash"]) // a sandbox of its own: its crash report is set up here first
 class CrashReportingTest {
 
     @Test
     fun uncaughtExceptionReachesTheCrashReportWithTheAppInfo() {
+        // The default handler is one per JVM: the other sandboxes' crash reports are not chained in.
+        Thread.setDefaultUncaughtExceptionHandler(null)
         BackendServer.start()
         (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
         val error = IllegalStateException("boom")

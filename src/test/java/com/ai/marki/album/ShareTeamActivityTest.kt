@@ -39,7 +39,7 @@ import tv.athena.core.axis.Axis
  * the photo is posted to it as a moment.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.team", "com.ai.marki.album"]) // a sandbox of its own: the team tests sign in before it
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.team", "com.ai.marki.album", "com.ai.marki.user"]) // a sandbox of its own: the team tests and ImageHandleActivityTest's team share sign in before it
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShareTeamActivityTest {
 

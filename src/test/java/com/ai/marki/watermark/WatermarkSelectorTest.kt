@@ -70,7 +70,7 @@ import tv.athena.core.sly.Sly
  * instrumented as in UserSignedInTest, is one per sandbox).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark"])
+@Config(instrumentedPackages = ["com.yy.platform.loginlite", "com.ai.marki.watermark", "com.ai.marki.team"]) // not WatermarkListTest's sandbox: both sign in
 class WatermarkSelectorTest {
 
     @Test

@@ -41,7 +41,7 @@ import javax.imageio.ImageIO
  */
 @Suppress("DEPRECATION")
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "w360dp-h780dp-xxhdpi", shadows = [JpegCameraShadow::class])
+@Config(application = Application::class, qualifiers = "w360dp-h780dp-xxhdpi", shadows = [JpegCameraShadow::class], instrumentedPackages = ["com.zalsaza.toolbox.camera"]) // a sandbox of its own: its Camera1 choice would stay for the CameraX screens after it
 class NewVideoRecordPictureTest {
 
     @Test

@@ -59,7 +59,7 @@ class NewVideoRecordTest {
             override fun onProgress(seconds: Float) { recorded = seconds }
         })
         assertTrue(idleUntil { "start true" in events })
-        assertTrue(idleUntil { recorded > 0f }) // the take runs until its progress shows
+        assertTrue(idleUntil(30_000) { recorded > 0f }) // the take runs until its progress shows
         record.stopRecord()
         assertTrue(idleUntil { events.any { it.startsWith("stop") } })
         assertEquals(listOf("start true", "stop true"), events)

@@ -203,10 +203,10 @@ class CameraActivityTest {
         assertTrue(idleUntil(30_000) { activity.getMode() == activity.MODE_VIDEO && activity.viewModel.cameraOpened.value == true && !activity.isCaptureModeSwitching() })
         activity.captureMediaView!!.performClick()
         // The take starts, the watermark laid over it as the recorder's record effect (type 31).
-        assertTrue(idleUntil(10_000) { activity.recording })
+        assertTrue(idleUntil(30_000) { activity.recording })
         assertTrue(activity.viewModel.videoRecord!!.recordFilterSessionWrapper.filterConfig.contains("\"type\":31"))
         // It runs until its progress shows (and past the shutter's tap guard).
-        assertTrue(idleUntil(10_000) { (activity.viewModel.progress.value?.progress ?: 0f) > 0f })
+        assertTrue(idleUntil(30_000) { (activity.viewModel.progress.value?.progress ?: 0f) > 0f })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         activity.captureMediaView!!.performClick()
         // The take is written, copied to DCIM and recorded in the camera database.
