@@ -347,9 +347,9 @@ class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         // The front lens has no flash, so the controls are disabled and dimmed to 0.4.
         val enabled = captureUIHelper.lensFacing != LensFacing.FRONT
         val resId = when (captureUIHelper.getFlashMode()) {
-            FlashMode.ON -> R.drawable.mark_ui_more_settings_flash_off
-            FlashMode.OFF -> R.drawable.mark_ui_more_settings_camera_flash
-            else -> R.drawable.mark_ui_more_settings_camera_flash_on
+            FlashMode.ON -> R.drawable.mark_ui_more_settings_camera_flash_on
+            FlashMode.OFF -> R.drawable.mark_ui_more_settings_flash_off
+            else -> R.drawable.mark_ui_more_settings_camera_flash
         }
         flashImage?.setImageResource(resId)
         flashImage?.isEnabled = enabled
