@@ -239,7 +239,11 @@ class PermissionUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment),
                 captureHelper.bindPreview()
             }
         } else if (res.isSomePermanentlyDenied) {
-            showDenyTips()
+            ResConfirmDialog(fragment.requireActivity(),
+                R.string.common_camera_deny_tips,
+                confirmClick = {
+                    AppSettingsOpener.openAppSettings(fragment.requireActivity())
+                }).show()
         }
 
         if (!res.isAllGranted && !res.isSomePermanentlyDenied) {
