@@ -54,6 +54,8 @@ import com.cyvirel.wmeditor.WmEditorActivity
 import com.cyvirel.wmeditor.util.WatermarkConverter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import com.cyvirel.sdk.filter.MarkFilter
 import tv.athena.core.axis.Axis
@@ -125,6 +127,8 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     private val qrUpdateEvent by lazy { QrUpdateResult() }
     private var checkPoint = CheckPoint()
     private val qrDetector by lazy { AIServiceFactory.create(AIType.QR_CODE) }
+    /** Held by a detection across its suspension, and by init and release, which wait for it. */
+    private val qrDetectorLock = Mutex()
     private val qrAnalyzerPicSize by lazy { fragment.captureViewModel.markSdkHelper.previewSize }
     private val resultMap by lazy { ConcurrentHashMap<String, String>() }
 
@@ -210,12 +214,14 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             fragment.lifecycleScope.launch(Dispatchers.Default) {
                 // stopQrAnalyzer clears qrAnalyzerId before it releases the detector, so a frame
                 // delivered after the stop is dropped here instead of being passed to the released
-                // detector.
-                if (qrAnalyzerId == null) {
-                    LogHelper.info(TAG, "buildQrAnalyzer qrAnalyzer already stopped, return directly")
-                    return@launch
+                // detector. Detection and release hold the same lock, so neither runs during the other.
+                val result = qrDetectorLock.withLock {
+                    if (qrAnalyzerId == null) {
+                        LogHelper.info(TAG, "buildQrAnalyzer qrAnalyzer already stopped, return directly")
+                        return@launch
+                    }
+                    qrDetector.detect(bitmap)
                 }
-                val result = qrDetector.detect(bitmap)
                 LogHelper.info(
                         TAG,
                         "buildQrAnalyzer qrAnalyzer detect result : $result"
@@ -516,7 +522,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             qrAnalyzerId = fragment.captureViewModel.markSdkHelper.addAnalyzer(buildQrAnalyzer(fragment.binding.previewView.width))
             // The filter type is registered before addQrFilter creates an instance of it.
             FilterRegistry.registerFilter("QRCODE_DETECT_FILTER_EFFECT", MarkFilter::class.java)
-            qrDetector.init()
+            fragment.lifecycleScope.launch { qrDetectorLock.withLock { qrDetector.init() } }
             fragment.captureViewModel.applyQrCodeFilter()
             LogHelper.info(TAG, "startQrAnalyzer qrAnalyzerId=$qrAnalyzerId, previewSize=$qrAnalyzerPicSize")
         }
@@ -532,7 +538,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             fragment.captureViewModel.markSdkHelper.removeAnalyzer(it)
             qrAnalyzerId = null
         }
-        qrDetector.release()
+        fragment.lifecycleScope.launch { qrDetectorLock.withLock { qrDetector.release() } }
         fragment.captureViewModel.removeQrCodeFilter()
         FilterRegistry.unregisterFilter("QRCODE_DETECT_FILTER_EFFECT")
     }
