@@ -91,6 +91,7 @@ class CaptureViewModel : ViewModel() {
             if (filterId != -1) {
                 markSdkHelper.removeFilter(filterId)
             }
+            appliedFilter = null
         }
 
         // The original image needs no SDK filter, so -1 is stored to mark that no SDK removal is
