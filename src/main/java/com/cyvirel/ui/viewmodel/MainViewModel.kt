@@ -108,7 +108,7 @@ class MainViewModel : ViewModel() {
                 ?.checkTeamMember(teamId, uidList)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { rsp ->
+                ?.subscribe({ rsp ->
                     LogHelper.debug(TAG, "checkTeamMember code ${rsp.code}, map ${rsp.membersMap}")
                     // The result is published only when code is 0 and the members map is non-null.
                     if (rsp.code == 0) {
@@ -117,7 +117,9 @@ class MainViewModel : ViewModel() {
                             checkTeamMemberResult.value = rsp.membersMap
                         }
                     }
-                }
+                }, { e ->
+                    LogHelper.warn(TAG, "checkTeamMember ${e.message}")
+                })
     }
 
 
@@ -178,6 +180,8 @@ class MainViewModel : ViewModel() {
                         LogHelper.info(TAG, "getPopupList success, size=${popupsList?.size}")
                         dealPopupList(rsp.popupsList)
                     }
+                }, { e ->
+                    LogHelper.warn(TAG, "getPopupList ${e.message}")
                 }))
         } catch (e: Exception) {
             LogHelper.warn(TAG, "getPopupList ${e.message}")
@@ -200,7 +204,7 @@ class MainViewModel : ViewModel() {
         announcementSource
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
-                ?.subscribe { rsp ->
+                ?.subscribe({ rsp ->
                     if (rsp != null) {
                         if (rsp.code == 0 && rsp.teamAnnouncement != null) {
                             LogHelper.info(TAG, "getNewAnnouncement success")
@@ -214,7 +218,10 @@ class MainViewModel : ViewModel() {
                     // This is cleared in the result callback so that the next call can start a new
                     // request.
                     announcementSource = null
-                }
+                }, { e ->
+                    LogHelper.warn(TAG, "getNewAnnouncement ${e.message}")
+                    announcementSource = null
+                })
                 ?.also { disposableList.add(it) }
     }
 
@@ -234,7 +241,7 @@ class MainViewModel : ViewModel() {
         workOrderSource
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
-                ?.subscribe { rsp ->
+                ?.subscribe({ rsp ->
                     if (rsp != null) {
                         if (rsp.code == 0) {
                             LogHelper.info(TAG, "getWorkOrderNotification success")
@@ -245,7 +252,10 @@ class MainViewModel : ViewModel() {
                     }
                     // This allows the next getWorkOrderNotification call to request again.
                     workOrderSource = null
-                }
+                }, { e ->
+                    LogHelper.warn(TAG, "getWorkOrderNotification ${e.message}")
+                    workOrderSource = null
+                })
                 ?.also { disposableList.add(it) }
     }
 
