@@ -86,7 +86,7 @@ class TeamViewModel : ViewModel() {
         val dis = service.getTeamHint()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // A hint is shown only when code is above -1 and both title and content are
                 // non-empty.
                 val result = it as GetTeamHintRsp?
@@ -94,7 +94,7 @@ class TeamViewModel : ViewModel() {
                         !result.hint.title.isNullOrEmpty() && !result.hint.content.isNullOrEmpty()) {
                     dealTeamHint(result.hint)
                 }
-            }
+            }, { LogHelper.i(TAG, "getTeamHint ${it.message}") })
         // Each call adds its subscription here. All of them are disposed in onCleared.
         disposables.add(dis)
         // A signed-in user with no bound phone is asked to bind one while the server still has
