@@ -92,11 +92,13 @@ class WatermarkViewModel : ViewModel() {
                 .getLocationAccurate(watermarkCell)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe {
+                .subscribe({
                     // A null emission is stored as LocationAccurateResult.NONE, so observers see
                     // NONE instead of null.
                     locationResult.value = it ?: LocationAccurateResult.NONE
-                }
+                }, {
+                    LogHelper.error(TAG, "getLocationAccurate fail $it")
+                })
         )
     }
 
@@ -360,7 +362,7 @@ class WatermarkViewModel : ViewModel() {
                 ?.getTeamWatermarkRedDot()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeOn(Schedulers.io())
-                ?.subscribe {
+                ?.subscribe({
                     // Sums every entry's value, for example 2 and 3 give 5. A null emission gives
                     // 0.
                     var count = 0
@@ -368,7 +370,9 @@ class WatermarkViewModel : ViewModel() {
                         count += it1.value
                     }
                     redDotCount.value = count
-                }
+                }, {
+                    LogHelper.error(TAG, "getTeamWatermarkRedDot fail $it")
+                })
         )
     }
 
