@@ -123,7 +123,7 @@ object MarkWmManager {
                 MarkLogger.e("MarkWmManager","initInkEffect failed: ${e.message}, delete ink effect file.")
                 // On failure, effectPath keeps its previous value and the target is removed so
                 // that the next init tries again.
-                mark.delete()
+                mark.deleteRecursively()
             }
         }
     }
