@@ -314,17 +314,17 @@ class RealWmService(
                             MarkLogger.warning(TAG, "buildWmPackage failed, unzip watermark package failed.")
                             // Removes the directory created for the unzip so that a later call
                             // does not treat it as an existing package.
-                            unzipDirFile.delete()
+                            unzipDirFile.deleteRecursively()
                             false
                         }
                     }
                 } catch (e: Exception) {
                     MarkLogger.error(TAG, "buildWmPackage failed, unzip exception: ${e.message}")
-                    unzipDirFile.delete()
+                    unzipDirFile.deleteRecursively()
                     false
                 } catch (e: Throwable) {
                     MarkLogger.error(TAG, "buildWmPackage failed, unzip throwable: ${e.message}")
-                    unzipDirFile.delete()
+                    unzipDirFile.deleteRecursively()
                     false
                 }
             }
@@ -449,7 +449,7 @@ class RealWmService(
         withContext<Unit>(Dispatchers.Main) {
             // This replaces the data source from setupWatermark and redraws with the stored
             // package.
-            this@RealWmService.dataSource = dataSource
+            this@RealWmService.dataSource = dataSource ?: getOrCreateDataSource(watermarkPkg, null)
             this@RealWmService.watermarkView?.run {
                 setWatermark(watermarkPkg, this@RealWmService.dataSource!!, dataCenter, offsets ?: "")
             }
