@@ -26,6 +26,8 @@ class WmKey (val kind: WmKeyKind, val watermarkId: Long) : Serializable {
         return false
     }
 
+    override fun hashCode(): Int = getKey().hashCode()
+
     /**水印的key*/
     fun getKey() = if(kind == WmKeyKind.OFFICIAL) {
         watermarkId.toString()
