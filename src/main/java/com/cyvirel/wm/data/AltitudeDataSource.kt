@@ -61,6 +61,7 @@ internal class AltitudeDataSource(locScene: IWmLocScene, initAddress: Double?) :
     }
 
     override fun loadData(): Altitude {
+        locResult?.takeIf { it.locType == LocType.GPS }?.locInfo?.altitude?.let { gpsAltitude = it }
         return Altitude(locResult?.locInfo?.altitude ?: 0.0)
     }
 
