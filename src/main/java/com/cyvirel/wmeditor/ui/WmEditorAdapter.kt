@@ -358,6 +358,18 @@ class WmEditorAdapter(private val context: Context) :
             InputConfigType.Weather -> {
                 dataSource?.weather?.removeObserver(callbackIndex)
             }
+            InputConfigType.Address -> {
+                dataSource?.address?.removeObserver(callbackIndex)
+            }
+            InputConfigType.Azimuth -> {
+                dataSource?.azimuth?.removeObserver(callbackIndex)
+            }
+            InputConfigType.Altitude -> {
+                dataSource?.altitude?.removeObserver(callbackIndex)
+            }
+            InputConfigType.DeviceId -> {
+                dataSource?.deviceId?.removeObserver(callbackIndex)
+            }
             else -> {
 
             }
@@ -446,7 +458,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = addressLD.value?.value.orEmpty()
                                 contentTag += addressLD.addObserver { address ->
                                     contentView.text = address.value.orEmpty()
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             } else {
                                 contentView.text = ""
@@ -535,7 +547,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = getAzimuthString(azimuthLD.value!!)
                                 contentTag += azimuthLD.addObserver {
                                     contentView.text = getAzimuthString(it)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             }
                         }
@@ -557,7 +569,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = getAltitudeString(altitudeLD.value!!)
                                 contentTag += altitudeLD.addObserver {
                                     contentView.text = getAltitudeString(it)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             }
                         }
@@ -572,7 +584,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = deviceIdLD.value!!.value.lowercase(Locale.US)
                                 contentTag += deviceIdLD.addObserver {
                                     contentView.text = it.value.lowercase(Locale.US)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             }
                         }
