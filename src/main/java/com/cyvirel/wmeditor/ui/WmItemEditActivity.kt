@@ -53,7 +53,7 @@ class WmItemEditActivity : BaseActivity(){
                 if (type == "Text" || type == "Address"){
                     context.deserialize(json, TextConfig::class.java)
                 }else{
-                    context.deserialize(json, InputConfig::class.java)
+                    gson.fromJson(json, InputConfig::class.java)
                 }
             }
             // A derived Gson keeps the InputConfig adapter out of the shared instance used to
