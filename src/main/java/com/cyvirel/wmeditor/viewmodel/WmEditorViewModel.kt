@@ -445,7 +445,7 @@ class WmEditorViewModel : ViewModel() {
                     )
                         ?.subscribeOn(Schedulers.io())
                         ?.observeOn(AndroidSchedulers.mainThread())
-                        ?.subscribe { resp ->
+                        ?.subscribe({ resp ->
                             val result = if (resp != null) {
                                 TeamWmResult.addResult(resp.code, resp.msg, resp.teamIds)
                             } else {
@@ -453,7 +453,10 @@ class WmEditorViewModel : ViewModel() {
                                 TeamWmResult.addResult(-10086, "")
                             }
                             resultLiveData.value = result
-                        }
+                        }, { e ->
+                            LogHelper.error(TAG, "addTeamWatermark error: ${e.message}")
+                            resultLiveData.value = TeamWmResult.addResult(-10086, "")
+                        })
                     disposable?.let { d -> disposables.add(d) }
                 }
             }
@@ -477,7 +480,7 @@ class WmEditorViewModel : ViewModel() {
             )
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { resp ->
+                ?.subscribe({ resp ->
                     val result = if (resp != null) {
                         TeamWmResult.addResult(resp.code, resp.msg, resp.teamIds)
                     } else {
@@ -485,7 +488,10 @@ class WmEditorViewModel : ViewModel() {
                         TeamWmResult.addResult(-10086, "")
                     }
                     resultLiveData.value = result
-                }
+                }, { e ->
+                    LogHelper.error(TAG, "addTeamWatermark error: ${e.message}")
+                    resultLiveData.value = TeamWmResult.addResult(-10086, "")
+                })
             disposable?.let { disposables.add(it) }
         }
     }
@@ -509,7 +515,7 @@ class WmEditorViewModel : ViewModel() {
             val disposable = watermarkService.modifyTeamWatermark(teamId, watermarkId, watermarkName, configInfo, WmExtendConfig.toMap(extendConfig) as Map<String, Any>)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { resp ->
+                ?.subscribe({ resp ->
                     val result = if (resp != null) {
                         TeamWmResult.modifyResult(resp.code, resp.msg)
                     } else {
@@ -517,7 +523,10 @@ class WmEditorViewModel : ViewModel() {
                         TeamWmResult.modifyResult(-10086, "")
                     }
                     resultLiveData.setValue(result)
-                }
+                }, { e ->
+                    LogHelper.error(TAG, "modifyTeamWatermark error: ${e.message}")
+                    resultLiveData.setValue(TeamWmResult.modifyResult(-10086, ""))
+                })
             disposable?.let { disposables.add(it) }
         }
     }
@@ -527,7 +536,7 @@ class WmEditorViewModel : ViewModel() {
         val disposable = watermarkService.deleteTeamWatermark(teamId, watermarkId)
             ?.subscribeOn(Schedulers.io())
             ?.observeOn(AndroidSchedulers.mainThread())
-            ?.subscribe { resp ->
+            ?.subscribe({ resp ->
                 val result = if (resp != null) {
                     TeamWmResult.deleteResult(resp.code, resp.msg)
                 } else {
@@ -535,7 +544,10 @@ class WmEditorViewModel : ViewModel() {
                     TeamWmResult.deleteResult(-10086, "")
                 }
                 resultLiveData.setValue(result)
-            }
+            }, { e ->
+                LogHelper.error(TAG, "deleteTeamWatermark error: ${e.message}")
+                resultLiveData.setValue(TeamWmResult.deleteResult(-10086, ""))
+            })
         disposable?.let { disposables.add(it) }
     }
 
@@ -559,9 +571,13 @@ class WmEditorViewModel : ViewModel() {
         val disposable = uploadFile(filePath)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe {
+            .subscribe({
                 uploadResultLiveData.value = it
-            }
+            }, { e ->
+                LogHelper.error(TAG, "uploadImage error: ${e.message}")
+                // An empty URL is the failure the screen reports, and it hides its loading.
+                uploadResultLiveData.value = UploadResult(null, null, false)
+            })
         disposables.add(disposable)
     }
 
