@@ -61,10 +61,11 @@ class HistoryPanel(
                 titleItems.addAll(it)
                 if (currentType == "title") {
                     dataChangedAction(titleItems)
-                    // An empty update still reaches dataChangedAction but leaves the adapter rows
-                    // as they were.
+                    // An empty update still reaches dataChangedAction and clears the adapter rows.
                     if (!it.isNullOrEmpty()) {
                         historyAdapter.replaceData(it)
+                    } else {
+                        historyAdapter.replaceData(titleItems)
                     }
                 }
             })
@@ -77,6 +78,8 @@ class HistoryPanel(
                     dataChangedAction(contentItems)
                     if (!it.isNullOrEmpty()) {
                         historyAdapter.replaceData(it)
+                    } else {
+                        historyAdapter.replaceData(contentItems)
                     }
                 }
             })
