@@ -69,6 +69,8 @@ public class AsyncMultiCallObservable<T> extends Observable<T> {
                 if (done) {
                     RxJavaPlugins.onError(t);
                 } else if (!disposed) {
+                    done = true;
+                    call.cancel();
                     try {
                         observer.onError(t);
                     } catch (Throwable inner) {
