@@ -84,8 +84,12 @@ public class DownloadManager {
 
 
     public void removeTask(String url) {
-        runningTasks.remove(url);
-        allTasks.remove(url);
+        synchronized (waitingQueue) {
+            synchronized (runningTasks) {
+                runningTasks.remove(url);
+                allTasks.remove(url);
+            }
+        }
     }
 
 
@@ -102,12 +106,14 @@ public class DownloadManager {
      * every finished task.
      */
     public void startNextTask() {
-        synchronized (runningTasks) {
-            if (runningTasks.size() <= MAX_RUNNING && waitingQueue.size() > 0) {
-                DownloadTaskBase task = (DownloadTaskBase) waitingQueue.remove(0);
-                if (task != null) {
-                    runningTasks.put(task.url, task);
-                    downloadExecutor.execute(task);
+        synchronized (waitingQueue) {
+            synchronized (runningTasks) {
+                if (runningTasks.size() <= MAX_RUNNING && waitingQueue.size() > 0) {
+                    DownloadTaskBase task = (DownloadTaskBase) waitingQueue.remove(0);
+                    if (task != null) {
+                        runningTasks.put(task.url, task);
+                        downloadExecutor.execute(task);
+                    }
                 }
             }
         }
