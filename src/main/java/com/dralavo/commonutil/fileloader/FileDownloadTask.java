@@ -75,10 +75,10 @@ public class FileDownloadTask extends DownloadTaskBase {
 
             if (response != null && response.isSuccessful()) {
 
-                // A missing or unparsable Content-Length falls back to 1, so the division below
-                // never divides by zero.
-                String totalLenStr = response.header("Content-Length", "1");
-                long totalLen = FileLoaderLog.parseLongOrDefault(totalLenStr, 1);
+                // A missing or unparsable Content-Length falls back to -1, and no progress is
+                // dispatched while the total length is unknown.
+                String totalLenStr = response.header("Content-Length", "-1");
+                long totalLen = FileLoaderLog.parseLongOrDefault(totalLenStr, -1);
 
                 long downloadProgress = 0;
                 int percent = 0;
@@ -95,7 +95,7 @@ public class FileDownloadTask extends DownloadTaskBase {
                     // Percent of bytes received, for example 4096 of 16384 bytes gives 25. Only
                     // rises are dispatched, so an unchanged percent sends no callback.
                     int p = (int) ((downloadProgress * 1F / totalLen) * 100);
-                    if (p > percent) {
+                    if (totalLen > 0 && p > percent) {
                         progress = percent = p;
                         dispatchProgress(url, percent);
                     }
