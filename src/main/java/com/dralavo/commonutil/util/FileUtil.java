@@ -222,7 +222,7 @@ public class FileUtil {
         try {
             // createTempFile rejects prefixes shorter than three characters. sneakyThrow rethrows
             // the IOException unchecked.
-            tempFile = File.createTempFile(names[0], names[1]);
+            tempFile = File.createTempFile(names[0].length() < 3 ? names[0] + "___" : names[0], names[1]);
         } catch (IOException e) {
             throw sneakyThrow(e);
         }
