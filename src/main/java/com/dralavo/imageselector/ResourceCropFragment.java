@@ -105,7 +105,10 @@ public class ResourceCropFragment extends Fragment {
         if (sourceFile == null) {
             return;
         }
-        // Runs on every activity creation, including after recreation with a restored sourceFile.
+        // After recreation a restored cropFile means the crop screen was already started.
+        if (cropFile != null) {
+            return;
+        }
         startCrop(sourceFile);
     }
 
@@ -175,7 +178,7 @@ public class ResourceCropFragment extends Fragment {
         // 裁剪参数
         CropOption cropOption = new CropOption();
 
-        if (!config.isAutoAspect() && config.getCropAspectX() > 0 || config.getCropAspectY() > 0) {
+        if (!config.isAutoAspect() && config.getCropAspectX() > 0 && config.getCropAspectY() > 0) {
             cropOption.aspectX = config.getCropAspectX();
             cropOption.aspectY = config.getCropAspectY();
         }
