@@ -130,7 +130,9 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
         // Runs after onViewCreated, so the views looked up in initViews are already bound here.
         super.onActivityCreated(savedInstanceState);
         //初始化确定按钮
-        updateConfirmButtons();
+        if (config != null) {
+            updateConfirmButtons();
+        }
     }
 
 
@@ -665,7 +667,9 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
 
     @Override
     public void onPermissionGranted() {
-        loadMedia();
+        if (config != null) {
+            loadMedia();
+        }
     }
 
     @Override
