@@ -179,7 +179,7 @@ public class LocalResourceLoader {
 					}
 					all.add(resource);
 				}
-				cursor.close();
+				cursor.moveToPosition(-1);
 			}
 
 			//添加虚拟文件夹
@@ -202,12 +202,13 @@ public class LocalResourceLoader {
 
 				//通知任务完成
 				if(listener != null){
+					final List<LocalResourceFolder> result = new ArrayList<>(getAllFolders());
 					getHandler().post(new Runnable() {
 						@Override
 						public void run() {
-							// The listener receives the live allFolders list, not a copy, and a
-							// later merge clears and refills it.
-							listener.loadComplete(getAllFolders());
+							// The listener receives a snapshot of allFolders taken after this
+							// merge.
+							listener.loadComplete(result);
 						}
 					});
 				}
@@ -216,8 +217,8 @@ public class LocalResourceLoader {
 
 		@Override
 		public void onLoaderReset(Loader loader) {
-			// The cursor is already closed after a finished build. It is closed here only if it is
-			// still open.
+			// The loader owns the cursor and may already have closed it. It is closed here only if
+			// it is still open.
 			imageLoaded = false;
 			if (cursor != null && !cursor.isClosed()) {
 				cursor.close();
@@ -297,7 +298,7 @@ public class LocalResourceLoader {
 					}
 					all.add(resource);
 				}
-				cursor.close();
+				cursor.moveToPosition(-1);
 			}
 
 			//添加虚拟文件夹
@@ -319,10 +320,11 @@ public class LocalResourceLoader {
 
 				//通知任务完成
 				if(listener != null){
+					final List<LocalResourceFolder> result = new ArrayList<>(getAllFolders());
 					getHandler().post(new Runnable() {
 						@Override
 						public void run() {
-							listener.loadComplete(getAllFolders());
+							listener.loadComplete(result);
 						}
 					});
 				}
