@@ -84,8 +84,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
                 if (reverseOrder) {
                     // Mirror of the branch below: columns are counted from the right, so the left
                     // and right values swap.
-                    outRect.left = horizontalSpacing - column * horizontalSpacing / spanCount;
-                    outRect.right = (column + 1) * horizontalSpacing / spanCount;
+                    outRect.left = horizontalSpacing - (column + 1) * horizontalSpacing / spanCount;
+                    outRect.right = column * horizontalSpacing / spanCount;
                 } else {
                     // Example with 3 columns and spacing 30. Column 0 gets 0/20, column 1 gets
                     // 10/10 and column 2 gets 20/0. Every column gives up 20 px, so widths match,
