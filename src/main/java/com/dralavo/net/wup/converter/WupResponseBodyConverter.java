@@ -117,6 +117,7 @@ final class WupResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             value = (JceStruct) type.newInstance();
             value = packet.getByClass(key, value);
         } catch (Throwable e) {
+            value = null;
             ex = e;
         }
         if (value == null) {
