@@ -83,7 +83,9 @@ class Downloader {
      */
     public void putDisposable(Object tag, Disposable disposable) {
         synchronized (disposablesByTag) {
-            disposablesByTag.put(tag, disposable);
+            if (tag != null) {
+                disposablesByTag.put(tag, disposable);
+            }
         }
         addDisposable(disposable);
     }
@@ -137,8 +139,11 @@ class Downloader {
                 })
                 .compose(RxUtils.<RequestResult>ioMainTransformer())
                 .subscribe(new Observer<RequestResult>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         // Registered before the first item, so cancel works as soon as the
                         // download starts.
                         putDisposable(tag, d);
@@ -172,14 +177,14 @@ class Downloader {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Either way the tag is dropped and its disposable removed once the stream
-                        // ends.
-                        disposeByTag(tag);
+                        // Either way this download's entry is dropped and its disposable removed
+                        // once the stream ends.
+                        disposeOwn(tag, disposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        disposeByTag(tag);
+                        disposeOwn(tag, disposable);
                     }
                 });
     }
@@ -213,8 +218,11 @@ class Downloader {
                 })
                 .compose(RxUtils.<BatchResult>ioMainTransformer())
                 .subscribe(new Observer<BatchResult>() {
+                    private Disposable disposable;
+
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                         putDisposable(tag, d);
                         if (callback != null) {
                             callback.onSubscribe(d);
@@ -247,12 +255,12 @@ class Downloader {
 
                     @Override
                     public void onError(Throwable e) {
-                        disposeByTag(tag);
+                        disposeOwn(tag, disposable);
                     }
 
                     @Override
                     public void onComplete() {
-                        disposeByTag(tag);
+                        disposeOwn(tag, disposable);
                     }
                 });
     }
@@ -361,6 +369,15 @@ class Downloader {
                 removeDisposable(disposable);
             }
         }
+    }
+
+    private void disposeOwn(Object tag, Disposable disposable) {
+        synchronized (disposablesByTag) {
+            if (tag != null) {
+                disposablesByTag.remove(tag, disposable);
+            }
+        }
+        removeDisposable(disposable);
     }
 
     public boolean removeDisposable(Disposable disposable) {
