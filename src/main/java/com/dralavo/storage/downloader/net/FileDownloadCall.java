@@ -23,6 +23,8 @@ public class FileDownloadCall implements AsyncMultiCall<RequestResult> {
     public long totalBytes = 0;
     public long downloadedBytes = 0;
 
+    private boolean cancelReported = false;
+
     public FileDownloadCall(String filePath, String key, ResponseBody responseBody) {
         this.filePath = filePath;
         this.key = key;
@@ -85,7 +87,8 @@ public class FileDownloadCall implements AsyncMultiCall<RequestResult> {
                     if (!isCanceled()) {
                         getCallback(FileDownloadCall.this).onNext(
                                 new RequestResult<>(filePath, key, 0, totalBytes, loadedBytes));
-                    } else {
+                    } else if (!FileDownloadCall.this.cancelReported) {
+                        FileDownloadCall.this.cancelReported = true;
                         getCallback(FileDownloadCall.this).onError(new RequestException(-10006, "Canceled"));
                     }
 
@@ -106,7 +109,10 @@ public class FileDownloadCall implements AsyncMultiCall<RequestResult> {
             // A cancelled download stops before the rename, so any existing file at filePath is
             // kept.
             if (isCanceled()) {
-                this.callback.onError(new RequestException(-10006, "Canceled"));
+                if (!cancelReported) {
+                    cancelReported = true;
+                    this.callback.onError(new RequestException(-10006, "Canceled"));
+                }
                 return;
             }
 
