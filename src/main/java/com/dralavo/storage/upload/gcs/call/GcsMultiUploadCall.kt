@@ -81,7 +81,10 @@ class GcsMultiUploadCall(
                                         callback.onError(Exception("rsp code:${response.code()}, msg:${response.errorBody()?.string()}"))
                                     }
                             }
-                        ?.subscribe()
+                        ?.subscribe({ }, { throwable ->
+                            UploadLogDelegate.instance.i("Uploader", "--------- UploadFileMultiCall gcsResumeableUpload end onError ---------")
+                            callback.onError(throwable)
+                        })
         } catch (e: Exception) {
             e.printStackTrace()
             Log.e("Uploader", "UploadFileMultiCall:$e")
