@@ -72,6 +72,9 @@ class GcsSingleUploadCall(
                                 callback.onFailure(Exception("rsp code:${response.code()}, msg:${response.errorBody()?.string()}"))
                             }
                     }
-                ?.subscribe()
+                ?.subscribe({ }, { throwable ->
+                    UploadLogDelegate.instance.i("Uploader", "--------- gcsResumeableUpload end onError ---------")
+                    callback.onFailure(throwable)
+                })
     }
 }
