@@ -1,5 +1,6 @@
 package com.dralavo.storage.upload.gcs.request
 
+import android.net.Uri
 import androidx.annotation.Keep
 
 @Keep
@@ -27,7 +28,7 @@ data class GcsUploadRequest(
      * For example, bucket b1 and name a.jpg give …/b/b1/o?uploadType=resumable&name=a.jpg.
      */
     fun gcsResumableMateUrl(): String {
-        return "${GCS_UPLOAD_BASE}$bucketName/o?uploadType=resumable&name=$objectName"
+        return "${GCS_UPLOAD_BASE}$bucketName/o?uploadType=resumable&name=${Uri.encode(objectName)}"
     }
 
 }
