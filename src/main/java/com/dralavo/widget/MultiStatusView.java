@@ -286,25 +286,17 @@ public class MultiStatusView extends FrameLayout {
         }
         // These center checks run after the edge checks and can overwrite a margin set there. The
         // center bits are also contained in LEFT, RIGHT, TOP and BOTTOM, so an edge gravity passes
-        // these tests too. For example, gravity LEFT with offsetX 12 ends with leftMargin 12 and
-        // rightMargin 12.
+        // these tests too. For example, gravity LEFT with offsetX 12 gets leftMargin 12 from both
+        // checks.
         if ((gravity & Gravity.CENTER) == Gravity.CENTER ||
                 (gravity & Gravity.CENTER_HORIZONTAL) == Gravity.CENTER_HORIZONTAL) {
-            // The sign picks the margin. offsetX 20 goes to rightMargin, while -20 or 0 goes to
-            // leftMargin; the other margin keeps what the edge checks gave it.
-            if (offsetX > 0) {
-                layoutParams.rightMargin = (int)offsetX;
-            } else {
-                layoutParams.leftMargin = (int)offsetX;
-            }
+            // Either sign goes to leftMargin, so offsetX 20 moves right and -20 moves left;
+            // rightMargin keeps what the edge checks gave it.
+            layoutParams.leftMargin = (int)offsetX;
         }
         if ((gravity & Gravity.CENTER) == Gravity.CENTER ||
                 (gravity & Gravity.CENTER_VERTICAL) == Gravity.CENTER_VERTICAL) {
-            if (offsetY > 0) {
-                layoutParams.bottomMargin = (int)offsetY;
-            } else {
-                layoutParams.topMargin = (int)offsetY;
-            }
+            layoutParams.topMargin = (int)offsetY;
         }
         layout.setLayoutParams(layoutParams);
     }
