@@ -353,7 +353,7 @@ public class VerticalSlide extends ViewGroup {
                 target = viewHeight;
             } else if (yvel < -VEL_THRESHOLD || releasedChild.getTop() < -DISTANCE_THRESHOLD) {
                 //v3-v2
-                view1.layout(0, releasedChild.getTop(), view1.getMeasuredWidth(), viewHeight);
+                view1.layout(0, releasedChild.getTop(), view1.getMeasuredWidth(), viewHeight + releasedChild.getTop());
                 // view1 is placed at the released view's top and then shifted down one page, so it
                 // ends flush below view3. Slot order becomes view2, view3, view1.
                 view1.offsetTopAndBottom(viewHeight);
@@ -412,13 +412,13 @@ public class VerticalSlide extends ViewGroup {
             view3.setTag(2);
         }
 
-        // When view1's top is 0, as before the first pass, the three are restacked one page apart
-        // with view2 showing. With height 1920, view1 spans -1920 to 0, view2 0 to 1920, and view3
-        // 1920 to 3840.
-        if (view1.getTop() == 0) {
-            view1.layout(0, 0, r, b);
-            view2.layout(0, 0, r, b);
-            view3.layout(0, 0, r, b);
+        // When view1's and view2's tops are both 0, as before the first pass, the three are
+        // restacked one page apart with view2 showing. With height 1920, view1 spans -1920 to 0,
+        // view2 0 to 1920, and view3 1920 to 3840.
+        if (view1.getTop() == 0 && view2.getTop() == 0) {
+            view1.layout(0, 0, r - l, b - t);
+            view2.layout(0, 0, r - l, b - t);
+            view3.layout(0, 0, r - l, b - t);
             currentPage = 1;
             viewHeight = view1.getMeasuredHeight();
             view1.offsetTopAndBottom(-viewHeight);
