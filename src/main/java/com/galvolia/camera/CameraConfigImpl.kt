@@ -139,7 +139,7 @@ class CameraConfigImpl : CameraConfig {
         if (enable) {
             forbidden43Devices.add(model)
         } else {
-            forbidden43Devices.remove(model)
+            forbidden43Devices.removeAll { it.lowercase(Locale.US) == mode }
         }
     }
 
@@ -186,7 +186,7 @@ class CameraConfigImpl : CameraConfig {
         if (enable) {
             torchAsFlashDevices.add(model)
         } else {
-            torchAsFlashDevices.remove(model)
+            torchAsFlashDevices.removeAll { it.lowercase(Locale.US) == mode }
         }
     }
 
@@ -196,7 +196,7 @@ class CameraConfigImpl : CameraConfig {
         if (enable) {
             yuvFormatDevices.add(model)
         } else {
-            yuvFormatDevices.remove(model)
+            yuvFormatDevices.removeAll { it.lowercase(Locale.US) == mode }
         }
     }
 }
