@@ -377,7 +377,7 @@ class ExoCamera private constructor(
 
     override fun onDrawFrameEnd(success: Boolean) {
         // Report the preview start once a frame has been drawn successfully
-        if ((frontMirror || (cameraState == CameraState.Previewing && !firstFrameArrived)) && success) {
+        if (takingSnapshot && success) {
             scope.launch(Dispatchers.Main) {
                 // The snapshot flag is cleared before the callback, so onStartPreview fires at
                 // most once per flag set even if several frames queue this coroutine.
