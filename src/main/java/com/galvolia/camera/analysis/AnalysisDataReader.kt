@@ -66,6 +66,9 @@ class AnalysisDataReader {
         // runs with that context current.
         pipelineContext?.egl?.makeCurrent(pipelineContext!!.surface)
         rgbaReader?.close()
+        yuvReader?.close()
+        yuvReader = null
+        pipelineContext = null
     }
 
     internal fun readRgbaFromBuffer(frameBuffer: FrameBuffer): ByteArray? {
@@ -84,8 +87,11 @@ class AnalysisDataReader {
 
     private fun readYuvFromBuffer(frameBuffer: FrameBuffer): ByteArray? {
         try {
-            if (yuvReader == null) {
+            if (yuvReader == null || frameWidth != frameBuffer.width || frameHeight != frameBuffer.height) {
+                yuvReader?.close()
                 yuvReader = PooledTextureDataReader(frameBuffer.width, frameBuffer.height)
+                frameWidth = frameBuffer.width
+                frameHeight = frameBuffer.height
             }
             return yuvReader?.readFrame(frameBuffer)
         } catch (e: Exception) {
