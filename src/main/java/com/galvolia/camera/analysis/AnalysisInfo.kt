@@ -98,12 +98,12 @@ open class AnalysisInfo(): Parcelable ,Comparable<AnalysisInfo?> {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is AnalysisInfo) return false
-        // Only filterId and filterName decide equality. hashCode also includes modelPathKey.
+        // Only filterId and filterName decide equality. hashCode uses the same fields.
         return this.filterId == other.filterId && this.filterName == other.filterName
     }
 
     override fun hashCode(): Int {
-        return Objects.hash(filterId, filterName, modelPathKey)
+        return Objects.hash(filterId, filterName)
     }
 
     override fun compareTo(other: AnalysisInfo?): Int {
@@ -111,9 +111,9 @@ open class AnalysisInfo(): Parcelable ,Comparable<AnalysisInfo?> {
         return if (equals) {
             0
         } else {
-            // Unequal items are ordered by the difference of their hash codes. A null other counts
+            // Unequal items are ordered by their hash codes. A null other counts
             // as hash 0.
-            this.hashCode() - (other?.hashCode() ?: 0)
+            this.hashCode().compareTo(other?.hashCode() ?: 0)
         }
     }
 }
