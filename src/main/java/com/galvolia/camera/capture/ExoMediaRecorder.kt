@@ -225,6 +225,7 @@ class ExoMediaRecorder : IMediaRecorder {
                     videoEncoder?.release()
                     mediaMuxer?.release()
                     recordState = MediaRecordState.Released
+                    recordThread.quitSafely()
                 }
             }
         }
