@@ -232,7 +232,9 @@ internal class Camera1FocusAndMetering(
       // The area is 300 units square, against 400 for metering. Weight 500 is mid-range for a
       // single area.
       val area = createArea(point, 300)
-      focusAreas = listOf(Camera.Area(area, 500))
+      if (maxNumFocusAreas > 0) {
+        focusAreas = listOf(Camera.Area(area, 500))
+      }
       focusMode = targetFocusMode
       true
     }
