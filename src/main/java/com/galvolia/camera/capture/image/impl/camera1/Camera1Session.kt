@@ -104,6 +104,7 @@ internal class Camera1Session(private val client: Camera1Client, config: CameraS
                 var zoom = 0
                 val allZoomRatios = cameraParameters.getZoomRatios()
                 if (allZoomRatios != null) {
+                    zoom = allZoomRatios.lastIndex.coerceAtLeast(0)
                     for (i in allZoomRatios.indices) {
                         // getZoomRatios holds each zoom step times 100, so the target is scaled
                         // the same way. This picks the first step at or above it: for steps [100,
