@@ -82,12 +82,11 @@ internal class Camera2Characteristics(
         var exposureCompensationStepValue: Float
         val range = characteristics[CameraCharacteristics.CONTROL_AE_COMPENSATION_RANGE]
         val step = characteristics[CameraCharacteristics.CONTROL_AE_COMPENSATION_STEP]
-        // A zero step is rejected so the division below cannot divide by zero.
+        // A zero step is rejected as unusable.
         if (range != null && step != null && step.toFloat() != 0F) {
-            // Each bound is divided by the step and truncated toward zero: lower -6 with step 0.5
-            // gives -12.
-            minExposureCompensationValue = (range.lower.toFloat() / step.toFloat()).toInt()
-            maxExposureCompensationValue = (range.upper.toFloat() / step.toFloat()).toInt()
+            // The bounds are already counted in step units: lower -12 with step 0.5 means -6 EV.
+            minExposureCompensationValue = range.lower
+            maxExposureCompensationValue = range.upper
             exposureCompensationStepValue = step.toFloat()
         } else {
             minExposureCompensationValue = 0
