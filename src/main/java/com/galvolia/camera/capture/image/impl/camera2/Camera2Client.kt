@@ -67,16 +67,16 @@ internal class Camera2Client(context: Application) : CameraClient {
         val cameraIdList = cameraManager.cameraIdList
         for (id in cameraIdList) {
             val chs = cameraManager.getCameraCharacteristics(id)
-            characteristics = chs
             // The first camera whose facing matches wins and stops the scan.
             if (chs.get(CameraCharacteristics.LENS_FACING) == lensFacingValue(facing)) {
+                characteristics = chs
                 cameraId = id
                 break
             }
         }
-        // Null only when the device lists no camera IDs.
+        // Null when no listed camera has the requested facing.
         if (characteristics != null) {
-            this.characteristics = Camera2Characteristics(imageFormat, lensFacing, characteristics)
+            this.characteristics = Camera2Characteristics(imageFormat, facing, characteristics)
             LogDispatcher.debug("Camera2Client", "open: Open success.")
             callback.onOpened(this.characteristics!!)
         } else {
