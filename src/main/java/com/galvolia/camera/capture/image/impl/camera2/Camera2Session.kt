@@ -142,11 +142,10 @@ internal class Camera2Session(
             LogDispatcher.error(TAG, "initializeCamera: texture=null!")
             return@launch
         }
-        // previewSize was swapped in init, so swapping again sets the buffer to
-        // suggestPreviewSize's own width and height. Example: suggested 1080x1920 gives
-        // previewSize 1920x1080 and a 1080x1920 buffer. This has to happen before the session is
-        // configured with this surface.
-        texture.setDefaultBufferSize(previewSize.height, previewSize.width)
+        // previewSize was swapped in init, so the buffer takes its sensor-oriented width and
+        // height. Example: suggested 1080x1920 gives previewSize 1920x1080 and a 1920x1080
+        // buffer. This has to happen before the session is configured with this surface.
+        texture.setDefaultBufferSize(previewSize.width, previewSize.height)
 
         previewSurface?.release()
         previewSurface = null
@@ -667,6 +666,10 @@ internal class Camera2Session(
             // 拍摄长曝光
             val range = maxFpsRange
             stillRequestBuilder.set(CaptureRequest.CONTROL_AE_TARGET_FPS_RANGE, range)
+            stillRequestBuilder.set(
+                CaptureRequest.CONTROL_AE_MODE,
+                CaptureRequest.CONTROL_AE_MODE_ON
+            )
             stillRequestBuilder.set(CaptureRequest.CONTROL_AE_LOCK, false)
             stillRequestBuilder.set(
                 CaptureRequest.CONTROL_AF_TRIGGER,
@@ -926,12 +929,16 @@ internal class Camera2Session(
                         result: TotalCaptureResult
                     ) {
                         super.onCaptureCompleted(session, request, result)
-                        // Only the AF trigger is reset before repeating resumes. Success is
-                        // reported when the request completes, without reading the resulting AF
-                        // state.
+                        // The AF and AE precapture triggers are reset before repeating resumes.
+                        // Success is reported when the request completes, without reading the
+                        // resulting AF state.
                         previewRequestBuilder!!.set(
                             CaptureRequest.CONTROL_AF_TRIGGER,
                             CameraMetadata.CONTROL_AF_TRIGGER_IDLE
+                        )
+                        previewRequestBuilder!!.set(
+                            CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER,
+                            CameraMetadata.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE
                         )
                         mSession.setRepeatingRequest(
                             previewRequestBuilder!!.build(),
