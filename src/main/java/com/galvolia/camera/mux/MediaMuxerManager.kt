@@ -297,12 +297,13 @@ class MediaMuxerManager : IMediaMuxerManager {
                         cacheBuffer = it
                     }).run {
                 val cacheRemaining = capacity() - position()
-                // An oversize sample is only logged here; ByteBuffer.put throws
+                // An oversize sample is logged and not cached, since ByteBuffer.put throws
                 // BufferOverflowException when the source has more remaining bytes than the cache.
                 if (bufferInfo.size > cacheRemaining) {
                     LogDispatcher.error(TAG,
                         "write sample data to queue before muxer start!!!, but cache is not enough, sampleSize: "
                             + bufferInfo.size + ", cache_capacity: " + cacheRemaining)
+                    return@run
                 }
                 put(byteBuf)
                 cachedSamples.add(CachedSample(sampleType,
