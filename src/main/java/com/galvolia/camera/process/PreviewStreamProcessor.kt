@@ -82,7 +82,7 @@ class PreviewStreamProcessor : ImageProcessor() {
 
     /**
      * Maps a touch on the preview surface to a point in the full camera frame. Returns (-1, -1)
-     * when there is no surface, no preview size, or the touch is left of or above the drawn
+     * when there is no surface, no preview size, or the touch is outside the drawn
      * picture.
      */
     fun convertMeteringPoint(surfacePosition: Point): Point {
@@ -132,7 +132,7 @@ class PreviewStreamProcessor : ImageProcessor() {
         LogDispatcher.debug(TAG, "convertMeteringPoint displaySize=$displayWidth,$displayHeight displayPos=$displayX,$displayY")
 
         // 点击到了camera有效渲染区域的两侧黑边
-        if (displayX < 0 || displayY < 0 ) {
+        if (displayX < 0 || displayY < 0 || displayX >= displayWidth || displayY >= displayHeight) {
             LogDispatcher.debug(TAG, "点击到黑边")
             return Point(-1, -1)
         }
