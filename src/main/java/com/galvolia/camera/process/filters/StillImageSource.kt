@@ -136,6 +136,7 @@ class StillImageSource : ImageSource() {
         lumaDrawer.release()
         chromaTexture?.delete()
         chromaDrawer?.release()
+        chromaInitialized = false
     }
 
     override fun handleMessage(message: Message) {
