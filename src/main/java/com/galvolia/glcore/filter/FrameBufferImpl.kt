@@ -130,9 +130,16 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
      */
     override fun readPixels() = if (rendering) {
         GLEx.readPixelsToBitmap(width, height)
+    } else if (!isValid()) {
+        null
     } else {
-        bind {
+        val mFrame = IntArray(1)
+        GLES20.glGetIntegerv(GLES20.GL_FRAMEBUFFER_BINDING, mFrame, 0)
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, frameId)
+        try {
             GLEx.readPixelsToBitmap(width, height)
+        } finally {
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mFrame[0])
         }
     }
 
