@@ -1,7 +1,6 @@
 package com.galvolia.glcore.opengl
 
 import android.opengl.Matrix
-import kotlin.math.abs
 
 class TransformMatrix {
     private val values = FloatArray(16)
@@ -12,8 +11,8 @@ class TransformMatrix {
 
     var rotation = 0f
     set(value) {
-        // abs runs before %, so -90 is stored as 90, not 270, and 450 is stored as 90.
-        field = abs(value) % 360
+        // Wrapped into [0, 360), so -90 is stored as 270 and 450 is stored as 90.
+        field = ((value % 360) + 360) % 360
     }
 
     var scaleX = 1f
