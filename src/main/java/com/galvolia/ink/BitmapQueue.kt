@@ -18,7 +18,7 @@ internal object BitmapQueue {
                 bitmaps.remove(it)
             }
             if (bitmap == null) {
-                bitmaps.firstOrNull()?.recycle()
+                bitmaps.firstOrNull()?.let { bitmaps.remove(it); it.recycle() }
                 val newBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
                 newBitmap
             } else {
@@ -34,7 +34,7 @@ internal object BitmapQueue {
         synchronized(this) {
             bitmaps.add(bitmap)
             if (bitmaps.size > 8) {
-                bitmaps.firstOrNull()?.recycle()
+                bitmaps.firstOrNull()?.let { bitmaps.remove(it); it.recycle() }
             }
         }
     }
