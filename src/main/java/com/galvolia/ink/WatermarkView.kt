@@ -112,6 +112,7 @@ class WatermarkView : View {
         mContainerSize = value
         updateCanvasSize()
         updateCanvasMatrix()
+        updateRecorderCanvasScaleRatio()
     }
 
     private fun setMRenderOrientation(value: Orientation) {
