@@ -127,7 +127,7 @@ internal class RendererImpl : Renderer {
     override var offsets: String
         get() {
             // Only AlignedImageRenderer children are listed here. The setter matches entries by
-            // child index.
+            // position among these children.
             val items = arrayListOf<Offsets>()
             layout?.let { container ->
                 for (i in 0 until container.childCount) {
@@ -148,10 +148,11 @@ internal class RendererImpl : Renderer {
                     Logger2.e("Renderer", "【handleExport】转换 offsets 失败 offsets=$value")
                     null
                 } ?: arrayListOf()
+                var index = 0
                 for (i in 0 until container.childCount) {
-                    val child = container.getChild(i) as? AlignedImageRenderer
+                    val child = container.getChild(i) as? AlignedImageRenderer ?: continue
                     // A child with no matching entry is reset rather than left unchanged.
-                    val new = list.getOrNull(i) ?: Offsets()
+                    val new = list.getOrNull(index++) ?: Offsets()
                     child?.offsets?.let { old ->
                         old.update(new)
                     }
