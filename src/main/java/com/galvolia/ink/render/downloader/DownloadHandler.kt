@@ -90,7 +90,8 @@ class DownloadHandler(
             return
         }
         for (waitingTask in downloadingTasks) {
-            if (waitingTask.url == task.url) {
+            // A proxy with no tasks left has been stopped and only waits for its failure report.
+            if (waitingTask.url == task.url && waitingTask.tasks.isNotEmpty()) {
                 if (waitingTask.tasks.containsKey(task.taskId)) {
                     Logger2.error(TAG, "【handleAddTask】正在下载的任务已经存在相同 taskId task=$task")
                     task.listener.onFailure(1, "已经存在相同的正在下载任务")
