@@ -167,16 +167,16 @@ class ImageView2(
                     val containerAspectRatio = width / height
                     val imageAspectRatio = aspectRatio
 
-                    // Example: a 300x300 container and a 600x400 image give 450x300. Cover can
-                    // report more than the offered size on one axis.
+                    // Example: a 300x300 container and a 600x400 image give 300x300. Cover never
+                    // reports more than the offered size; draw crops the excess.
                     if (imageAspectRatio > containerAspectRatio) {
                         // 图片相对容器更宽，按高度缩放
                         measuredHeight = height
-                        measuredWidth = height * imageAspectRatio
+                        measuredWidth = min(height * imageAspectRatio, width)
                     } else {
                         // 图片相对容器更高，按宽度缩放
                         measuredWidth = width
-                        measuredHeight = width / imageAspectRatio
+                        measuredHeight = min(width / imageAspectRatio, height)
                     }
 
                     // 确保不超过原图尺寸
