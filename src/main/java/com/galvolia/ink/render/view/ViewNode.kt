@@ -600,6 +600,7 @@ open class ViewNode(
                 )
                 return
             }
+            if (loadingImage.imageId != loadImageId) return
 
             Logger2.instance.debug(
                 tag = "View",
@@ -642,6 +643,7 @@ open class ViewNode(
                 return
             }
 
+            if (loadingImageSize.imageId != loadImageSizeId) return
             // The size is stored before layout or render is requested, so the pass that follows
             // reads it from the cache in loadImageSize.
             loadingImageSize.setSize(size)
