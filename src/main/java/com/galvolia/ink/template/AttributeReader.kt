@@ -31,7 +31,7 @@ class AttributeReader(context: BuildContext, val attributes: Map<String, Any?>?)
             is ResourceRef -> renderer.resolveRef(attr, originValue, attr)
             is InputSpec -> renderer.resolveText(attr, originValue, attr)
             is List<*> -> originValue.mapIndexed { index, item ->
-                resolveNode(attr, item, "${attr}_$index")
+                item?.let { resolveNode(attr, it, "${attr}_$index") }
             }
 
             else -> originValue
