@@ -71,7 +71,13 @@ class ViewNode(
             var parent: ViewNode? = this.parent
             // This climbs past ancestors without a View, so that child ends up as the direct child
             // of the node owning the container.
+            var nextSibling: View? = null
             while (parent != null && parent.layout == null) {
+                val levelSiblings = parent.children.orEmpty()
+                for (i in (parent.indexOfChild(child) + 1) until levelSiblings.size) {
+                    if (nextSibling != null) break
+                    nextSibling = levelSiblings[i].findFirstLayout()
+                }
                 child = parent
                 parent = parent.parent
             }
@@ -85,11 +91,10 @@ class ViewNode(
             val siblings = parent.children ?: return 0
             if (siblings.isEmpty()) return 0
 
-            var nextSibling: View? = null
             // The first later sibling subtree that has a View sets the position. For example, if
             // the next sibling has no View and the one after it sits at index 3, the result is 3.
             for (i in (nodePos + 1) until siblings.size) {
-                nextSibling = siblings[i].findFirstLayout()
+                nextSibling = nextSibling ?: siblings[i].findFirstLayout()
                 if (nextSibling != null) break
             }
             return if (nextSibling == null)
