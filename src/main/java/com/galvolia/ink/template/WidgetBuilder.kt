@@ -103,6 +103,8 @@ class WidgetBuilder(
                     // with reverse gives Row again.
                     val mirrored = rtl xor it
                     view.setFlexDirection(if (mirrored) FlexDirection.RowReverse else FlexDirection.Row)
+                } else if (widgetName == "BlockRow") {
+                    view.setFlexDirection(if (it) FlexDirection.RowReverse else FlexDirection.Row)
                 } else {
                     view.setFlexDirection(if (it) FlexDirection.ColumnReverse else FlexDirection.Column)
                 }
