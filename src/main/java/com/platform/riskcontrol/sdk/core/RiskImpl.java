@@ -463,10 +463,10 @@ public class RiskImpl implements IRisk{
 
     public void startChallenge(Context appContext, ChallengeInfo challengeInfo, ResultReceiver resultReceiver) {
         String url = challengeInfo.url;
-        // An empty url launches nothing.
+        // An empty url launches nothing, and the challenge is dropped from the queue.
         if (url != null && !TextUtils.isEmpty(url)) {
             // viewType h5 takes precedence. mode native is checked only when viewType is not h5.
-            // Both open H5Activity with a different page type, and otherwise nothing is launched.
+            // Both open H5Activity with a different page type, and otherwise the challenge is dropped.
             if (challengeInfo.viewType.equals("h5")) {
                 if (appContext == null) {
                     RiskLogger.logErrorFormat("RiskImpl", "sendChallenge-----sAppContext == null");
@@ -477,6 +477,25 @@ public class RiskImpl implements IRisk{
 
                 startH5Activity(appContext, AppConstants.PageType.NATIVE, resultReceiver, challengeInfo.title, challengeInfo.url, challengeInfo.challengeId,
                         challengeInfo.sessionId, challengeInfo.challengeType);
+            } else {
+                dropUnlaunched(appContext, challengeInfo, resultReceiver);
+            }
+        } else {
+            dropUnlaunched(appContext, challengeInfo, resultReceiver);
+        }
+    }
+
+    private void dropUnlaunched(Context appContext, ChallengeInfo challengeInfo, ResultReceiver resultReceiver) {
+        PendingChallenge pending = findPendingByKey(challengeInfo.challengeId + challengeInfo.sessionId, pendingList);
+        if (pending != null) {
+            pendingList.remove(pending);
+            challengeTimes.remove(pending.key);
+            pending.verifyResult.onVerifyResult("", -3);
+        }
+        if (pendingList.size() > 0) {
+            PendingChallenge next = (PendingChallenge) pendingList.get(0);
+            if (next != null) {
+                startChallenge(appContext, buildChallengeInfo(next.challengeJson, next.verifyResult), resultReceiver);
             }
         }
     }
