@@ -21,24 +21,36 @@ public class CrashMonitor {
 
     }
     //每次检查时距上一次更新超过3s 即为失败次数加1
-    //累计3次没有更新即为页面崩溃
+    //连续3次没有更新即为页面崩溃
     public void start(int period){
-       scheduler = java.util.concurrent.Executors.newScheduledThreadPool(1);
+       stop();
+       missedHeartbeats = 0;
+       final ScheduledExecutorService current = java.util.concurrent.Executors.newScheduledThreadPool(1);
+       scheduler = current;
        Runnable run = new Runnable(){
            public void run(){
                if(lastHeartbeat>0  && (new Date()).getTime() - lastHeartbeat > 3000  ){
                    missedHeartbeats ++;
+               } else {
+                   missedHeartbeats = 0;
                }
                if(missedHeartbeats >= 3 ){
                    lastHeartbeat = 0;
-                   scheduler.shutdown();
+                   current.shutdown();
                    if(listener!= null){
                         listener.onCrashed();
                    }
                }
            }
        };
-       scheduler.scheduleAtFixedRate(run,0,period, TimeUnit.MILLISECONDS);
+       current.scheduleAtFixedRate(run,0,period, TimeUnit.MILLISECONDS);
+    }
+
+    public void stop(){
+        if(scheduler != null){
+            scheduler.shutdown();
+            scheduler = null;
+        }
     }
 
 
