@@ -267,6 +267,7 @@ public class H5Activity extends Activity {
                         bundle.putString("uid", uid);
                         bundle.putString("credit", credit);
                         bundle.putString("json", jsonObject);
+                        H5Activity.this.cancelOnDestroy = false;
                         resultReceiver.send(0, bundle);
                         H5Activity.this.finish();
                     }
