@@ -33,7 +33,7 @@ public class NativeActivity extends Activity {
     public String phoneNumber = "";
     public ResultReceiver resultReceiver;
     /**
-     * Stays true until the user taps verify; while true, onDestroy reports a cancel to the caller.
+     * Stays true until verification passes; while true, onDestroy reports a cancel to the caller.
      */
     public boolean cancelOnDestroy = true;
     public INativeVerify verifier;
@@ -144,9 +144,8 @@ public class NativeActivity extends Activity {
     }
 
     public final void doVerifySms() {
-        // Cleared before the request starts, so once verify is tapped, closing the screen no
-        // longer reports a cancel, whatever the verify outcome.
-        cancelOnDestroy = false;
+        // Cleared only once verification passes, so closing the screen before then still
+        // reports a cancel.
         if (verifier != null&& verifyRequest!= null&& phoneNumber!= null&& resultReceiver != null) {
             // The typed code is trimmed, so surrounding spaces never reach the verifier.
             verifier.verifySms(verifyRequest, phoneNumber,codeEditText.getText().toString().trim(),new IResult<SmsResult>() {
@@ -158,13 +157,14 @@ public class NativeActivity extends Activity {
                     }
                     // A missing or empty code sends nothing to the caller and keeps the screen
                     // open for another try.
-                    if(smsResult.verifyCode == null || smsResult.verifyCode.equals("")){
+                    if(smsResult == null || smsResult.verifyCode == null || smsResult.verifyCode.equals("")){
                         bundle.putString("webcallback", "获取verifycode为空");
-                        Log.e("xiaoming","获取verifycode为空,verifyCallback:" + smsResult.verifyCode);
+                        Log.e("xiaoming","获取verifycode为空,verifyCallback:" + (smsResult != null ? smsResult.verifyCode : null));
                     }else{
                         bundle.putString("webcallback", "验证通过");
                         // Sent before finish(), and because cancelOnDestroy is already false,
                         // onDestroy adds no second result.
+                        cancelOnDestroy = false;
                         resultReceiver.send(0, bundle);
                         Log.e("xiaoming","验证通过,verifyCallback:" + smsResult.verifyCode);
                         // 弹出 Toast 提示
