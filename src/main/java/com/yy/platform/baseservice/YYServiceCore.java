@@ -318,13 +318,15 @@ public class YYServiceCore {
      *
      */
     private static DnsResultInfo dnsResult = null;
+    private static String dnsResultHost = null;
     public String[] dnsResolve(byte[] hosts) {
         // Stays empty, never null, when the lookup fails.
         String[] ips = new String[0];
         try {
-            // The stored result is returned regardless of which host produced it. Only when
-            // nothing is stored does the caller get the result of a fresh lookup.
-            if(dnsResult == null || dnsResult.mIps == null || dnsResult.mIps.length == 0) {
+            String host = new String(hosts);
+            // The stored result is returned only when it was produced for the same host. Otherwise,
+            // or when nothing is stored, the caller gets the result of a fresh lookup.
+            if(dnsResult == null || dnsResult.mIps == null || dnsResult.mIps.length == 0 || !host.equals(dnsResultHost)) {
                 DnsResultInfo result = dnsService.getIpsByHostAsync(new String(hosts));
                 if(result != null && result.mIps != null) {
                     ips = result.mIps;
@@ -333,7 +335,8 @@ public class YYServiceCore {
                 ips = dnsResult.mIps;
             }
             // Always starts another lookup so the next call gets a newer stored result.
-            dnsResult = dnsService.getIpsByHostAsync(new String(hosts));
+            dnsResult = dnsService.getIpsByHostAsync(host);
+            dnsResultHost = host;
         } catch(Throwable ex) {
             log("ex:"+ex.getLocalizedMessage());
         }
@@ -770,6 +773,7 @@ public class YYServiceCore {
             }
             // Prefetches the service host so the first dnsResolve can be answered from dnsResult.
             dnsResult = dnsService.getIpsByHostAsync(new String("aplbs.service.huanjuyun.com"));
+            dnsResultHost = "aplbs.service.huanjuyun.com";
         } catch(Throwable ex) {
             log("ex:"+ex.getLocalizedMessage());
         }
