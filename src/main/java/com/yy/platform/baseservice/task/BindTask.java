@@ -52,11 +52,14 @@ public class BindTask extends ResponseTask<BindTask.BindResponse2> {
 
     @Override
     public void onResponseFail(final int errUri, final int errCode) {
+        final int resCode = response != null ? response.mResCode : 0;
+        final String resMsg = response != null ? response.mResMsg : null;
+        final Map<String, String> serverHeaders = response != null ? response.mServerHeaders : null;
         if (headersCallback != null) {
-            handler.post(() -> headersCallback.onFail(errUri, errCode, response.mResCode,
-                    response.mServerHeaders, new Exception(response.mResMsg)));
+            handler.post(() -> headersCallback.onFail(errUri, errCode, resCode,
+                    serverHeaders, new Exception(resMsg)));
         }
-        post(false, errUri, errCode, response.mResCode, response.mResMsg);
+        post(false, errUri, errCode, resCode, resMsg);
     }
 
     public static class BindRequest extends Marshal.Marshallable {
