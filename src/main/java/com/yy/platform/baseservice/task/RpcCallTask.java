@@ -53,11 +53,13 @@ public class RpcCallTask extends ResponseTask<RpcCallTask.RpcResponse> {
 
     @Override
     public void onResponseFail(final int errUri, final int errCode) {
+        final int resCode = response != null ? response.mResCode : 0;
+        final String resMsg = response != null ? response.mResMsg : null;
         if (traceCallback != null) {
-            handler.post(() -> traceCallback.onFail(errUri, request.mTraceId, errCode, response.mResCode,
-                    new Exception(response.mResMsg)));
+            handler.post(() -> traceCallback.onFail(errUri, request.mTraceId, errCode, resCode,
+                    new Exception(resMsg)));
         }
-        post(false, errUri, errCode, response.mResCode, response.mResMsg);
+        post(false, errUri, errCode, resCode, resMsg);
     }
 
     public static class RpcRequest extends Marshal.Marshallable {
