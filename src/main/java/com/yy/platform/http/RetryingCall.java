@@ -76,9 +76,11 @@ final class RetryingCall {
 
     public final okhttp3.Request buildRequest(Request request, final String traceId) {
         HttpRequest httpRequest = request.getHttpRequest();
+        String method = httpRequest.getMethod().getName();
         okhttp3.Request.Builder builder = new okhttp3.Request.Builder()
-                .method(httpRequest.getMethod().getName(),
-                        RequestBody.create(MediaType.get("application/octet-stream"), request.getData()))
+                .method(method,
+                        "GET".equals(method) || "HEAD".equals(method) ? null
+                                : RequestBody.create(MediaType.get("application/octet-stream"), request.getData()))
                 .url(selectHost(httpRequest) + "/" + httpRequest.getQuery());
 
         Map headers = httpRequest.getHeaders();
@@ -222,8 +224,15 @@ final class RetryingCall {
                     // A non-success response is reported as a server error at once and is not
                     // retried.
                     if (response.isSuccessful()) {
+                        Response2 result;
+                        try {
+                            result = buildResult(call, response, traceId, id);
+                        } catch (IOException e) {
+                            onFailure(call, e);
+                            return;
+                        }
                         records.add(YYLoginStatus.createSuccess(ChannelType.HTTP, startTime, System.currentTimeMillis()));
-                        notifySuccess(buildResult(call, response, traceId, id));
+                        notifySuccess(result);
                     } else {
                         if (rpcRequest != null) {
                             rpcRequest.discardStats(call);
