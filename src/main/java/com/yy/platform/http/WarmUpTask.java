@@ -59,6 +59,7 @@ final class WarmUpTask implements Runnable {
                   }
                 }
                 logger.debug(HttpChannelHelper.getTag(), "Http warm up success");
+                response.close();
               }
             });
     } catch (RuntimeException e) {
