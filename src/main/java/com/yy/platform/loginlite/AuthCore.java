@@ -1562,8 +1562,8 @@ public class AuthCore implements IAuthCore {
                             CReportResponse cReportResponse = new CReportResponse();
                             cReportResponse.mRtt = rtt;
                             cReportResponse.mEventType = "bindThirdUserByUid";
-                            // The report's user info is the third-party token itself.
-                            cReportResponse.mUserInfo = token;
+                            // The report's user info is the third-party openid.
+                            cReportResponse.mUserInfo = openid;
                             cReportResponse.mChannel = channelType.getName();
                             if (!TextUtils.isEmpty(resp.getTimingJson())) {
                                 cReportResponse.bak1 = resp.getTimingJson();
@@ -1615,7 +1615,7 @@ public class AuthCore implements IAuthCore {
                         cReportResponse.mRtt = rtt;
                         cReportResponse.mEventType = "bindThirdUserByUid";
                         cReportResponse.mSucceed = 2;
-                        cReportResponse.mUserInfo = token;
+                        cReportResponse.mUserInfo = openid;
                         cReportResponse.mChannel = channelType.getName();
 
                         LoginLog.i("bind third token for service fail,reqId= " + reqId  + ",error:" + rpcError + ",svcEx:" + serviceException.getMessage());
@@ -1724,7 +1724,7 @@ public class AuthCore implements IAuthCore {
     }
 
     public static synchronized void setABTest(int abTest) {
-        AuthInfo.setABTest(1);
+        AuthInfo.setABTest(abTest);
     }
 
     /**
@@ -1953,7 +1953,7 @@ public class AuthCore implements IAuthCore {
                             CReportResponse cReportResponse = new CReportResponse();
                             cReportResponse.mRtt = rtt;
                             cReportResponse.mEventType = "thirdLogin";
-                            cReportResponse.mUserInfo = token;
+                            cReportResponse.mUserInfo = openid;
                             cReportResponse.mChannel = channelType.getName();
                             if (!TextUtils.isEmpty(resp.getTimingJson())) {
                                 cReportResponse.bak1 = resp.getTimingJson();
@@ -2021,7 +2021,7 @@ public class AuthCore implements IAuthCore {
                         cReportResponse.mRtt = rtt;
                         cReportResponse.mEventType = "thirdLogin";
                         cReportResponse.mSucceed  = 2;
-                        cReportResponse.mUserInfo = token;
+                        cReportResponse.mUserInfo = openid;
                         cReportResponse.mChannel = channelType.getName();
 
                         LoginLog.fail(TAG, "thirdLogin", "thirdLogin fail,reqId= " + reqId + ",error:" + rpcError + ",svcEx:" + serviceException.getMessage());
