@@ -36,7 +36,7 @@ class BindPhoneLauncher {
                     authCore.creditLogin(yyid, credit, new ICreditLoginCallback() {
                         @Override
                         public void onSuccess(int reqId, YYInfo info) {
-                            // Success returns the caller's requestId, while the failure paths pass
+                            // Success and failure paths both return the caller's requestId, not
                             // the creditLogin reqId.
                             callback.onSuccess(requestId, info);
                         }
@@ -45,12 +45,12 @@ class BindPhoneLauncher {
                         public void onNext(int reqId, NextVerify yyResCode) {
                             // The creditLogin error is dropped; the caller sees the password login
                             // error instead.
-                            callback.onFail(reqId, 4, res.getErrcodeValue(), res.getDescription());
+                            callback.onFail(requestId, 4, res.getErrcodeValue(), res.getDescription());
                         }
 
                         @Override
                         public void onFail(int reqId, int errType, int resCode, String resDesc) {
-                            callback.onFail(reqId, 4, res.getErrcodeValue(), res.getDescription());
+                            callback.onFail(requestId, 4, res.getErrcodeValue(), res.getDescription());
                         }
                     });
                 } else {
@@ -112,12 +112,12 @@ class BindPhoneLauncher {
 
                             @Override
                             public void onNext(int reqId, NextVerify yyResCode) {
-                                callback.onFail(reqId, 4, ERROR_BIND_PHONE, res.getMessage(), res.getStoken());
+                                callback.onFail(requestId, 4, ERROR_BIND_PHONE, res.getMessage(), res.getStoken());
                             }
 
                             @Override
                             public void onFail(int reqId, int errType, int resCode, String resDesc) {
-                                callback.onFail(reqId, 4, ERROR_BIND_PHONE, res.getMessage(), res.getStoken());
+                                callback.onFail(requestId, 4, ERROR_BIND_PHONE, res.getMessage(), res.getStoken());
                             }
                         });
                     } else {
