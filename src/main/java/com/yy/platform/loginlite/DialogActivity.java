@@ -78,7 +78,7 @@ public class DialogActivity extends Activity {
         mWebView.getSettings().setBuiltInZoomControls(false); //设置是否显示缩放按钮，默认为false
         mWebView.getSettings().setUseWideViewPort(true);
         mWebView.getSettings().setDomStorageEnabled(true);
-        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        mWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (intent != null) {
             String jsFunction = intent.getStringExtra("function");
             LoginLog.i("jsFunction: " + jsFunction);
