@@ -131,7 +131,7 @@ public enum QuickBindLogin {
                 reportResponse.mRtt = rtt;
                 reportResponse.mEventType = "thirdLogin";
                 reportResponse.mSucceed = 2;
-                reportResponse.mUserInfo = accToken;
+                reportResponse.mUserInfo = "";
                 reportResponse.mChannel = channelType.getName();
                 LoginLog.fail(tag, "QuickBindLgn", "QuickBindLgn fail,reqId= " + reqId + ",error:" + error + ",svcEx:" + svcEx.getMessage());
                 // The IPv6 check only adds a log line and does not change the outcome.
