@@ -212,7 +212,7 @@ public final class ProtoAntiCode extends GeneratedMessageLite<ProtoAntiCode, Pro
                 // Double-checked locking: PARSER is volatile, so a thread that sees it non-null
                 // also sees a fully built parser. Only one parser is ever stored.
                 Parser<ProtoAntiCode> parser = PARSER;
-                if (PARSER == null) {
+                if (parser == null) {
                     synchronized (ProtoAntiCode.class) {
                         parser = PARSER;
                         if (PARSER == null) {
