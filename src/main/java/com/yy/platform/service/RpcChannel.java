@@ -69,12 +69,12 @@ class RpcChannel implements IYYLoginLiteChannel {
         final long startTime = System.currentTimeMillis();
         final ServiceRequest serviceRequest = request.getServiceRequest();
         RpcRequest.RpcRequestBuilder builder = new RpcRequest.RpcRequestBuilder(serviceRequest.getServerName())
-                .withTraceId(serviceRequest.getBusinessContext())
+                .withTraceId(serviceRequest.getTraceId())
                 .withFunctionName(serviceRequest.getFuncName())
                 .withBody(request.getData())
                 .withExtras(serviceRequest.getRouteArgs())
                 .withHeaders(serviceRequest.getClientHeaders())
-                .withChannel(serviceRequest.getTraceId());
+                .withChannel(serviceRequest.getBusinessContext());
         // Protocol is set only when non-empty; otherwise the builder keeps its own default.
         if (!TextUtils.isEmpty(serviceRequest.getProtoType())) {
             builder.withProtocol(serviceRequest.getProtoType());
