@@ -56,7 +56,14 @@ public class NetworkChangeReceiver {
 
     public void clear(){
         listenerList.clear();
-        mContext.unregisterReceiver(receiver);
+        if (isInit) {
+            isInit = false;
+            try {
+                mContext.unregisterReceiver(receiver);
+            } catch (Throwable e) {
+                PushLog.inst().log("NetworkChangeReceiver"+"clear,"+"erro = "+e);
+            }
+        }
     }
 
     /**
