@@ -81,6 +81,7 @@ class ExposureView : View {
                 mPaint
             )
         }
+        mSunPicture.endRecording()
     }
 
 
@@ -139,9 +140,11 @@ class ExposureView : View {
                 when {
                     mHeight / 2 - mSunWidth / 2 <= sunY -> {
                         mSunY = mHeight / 2 - mSunWidth / 2
+                        invalidate()
                     }
                     -mHeight / 2 + mSunWidth / 2 >= sunY -> {
                         mSunY = -mHeight / 2 + mSunWidth / 2
+                        invalidate()
                     }
                     else -> {
                         mSunY = sunY
