@@ -23,6 +23,7 @@ import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import androidx.core.view.GestureDetectorCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 import com.zalsaza.api.config.AspectRatioType
@@ -71,6 +72,7 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
     private var pinchDetector: ScaleGestureDetector? = null
 
     private var mNewVideoRecord: NewVideoRecord? = null
+    private var mPreLoadListener: CameraPreLoad.IPreViewNewVideoRecordListener? = null
     private var mCallback: ICameraEventCallback? = null
     private var gestureListener: GestureDetector.SimpleOnGestureListener? = null
     /**
@@ -524,13 +526,17 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
             // That callback is posted at the front of the main queue so it runs before other
             // pending messages. In this branch mNewVideoRecord is still null when initCamera
             // returns.
-            CameraPreLoad.getIns()
-                .preViewNewVideoRecordListener = CameraPreLoad.IPreViewNewVideoRecordListener {
+            val preLoadListener = CameraPreLoad.IPreViewNewVideoRecordListener {
                 MainHandler.getInstance()
                     .postAtFrontOfQueue {
-                        initVideoRecord()
+                        if (lifecycle.currentState != Lifecycle.State.DESTROYED) {
+                            initVideoRecord()
+                        }
                     }
             }
+            mPreLoadListener = preLoadListener
+            CameraPreLoad.getIns()
+                .preViewNewVideoRecordListener = preLoadListener
 
 
         } else {
@@ -705,6 +711,10 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
         mNewVideoRecord?.setPreviewSnapshotListener(null)
         mNewVideoRecord?.release()
         mNewVideoRecord = null
+        if (mPreLoadListener != null && CameraPreLoad.getIns().preViewNewVideoRecordListener === mPreLoadListener) {
+            CameraPreLoad.getIns().preViewNewVideoRecordListener = CameraPreLoad.IPreViewNewVideoRecordListener { }
+        }
+        mPreLoadListener = null
         YYLog.i(TAG, "onDestroy")
         CameraSdkConfig.removeListener(this)
     }
