@@ -238,8 +238,7 @@ public class NewVideoRecord implements IVideoRecord {
             return;
         }
         RecordDynamicParam param = RecordDynamicParam.getInstance();
-        EncoderConfig config = new EncoderConfig(Math.min(videoWidth, videoHeight),
-                Math.min(videoWidth, videoHeight), param.getBitrate());
+        EncoderConfig config = new EncoderConfig(videoWidth, videoHeight, param.getBitrate());
         if (param.getFrameRate() > 0) {
             config.setFrameRate(param.getFrameRate());
             config.setIFrameInterval(param.getGop());
@@ -449,6 +448,9 @@ public class NewVideoRecord implements IVideoRecord {
         param.mFlipX = flip;
         param.mQuality = quality;
         param.enableShutterSound = false;
+        if (takePictureConfig == null || takePictureConfig.mListener == null) {
+            CameraManagerX.getInstance().setNotifyResultListener(new FileCaptureListener(null));
+        }
         pendingFileCapture = new FileCapture(path, width, height, rotation, quality);
         CameraManagerX.getInstance().takePicture(param);
     }
@@ -665,22 +667,30 @@ public class NewVideoRecord implements IVideoRecord {
 
         @Override
         public void onCaptureBegin() {
-            target.onCaptureBegin();
+            if (target != null) {
+                target.onCaptureBegin();
+            }
         }
 
         @Override
         public void onCaptureFinish() {
-            target.onCaptureFinish();
+            if (target != null) {
+                target.onCaptureFinish();
+            }
         }
 
         @Override
         public void onCaptureExposureBegin(int duration) {
-            target.onCaptureExposureBegin(duration);
+            if (target != null) {
+                target.onCaptureExposureBegin(duration);
+            }
         }
 
         @Override
         public void onTakenFacePoint(DataDetectionPointInfo detectionPointInfo) {
-            target.onTakenFacePoint(detectionPointInfo);
+            if (target != null) {
+                target.onTakenFacePoint(detectionPointInfo);
+            }
         }
 
         @Override
@@ -688,14 +698,18 @@ public class NewVideoRecord implements IVideoRecord {
             FileCapture capture = pendingFileCapture;
             pendingFileCapture = null;
             if (capture == null) {
-                target.onTakenPicture(result);
+                if (target != null) {
+                    target.onTakenPicture(result);
+                }
                 return;
             }
             Bitmap bitmap = result == null ? null
                     : result.waterMarkBitmap != null ? result.waterMarkBitmap : result.originalBitmap;
             String path = bitmap == null ? null : writeJpeg(bitmap, capture);
             onMain(() -> {
-                target.onTakenPicture(result);
+                if (target != null) {
+                    target.onTakenPicture(result);
+                }
                 IPreviewSnapshotListener listener = snapshotListener;
                 if (path != null && listener != null) {
                     listener.onScreenSnapshot(0, path);
