@@ -11,7 +11,8 @@ import java.io.ByteArrayOutputStream;
 public class AudioFilePlayer {
     private final int streamDurationMs;
     private byte[] pcm = new byte[0];
-    private int bytesPerMs;
+    private long sampleRate;
+    private int frameBytes;
     private long startMs;
     private long endMs = -1;
     private boolean loop;
@@ -30,11 +31,13 @@ public class AudioFilePlayer {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             int[] format = AudioProcessInternal.decodeToPcm(path, out);
             pcm = out.toByteArray();
-            bytesPerMs = Math.max(1, format[0] * format[1] * 2 / 1000);
+            sampleRate = format[0];
+            frameBytes = format[1] * 2;
             return true;
         } catch (Exception e) {
             pcm = new byte[0];
-            bytesPerMs = 1;
+            sampleRate = 1000;
+            frameBytes = 1;
             return false;
         }
     }
@@ -48,9 +51,9 @@ public class AudioFilePlayer {
         if (!started || positionMs >= streamDurationMs) {
             return 0;
         }
-        long first = (startMs + positionMs) * bytesPerMs;
-        long last = endMs < 0 ? pcm.length : Math.min(pcm.length, endMs * bytesPerMs);
-        long begin = startMs * bytesPerMs;
+        long first = offset(startMs + positionMs);
+        long last = endMs < 0 ? pcm.length : Math.min(pcm.length, offset(endMs));
+        long begin = offset(startMs);
         if (loop && last > begin && first >= last) {
             first = begin + (first - begin) % (last - begin);
         }
@@ -61,6 +64,10 @@ public class AudioFilePlayer {
         int count = (int) Math.min(len, last - first);
         System.arraycopy(pcm, (int) first, buffer, 0, count);
         return count;
+    }
+
+    private long offset(long ms) {
+        return ms * sampleRate / 1000 * frameBytes;
     }
 
     public void release() {
