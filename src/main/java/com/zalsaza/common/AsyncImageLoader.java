@@ -24,12 +24,14 @@ public class AsyncImageLoader {
             final ImageCallback imageCallback) {
         // A hit returns the bitmap directly. A miss, or an entry whose bitmap was reclaimed,
         // returns null and delivers the result through the callback instead.
-        if (imageCache.containsKey(imagePath)) {
-            SoftReference<Bitmap> softReference = imageCache.get(imagePath);
-            Bitmap bitmap = softReference.get();
+        synchronized (imageCache) {
+            if (imageCache.containsKey(imagePath)) {
+                SoftReference<Bitmap> softReference = imageCache.get(imagePath);
+                Bitmap bitmap = softReference.get();
 
-            if (bitmap != null) {
-                return bitmap;
+                if (bitmap != null) {
+                    return bitmap;
+                }
             }
         }
 
@@ -47,7 +49,9 @@ public class AsyncImageLoader {
                 Bitmap bitmap = null;
                 // Null if the file cannot be decoded; the callback then receives null.
                 bitmap =  BitmapFactory.decodeFile(imagePath);
-                imageCache.put(imagePath, new SoftReference<Bitmap>(bitmap));
+                synchronized (imageCache) {
+                    imageCache.put(imagePath, new SoftReference<Bitmap>(bitmap));
+                }
                 Message message = handler.obtainMessage(0, bitmap);
                 handler.sendMessage(message);
             }
