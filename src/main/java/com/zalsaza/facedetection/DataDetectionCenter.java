@@ -738,7 +738,7 @@ public class DataDetectionCenter {
                 height = mCameraInfoX.mSurfacePreviewHeight;
             }
 
-            mInstance.setupInputSize(bCameraModel, width, height);
+            setupInputSize(bCameraModel, width, height);
         }
     }
 
@@ -875,6 +875,9 @@ public class DataDetectionCenter {
                 }
 
                 info.mHandCount = gestureFrameDataArr.count;
+            } else {
+                info.mHandCount = 0;
+                info.mFrameData.gestureFrameDataArr = null;
             }
         } // gesture
 
