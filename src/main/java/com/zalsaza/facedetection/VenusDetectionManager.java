@@ -19,11 +19,11 @@ public class VenusDetectionManager {
 
     private Context mContext = null;
 
-    private static AtomicBoolean mVenusHairSegmentCpuInited = new AtomicBoolean(false);
-    private static AtomicBoolean mVenusHairSegmentCpuIniting = new AtomicBoolean(false);
+    private AtomicBoolean mVenusHairSegmentCpuInited = new AtomicBoolean(false);
+    private AtomicBoolean mVenusHairSegmentCpuIniting = new AtomicBoolean(false);
 
-    private static AtomicBoolean mVenusGestureDetectInited = new AtomicBoolean(false);
-    private static AtomicBoolean mVenusGestureDetectIniting = new AtomicBoolean(false);
+    private AtomicBoolean mVenusGestureDetectInited = new AtomicBoolean(false);
+    private AtomicBoolean mVenusGestureDetectIniting = new AtomicBoolean(false);
 
 
     //segmentation
