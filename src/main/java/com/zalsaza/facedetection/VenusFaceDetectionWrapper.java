@@ -82,6 +82,7 @@ public class VenusFaceDetectionWrapper {
             YYLog.warn(TAG, "The GPU face detection is currently not supported.");
         }
         mVenusID = -1;              //人脸检测ID置为-1
+        mIsInitialized.set(false);
         YYLog.info(TAG, "deInit face detection=" + mVenusID + ",detectWithGPU=" + mDetectWithGPU);
     }
 
