@@ -75,7 +75,7 @@ object JpegExifExtractor {
             // Only markers above 0xFF00 (compared unsigned) other than EOI carry a segment
             if ((marker.toInt() and 0xffff) > 0xFF00 && marker != EOI_MARKER) {
                 // The segment length counts its own two bytes, hence the "size - 2" skip below.
-                val size = byteBuffer.short
+                val size = byteBuffer.short.toInt() and 0xffff
 
                 if (marker == EXIF_MARKER) {
                     println("JpegExifExtractor Found Exif Marker:${byteBuffer.position()}")
@@ -86,6 +86,8 @@ object JpegExifExtractor {
                         // Two padding bytes followed by the TIFF byte order mark ("II" = little endian)
                         val endianness = byteBuffer.int
                         val order = if (endianness == 0x4949) ByteOrder.LITTLE_ENDIAN else ByteOrder.BIG_ENDIAN
+                        // Skip the two-byte TIFF magic number (42) that precedes the IFD offset.
+                        byteBuffer.position(byteBuffer.position() + 2)
 
                         // The jump below is taken only when the target lies inside the buffer;
                         // otherwise entries are read from the current position.
