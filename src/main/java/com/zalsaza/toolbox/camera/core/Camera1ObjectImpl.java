@@ -146,6 +146,8 @@ public class Camera1ObjectImpl extends BaseCameraObject implements Camera.Previe
             if(mFocusMode != null){
                 params.setFocusMode(mFocusMode);
             }
+
+            setParameters(params);
         }
     }
 
@@ -826,6 +828,8 @@ public class Camera1ObjectImpl extends BaseCameraObject implements Camera.Previe
                 Camera.Parameters params = getParameters();
                 if (params == null) {
                     YYLog.error(TAG, "camera parameters is null");
+                    mCamera.release();
+                    mCamera = null;
                     return -1;
                 }
 
@@ -872,6 +876,13 @@ public class Camera1ObjectImpl extends BaseCameraObject implements Camera.Previe
 
             } catch (Throwable e) {
                 YYLog.error(TAG,"[exception] openCamera error! "+e);
+                if (mCamera != null) {
+                    try {
+                        mCamera.release();
+                    } catch (Throwable releaseError) {
+                        YYLog.error(TAG, "releaseCamera error! " + releaseError);
+                    }
+                }
                 mCamera = null;
                 mCameraInfo.mState = CameraDataUtils.CameraState.CameraStateClosed;
 
@@ -1029,13 +1040,14 @@ public class Camera1ObjectImpl extends BaseCameraObject implements Camera.Previe
 
                 configTakePicture(params);
                 configFocus(params);
+                setParameters(params);
 
                 mTakePictureParam = param;
                 takePictureBegin = SystemClock.elapsedRealtime();
 
                 // The no-op shutter callback is handed to takePicture only when the default sound
                 // effect is enabled; otherwise null is passed.
-                if (mTakePictureConfig.mUseDefaultSoundEffect) {
+                if (mTakePictureConfig != null && mTakePictureConfig.mUseDefaultSoundEffect) {
                     mCamera.takePicture(mShutterCB, null, mJpgCallback);
                 } else {
                     mCamera.takePicture(null, null, mJpgCallback);
