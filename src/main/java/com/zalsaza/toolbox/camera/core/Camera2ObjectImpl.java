@@ -364,8 +364,10 @@ public class Camera2ObjectImpl extends BaseCameraObject {
 			}
 			if (lock) {
 				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_AUTO);
+				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_LOCK, true);
 			} else {
-				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_OFF);
+				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_AUTO);
+				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AWB_LOCK, false);
 			}
 			innerSessionRequest();
 		}
@@ -562,7 +564,13 @@ public class Camera2ObjectImpl extends BaseCameraObject {
 
 	@Override
 	public boolean setFlashMode(final FlashMode flashMode) {
-		return innerSetFlashMode(flashMode, mPreviewRequestBuilder);
+		synchronized (mCameraLock) {
+			boolean result = innerSetFlashMode(flashMode, mPreviewRequestBuilder);
+			if (result) {
+				innerSessionRequest();
+			}
+			return result;
+		}
 	}
 
 	@Override
