@@ -314,7 +314,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
         if (this.mCamera != null && this.getSessionOptionsMethod != null) {
             try {
                 this.getSessionOptionsMethod.setAccessible(true);
-                return (Config) this.getSessionOptionsMethod.invoke(this.mCamera.getCameraControl(), new Object[0]);
+                return (Config) this.getSessionOptionsMethod.invoke(((CameraControlInternal) this.mCamera.getCameraControl()).getImplementation(), new Object[0]);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -1215,6 +1215,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                     YYLog.i(TAG, "takePicture START ");
                 } else {
                     notifyCaptureResult(ITakePictureListener.TakePictureResult.error(-1, "takePicture CameraXObjImpl mImageCapture/mCamera is null", 0, 0));
+                    unlockOnLockedThread(lock);
                 }
             }
         } finally {
