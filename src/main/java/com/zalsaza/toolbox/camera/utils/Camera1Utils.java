@@ -429,9 +429,9 @@ public class Camera1Utils {
             // Chroma output starts right after the rect's luma bytes; a 640x480 rect needs 460800
             // bytes in total.
             int startPos = rect.width() * rect.height();
-            for (int i = rect.top; i < rect.bottom; i++) {
-                System.arraycopy(data, (int) ((w * i + rect.left) * 0.5 + frameSize), cutImageData,
-                        startPos + rect.width() * (i - rect.top) / 2, rect.width() / 2);
+            for (int i = rect.top / 2; i < rect.bottom / 2; i++) {
+                System.arraycopy(data, (int) (w * i + rect.left + frameSize), cutImageData,
+                        startPos + rect.width() * (i - rect.top / 2), rect.width());
             }
         }
         return cutImageData;
@@ -440,28 +440,36 @@ public class Camera1Utils {
     /**
      * Camera1 delivers callbacks to the looper of the thread that calls open, so opening on a
      * dedicated HandlerThread keeps them off the caller's thread. The caller blocks until the
-     * camera is stored (it waits only while none is, so a notify that came first is not lost). An
-     * interrupt returns whatever has been stored, possibly null.
+     * open attempt finishes (it waits only while it has not, so a notify that came first is not
+     * lost). A failed open returns null. An interrupt returns whatever has been stored, possibly
+     * null.
      */
     public static Camera openCamera(int cameraId) {
         final Object tempLock = new Object();
         final int id = cameraId;
         final Camera[] tempCameras = new Camera[1];
+        final boolean[] openDone = new boolean[1];
         HandlerThread openCameraThread = new HandlerThread("Camera1ObjectImpl-Camera-ImageReader");
         openCameraThread.start();
         Handler openCameraHandler = new Handler(openCameraThread.getLooper());
         openCameraHandler.post(new Runnable() {
             @Override
             public void run() {
-                tempCameras[0] = Camera.open(id);
-                synchronized (tempLock) {
-                    tempLock.notify();
+                try {
+                    tempCameras[0] = Camera.open(id);
+                } catch (RuntimeException e) {
+                    YYLog.error(TAG, "openCamera exception: " + e.toString());
+                } finally {
+                    synchronized (tempLock) {
+                        openDone[0] = true;
+                        tempLock.notify();
+                    }
                 }
             }
         });
         synchronized (tempLock) {
             try {
-                if (tempCameras[0] == null) tempLock.wait();
+                if (!openDone[0]) tempLock.wait();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
