@@ -85,12 +85,13 @@ public class Camera2Utils {
                 int rowStride = planes[i].getRowStride();
                 int pixelStride = planes[i].getPixelStride();
 
-                // Each chroma row copies the full crop width but only half the rows, so each
-                // chroma block is cropW * cropH / 2 bytes.
-                int width = (i == 0) ? tCropWidth : (tCropWidth);
+                // Each chroma row copies the full crop width (half of it for planar chroma) but
+                // only half the rows, so each chroma block is at most cropW * cropH / 2 bytes.
+                int width = (i == 0) ? tCropWidth : (pixelStride == 1 ? (tCropWidth >> 1) : tCropWidth);
                 int height = (i == 0) ? tCropHeight : (tCropHeight >> 1);
                 //drop extra area
-                buffer.position((rowStride * (tRect.top >> ((i == 0) ? 0 : 1))) + tRect.left);
+                int left = (i != 0 && pixelStride == 1) ? (tRect.left >> 1) : tRect.left;
+                buffer.position((rowStride * (tRect.top >> ((i == 0) ? 0 : 1))) + left);
                 for(int row = 0; row < height; ++row) {
                     int length = width;
                     // Clamps the final row to the buffer's end, because the last row of a plane
