@@ -102,6 +102,7 @@ public final class EglCore implements IEglCore {
             EGLConfig config = getConfig(flags, 2);
             if (config == null) {
                 throwEglException("Unable to find a suitable EGLConfig");
+                throw new RuntimeException("Unable to find a suitable EGLConfig");
             }
             int[] attrib2_list = {
                     EGL14.EGL_CONTEXT_CLIENT_VERSION, 2,
@@ -110,6 +111,9 @@ public final class EglCore implements IEglCore {
             EGLContext context = EGL14.eglCreateContext(mEGLDisplay, config, sharedContextCur,
                     attrib2_list, 0);
             checkEglError("eglCreateContext");
+            if (context == EGL14.EGL_NO_CONTEXT) {
+                throw new RuntimeException("eglCreateContext failed");
+            }
             mEGLConfig = config;
             mEGLContext = context;
             mGlVersion = 2;
@@ -211,6 +215,7 @@ public final class EglCore implements IEglCore {
         checkEglError("eglCreateWindowSurface");
         if (eglSurface == EGL14.EGL_NO_SURFACE) {
             throwEglException("surface was null");
+            throw new RuntimeException("eglCreateWindowSurface failed");
         }
 
           return eglSurface;
