@@ -22,7 +22,7 @@ public class GLMvpTextureRenderer extends GLBaseMvpRenderer {
     private int mCropWidth = 0, mCropHeight = 0, mCropOffsetX = 0, mCropOffsetY = 0;
     private boolean mNeedCrop = false;
     private FloatBuffer mCropTexCoordBuffer = null;
-    private float[] mCropTexCoord = GLDataUtils.TEXTURE_COORD;
+    private float[] mCropTexCoord = GLDataUtils.TEXTURE_COORD.clone();
 
     /**
      * Unlike the clip renderer, the program is loaded during construction.
@@ -107,9 +107,7 @@ public class GLMvpTextureRenderer extends GLBaseMvpRenderer {
      */
     public void setCropField(int width, int height, int offsetX, int offsetY, int inputWidth, int inputHeight) {
         if (mCropWidth != width || mCropHeight != height || mCropOffsetX != offsetX || mCropOffsetY != offsetY) {
-            if (width != 0 || height != 0) {
-                mNeedCrop = true;
-            }
+            mNeedCrop = width != 0 || height != 0;
             mCropWidth = width;
             mCropHeight = height;
             mCropOffsetX = offsetX;
