@@ -120,9 +120,9 @@ public class GLNV12ToRgbRenderer extends GLBaseMvpRenderer {
     }
 
     /**
-     * Runs on every render(), but only the first successful call does work. On that first call the
-     * plane size is still 0, so both staging buffers start empty. render() allocates the real ones
-     * when it sees the new size.
+     * Runs on every render(), but only the first successful call (and the first after deInit) does
+     * work. On the very first call the plane size is still 0, so both staging buffers start empty.
+     * render() allocates the real ones when it sees the new size.
      */
     private void doInit() {
         if (mIsInited) {
@@ -236,6 +236,9 @@ public class GLNV12ToRgbRenderer extends GLBaseMvpRenderer {
         super.deInit();
         destroyBufferIds();
         destroyTextures();
+        mProgram = null;
+        mIsInited = false;
+        mIsSizeChanged = true;
     }
 
     /**
@@ -244,6 +247,9 @@ public class GLNV12ToRgbRenderer extends GLBaseMvpRenderer {
      */
     public void render(int width, int height, int planWidth, int planHeight, ByteBuffer rgbBuffer) {
         doInit();
+        if (!mIsInited) {
+            return;
+        }
         GLErrorUtils.checkGlError("nv12 render()");
         if (planWidth == 0) {
             planWidth = width;
