@@ -55,6 +55,9 @@ public class GLYuvToRgbRenderer extends GLBaseMvpRenderer {
         super.deInit();
         destroyBufferIds();
         destroyTextures();
+        mProgram = null;
+        mIsInited = false;
+        mIsSizeChanged = true;
     }
     
     /**
@@ -64,6 +67,9 @@ public class GLYuvToRgbRenderer extends GLBaseMvpRenderer {
      */
     public void render(int width, int height, int planeWidth, int planeHeight, ByteBuffer frame_data) {
         doInit();
+        if (!mIsInited) {
+            return;
+        }
         if (planeWidth == 0) {
             planeWidth = width;
         }
@@ -227,9 +233,9 @@ public class GLYuvToRgbRenderer extends GLBaseMvpRenderer {
     }
 
     /**
-     * Runs once. If the program fails to load it returns before mIsInited is set, so the next
-     * render retries. mShouldRelease records that the manager was created here rather than passed
-     * in.
+     * Runs once, and again after deInit. If the program fails to load it returns before mIsInited
+     * is set, so the next render retries. mShouldRelease records that the manager was created here
+     * rather than passed in.
      */
     private void doInit() {
         if (mIsInited) {
