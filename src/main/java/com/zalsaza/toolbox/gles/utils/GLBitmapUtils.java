@@ -115,7 +115,12 @@ public class GLBitmapUtils {
             GLErrorUtils.checkGlError("glReadPixels ");
             if (bitmap != null) {
                 if (isWithoutBlendMode) {
-                    preProcessMultiPliedAlpha(bytebuffer.array());
+                    byte[] data = new byte[bytebuffer.capacity()];
+                    bytebuffer.get(data);
+                    preProcessMultiPliedAlpha(data);
+                    ((Buffer) bytebuffer).rewind();
+                    bytebuffer.put(data);
+                    ((Buffer) bytebuffer).rewind();
                 }
                 bitmap.copyPixelsFromBuffer(bytebuffer);
             }
