@@ -9,7 +9,7 @@ public class FontItem {
     public String title;
     public String url;
 
-    // True only when both keys are set and they differ.
+    // True only when both keys are set and they match.
     @Override
     public boolean equals(Object obj) {
         boolean result = false;
@@ -17,7 +17,7 @@ public class FontItem {
             FontItem item = (FontItem) obj;
             // If either key is null or empty, the items compare as unequal.
             if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(item.key)) {
-                if (!TextUtils.equals(key, item.key)) {
+                if (TextUtils.equals(key, item.key)) {
                     result = true;
                 }
             }
