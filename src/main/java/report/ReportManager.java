@@ -70,6 +70,8 @@ public class ReportManager {
         for (StatisEntry entry : info.entries) {
             Map<String, Number> ints = new HashMap<>(entry.intFields);
             ints.put("abtest", abTest);
+            Map<String, Long> delayed = new HashMap<>(entry.delayedFields);
+            delayed.put("uid", uid);
             Map<String, String> strs = new HashMap<>(entry.strFields);
             strs.put("region", region);
             strs.put("appv", appVersion);
@@ -78,7 +80,7 @@ public class ReportManager {
             if (m != null) {
                 ints.put("net", m.getNetworkType());
             }
-            api.reportStatisticContentTemporary(info.name, ints, new HashMap<>(entry.delayedFields), strs);
+            api.reportStatisticContentTemporary(info.name, ints, delayed, strs);
         }
     }
 
