@@ -35,10 +35,9 @@ class AuthFailResult(private val failType: FailType, private val code: Int,
                 // codes from -89999 to -1.
                 nagative - code
             }
-            // Code 1 gives the same result as code 0: the prefix alone. For example, AUTH_SERVER
-            // with code 1 gives 400000.
+            // Code 1 keeps its own value. For example, AUTH_SERVER with code 1 gives 400001.
             code == 1 -> {
-                0
+                code
             }
             else -> {
                 // Keeps the last five digits, so a code that already carries a prefix is reduced.
