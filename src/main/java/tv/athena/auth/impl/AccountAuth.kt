@@ -82,11 +82,11 @@ abstract class AccountAuth : BaseAuthImpl() {
     }
 
     override fun getPcid(): String? {
-        return authCore?.risk!!.pcid
+        return authCore?.risk?.pcid
     }
 
     override fun loginWithPassword(account: String, password: String, extMap: Map<String, String>?): Int {
-        return loginWithPassword(account, password, "");
+        return loginWithPassword(account, password, "", extMap);
     }
 
     override fun modifyPwdByVerifyCode(
@@ -105,7 +105,7 @@ abstract class AccountAuth : BaseAuthImpl() {
         authInfoCallback: IUserInfoCallBack,
         extMap: Map<String, String>?
     ) {
-        registerByVerifyCode(account, verifyCode, password, "", authInfoCallback)
+        registerByVerifyCode(account, verifyCode, password, "", authInfoCallback, extMap)
     }
 
     override fun requestEmailCode(email: String, useType: Int, emailCodeCallback: IAuthCallBack) {
@@ -113,7 +113,7 @@ abstract class AccountAuth : BaseAuthImpl() {
     }
 
     override fun syncPcid(bizName: String) {
-        authCore?.risk!!.syncPcid(bizName)
+        authCore?.risk?.syncPcid(bizName)
     }
 
     override fun verifyEmailCode(email: String, verifyCode: String, useType: Int, callback: IAuthCallBack): Int {
