@@ -246,6 +246,8 @@ abstract class BaseAuth : IAuth {
             override fun onTPLFailed(product: ThirdPartyProduct, tplResult: ThirdPartyFailResult, throwable: Throwable) {
                 KLog.e(tag, "bindThirdParty onTPLFailed product $product, result $tplResult", throwable)
                 ThirdParty.removeEventListener()
+                bindCallback.onBindFailed(AuthFailResult(FailTypeMapper2.mapFailType(tplResult.failType),
+                        tplResult.getResultCode(), throwable.message.toString(), ""))
             }
 
             override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
