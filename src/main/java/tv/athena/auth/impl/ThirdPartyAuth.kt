@@ -55,6 +55,8 @@ internal class ThirdPartyAuth(
         // Clears extInfo left by a previous loginThirdParty call; the field is only read by
         // loginByThirdParty.
         extInfo = ""
+        currentProduct = ThirdPartyProduct.NONE
+        userInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
         outCallback = callback
         startLogin(callback, actionName)
         // Returns -1 when there is no auth core and no request is sent.
@@ -82,8 +84,10 @@ internal class ThirdPartyAuth(
     ): Int {
         actionName = "thirdLogin"
         Logger.info("$actionName channel: $channel")
-        // Only the stored field is cleared. The extInfo parameter is still passed to the SDK.
+        // Only the stored fields are cleared. The extInfo parameter is still passed to the SDK.
         this.extInfo = ""
+        currentProduct = ThirdPartyProduct.NONE
+        userInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
         outCallback = callback
         startLogin(callback, actionName)
         return authCore?.thirdLogin(
@@ -110,6 +114,8 @@ internal class ThirdPartyAuth(
         actionName = "thirdLogin"
         Logger.info("$actionName channel: $channel")
         this.extInfo = ""
+        currentProduct = ThirdPartyProduct.NONE
+        userInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
         outCallback = callback
         startLogin(callback, actionName)
         return authCore?.thirdLogin(
