@@ -99,9 +99,9 @@ open class UdbLoginManager(private val code: Int, private val autoLogoutWhenKick
                     AuthModelImplHolder.updateLoginStatus(AuthState.SUCCESS)
                     AuthLog.info( "bind service success.")
                     MetricsReporter.report(code, "onBindService", "suc", 1L)
-                    // Reads the field, not the local. If another onLoginSuccess stored an account
-                    // before this bind finished, that later account is used.
-                    val builder = Account.Builder(this@UdbLoginManager.account)
+                    // Reads the local, so the account bound here is the one reported, even if
+                    // another onLoginSuccess stored a different account before this bind finished.
+                    val builder = Account.Builder(account)
                     builder.setAutoLogin(true)
                     val tmpAcc = builder.build()
                     AuthModel.updateCurrentAccount(tmpAcc)
