@@ -82,12 +82,17 @@ object SlyBridge : Handler.Callback {
 
     /**
      * Fair read/write lock: many sends can run at once, while register and unregister wait until
-     * sends in progress finish.
+     * sends in progress have copied their subscriber table.
      */
     private val mLock = ReentrantReadWriteLock(true)
     fun sendMessage(message: SlyMessage) {
         mLock.readLock().lock()
-        mMessageCenter[message.javaClass]?.forEach {
+        val handlers = try {
+            mMessageCenter[message.javaClass]?.let { HashMap(it) }
+        } finally {
+            mLock.readLock().unlock()
+        }
+        handlers?.forEach {
             val sync = it.value.sync
             val mainThread = it.value.mainThread
             val delay = it.value.delay
@@ -122,7 +127,6 @@ object SlyBridge : Handler.Callback {
                 }
             }
         }
-        mLock.readLock().unlock()
     }
 
     fun subscribe(observer: Any): Boolean {
