@@ -44,6 +44,9 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
             // on its next chunk. Returns false only for a null task.
             requests[task.url]?.cancel()
             requests.remove(task.url)
+            lowPriorityTasks.remove(task)
+            middlePriorityTasks.remove(task)
+            highPriorityTasks.remove(task)
             true
         } else
             false
@@ -100,8 +103,10 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     //直接走异常回调
                     if (!HttpSuccessChecker.isSuccessCode(response.statusCode)) {
                         callback.onError(url, "网络情况异常，http Status Code:${response.statusCode}")
+                        startNextTask(url)
                         return
                     }
+                    if (response.statusCode != 206) downloadLength = 0L
                     //获取文件总大小
                     val totalSize = (response.getHeader("content-length")?.toLong() ?: 0) + downloadLength
                     KLog.i(TAG, "totalSize:$totalSize")
@@ -110,7 +115,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                         callback.onError(url, "下载文件大小异常")
                         startNextTask(url)
                         return
-                    } else if (totalSize == downloadLength) {
+                    } else if (totalSize == downloadLength && response.getHeader("content-length") != null) {
                         //下载完成后，进行临时文件重命名
                         fileTemp.renameTo(File(destPath))
 
@@ -129,6 +134,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                         // "rwd" writes content synchronously to the device. Seeking to
                         // downloadLength puts new bytes after the ones already saved.
                         randomAccessFile = RandomAccessFile(fileTemp, "rwd")
+                        randomAccessFile.setLength(downloadLength)
                         randomAccessFile.seek(downloadLength)
                     }
                     val inputStream: InputStream? = response.result
@@ -137,8 +143,8 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     var length: Int
                     try {
                         do {
-                            // a missing stream reads nothing but does not end the loop
-                            length = inputStream?.read(byteArray, 0, 2048) ?: 0
+                            // a missing stream ends the loop
+                            length = inputStream?.read(byteArray, 0, 2048) ?: -1
                             if (length == -1) {
                                 break
                             }
@@ -241,6 +247,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                         //直接走异常回调
                         if (!HttpSuccessChecker.isSuccessCode(response.statusCode)) {
                             callback.onError(url, "网络情况异常，http Status Code:${response.statusCode}")
+                            startNextTask(url)
                             return
                         }
                         //获取文件总大小
@@ -251,8 +258,8 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                         // .tmp contents.
                         fileOutputStream = BufferedOutputStream(FileOutputStream(fileTemp))
                         var progress = 0L
-                        // a missing stream reads nothing but does not end the loop
-                        var length = inputStream?.read(byteArray, 0, 2048) ?: 0
+                        // a missing stream ends the loop
+                        var length = inputStream?.read(byteArray, 0, 2048) ?: -1
 
                         while (true) {
 
@@ -273,7 +280,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                                 callback.onProgress(url, percent)
                             }
 
-                            length = inputStream?.read(byteArray, 0, 2048) ?: 0
+                            length = inputStream?.read(byteArray, 0, 2048) ?: -1
                         }
 
                     } catch (e: Throwable) {
