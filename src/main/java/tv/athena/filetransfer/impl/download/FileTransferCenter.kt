@@ -58,6 +58,7 @@ class FileTransferCenter(private val callBack: IFileTransferProcessCallback,priv
             deleteTask(task.url, true)
         } else if (task != null && task.type == 2002) {
             uploadManager?.cancelRequest(url)
+            deleteTask(task.url, false)
         }
         sendStatus(url, status, success)
     }
