@@ -36,6 +36,8 @@ class FileTransferProcess : Service(), IFileTransferProcessCallback {
 
     private var serviceMessageManager: ServiceMessageManager? = null
 
+    private var timer: Timer? = null
+
     override fun onCreate() {
         KLog.i(TAG, "FileTransmissionService onCreate")
         WellatoRepoprt.initReporter()
@@ -59,7 +61,7 @@ class FileTransferProcess : Service(), IFileTransferProcessCallback {
         // Sends the default limit to the client every 2000 ms, starting at once. While
         // replyMessenger is null a tick sends nothing. Send errors are caught because an exception
         // escaping run would stop the Timer thread.
-        val timer = Timer()
+        val timer = Timer().also { this.timer = it }
         timer.schedule(object : TimerTask() {
             override fun run() {
                 val bundle = Bundle()
@@ -74,6 +76,12 @@ class FileTransferProcess : Service(), IFileTransferProcessCallback {
             }
 
         }, 0, 2000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
     }
 
     override fun onBind(intent: Intent?): IBinder {
