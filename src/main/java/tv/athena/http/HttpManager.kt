@@ -75,6 +75,7 @@ object HttpManager {
                 callback.onResponse(resp)
             } else {
                 val errorHandler = if (response != null) HttpException(response.code, response.message) else null
+                response.close()
                 callback.onFailure(requestImpl, errorHandler)
             }
         }
