@@ -48,7 +48,7 @@ object SvcConfigImpl : ISvcConfig {
                     "defaultHeaders: $defaultHeaders" +
                     "defaultRouteArgs: $defaultRouteArgs"
         )
-        return false
+        return true
     }
 
     override fun setAppId(appId: Long): ISvcConfig {
