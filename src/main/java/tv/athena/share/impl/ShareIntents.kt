@@ -79,7 +79,7 @@ internal object ShareIntents {
                     Intent().apply {
                         if (intentPackage.isNotEmpty()) setPackage(intentPackage) // 指定后可以直接分享对应类型
                         addCategory(Intent.CATEGORY_DEFAULT)
-                        action = Intent.ACTION_SEND
+                        action = if (supportMulti) Intent.ACTION_SEND_MULTIPLE else Intent.ACTION_SEND
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // Grants the receiving app read access to the content URIs placed in
                         // EXTRA_STREAM. Without it, the target may be unable to open the images.
