@@ -226,7 +226,7 @@ internal object ThirdPartyImpl : IThirdParty, IThirdPartyListener {
   }
 
   override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
-    KLog.i(TAG, "onTPLSuccess product $product, userInfo ${userInfo}")
+    KLog.i(TAG, "onTPLSuccess product $product")
     runOnMainThread(Runnable {
       eventListener?.onTPLSuccess(product, userInfo)
       getHandler(product)?.release()
