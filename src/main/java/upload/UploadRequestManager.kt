@@ -129,6 +129,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
                             info.url,
                             "网络情况异常，http Status Code:" + response.statusCode
                         )
+                        finishRequest(info.url)
                         return
                     }
                     callback.onSuccess(
