@@ -44,7 +44,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
 import java.io.IOException
 import java.util.Locale
@@ -78,6 +78,8 @@ class GoogleLocationClient : BaseLocationClient() {
 
 
     private var updateJob: Job? = null
+
+    private var googleLocateJob: Job? = null
 
     init {
         // Registers the @MessageBinding handlers below.
@@ -256,10 +258,9 @@ class GoogleLocationClient : BaseLocationClient() {
     }
 
     /**
-     * Waits at most 6 000 ms. A failure resumes with null; a timeout throws
-     * TimeoutCancellationException instead of returning null.
+     * Waits at most 6 000 ms. A failure or a timeout returns null.
      */
-    private suspend fun getLastLocation(task: Task<Location>): Location? = withTimeout(1000 * 6L) {
+    private suspend fun getLastLocation(task: Task<Location>): Location? = withTimeoutOrNull(1000 * 6L) {
         suspendCancellableCoroutine<Location?> {
             task.addOnSuccessListener { location ->
                 LogHelper.i(TAG, "getLastLocation success $location")
@@ -275,7 +276,7 @@ class GoogleLocationClient : BaseLocationClient() {
     }
 
     private fun startGoogleLocation() {
-        GlobalScope.launch(Dispatchers.IO) {
+        googleLocateJob = GlobalScope.launch(Dispatchers.IO) {
             try {
                 // Without Play Services, the OS provider is used and -104 is reported.
                 if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(RuntimeInfo.getContext()) != ConnectionResult.SUCCESS) {
@@ -384,6 +385,7 @@ class GoogleLocationClient : BaseLocationClient() {
         fetchDisposable?.dispose()
         locationUpdateDisposable?.dispose()
         cancelUpdateJob()
+        googleLocateJob?.cancel()
         compositeDisposable.clear()
 
         removeTencentUpdates()
