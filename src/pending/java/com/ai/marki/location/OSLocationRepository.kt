@@ -120,9 +120,9 @@ object OSLocationRepository {
                         340100
                     )
 
-                    providerType = null
-                } else {
                     providerType = com.ai.marki.location.api.bean.LocationType.NETWORK
+                } else {
+                    providerType = null
                     StatisticManager.report(
                         "10654",
                         "0003",
@@ -174,9 +174,11 @@ object OSLocationRepository {
             } else {
                 // Delivers on the main looper, because the IO thread calling this has no Looper of
                 // its own.
+                val listener = SingleUpdateListener(provider, cont)
+                cont.invokeOnCancellation { locationManager.removeUpdates(listener) }
                 locationManager.requestSingleUpdate(
                     provider,
-                    SingleUpdateListener(provider, cont),
+                    listener,
                     Looper.getMainLooper()
                 )
             }
