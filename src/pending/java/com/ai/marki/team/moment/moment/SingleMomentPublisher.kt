@@ -317,6 +317,8 @@ object SingleMomentPublisher {
             }
 
             return@zip strArray;
+        }.doFinally {
+            singleExecutor.shutdown()
         }.flatMap {
             // post data 上传到服务器
             postedCount = 0;
@@ -398,6 +400,8 @@ object SingleMomentPublisher {
             }
 
             return@zip strArray;
+        }.doFinally {
+            singleExecutor.shutdown()
         }.flatMap {
             // post data 上传到服务器
             postedCount = 0;
