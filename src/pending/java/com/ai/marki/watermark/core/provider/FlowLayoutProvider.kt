@@ -133,7 +133,7 @@ internal class FlowLayoutProvider(
         spec.forChildren { _, child: ElementSpec ->
             when (child) {
                 is ItemLayoutSpec -> buildProviders(owner, child, config, itemContext, externalData, editable, true)
-                is RootLayoutSpec -> buildProviders(owner, child, config, itemContext, externalData, editable)
+                is RootLayoutSpec -> buildProviders(owner, child, config, context, externalData, editable)
                 else -> {
                     val provider: BaseProvider<String> = when (child) {
                         is PlaceholderSpec -> EmptyProvider(context)
@@ -240,7 +240,7 @@ internal class FlowLayoutProvider(
         // Children are notified only in this branch. Otherwise the current result is republished.
         if (anyVisible && isVisible()) {
             // 被包含的结果有一个展示，而且当前的内容是可见
-            dispatchActiveChanged(isVisible())
+            dispatchActiveChanged(active)
         } else {
             // 否则直接按当前结果重新分发
             publishResult()
