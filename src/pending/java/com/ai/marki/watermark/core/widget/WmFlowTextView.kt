@@ -184,6 +184,7 @@ open class WmFlowTextView(
             mNode?.display = YogaDisplay.NONE
             visibility = GONE
         } else {
+            mNode?.display = YogaDisplay.FLEX
             visibility = VISIBLE
         }
         setVisibility(visibility)
