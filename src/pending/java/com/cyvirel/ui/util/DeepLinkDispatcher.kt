@@ -22,6 +22,7 @@ object DeepLinkDispatcher {
         if (uri == null) {
             return
         }
-        deepLinkListener?.handleFbDeepLink(uri, extendParam)
+        @Suppress("UNCHECKED_CAST")
+        deepLinkListener?.handleFbDeepLink(uri, extendParam as HashMap<String, Any>?)
     }
 }
