@@ -298,7 +298,7 @@ open class GLImageSurfaceView : GLSurfaceView, GLClientView {
 
     fun removeFilter(filterId: String) {
         queueEvent {
-            mRenderer?.pipeline?.hasFilter(filterId)
+            mCommonFilters.removeFilter(filterId)
         }
     }
 
