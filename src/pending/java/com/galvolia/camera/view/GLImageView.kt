@@ -117,7 +117,7 @@ open class GLImageView : AppCompatImageView {
         try {
             mCameraScope.launch {
                 //1：取出原图
-                var originImageBitmap = mOriBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+                var originImageBitmap = mOriBitmap?.takeUnless { it.isRecycled }?.copy(Bitmap.Config.ARGB_8888, true)
                 if (originImageBitmap == null || originImageBitmap.isRecycled) {
                     // The stored path is the fallback when no bitmap is held. With neither a
                     // bitmap nor an existing file, the refresh ends here and no callback fires.
@@ -127,6 +127,16 @@ open class GLImageView : AppCompatImageView {
                     }
                     mOriBitmap = BitmapFactory.decodeFile(mImagePath)
                     originImageBitmap = mOriBitmap?.copy(Bitmap.Config.ARGB_8888, true)
+                    if (originImageBitmap == null) {
+                        LogDispatcher.error(TAG, "decode image error")
+                        withContext(Dispatchers.Main) {
+                            mGLImageProcessListener?.onError(
+                                GL_IMAGEVIEW_ERROR_CODE,
+                                "decode image error"
+                            )
+                        }
+                        return@launch
+                    }
                 }
                 LogDispatcher.debug(TAG, "refreshView 1 bizContext.size=${bizContext.size}")
                 // The shader size follows the source bitmap, not the copy. If mOriBitmap is null
