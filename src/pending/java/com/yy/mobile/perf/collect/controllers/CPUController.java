@@ -128,7 +128,7 @@ class CPUController extends AbstractPerfController {
                     // The totals are cumulative, so watch reports the average since boot and not a
                     // recent window. For example, total 10000 with idle 7500 gives 25.
                     if (info.totalJiffies > 0) {
-                        usp = (info.totalJiffies - info.totalIdle) * 100 / info.totalJiffies;
+                        usp = (int) ((info.totalJiffies - info.totalIdle) * 100L / info.totalJiffies);
                     }
                     
                     HashMap<String, String> result = new HashMap<String,String>(5);
