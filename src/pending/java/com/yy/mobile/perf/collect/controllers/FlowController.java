@@ -188,11 +188,9 @@ class FlowController extends AbstractPerfController {
                 }
 
                 try {
-                    // This path divides by 1024, while TrafficStats gives plain bytes. For
-                    // example, "204800" becomes 200. Start and end samples taken from different
-                    // sources do not compare.
-                    info.rxBytes = Long.valueOf(textRec) / 1024;
-                    info.txBytes = Long.valueOf(textSnd) / 1024;
+                    // The files hold plain bytes, the same unit that TrafficStats gives.
+                    info.rxBytes = Long.valueOf(textRec);
+                    info.txBytes = Long.valueOf(textSnd);
                 } catch (Throwable e) {
                     Log.d("FlowController", e, "data error textReceived:" + textRec);
                 }
