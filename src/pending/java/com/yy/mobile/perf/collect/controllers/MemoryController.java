@@ -224,6 +224,12 @@ class MemoryController extends AbstractPerfController {
             // first sample is taken at once.
             mCancled = false;
             mEnded = false;
+            getQueueTaskExecutor().execute(new PerfTaskExecutor.RunnableEx() {
+                @Override
+                public void run() {
+                    mMemoryInfos.clear();
+                }
+            }, 0);
             getQueueTaskExecutor().execute(mAddMemoryInfo, 0);
         }
 
