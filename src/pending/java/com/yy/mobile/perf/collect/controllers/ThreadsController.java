@@ -109,8 +109,8 @@ class ThreadsController extends AbstractPerfController {
                         if (child.exists()) {
                             File commFile = new File(child.getAbsolutePath(),"comm");
                             String content = Utils.readFirstLine(commFile);
-                            if (content != null && content.length() > 2) {
-                                content = content.substring(0,content.length()-2);
+                            if (content != null) {
+                                content = content.trim();
                             }
                             if (content != null) {
                                 if (threadsInfoMap.containsKey(content)) {
