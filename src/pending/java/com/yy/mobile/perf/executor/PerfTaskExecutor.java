@@ -396,8 +396,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
         
         if (priority < THREAD_PRIORITY_HIGH) {
             priority = THREAD_PRIORITY_BACKGROUND;
-        } else if (priority > THREAD_PRIORITY_HIGH) {
-            priority = THREAD_PRIORITY_HIGH;
+        } else if (priority > THREAD_PRIORITY_LOW) {
+            priority = THREAD_PRIORITY_LOW;
         }
 
         // Reuses a recycled instance when the pool has one; otherwise a new one is created below.
@@ -542,6 +542,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
 
         private boolean mRunning = false;
 
+        private QueueExecutorRunnable mDispatched = null;
+
         private QueueRunnableExcuter(){
         }
 
@@ -549,8 +551,8 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
 
             QueueExecutorRunnable nextRunnable = null;
 
-            // mRunning stays true until the running task resets it, so concurrent calls cannot
-            // start a second task.
+            // mRunning stays true until the running task resets it, or until removeTask cancels
+            // the dispatched task, so concurrent calls cannot start a second task.
             synchronized (this){
                 if(mRunning){
                     return;
@@ -558,6 +560,7 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
 
                 if(!mRunning && mTasks.size() > 0){
                     nextRunnable = mQueueExecutorRunnables.get(mTasks.get(0));
+                    mDispatched = nextRunnable;
                     mRunning = true;
                 }
             }
@@ -579,15 +582,26 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
             if(task != null){
                 QueueExecutorRunnable runnable = null;
 
+                boolean dispatched = false;
+
                 synchronized (this){
                     mTasks.remove(task);
                     runnable = mQueueExecutorRunnables.remove(task);
+                    if(runnable != null && runnable == mDispatched){
+                        mDispatched = null;
+                        mRunning = false;
+                        dispatched = true;
+                    }
                 }
 
                 if(runnable != null){
                     // The QueueExecutorRunnable is the key the outer executor used, so this
                     // cancels it if it was already dispatched.
                     PerfTaskExecutor.instance().removeTask(runnable);
+                }
+
+                if(dispatched){
+                    executeNext();
                 }
             }
         }
@@ -615,23 +629,29 @@ public class PerfTaskExecutor implements IYYTaskExecutor {
                     // The entry is removed before run, so removeTask during run does not touch
                     // this task.
                     synchronized (QueueRunnableExcuter.this){
+                        if(mDispatched != this){
+                            return;
+                        }
+                        mDispatched = null;
                         mTasks.remove(task);
                         mQueueExecutorRunnables.remove(task);
                     }
 
-                    task.run();
+                    try {
+                        task.run();
 
-                    if (callBack != null) {
-                        getMainThreadHandler().post(callBack);
+                        if (callBack != null) {
+                            getMainThreadHandler().post(callBack);
+                        }
+                    } finally {
+                        // Cleared only after the task and the callback post, so the next task starts
+                        // strictly after this one.
+                        synchronized (QueueRunnableExcuter.this){
+                            mRunning = false;
+                        }
+
+                        executeNext();
                     }
-
-                    // Cleared only after the task and the callback post, so the next task starts
-                    // strictly after this one.
-                    synchronized (QueueRunnableExcuter.this){
-                        mRunning = false;
-                    }
-
-                    executeNext();
                 }
             };
 
