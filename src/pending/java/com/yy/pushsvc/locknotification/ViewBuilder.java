@@ -120,10 +120,12 @@ public class ViewBuilder {
                             keyguardManager.requestDismissKeyguard(act, callback);
                         } else {
                             // Older releases and Oppo: a locked device is handed to
-                            // DisableKeyguardActivity, and this branch never broadcasts the
-                            // intent. The click is still reported.
+                            // DisableKeyguardActivity, and the intent is still broadcast. The
+                            // click is reported.
                             if (isKeyguardLocked()) {
                                 gotoDisableKeyguard(act);
+                                intent.putExtra("notification_type", 2);
+                                act.sendBroadcast(intent);
                                 reportClick(intent);
                                 act.finish();
                             } else {
