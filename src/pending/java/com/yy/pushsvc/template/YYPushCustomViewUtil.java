@@ -384,7 +384,7 @@ public class YYPushCustomViewUtil {
             if (colormap != null && !colorkey.equals(NULL_TXT)) {
                 // Color.parseColor throws IllegalArgumentException on a string it cannot read, and
                 // the catch below then drops the whole image view.
-                mImageTarget.colorvalue = Color.parseColor(colormap.optString(colorkey, "0xFF000000"));
+                mImageTarget.colorvalue = Color.parseColor(colormap.optString(colorkey, "#FF000000"));
             }
 
             mImageTarget.width = imageItem.optInt("width");
