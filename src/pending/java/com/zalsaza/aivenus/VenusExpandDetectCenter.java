@@ -163,12 +163,14 @@ public class VenusExpandDetectCenter {
                         // Pending frames are dropped, then the release message is queued before
                         // quitSafely. quitSafely still delivers messages already queued, so deInit
                         // runs on the worker thread after its last processData.
-                        handler.removeMessages(MESSAGE_PROCESS_DATA);
-                        Message message = Message.obtain();
-                        message.what = MESSAGE_RELEASE_PROCESSOR;
-                        message.obj = info;
-                        handler.sendMessage(message);
-                        handler.getLooper().quitSafely();
+                        if (handler != null) {
+                            handler.removeMessages(MESSAGE_PROCESS_DATA);
+                            Message message = Message.obtain();
+                            message.what = MESSAGE_RELEASE_PROCESSOR;
+                            message.obj = info;
+                            handler.sendMessage(message);
+                            handler.getLooper().quitSafely();
+                        }
 
                         mDetectIntervalTimeMap.remove(info);
                         mDetectIntervalFrameMap.remove(info);
@@ -237,13 +239,20 @@ public class VenusExpandDetectCenter {
     private void handleReleaseProcessMessage(VenusDetect.DetectInfo info) {
         // Removing before deInit means later process messages for this info find no API and do
         // nothing.
-        IVenusProcessApi processApi = mVenusDetectApiMap.remove(info);
+        IVenusProcessApi processApi;
+        synchronized (this) {
+            // An info added again already has a new handler and keeps using this API.
+            if (mProcessHandler.containsKey(info)) {
+                return;
+            }
+            processApi = mVenusDetectApiMap.remove(info);
+        }
         if (processApi != null) {
             processApi.deInit();
         }
     }
 
-    private void initDetectProcessor(VenusDetect.DetectInfo detectInfo) {
+    private synchronized void initDetectProcessor(VenusDetect.DetectInfo detectInfo) {
         // 1.检测处理相关
         IVenusProcessApi venusProcessApi = mVenusDetectApiMap.get(detectInfo);
 
@@ -436,7 +445,7 @@ public class VenusExpandDetectCenter {
                 IVenusProcessApi processApi = getProcessApi(detectInfo);
                 if (processApi != null) {
                     VenusDetect.DetectInfo detectApiInfo = processApi.getDetectInfo();
-                    IVenusApplyApi checkApi = getApplyApi(detectApiInfo.detectType);
+                    IVenusApplyApi checkApi = getApplyApi(detectApiInfo != null ? detectApiInfo.detectType : null);
 
                     if (checkApi != null && processApi.hasNewData()) {
                         // 只有检测于上次结果不同的结果才会应用
@@ -489,6 +498,11 @@ public class VenusExpandDetectCenter {
             Handler next = iterator.next();
             next.removeMessages(MESSAGE_PROCESS_DATA);
             next.getLooper().quitSafely();
+            try {
+                next.getLooper().getThread().join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
         mProcessHandler.clear();
 
@@ -511,12 +525,14 @@ public class VenusExpandDetectCenter {
         if (parameter.mVenusDetects == null || parameter.mVenusDetects.isEmpty()) {
             return;
         }
-        // Adding replaces any list already stored under key. On removal the key leaves
+        // Adding replaces any list already stored under key and releases the infos only that list
+        // used. On removal the key leaves
         // mVenusDetectInfo before computing, so that list no longer counts as using its infos. An
         // unknown key yields null, which computeVenusDetectInfo ignores.
         if (isAdd) {
-            mVenusDetectInfo.put(key, parameter.mVenusDetects);
+            List<VenusDetect.DetectInfo> oldDetects = mVenusDetectInfo.put(key, parameter.mVenusDetects);
             computeVenusDetectInfo(parameter.mVenusDetects, true);
+            computeVenusDetectInfo(oldDetects, false);
         } else {
             computeVenusDetectInfo(mVenusDetectInfo.remove(key), false);
         }
