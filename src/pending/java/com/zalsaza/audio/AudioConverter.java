@@ -25,6 +25,7 @@ public class AudioConverter {
     public void unint() {
         if (0 != mNativePointer) {
             destory(mNativePointer);
+            mNativePointer = 0;
         }
     }
 
