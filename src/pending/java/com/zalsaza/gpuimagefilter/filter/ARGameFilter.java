@@ -109,7 +109,7 @@ public class ARGameFilter extends BaseFilter {
     }
 
     /**
-     * This does nothing unless the size has changed. Re-running init gives this filter a new
+     * This does nothing unless the size has changed. Re-running init keeps this filter's
      * mFrameData and pushes the new size to the renderer again.
      */
     private void updateOutputSize(int width, int height) {
@@ -121,9 +121,11 @@ public class ARGameFilter extends BaseFilter {
             mFrameData.height = mOutputHeight;
 
             // init runs with frame-buffer reuse off. Reuse is switched back on right after it.
+            OrangeFilter.OF_FrameData frameData = mFrameData;
             this.setFrameBufferReuse(false);
             this.init(mContext, mOutputWidth, mOutputHeight, false,mOFContext);
             this.setFrameBufferReuse(true);
+            mFrameData = frameData;
 
             if(mARGameRenderer != null) {
                 mARGameRenderer.renderSizeChanged(width, height);
@@ -231,6 +233,9 @@ public class ARGameFilter extends BaseFilter {
 
         updateOutputSize(sample.mWidth, sample.mHeight);
 
+        mFrameData.bodyFrameDataArr = sample.mBodyFrameDataArr;
+        mFrameData.segmentFrameData = sample.mSegmentFrameData;
+
         if(sample.mFaceFrameDataArr != null && sample.mFaceFrameDataArr.length > 0) {
             mFrameData.faceFrameDataArr = sample.mFaceFrameDataArr;
 
@@ -244,9 +249,6 @@ public class ARGameFilter extends BaseFilter {
             // has none.
             frameData.faceCount = 0;
         }
-
-        mFrameData.bodyFrameDataArr = sample.mBodyFrameDataArr;
-        mFrameData.segmentFrameData = sample.mSegmentFrameData;
 
         mARGameRenderer.handleFrameData();
 
