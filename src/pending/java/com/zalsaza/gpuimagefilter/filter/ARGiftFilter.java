@@ -135,6 +135,7 @@ public class ARGiftFilter extends BaseFilter {
 
             // An id of zero or less switches the effect off.
             if (mFilterId <= 0) {
+                mFilterId = -1;
                 mIsUseEffect = false;
                 return;
             }
