@@ -78,6 +78,9 @@ public class DecodedVideoFilter extends BaseFilter
         mOutputTextureArr = new OrangeFilter.OF_Texture[1];
         mOutputTextureArr[0] = new OrangeFilter.OF_Texture();
         if (mDecodeVideoWrapperList != null) {
+            for (DecodeVideoWrapper decodeVideoWrapper : mDecodeVideoWrapperList) {
+                decodeVideoWrapper.destroy();
+            }
             mDecodeVideoWrapperList.clear();
         }
         // Stops at the first failing video, so the videos after it are never added.
