@@ -281,7 +281,7 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
                         if (mSeekCount > 1) {
                             while (timeStamp - mTransitionVideoDecoder.mBufferInfo.presentationTimeUs > 20 * 1000) {
                                 if (mTransitionVideoDecoder.isEndOfOutputStream()) {
-                                    return;
+                                    break;
                                 }
                                 mSeekTex = mTransitionVideoDecoder.decodeFrame();
                             }
@@ -294,8 +294,8 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
                             }
                             mSeekCount++;
                         }
-                        mSeekRunnable = null;
                     }
+                    mSeekRunnable = null;
                 }
             }
         };
@@ -529,7 +529,9 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
         if (mCurVideoIndex >= 0
                 && mCurVideoIndex <= mTransitionInfos.size() - 1
                 && mTransitionInfos.get(mCurVideoIndex) != null
-                && (mTransitionInfos.get(mCurVideoIndex).name.isEmpty() || mTransitionInfos.get(mCurVideoIndex).duration == 0)) {
+                && (mTransitionInfos.get(mCurVideoIndex).name.isEmpty() || mTransitionInfos.get(mCurVideoIndex).duration == 0)
+                && (mCurVideoIndex < 1 || mTransitionInfos.get(mCurVideoIndex - 1) == null
+                    || mTransitionInfos.get(mCurVideoIndex - 1).name.isEmpty() || mTransitionInfos.get(mCurVideoIndex - 1).duration == 0)) {
             return super.processMediaSample(source, textureAttachment);
         }
 
@@ -540,9 +542,9 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
         // 执行有 timerange 范围内所有转场特效
         if (transitionPercent >= 0 && transitionPercent <= 1) {
             if (mTransitionVideoDecoder != null) {
-                long previousEnd = currentStamp - mTimeRanges.get(curPath).mStartDts; // 前一段视频截取时长
                 int currentTexId = -1;                      // 当前帧缓存中的纹理
                 long presentationTimeUs = -1;               // 当前解码的时间戳/us
+                synchronized (mReleaseLock) {
                 if (mTransitionVideoDecoder.mBufferInfo != null) {
                     presentationTimeUs = mTransitionVideoDecoder.mBufferInfo.presentationTimeUs;
                     // The transition decoder's timeline includes every earlier transition's extra
@@ -573,6 +575,7 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
                 }
                 // A seeked texture is consumed at most once.
                 mSeekTex = -1;
+                }
 
                 if (source.mShouldUpsideDown) {
                     mOESGLUtil.setFlipY(true);
@@ -611,7 +614,7 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
                     drawGLTransitions(currentTransition.name, source, alterTid, transitionPercent);
                 } else {
                     // 执行 OF Effect 的视频转场定义
-                    drawOFTransitions(currentTransition.name, source, alterTid, (int) (previousEnd - mTransitionRanges.get(curPath).mStartDts) / 1000);
+                    drawOFTransitions(currentTransition.name, source, alterTid, (int) (source.mTimestampMs - mTimeRanges.get(curPath).mEndDts / 1000));
                 }
 
                 mLastTexId = alterTid;
@@ -652,7 +655,7 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
     private void onVideoChanged(int origin, int des) {
         mSeekCount = 0;
         // 前向视频时，沿用上一个已经解码数据，只有后退视频时才需要执行 seek 操作
-        if (des < origin) {
+        if (des < origin && mTransitionVideoDecoder != null) {
             String curPath = getKeyFromUrl(mVideoPaths.get(des));
             long seekTime = mTimeRanges.get(curPath).mEndDts + getTransitionDurationUntil(des);
             mTransitionVideoDecoder.setEndOfInputStream(false);
