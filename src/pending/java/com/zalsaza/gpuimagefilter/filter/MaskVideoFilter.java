@@ -146,6 +146,11 @@ public class MaskVideoFilter extends BaseFilter {
                     }
                 } else {
                     OrangeFilter.updateEffectFromFile(mOFContext, mFilterId, param.mEffectPath, pathPrefix);
+                    if (decodeVideoWrapper != null) {
+                        decodeVideoWrapper.destroy();
+                        decodeVideoWrapper = null;
+                    }
+                    mOESTextureId = -1;
                 }
 
                 // All framebuffers take slot 0's size and are reallocated only when that size
@@ -196,9 +201,8 @@ public class MaskVideoFilter extends BaseFilter {
      */
     private void calculateTexCoord(int index, VideoConfigRect rect, int width, int height) {
 
-        // The buffer array is sized from the rect count at its first use and is not resized on
-        // later calls.
-        if (mVideoTexCoordBuffers == null) {
+        // The buffer array is sized from the rect count and resized when that count changes.
+        if (mVideoTexCoordBuffers == null || mVideoTexCoordBuffers.length != mVideoConfigRects.length) {
             mVideoTexCoordBuffers = new FloatBuffer[mVideoConfigRects.length];
         }
         float[] clipTexCoordArr = mClipTexCoord;
@@ -232,7 +236,8 @@ public class MaskVideoFilter extends BaseFilter {
         int h = mVideoConfigRects[0].height;
 
         if (mVideoFrameBuffers != null && mVideoFrameBuffers[0] != null) {
-            if (mVideoFrameBuffers[0].getWidth() == w && mVideoFrameBuffers[0].getHeight() == h) {
+            if (mVideoFrameBuffers[0].getWidth() == w && mVideoFrameBuffers[0].getHeight() == h
+                    && mVideoFrameBuffers.length == mVideoConfigRects.length) {
                 return;
             }
             destroyConfigFrameBuffer();
@@ -418,6 +423,10 @@ public class MaskVideoFilter extends BaseFilter {
 
 
         // The output size follows the first input, which is slot 0's rect or the camera size.
+        if (mOutputTextureArr == null) {
+            mOutputTextureArr = new OrangeFilter.OF_Texture[1];
+            mOutputTextureArr[0] = new OrangeFilter.OF_Texture();
+        }
         OrangeFilter.OF_Texture outputTexture = mOutputTextureArr[0];
         outputTexture.format = GLES20.GL_RGBA;
         outputTexture.width = inputTextures[0].width;
@@ -563,7 +572,7 @@ public class MaskVideoFilter extends BaseFilter {
                         // The camera slot always covers the full current output size.
                         mVideoConfigRects[i] = new VideoConfigRect(0, 0, mOutputWidth, mOutputHeight);
                     } else {
-                        JSONObject rectObj = rectArr.getJSONObject(i > mCameraIndex ? i - 1 : i);
+                        JSONObject rectObj = rectArr.getJSONObject(mCameraIndex >= 0 && i > mCameraIndex ? i - 1 : i);
                         int left = rectObj.getInt(KEY_X);
                         int top = rectObj.getInt(KEY_Y);
                         int w = rectObj.getInt(KEY_WIDTH);
