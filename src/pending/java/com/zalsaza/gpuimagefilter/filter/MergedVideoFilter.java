@@ -69,6 +69,8 @@ public class MergedVideoFilter extends BaseFilter {
     private VideoConfigRect[] mVideoConfigRects = null;
     private GLFrameBuffer[] mVideoFrameBuffers = null;
     private FloatBuffer[] mVideoTexCoordBuffers = null;
+    private int mTexCoordInputWidth = 0;
+    private int mTexCoordInputHeight = 0;
     private float[] mClipTexCoord = new float[] {
             0.0f, 0.0f, // left bottom
             1.0f, 0.0f, // right bottom
@@ -284,11 +286,14 @@ public class MergedVideoFilter extends BaseFilter {
     }
 
     private void calculateTexCoord(int index, VideoConfigRect videoConfigRect, int videoWidth, int videoHeight) {
-        if (mVideoTexCoordBuffers == null) {
+        if (mVideoTexCoordBuffers == null || mVideoTexCoordBuffers.length != mVideoConfigRects.length
+                || videoWidth != mTexCoordInputWidth || videoHeight != mTexCoordInputHeight) {
             mVideoTexCoordBuffers = new FloatBuffer[mVideoConfigRects.length];
+            mTexCoordInputWidth = videoWidth;
+            mTexCoordInputHeight = videoHeight;
         }
-        // Texture coordinates are built once per index from the first frame's size and then
-        // cached, so later input size changes are not picked up. For example, a rect of x=0, y=0,
+        // Texture coordinates are built once per index and cached until the rects or the input
+        // size change. For example, a rect of x=0, y=0,
         // w=360, h=640 on a 720x1280 input gives 0 to 0.5 on both axes.
         if (mVideoTexCoordBuffers[index] == null) {
             mClipTexCoord[0] = videoConfigRect.x/(float)videoWidth;
@@ -320,15 +325,17 @@ public class MergedVideoFilter extends BaseFilter {
                     videoConfigObj = videoConfigObj.getJSONObject(KEY_MERGED_VIDEO);
                     videoConfigObj = videoConfigObj.getJSONObject(KEY_VIDEO_CONFIG);
                     JSONArray rectArray = videoConfigObj.getJSONArray(KEY_RECT);
-                    mVideoConfigRects = new VideoConfigRect[rectArray.length()];
+                    VideoConfigRect[] rects = new VideoConfigRect[rectArray.length()];
                     for (int i = 0; i < rectArray.length(); i++) {
                         JSONObject rectObj = rectArray.getJSONObject(i);
                         int x = rectObj.getInt(KEY_X);
                         int y = rectObj.getInt(KEY_Y);
                         int width = rectObj.getInt(KEY_WIDTH);
                         int height = rectObj.getInt(KEY_HEIGHT);
-                        mVideoConfigRects[i] = new VideoConfigRect(x, y, width, height);
+                        rects[i] = new VideoConfigRect(x, y, width, height);
                     }
+                    mVideoConfigRects = rects;
+                    mVideoTexCoordBuffers = null;
                 } catch (Exception e) {
                     YYLog.error(TAG, "parse filter config exception:" + e.getMessage());
                 }
@@ -375,14 +382,15 @@ public class MergedVideoFilter extends BaseFilter {
             return;
 
         // Every foreground FBO takes the size of the first rect. The buffers are rebuilt only when
-        // that size changes.
+        // that size or the rect count changes.
         int width = mVideoConfigRects[0].width;
         int height = mVideoConfigRects[0].height;
         if (null != mVideoFrameBuffers) {
             if (null != mVideoFrameBuffers[0]) {
                 // 如果待创建的fbo尺寸与当前fbo尺寸相同，则不需要进行创建了
                 if (mVideoFrameBuffers[0].getWidth() != width
-                    || mVideoFrameBuffers[0].getHeight() != height) {
+                    || mVideoFrameBuffers[0].getHeight() != height
+                    || mVideoFrameBuffers.length != mVideoConfigRects.length) {
                     destroyConfigFrameBuffer();
                 } else {
                     return;
