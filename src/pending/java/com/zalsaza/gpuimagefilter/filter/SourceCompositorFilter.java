@@ -40,7 +40,7 @@ public class SourceCompositorFilter extends BaseFilter {
 
     private void sendFilterData() {
         // Paths go out only after CONNECTED_FILTER and only when there is at least one.
-        if ((getSourceHandler() != null) && (!mVideoPaths.isEmpty()) && mConnected) {
+        if ((getSourceHandler() != null) && (mVideoPaths != null) && (!mVideoPaths.isEmpty()) && mConnected) {
             Bundle infoBundle = new Bundle();
             fillDataBundle(infoBundle);
             getSourceHandler().sendMessage(getSourceHandler().obtainMessage(ADD_VIDEO_INFOS, infoBundle));
