@@ -74,6 +74,7 @@ class WaterMarkFilter(private val masks: ArrayList<WaterMark>) : BaseFilter() {
     }
 
     private fun initWaterMark() {
+        destroyTextures()
         mWatermarkTextureMap.clear()
         for (mask in masks) {
             val texture = GLTexture(mask.bitmap, false)
