@@ -26,8 +26,8 @@ public class ARGiftFilterParameter extends BaseFilterParameter {
     public void marshall(JSONObject jobj) {
         try {
             super.marshall(jobj);
-            // A null mEffectPath leaves the key absent, and unmarshall's get then throws
-            // JSONException.
+            // A null mEffectPath leaves the key absent, and unmarshall then restores it as
+            // null.
             jobj.put("key_ARGiftEffectPath", mEffectPath);
         } catch (Exception e) {
             YYLog.error(this, "[exception] PressedEffectFilterParameter.marshall: "+e.toString());
@@ -39,7 +39,7 @@ public class ARGiftFilterParameter extends BaseFilterParameter {
     public void unmarshall(JSONObject jobj) throws JSONException {
         super.unmarshall(jobj);
         // Throws ClassCastException if the stored value is not a string.
-        mEffectPath = (String)jobj.get("key_ARGiftEffectPath");
+        mEffectPath = (String)jobj.opt("key_ARGiftEffectPath");
     }
 
     @Override
