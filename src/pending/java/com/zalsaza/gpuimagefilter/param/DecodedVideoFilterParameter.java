@@ -61,9 +61,8 @@ public class DecodedVideoFilterParameter extends BaseFilterParameter {
     public void unmarshall(JSONObject jobj) throws JSONException {
         super.unmarshall(jobj);
 
-        // getString throws JSONException when the key is missing, as it is after marshall with a
-        // null mEffectPath.
-        mEffectPath = jobj.getString("key_decodedvideo_effectpath");
+        // The key is missing after marshall with a null mEffectPath, so it restores as null.
+        mEffectPath = jobj.isNull("key_decodedvideo_effectpath") ? null : jobj.getString("key_decodedvideo_effectpath");
         if (!jobj.isNull("key_decodedvideo_info")) {
             mVideoInfoJson = jobj.getString("key_decodedvideo_info");
             Gson vdoInfoGson = new Gson();
