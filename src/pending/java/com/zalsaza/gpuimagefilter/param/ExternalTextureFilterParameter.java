@@ -60,12 +60,12 @@ public class ExternalTextureFilterParameter extends BaseFilterParameter {
                 Bitmap srcBitmap = (Bitmap) cfg.getValue();
                 // A null bitmap is ignored, and the current one is kept.
                 if (srcBitmap != null) {
-                    // only replaced when missing, recycled or of a different size
-                    if (this.mBitmap == null || this.mBitmap.isRecycled()
-                            || (this.mBitmap != null
-                            && this.mBitmap.getWidth() != srcBitmap.getWidth()) || (this.mBitmap.getHeight() != srcBitmap.getHeight())) {
-                        if (mBitmap != null && (!mBitmap.isRecycled()) && (mBitmap.getWidth() == srcBitmap.getWidth()
+                    // redrawn in place when of the same size, otherwise replaced by a copy
+                    if (srcBitmap != this.mBitmap) {
+                        if (mBitmap != null && (!mBitmap.isRecycled()) && mBitmap.isMutable() && (mBitmap.getWidth() == srcBitmap.getWidth()
                                 && (mBitmap.getHeight() == srcBitmap.getHeight()))) {
+                            // cleared first, so the old image does not show through
+                            this.mBitmap.eraseColor(0);
                             Canvas canvas = new Canvas(this.mBitmap);
                             canvas.drawBitmap(srcBitmap, 0, 0, null);
                             YYLog.info("BaseFilterParameter", "OP_UPDATE_BITMAP drawBitmap. ");
@@ -77,9 +77,9 @@ public class ExternalTextureFilterParameter extends BaseFilterParameter {
                                 this.mBitmap.recycle();
                                 YYLog.info("BaseFilterParameter", "OP_UPDATE_BITMAP mBitmap recycle");
                             }
-                            // Keeps an immutable copy, so the caller may recycle srcBitmap
-                            // afterwards.
-                            this.mBitmap = srcBitmap.copy(srcBitmap.getConfig(), false);
+                            // Keeps a mutable copy, so the caller may recycle srcBitmap
+                            // afterwards and later updates of the same size can draw into it.
+                            this.mBitmap = srcBitmap.copy(srcBitmap.getConfig(), true);
                             YYLog.info("BaseFilterParameter", "OP_UPDATE_BITMAP copy. ");
                         }
                     }
