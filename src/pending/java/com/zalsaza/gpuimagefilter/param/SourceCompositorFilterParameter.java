@@ -93,7 +93,7 @@ public class SourceCompositorFilterParameter extends BaseFilterParameter {
 
     public void unmarshall(JSONObject json) throws JSONException {
         super.unmarshall(json);
-        mVideoInfoJson =  json.optString("key_CompositorSourceJson");
+        mVideoInfoJson =  json.optString("key_CompositorSourceJson", null);
         if (mVideoInfoJson != null) {
             parserVideoJson(mVideoInfoJson);
         }
