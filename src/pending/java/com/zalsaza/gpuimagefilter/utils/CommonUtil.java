@@ -221,7 +221,7 @@ public class CommonUtil {
      * Reverses the two getters, so longFrom(3, 5) is 0x0000000500000003.
      */
     public static long longFrom(int low, int high) {
-        return ((long) high << 32) | (long)low;
+        return ((long) high << 32) | ((long)low & 0xffffffffL);
     }
 
     public static OrangeFilter.OF_Texture[]  toOutputArray(int width, int height, int textureId) {
