@@ -33,13 +33,14 @@ public class FaceDetectWrapper {
         ret.pos = low;
         // A match needs a difference strictly under 40. For example, in {100, 200} the key 130
         // matches pos 0 (30 apart). If nothing matches, pos stays the insertion point.
-        if (low < facesDetectInfoList.size() && Math.abs(facesDetectInfoList.get(ret.pos).mTimeStamp - key) < 40) {
+        //check pre pos first; it wins when it is at least as near as the entry at pos
+        if (ret.pos > 0 && Math.abs(facesDetectInfoList.get(ret.pos - 1).mTimeStamp - key) < 40
+                && (low >= facesDetectInfoList.size()
+                || Math.abs(facesDetectInfoList.get(ret.pos - 1).mTimeStamp - key) <= Math.abs(facesDetectInfoList.get(ret.pos).mTimeStamp - key))) {
             ret.isFound = true;
-        } else { //check pre pos
-            if (ret.pos > 0 && Math.abs(facesDetectInfoList.get(ret.pos - 1).mTimeStamp - key) < 40) {
-                ret.isFound = true;
-                ret.pos--;
-            }
+            ret.pos--;
+        } else if (low < facesDetectInfoList.size() && Math.abs(facesDetectInfoList.get(ret.pos).mTimeStamp - key) < 40) {
+            ret.isFound = true;
         }
         return ret;
     }
