@@ -152,7 +152,11 @@ public class GLTransitionRender {
         mDefaultParams = null;
         mParamsTypes = null;
         mTransitionSrc = "";
+        mTransitionLocs = null;
         if(mParamTexs != null) {
+            for(Integer texId : mParamTexs.values()) {
+                GLES20.glDeleteTextures(1, new int[]{texId}, 0);
+            }
             mParamTexs.clear();
         }
         mParamTexs = null;
@@ -227,9 +231,9 @@ public class GLTransitionRender {
                         mParamTexsLocs.put(item.getKey(), ++mCurParamTexLoc);
                     }
                 }
-        } catch (ClassCastException e) {
-            // Only ClassCastException is caught here. Entries handled before the exception keep
-            // their textures and slots.
+        } catch (RuntimeException e) {
+            // Runtime exceptions such as a missing or non-string default are caught here. Entries
+            // handled before the exception keep their textures and slots.
             e.printStackTrace();
         }
     }
@@ -327,7 +331,7 @@ public class GLTransitionRender {
                 GLES20.glUniform1i(mTransitionLocs.get(key), boolInt);
             }
             else if (pramsType.equals("sampler2D")) {
-                if(mParamTexs != null && mParamTexsLocs != null) {
+                if(mParamTexs != null && mParamTexsLocs != null && mParamTexsLocs.containsKey(key)) {
                     // Stored slots start at 1 and get +1 here. The first sampler2D parameter binds
                     // unit 2 and the second unit 3, which leaves units 0 and 1 to from and to.
                     GLES20.glActiveTexture(GLES20.GL_TEXTURE0 + mParamTexsLocs.get(key) + 1);
@@ -341,7 +345,7 @@ public class GLTransitionRender {
     }
 
     private void transUniformMap() {
-        if(mDefaultParams != null) {
+        if(mDefaultParams != null && mParamsTypes != null && mTransitionLocs != null) {
             for(Map.Entry<String, JsonElement> item: mDefaultParams.entrySet()) {
                 String key = item.getKey();
                 mapUniform(key);
