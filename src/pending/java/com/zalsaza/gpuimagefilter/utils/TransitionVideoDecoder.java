@@ -160,6 +160,7 @@ public class TransitionVideoDecoder
                 }
             } catch (Exception e) {
                 YYLog.error(TAG, "error " + "Exception: " + e + ", Message " + e.toString());
+                return -1;
             }
 
         } while (!mEndOfOutputStream);
@@ -242,11 +243,12 @@ public class TransitionVideoDecoder
     }
 
     /**
-     * mInputSurface is used without a null check, so this needs inputSurfaceSetup to have run
-     * first.
+     * Does nothing to the surface if inputSurfaceSetup has not run.
      */
     private void inputSurfaceRelease() {
-        mInputSurface.release();
+        if (mInputSurface != null) {
+            mInputSurface.release();
+        }
         mInputSurface = null;
         YYLog.info(TAG, "inputSurfaceRelease  ");
     }
@@ -395,7 +397,11 @@ public class TransitionVideoDecoder
     }
 
     public void setEndOfInputStream(boolean mEndOfInputStream) {
-        this.mEndOfOutputStream = mEndOfInputStream;
+        this.mEndOfInputStream = mEndOfInputStream;
+        // Clearing it clears the output end too, which seekAsync of GLTransitionsFilter checks.
+        if (!mEndOfInputStream) {
+            this.mEndOfOutputStream = false;
+        }
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
@@ -412,6 +418,9 @@ public class TransitionVideoDecoder
                 mCodecMime = mime;
                 mVideoDuration = format.getLong(MediaFormat.KEY_DURATION);
                 mSampleBuffer = ByteBuffer.allocate(mVideoWidth * mVideoHeight * 4);
+                if (mVideoExtractor instanceof MediaExtractorCompositor && mVideoDecoder instanceof MediaExtractorCompositorListener) {
+                    ((MediaExtractorCompositor) mVideoExtractor).setListener((MediaExtractorCompositorListener) mVideoDecoder);
+                }
                 return true;
             }
         }
@@ -450,6 +459,8 @@ public class TransitionVideoDecoder
                     decoder.initCodecs((MediaExtractorCompositor) mVideoExtractor);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mVideoDecoder = null;
+                    return false;
                 }
                 // The codec for this MIME type is selected before configure, which applies to it.
                 decoder.makeCurrent(mVideoFormat.getString("mime"));
