@@ -144,7 +144,7 @@ public class RepeatSegmentFilter extends BaseFilter {
       curPtsMs = decodeVideoWrapper.mBufferInfo.presentationTimeUs / 1000;
     }
 
-    while (curPtsMs != -1 && curPtsMs < timeMs) {
+    while (decodeVideoWrapper.getSampleTime() != -1 && curPtsMs < timeMs) {
       decodeVideoWrapper.decodeVideoFrame();
       curPtsMs = decodeVideoWrapper.mBufferInfo.presentationTimeUs / 1000;
     }
@@ -213,6 +213,9 @@ public class RepeatSegmentFilter extends BaseFilter {
     mGLTextureRenderer.render(textureId, GLDataUtils.VERTEXCOORD_BUFFER, 2, GLDataUtils.TEXTURECOORD_BUFFER, 2,
         GLDataUtils.MATRIX_4X4_IDENTITY, GLDataUtils.MATRIX_4X4_IDENTITY, false);
     mFrameBuffer.unbind();
+    if (frameIndex != null) {
+      GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+    }
     sample.mTextureId = mFrameBuffer.getTextureId();
 
     deliverToDownStream(sample);
@@ -239,6 +242,7 @@ public class RepeatSegmentFilter extends BaseFilter {
     }
     // Both steps advance the same decoder, so the order matters. The frames are cached first, then
     // initFrameIndexMap rewinds to the start to map timestamps.
+    mSegmentFrames.clear();
     initSegmentFrames();
     initFrameIndexMap();
   }
