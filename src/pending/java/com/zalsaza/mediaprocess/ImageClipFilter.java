@@ -137,8 +137,9 @@ public class ImageClipFilter {
     }
 
     private void updateResource() {
-        // Rebuilds the framebuffer and read-back buffer only after setOutputSize changed the size.
-        if (!mResIsBeUpdate) {
+        // Rebuilds the framebuffer and read-back buffer after setOutputSize changed the size or
+        // after release destroyed the framebuffer.
+        if (!mResIsBeUpdate && mFrameBuffer != null) {
             return;
         }
         destroyFramebuffers();
