@@ -140,7 +140,12 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
                     }
                 }
                 res.isSomePermanentlyDenied -> {
-                    dealOnSomePermanentlyDenied()
+                    ResConfirmDialog(
+                        owner.requireActivity(), R.string.common_camera_deny_tips,
+                        confirmClick = {
+                            AppSettingsOpener.openAppSettings(owner.requireActivity())
+                        }
+                    ).show()
                 }
             }
             when {
