@@ -309,6 +309,18 @@ class MarkCamScreenTest {
     }
 
     @Test
+    fun aFilterChosenAgainAfterOneWithoutItsPackageIsApplied() {
+        val filters = fragment(startToCameraScreen()).captureViewModel
+        assertTrue(waitFor(30_000) { engine().getCameraState().value == CameraState.Previewing })
+        assertTrue(idleUntil { CamFilter.DEFAULT.getEffectFile() != null })
+        filters.applyFilter(CamFilter.DEFAULT)
+        // A filter the server lists whose package is not downloaded yet.
+        assertFalse(filters.applyFilter(CamFilter("Autumn", "https://cdn.example/filters/autumn.png", "0f1e2d3c4b5a69788796a5b4c3d2e1f0")))
+        assertTrue(filters.applyFilter(CamFilter.DEFAULT))
+        assertTrue(filters.appliedFilter!!.filterId >= 0)
+    }
+
+    @Test
     @Config(instrumentedPackages = ["com.yy.platform.loginlite"]) // signs in: a sandbox of its own
     fun aSignedInStartShowsTheServersAdvertiseTheTeamsNewAnnouncementAndTheUsersWorkOrderAndBindsTheCopiedCode() {
         CameraEndpoint.popups += CameraEndpoint.PopupItem("autumn", "https://promo.example/autumn.png", "https://promo.example/autumn")

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.MarkiApplication
@@ -27,6 +28,7 @@ import com.cyvirel.sdk.MarkSdkManager
 import com.cyvirel.wm.bean.WmCell
 import com.cyvirel.wm.bean.WmKey
 import com.cyvirel.wm.bean.WmKeyKind
+import com.cyvirel.wmeditor.bean.WmConfigItem
 import com.cyvirel.wmeditor.bean.WmConfigItemEx
 import com.cyvirel.wmeditor.bean.WmConfigType
 import com.cyvirel.wmeditor.ui.WmConfigImageActivity
@@ -36,6 +38,8 @@ import com.cyvirel.wmeditor.viewmodel.WmEditorViewModel
 import com.cyvirel.wmeditor.widget.HistoryTextAdapter
 import com.dralavo.imageselector.ResourceSelectorAPI
 import com.dralavo.imageselector.loader.LocalResource
+import com.google.gson.Gson
+import com.galvolia.ink.bean.InputConfigType
 import com.galvolia.ink.bean.TextConfig
 import com.galvolia.ink.bean.TimePointConfig
 import org.junit.Assert.assertEquals
@@ -176,6 +180,17 @@ class WmEditorTest {
             Intent().putExtra(ResourceSelectorAPI.PARAM_RESOURCE_ARRAY, arrayListOf(LocalResource().apply { path = "new.png" })))
         image.findViewById<View>(R.id.saveBtn)!!.performClick()
         assertEquals("new.png", shadowOf(image).resultIntent.getStringExtra("ext_result_path"))
+    }
+
+    /** A team admin's nickname row opens WmItemEditActivity, as its text rows do (WmEditorFragment.editInputConfigItem). */
+    @Test
+    fun aNicknameRowsEditScreenOpens() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nickname = TextConfig(InputConfigType.Nickname, 9)
+        WmItemEditActivity.start(host, Gson().toJson(WmConfigItemEx(WmConfigType.NORMAL, nickname, null, rawConfigItem = WmConfigItem(nickname, null))), 10088)
+        val edit = Robolectric.buildActivity(WmItemEditActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The row is read; a nickname has no title or content editor there, so the screen closes.
+        assertTrue(edit.isFinishing)
     }
 
     /** A team admin edits a text row on WmItemEditActivity; the edit comes back to the editor's input. */
