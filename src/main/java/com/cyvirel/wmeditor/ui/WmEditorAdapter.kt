@@ -481,7 +481,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = FormatUtils.formatTime(dateTimeLD.value.value, format!!)
                                 contentTag += dateTimeLD.addObserver {
                                     contentView.text = FormatUtils.formatTime(it.value, format)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             } else {
                                 contentView.text = ""
@@ -502,7 +502,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = FormatUtils.formatLatLng(latLngLD.value, formatType!!)
                                 contentTag += latLngLD.addObserver {
                                     contentView.text = FormatUtils.formatLatLng(it, formatType!!)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             } else {
                                 contentView.text = ""
@@ -523,7 +523,7 @@ class WmEditorAdapter(private val context: Context) :
                                 contentView.text = FormatUtils.formatWeather(weatherLD.value, formatType!!)
                                 contentTag += weatherLD.addObserver {
                                     contentView.text = FormatUtils.formatWeather(it, formatType)
-                                }
+                                }.observerId
                                 contentView.tag = contentTag
                             } else {
                                 contentView.text = ""
