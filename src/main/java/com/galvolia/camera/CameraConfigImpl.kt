@@ -166,7 +166,7 @@ class CameraConfigImpl : CameraConfig {
                 pano32BitDevices.add(model)
             }
         } else {
-            pano32BitDevices.remove(model)
+            pano32BitDevices.removeAll { it.lowercase(Locale.US) == mode }
         }
     }
 
