@@ -25,7 +25,7 @@ internal class Camera2Client(context: Application) : CameraClient {
 
     private var session: Camera2Session? = null
 
-    val lensFacing: LensFacing = LensFacing.Back
+    var lensFacing: LensFacing = LensFacing.Back
     val context: Context = context
     val scope = CameraScope()
     override fun isAvailableLens(facing: LensFacing): Boolean {
@@ -76,6 +76,7 @@ internal class Camera2Client(context: Application) : CameraClient {
         }
         // Null when no listed camera has the requested facing.
         if (characteristics != null) {
+            lensFacing = facing
             this.characteristics = Camera2Characteristics(imageFormat, facing, characteristics)
             LogDispatcher.debug("Camera2Client", "open: Open success.")
             callback.onOpened(this.characteristics!!)
