@@ -66,6 +66,7 @@ class AnalysisDataReader {
         // runs with that context current.
         pipelineContext?.egl?.makeCurrent(pipelineContext!!.surface)
         rgbaReader?.close()
+        rgbaReader = null
         yuvReader?.close()
         yuvReader = null
         pipelineContext = null
@@ -73,9 +74,9 @@ class AnalysisDataReader {
 
     internal fun readRgbaFromBuffer(frameBuffer: FrameBuffer): ByteArray? {
         try {
-            // The reader is sized from the first buffer it sees. Later buffers reuse it even if
-            // their size differs.
-            if (rgbaReader == null) {
+            // A buffer of another size gets a new reader of that size.
+            if (rgbaReader == null || rgbaReader!!.width != frameBuffer.width || rgbaReader!!.height != frameBuffer.height) {
+                rgbaReader?.close()
                 rgbaReader = TextureDataReader(frameBuffer.width, frameBuffer.height)
             }
             return rgbaReader?.readFrame(frameBuffer)
