@@ -82,7 +82,7 @@ class ExoCamera constructor() : Camera, LifecycleObserver, SurfaceProvider.Callb
 
     override fun onDrawFrameEnd(success: Boolean) {
         // Report the preview start once a frame has been drawn successfully
-        if ((frontMirror || (cameraState == CameraState.Previewing && !firstFrameArrived)) && success) {
+        if (isTakingSnapshot(this@ExoCamera) && success) {
             scope.launch(Dispatchers.Main) {
                 // The snapshot flag is cleared before the callback, so onStartPreview fires at
                 // most once per flag set even if several frames queue this coroutine.
