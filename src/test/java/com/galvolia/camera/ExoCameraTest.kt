@@ -101,6 +101,26 @@ class ExoCameraTest {
     }
 
     @Test
+    fun reportsThePreviewStartAgainAfterALensSwitch() {
+        var starts = 0
+        camera.setPreviewLifecycleCallback(object : PreviewLifecycleCallback {
+            override fun onStartPreview() { starts++ }
+            override fun onStopPreview() {}
+        })
+        val output = CameraSurfaceProvider()
+        camera.setPreviewSurface(output)
+        output.updateSurface(SurfaceTexture(1), 1080, 1440)
+        openPreview()
+        assertTrue(idleUntil { postPreviewFrame(); starts == 1 })
+        camera.configure(lensFacing = LensFacing.Front)
+        assertTrue(idleUntil { camera.getCameraState().value != CameraState.Previewing })
+        // A frame drawn while the lens switches, before the new preview runs.
+        postPreviewFrame()
+        assertTrue(idleUntil { camera.getCameraInfo()?.lensFacing == LensFacing.Front && camera.getCameraState().value == CameraState.Previewing })
+        assertTrue(idleUntil { postPreviewFrame(); starts == 2 })
+    }
+
+    @Test
     fun flashZoomAndFocusRequestsReachTheCamera() {
         openPreview()
         camera.setFlashMode(FlashMode.On)

@@ -37,9 +37,9 @@ class OtherClientsTest {
         owner.registry.currentState = Lifecycle.State.DESTROYED
     }
 
-    private fun open(client: WhichClient): Camera {
+    private fun open(client: WhichClient, facing: LensFacing = LensFacing.Back): Camera {
         ExoCamera.init(RuntimeEnvironment.getApplication(), null)
-        val camera = ExoCamera.newInstance(owner, client = client)
+        val camera = ExoCamera.newInstance(owner, facing, client)
         owner.registry.currentState = Lifecycle.State.RESUMED
         assertTrue(idleUntil { camera.getCameraState().value == CameraState.Previewing })
         return camera
@@ -50,6 +50,16 @@ class OtherClientsTest {
         FakeCameraDevice.install(RuntimeEnvironment.getApplication())
         val camera = open(WhichClient.Camera2)
         assertEquals(LensFacing.Back, camera.getCameraInfo()!!.lensFacing)
+    }
+
+    @Test
+    fun opensTheFrontCameraThroughCamera2() {
+        FakeCameraDevice.install(RuntimeEnvironment.getApplication())
+        val camera = open(WhichClient.Camera2, LensFacing.Front)
+        assertEquals(LensFacing.Front, camera.getCameraInfo()!!.lensFacing)
+        // The device gives its compensation range in steps already: -12..12 at 1/6 EV.
+        assertEquals(-12, camera.getCameraCharacteristics()!!.minExposureCompensation)
+        assertEquals(12, camera.getCameraCharacteristics()!!.maxExposureCompensation)
     }
 
     @Test
