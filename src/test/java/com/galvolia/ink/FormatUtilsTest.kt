@@ -37,4 +37,12 @@ class FormatUtilsTest {
         assertEquals("Sunny 28°C 3.0", FormatUtils.formatWeather(weather, "D T'°C' V1"))
         assertEquals("Sunny ", FormatUtils.formatWeather(weather.copy(visibility = null), "D V"))
     }
+
+    @Test
+    fun aPercentSignInTheFormatIsPrintedAsIs() {
+        Locale.setDefault(Locale.US)
+        val weather = Weather("Sunny", "28", "30", "1009", "71", "NW", "2", "3.0", "5", "23")
+        assertEquals("71%", FormatUtils.formatWeather(weather, "H%"))
+        assertEquals("39%", FormatUtils.formatLatLng(LatLng(39.9042, -116.4074), "D%"))
+    }
 }

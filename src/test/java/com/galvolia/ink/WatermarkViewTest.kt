@@ -11,6 +11,7 @@ import com.galvolia.ink.render.RenderScene
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -106,5 +107,25 @@ class WatermarkViewTest {
         assertTrue(count(item.bitmap, 0xFF3366CC.toInt()) > 1000)
         assertTrue(count(item.bitmap, 0xFFFFFFFF.toInt()) > 20)
         assertTrue(count(item.bitmap, 0xFFFF8C00.toInt()) > 100)
+    }
+
+    @Test
+    fun aRecorderAddedBeforeLayoutRecordsAtItsOwnSize() {
+        val fresh = WatermarkView(RuntimeEnvironment.getApplication())
+        runBlocking { fresh.setWatermark(basicPackage(), TestDataSource(0L)) }
+        var recorded: ExportResult? = null
+        fresh.addWatermarkRecord(WatermarkRecordInfo(Size(360, 640), Orientation.Orientation_0) { _, result -> recorded = result })
+        fresh.layout(0, 0, 720, 1280)
+        fresh.draw(Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)))
+        val item = recorded!!.exportItems.single()
+        assertTrue(item.rect.bottom <= 640)
+    }
+
+    @Test
+    fun aPooledBitmapPushedOutByAnotherSizeIsNotHandedOutRecycled() {
+        BitmapQueue.clear()
+        BitmapQueue.release(BitmapQueue.obtain(10, 10))
+        BitmapQueue.obtain(20, 20)
+        assertFalse(BitmapQueue.obtain(10, 10).isRecycled)
     }
 }
