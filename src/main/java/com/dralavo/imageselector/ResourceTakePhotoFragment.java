@@ -107,7 +107,7 @@ public class ResourceTakePhotoFragment extends Fragment {
      */
     private void startCrop(File src) {
         CropOption cropOption = new CropOption();
-        if (!config.isAutoAspect() && config.getCropAspectX() > 0 || config.getCropAspectY() > 0) {
+        if (!config.isAutoAspect() && config.getCropAspectX() > 0 && config.getCropAspectY() > 0) {
             cropOption.aspectX = config.getCropAspectX();
             cropOption.aspectY = config.getCropAspectY();
         }
