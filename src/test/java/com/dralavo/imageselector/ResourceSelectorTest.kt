@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Parcel
+import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -129,6 +130,19 @@ class ResourceSelectorTest {
         itemView(fragment.folderRecyclerView, 2).performClick()
         assertEquals("Pictures", fragment.currFolderTv.text.toString())
         assertEquals(listOf(c.path), fragment.resourceAdapter.dataList.map { it.path })
+    }
+
+    @Test
+    fun aPhotoSavedWhileTheSelectorIsOpenIsListed() {
+        FakeMediaStore.addImage(app, png(camera, "a.png", 20, 20), 1_000, 20, 20)
+        val (_, selector) = open { setType(1) }
+        val fragment = selector.selectorFragment
+        waitFor("image listed") { fragment.resourceAdapter.itemCount == 1 }
+
+        // the media store tells its observers of the new row, as the device's does
+        FakeMediaStore.addImage(app, png(camera, "b.png", 20, 20), 2_000, 20, 20)
+        app.contentResolver.notifyChange(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null)
+        waitFor("new image listed") { fragment.resourceAdapter.itemCount == 2 }
     }
 
     @Test

@@ -97,6 +97,18 @@ class ImageEditorTest {
     }
 
     @Test
+    fun aPhotoWithATwoLetterNameOpens() {
+        startBackendStandIns()
+        (RuntimeEnvironment.getApplication() as MarkiApplication).initTasks()
+        val named = File(photo().path!!).let { File(it.parentFile, "ab.jpg").apply { it.renameTo(this) } }
+        val intent = Intent(RuntimeEnvironment.getApplication(), ImageEditorActivity::class.java)
+            .putExtra("ext_img_uri", Uri.fromFile(named))
+        val activity = Robolectric.buildActivity(ImageEditorActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(400, activity.findViewById<EditView>(R.id.editView)!!.originalWidth)
+    }
+
+    @Test
     fun aiBrightenUploadsThePhotoAndShowsTheServersBrightenedCopy() {
         startBackendStandIns()
         val app = RuntimeEnvironment.getApplication() as MarkiApplication
