@@ -56,6 +56,7 @@ public class VenusHairSegmentWrapper {
             YYLog.warn(TAG, "The GPU hair segment is currently not supported.");
         }
         mSegmentID = -1;
+        mIsInitialized.set(false);
         YYLog.info(TAG, "deInit hair segmentId=" + mSegmentID + ",detectWithGPU=" + mDetectWithGPU);
     }
 
