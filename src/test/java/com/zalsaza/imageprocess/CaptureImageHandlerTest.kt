@@ -11,6 +11,7 @@ import com.zalsaza.api.config.TakePictureConfig
 import com.zalsaza.api.config.TakePictureParam
 import com.zalsaza.gpuimagefilter.filter.MaskProvider
 import com.zalsaza.gpuimagefilter.filter.WaterMark
+import com.zalsaza.jpeg.JpegExifExtractor
 import com.zalsaza.toolbox.camera.utils.Angle
 import java.io.ByteArrayOutputStream
 import java.nio.ByteBuffer
@@ -77,5 +78,17 @@ class CaptureImageHandlerTest {
         assertEquals(20, result!!.height)
         assertEquals(Color.BLUE, result!!.getPixel(2, 2))
         assertTrue(Color.red(result!!.getPixel(10, 15)) > 200 && Color.blue(result!!.getPixel(10, 15)) < 50)
+    }
+
+    @Test
+    fun camera1ReadsTheJpegsExifOrientation() {
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        // APP1 "Exif": a little-endian TIFF header, then one IFD whose one entry is orientation 6 (turned 90).
+        val tiff = byteArrayOf(0x49, 0x49, 0x2A, 0, 8, 0, 0, 0, 1, 0, 0x12, 0x01, 3, 0, 1, 0, 0, 0, 6, 0, 0, 0, 0, 0, 0, 0)
+        val app1 = byteArrayOf(0xFF.toByte(), 0xE1.toByte(), 0, (2 + 6 + tiff.size).toByte()) + "Exif".toByteArray() + byteArrayOf(0, 0) + tiff
+        val withExif = jpeg.copyOf(2) + app1 + jpeg.copyOfRange(2, jpeg.size)
+        assertEquals(90, JpegExifExtractor.extractImageDegress(withExif))
     }
 }
