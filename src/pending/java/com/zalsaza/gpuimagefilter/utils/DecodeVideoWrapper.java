@@ -352,20 +352,24 @@ public class DecodeVideoWrapper implements SurfaceTexture.OnFrameAvailableListen
     }
 
     /**
-     * Assumes both initVideoExtractor() and initVideoDecoder() have succeeded.
+     * Also safe after a failed init or a second call: what was not made is skipped.
      */
     @TargetApi(16)
     public void destroy() {
         YYLog.info(TAG, "DecodeVideoWrapper destroy");
-        mVideoExtractor.release();
-        mVideoExtractor = null;
+        if (mVideoExtractor != null) {
+            mVideoExtractor.release();
+            mVideoExtractor = null;
+        }
 
 
         try {
             // The codec is stopped before its output surface is released below.
-            mVideoDecoder.stop();
-            mVideoDecoder.release();
-            mVideoDecoder = null;
+            if (mVideoDecoder != null) {
+                mVideoDecoder.stop();
+                mVideoDecoder.release();
+                mVideoDecoder = null;
+            }
         } catch (IllegalStateException e) {
             YYLog.error(TAG, "Decode video wrapper ex:" + e.getMessage());
         }
