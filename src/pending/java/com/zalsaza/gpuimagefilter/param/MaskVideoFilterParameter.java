@@ -43,9 +43,9 @@ public class MaskVideoFilterParameter extends BaseFilterParameter {
 
     public void unmarshall(JSONObject jsonObj) throws JSONException {
         super.unmarshall(jsonObj);
-        // The path is required. The offset is optional and falls back to 0 for payloads without
-        // it.
-        this.mEffectPath = jsonObj.getString("key_maskvideo_effectpath");
+        // The key is missing after marshall with a null path, so it restores as null. The offset
+        // is optional and falls back to 0 for payloads without it.
+        this.mEffectPath = jsonObj.isNull("key_maskvideo_effectpath") ? null : jsonObj.getString("key_maskvideo_effectpath");
         if (jsonObj.has("key_seekTimeOffset")) {
             this.mSeekTimeOffset = jsonObj.getInt("key_seekTimeOffset");
         } else {
