@@ -51,7 +51,7 @@ public class MergedVideoFilterParameter extends BaseFilterParameter {
 
 	public void unmarshall(JSONObject jsonObj) throws JSONException {
 		super.unmarshall(jsonObj);
-		this.mEffectPath = jsonObj.getString("key_mergedvideo_effectpath");
+		this.mEffectPath = jsonObj.isNull("key_mergedvideo_effectpath") ? null : jsonObj.getString("key_mergedvideo_effectpath");
         // True for a missing key or a JSON null. The current string and list are then kept.
         if (!jsonObj.isNull("key_decodedvideo_info")) {
             mVideoInfoJson = jsonObj.getString("key_decodedvideo_info");
