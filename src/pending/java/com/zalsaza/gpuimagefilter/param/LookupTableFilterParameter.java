@@ -47,9 +47,10 @@ public class LookupTableFilterParameter extends BaseFilterParameter {
     @Override
     public void unmarshall(JSONObject jsonObj) throws JSONException {
         super.unmarshall(jsonObj);
-        // Both keys are required, and a missing one throws JSONException.
+        // The intensity is required. The path key is missing after marshall with a null path, so
+        // it restores as null.
         this.mIntensityParam = (float) jsonObj.getDouble("key_lookup_intensity");
-        this.mPathParam = jsonObj.getString("key_lookup_path");
+        this.mPathParam = jsonObj.isNull("key_lookup_path") ? null : jsonObj.getString("key_lookup_path");
     }
 
     @Override
