@@ -106,6 +106,7 @@ public class RepeatSegmentFilter extends BaseFilter {
       frameBuffer.unbind();
       mSegmentFrames.add(imagePixels);
     }
+    frameBuffer.deInit();
   }
 
   private boolean initVideoPlayer(String url) {
@@ -243,6 +244,7 @@ public class RepeatSegmentFilter extends BaseFilter {
     // Both steps advance the same decoder, so the order matters. The frames are cached first, then
     // initFrameIndexMap rewinds to the start to map timestamps.
     mSegmentFrames.clear();
+    mFrameIndexMap.clear();
     initSegmentFrames();
     initFrameIndexMap();
   }
