@@ -161,6 +161,7 @@ public class H5Activity extends Activity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        crashMonitor.stop();
         if (cancelOnDestroy) {
             long challengeTimes = System.currentTimeMillis() - this.startTime;
             this.sendResult("", -2, "user cancel challenge!", this.sessionTag,
