@@ -77,7 +77,7 @@ public enum QuickBindLogin {
                     WellatoReport.CReportResponse reportResponse = new WellatoReport.CReportResponse();
                     reportResponse.mRtt = rtt;
                     reportResponse.mEventType = "quickBindLogin";
-                    reportResponse.mUserInfo = accToken;
+                    reportResponse.mUserInfo = "";
                     reportResponse.mChannel = channelType.getName();
                     if (!TextUtils.isEmpty(response.getTimingJson())) reportResponse.bak1 = response.getTimingJson();
                     QuickBindLgnRes rsp = QuickBindLgnRes.newBuilder().mergeFrom(response.data).build();
