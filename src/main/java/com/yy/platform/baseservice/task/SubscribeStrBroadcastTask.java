@@ -43,7 +43,7 @@ public class SubscribeStrBroadcastTask extends ResponseTask<SubscribeStrBroadcas
 
     @Override
     public void onResponseFail(int errUri, int errCode) {
-        post(false, errUri, errCode, response.mResCode, response.mResMsg);
+        post(false, errUri, errCode, response != null ? response.mResCode : 0, response != null ? response.mResMsg : null);
     }
 
     public static class StrBroadcastRequest extends Marshal.Marshallable {

@@ -36,7 +36,7 @@ public class UnBindTask extends ResponseTask<UnBindTask.UnBindResponse> {
 
     @Override
     public void onResponseFail(int errUri, int errCode) {
-        post(false, errUri, errCode, response.mResCode, response.mResMsg);
+        post(false, errUri, errCode, response != null ? response.mResCode : 0, response != null ? response.mResMsg : null);
     }
 
     public static class UnBindRequest extends Marshal.Marshallable {
