@@ -80,6 +80,14 @@ public class RiskChallengeTest {
     }
 
     @Test
+    public void challengeWithNoPageIsAnsweredAndTheNextOneOpens() throws Exception {
+        risk.showVerifyViewWithInfoString(challenge("", 5), (t, c) -> results.add("nopage:" + c));
+        risk.showVerifyViewWithInfoString(challenge("https://captcha.example/n", 6), (t, c) -> results.add("next:" + c));
+        assertEquals(List.of("nopage:-3"), results);
+        assertNotNull(nextStarted());
+    }
+
+    @Test
     public void pushedChallengeFromServerOpensPage() throws Exception {
         String body = new JSONObject().put("uid", "5").put("challenge_extension",
                 challenge("https://captcha.example/p", 9)).toString();

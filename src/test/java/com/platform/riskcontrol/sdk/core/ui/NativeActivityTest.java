@@ -48,4 +48,24 @@ public class NativeActivityTest {
         assertEquals(-1, code[0]);
         assertEquals("", data[0].getString("verifycode"));
     }
+
+    @Test
+    public void closingAfterAVerifyThatDidNotPassReportsCancel() {
+        final int[] code = {Integer.MIN_VALUE};
+        ResultReceiver receiver = new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int resultCode, Bundle resultData) {
+                code[0] = resultCode;
+            }
+        };
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeActivity.class)
+                .putExtra(PlatformConstants.Extras.RESULT_RECEIVER, receiver)
+                .putExtra(PlatformConstants.Extras.PHONE_NUMBER, "13800000000");
+        ActivityController<NativeActivity> controller = Robolectric.buildActivity(NativeActivity.class, intent).setup();
+        controller.get().codeEditText.setText("123456");
+        controller.get().verifyButton.performClick();
+
+        controller.pause().stop().destroy();
+        assertEquals(-1, code[0]);
+    }
 }
