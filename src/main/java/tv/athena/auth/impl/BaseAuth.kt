@@ -363,12 +363,16 @@ abstract class BaseAuth : IAuth {
     }
 
     override fun thirdLogin(channel: String, token: String, tokenType: Int, openid: String, authUrl: String, extInfo: String): Int {
+        currentProduct = ThirdPartyProduct.NONE
+        currentUserInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
         // Returns -1 when authCore is not set; no callback fires in that case.
         return authCore?.thirdLogin(channel, token, tokenType, openid, authUrl, extInfo, loginCallback)
                 ?: -1
     }
 
     override fun thirdLoginWithBindPhone(channel: String, token: String, tokenType: Int, openid: String, authUrl: String, lang: String): Int {
+        currentProduct = ThirdPartyProduct.NONE
+        currentUserInfo = ThirdPartyUserInfo("", "", "", -1, Uri.EMPTY, "")
         return authCore?.thirdLoginWithBindPhone(channel, token, tokenType, openid, authUrl, lang, loginCallback)
                 ?: -1
     }
