@@ -174,7 +174,7 @@ abstract class BaseAuth : IAuth {
         }
 
         override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
-            KLog.i(tag, "onTPLSuccess product $product, userInfo $userInfo")
+            KLog.i(tag, "onTPLSuccess product $product")
             // 记住本次登录的三方产品及用户信息
             currentProduct = product
             currentUserInfo = userInfo
@@ -251,7 +251,7 @@ abstract class BaseAuth : IAuth {
             }
 
             override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
-                KLog.i(tag, "bindThirdParty onTPLSuccess product $product, userInfo $userInfo")
+                KLog.i(tag, "bindThirdParty onTPLSuccess product $product")
                 ThirdParty.removeEventListener()
                 code = userInfo.code
                 access_token = userInfo.token

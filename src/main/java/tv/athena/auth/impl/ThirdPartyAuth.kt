@@ -301,7 +301,7 @@ internal class ThirdPartyAuth(
             }
 
             override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
-                Logger.info("onTPLSuccess product $product, userInfo $userInfo")
+                Logger.info("onTPLSuccess product $product")
                 // Product and profile must be stored before loginByThirdParty, because
                 // loginListener.onSuccess reads them to build the account.
                 this@ThirdPartyAuth.currentProduct = product
