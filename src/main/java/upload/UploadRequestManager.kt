@@ -78,6 +78,9 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
      */
     fun cancelRequest(url: String) {
         requests[url]?.cancel()
+        highPriorityQueue.removeAll { it.url == url }
+        mediumPriorityQueue.removeAll { it.url == url }
+        lowPriorityQueue.removeAll { it.url == url }
         finishRequest(url)
     }
 
