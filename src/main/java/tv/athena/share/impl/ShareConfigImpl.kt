@@ -6,6 +6,6 @@ object ShareConfigImpl : IShareConfig {
     override fun apply(): Boolean {
         // Registers ShareImpl as the share implementation whenever the config is applied.
         ShareImpl.register()
-        return false
+        return true
     }
 }
