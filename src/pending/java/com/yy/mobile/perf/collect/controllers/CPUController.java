@@ -90,7 +90,7 @@ class CPUController extends AbstractPerfController {
                             usp = (endInfo.totalJiffies - endInfo.totalIdle) - (mStartCpuInfo.totalJiffies - mStartCpuInfo.totalIdle);
                             // The percentage is an integer and truncated. With the example above,
                             // 100 * 100 / 200 = 50.
-                            usp = usp * 100 / (endInfo.totalJiffies - mStartCpuInfo.totalJiffies);
+                            usp = (int) (usp * 100L / (endInfo.totalJiffies - mStartCpuInfo.totalJiffies));
                         }
                         // The result stays null when either sample is missing, for example when a
                         // read was cut short by cancel.
