@@ -3,6 +3,7 @@ package tv.athena.filetransfer
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import com.ai.marki.backend.BackendResponse
 import com.ai.marki.backend.BackendServer
 import com.ai.marki.backend.CloudStorageEndpoint
 import org.junit.Assert.assertArrayEquals
@@ -102,6 +103,19 @@ class FileTransferServiceTest {
         assertTrue(recorder.await().startsWith("complete:"))
         assertArrayEquals(bytes, File(app.cacheDir, "transfer/big.bin").readBytes())
         assertEquals("bytes=30000-", BackendServer.requests.last { it.path == "/files/t/big.bin" }.header("Range"))
+    }
+
+    @Test
+    fun continuedDownloadFromAServerThatIgnoresTheRangeStartsOver() {
+        val bytes = ByteArray(80_000) { (it * 17).toByte() }
+        BackendServer.register("GET", "/norange/whole.bin") { BackendResponse.bytes(bytes) } // 200 with the whole file
+        File(app.cacheDir, "transfer").mkdirs()
+        File(app.cacheDir, "transfer/whole.bin.tmp").writeBytes(bytes.copyOf(30_000))
+
+        val recorder = download(base + "norange/whole.bin", "whole.bin", continuing = true)
+
+        assertTrue(recorder.await().startsWith("complete:"))
+        assertArrayEquals(bytes, File(app.cacheDir, "transfer/whole.bin").readBytes())
     }
 
     @Test
