@@ -20,6 +20,6 @@ internal class UserThirdPartyListener : IThirdPartyListener {
     }
 
     override fun onTPLSuccess(product: ThirdPartyProduct, userInfo: ThirdPartyUserInfo) {
-        LogHelper.error("UserServiceImpl", "onTPLSuccess product:$product userInfo=$userInfo")
+        LogHelper.error("UserServiceImpl", "onTPLSuccess product:$product")
     }
 }
