@@ -51,7 +51,7 @@ internal class LatLngFormat(private val format: String, private val locale: Loca
         }
         // Each match becomes %s in the same order the results were added, so arguments line up by
         // position.
-        val finalStr = Pattern.compile(pattern).matcher(format.replace("%", "%%")).replaceAll("%s")
+        val finalStr = matcher.reset(format.replace("%", "%%")).replaceAll("%s")
         return String.format(finalStr, *sb.toTypedArray())
     }
 

@@ -77,7 +77,7 @@ internal class WeatherFormatter(private val format: String) {
             sb.add(result ?: "")
         }
         // Each match becomes %s in order, matching the collected results by position.
-        val finalStr = Pattern.compile(pattern).matcher(format.replace("%", "%%")).replaceAll("%s")
+        val finalStr = matcher.reset(format.replace("%", "%%")).replaceAll("%s")
         return String.format(finalStr, *sb.toTypedArray())
     }
 

@@ -31,7 +31,7 @@ class CoordinateFormat constructor(val format: String, val locale: Locale) {
         // Each match becomes %s, and its text was appended to args in match order, so the nth
         // placeholder gets the nth value. For example, "n D" with latitude 39.9042 in a Chinese
         // locale gives "北纬 39".
-        return String.format(Pattern.compile(pattern).matcher(format.replace("%", "%%")).replaceAll("%s"), *args.toTypedArray<String>())
+        return String.format(matcher.reset(format.replace("%", "%%")).replaceAll("%s"), *args.toTypedArray<String>())
     }
 
     fun hemisphere(latitude: Double, longitude: Double, token: String): String{

@@ -48,7 +48,7 @@ class WeatherFormat constructor(val format: String) {
             )
         }
         // Placeholders and args line up in match order, as in CoordinateFormat.
-        return String.format(Pattern.compile(pattern).matcher(format.replace("%", "%%")).replaceAll("%s"), *args.toTypedArray<String>())
+        return String.format(matcher.reset(format.replace("%", "%%")).replaceAll("%s"), *args.toTypedArray<String>())
     }
 
 }
