@@ -327,7 +327,7 @@ public class YYServiceCore {
             // The stored result is returned only when it was produced for the same host. Otherwise,
             // or when nothing is stored, the caller gets the result of a fresh lookup.
             if(dnsResult == null || dnsResult.mIps == null || dnsResult.mIps.length == 0 || !host.equals(dnsResultHost)) {
-                DnsResultInfo result = dnsService.getIpsByHostAsync(new String(hosts));
+                DnsResultInfo result = dnsService.getIpsByHostAsync(host);
                 if(result != null && result.mIps != null) {
                     ips = result.mIps;
                 }
@@ -772,8 +772,8 @@ public class YYServiceCore {
                 dnsService = HttpDnsService.getService();
             }
             // Prefetches the service host so the first dnsResolve can be answered from dnsResult.
-            dnsResult = dnsService.getIpsByHostAsync(new String("aplbs.service.huanjuyun.com"));
             dnsResultHost = "aplbs.service.huanjuyun.com";
+            dnsResult = dnsService.getIpsByHostAsync(dnsResultHost);
         } catch(Throwable ex) {
             log("ex:"+ex.getLocalizedMessage());
         }
