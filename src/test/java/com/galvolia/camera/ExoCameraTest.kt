@@ -112,10 +112,12 @@ class ExoCameraTest {
         output.updateSurface(SurfaceTexture(1), 1080, 1440)
         openPreview()
         assertTrue(idleUntil { postPreviewFrame(); starts == 1 })
+        // A frame drawn while the lens switches, before the new preview runs: posted as the state
+        // leaves Previewing, which a poll can miss when the switch is quick.
+        var switching = false
+        camera.getCameraState().observeForever { if (it != CameraState.Previewing && !switching) { switching = true; postPreviewFrame() } }
         camera.configure(lensFacing = LensFacing.Front)
-        assertTrue(idleUntil { camera.getCameraState().value != CameraState.Previewing })
-        // A frame drawn while the lens switches, before the new preview runs.
-        postPreviewFrame()
+        assertTrue(idleUntil { switching })
         assertTrue(idleUntil { camera.getCameraInfo()?.lensFacing == LensFacing.Front && camera.getCameraState().value == CameraState.Previewing })
         assertTrue(idleUntil { postPreviewFrame(); starts == 2 })
     }
