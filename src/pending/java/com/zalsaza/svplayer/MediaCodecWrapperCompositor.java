@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.concurrent.CountDownLatch;
 
 @TargetApi(16)
 public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompositorListener {
@@ -168,7 +169,7 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
                 info.flags &= ~MediaCodec.BUFFER_FLAG_END_OF_STREAM;
                 mNeedSwitchOutputCodec = true;
             } else if(index == MediaCodec.INFO_OUTPUT_FORMAT_CHANGED && mCodecs.size() > 1) {
-                if (!mDisableCacheCodec) {
+                if (mDisableCacheCodec) {
                     mNeedSwitchOutputCodec = true;
                 }
                 mFlagBufferCodecConfig = false;
@@ -316,7 +317,7 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
         String mime = formatToSwitch.getString(MediaFormat.KEY_MIME);
         String currentMime = formatCurrent.getString(MediaFormat.KEY_MIME);
         mFormatNext = formatNext;
-        String nextMime = extractor != null ? mFormatNext.getString(MediaFormat.KEY_MIME) : null;
+        String nextMime = (extractor != null && mFormatNext != null) ? mFormatNext.getString(MediaFormat.KEY_MIME) : null;
 
         // A seek switches at once by recreating the target codec, with no drain. Otherwise the
         // switch is deferred through mFormatToSwitch until the old codec reaches end of stream.
@@ -445,7 +446,7 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
      */
     private static void configureInputSurface(MediaFormat formatToSwitch, InputSurface inputSurface) {
         float pixelWidthHeightRatio = formatToSwitch.getFloat("mpx-dar");
-        int width = formatToSwitch.getInteger(MediaFormat.KEY_HEIGHT);
+        int width = formatToSwitch.getInteger(MediaFormat.KEY_WIDTH);
         int height = formatToSwitch.getInteger(MediaFormat.KEY_HEIGHT);
         width = (int)(width * pixelWidthHeightRatio);
         
@@ -550,6 +551,9 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
      */
     private boolean switchCachedCodec(String newKey) {
         if (mCachedCodecRunnable != null && mCachedCodecRunnable.mInputSurface != null) {
+            if (!mCachedCodecRunnable.awaitReady()) {
+                return false;
+            }
             mInputSurfaces.get(newKey).reset(mCachedCodecRunnable.mInputSurface);
             // stop can throw in some codec states. reset is used instead so release can still run.
             try {
@@ -640,6 +644,8 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
         ICodec      mCodec;
         InputSurface mInputSurface;
         String mUrl;
+        final CountDownLatch mDone = new CountDownLatch(1);
+        volatile boolean mReady = false;
         public ReInitCodecRunnable(MediaFormat format) {
             mFormat = format;
             mInputSurface = new InputSurface();
@@ -654,7 +660,24 @@ public class MediaCodecWrapperCompositor implements ICodec, MediaExtractorCompos
         }
         @Override
         public void run() {
-            reInitCodecFor(MediaCodecWrapperCompositor.this, mCodec, mInputSurface, mFormat, false);
+            try {
+                if (mCodec != null) {
+                    reInitCodecFor(MediaCodecWrapperCompositor.this, mCodec, mInputSurface, mFormat, false);
+                    mReady = true;
+                }
+            } finally {
+                mDone.countDown();
+            }
+        }
+
+        private boolean awaitReady() {
+            try {
+                mDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+            return mReady && mCodec != null;
         }
     }
     public static MediaDecoder.CodecType getCodecType(MediaCodecWrapperCompositor compositor){
