@@ -173,8 +173,8 @@ public class UriSourceCompositor extends UriSource {
                             Point size = CommonUtil.parserOutSize(videoJson);
                             getVideoExtractorCompositor(UriSourceCompositor.this).updateClipSize(size);
                             getVideoExtractorCompositor(UriSourceCompositor.this).updateClipRects(mRectFs);
+                            param1.mTimeRanges = getVideoExtractorCompositor(UriSourceCompositor.this).getTimeRanges();
                         }
-                        param1.mTimeRanges = getVideoExtractorCompositor(UriSourceCompositor.this).getTimeRanges();
                         param1.setHandler(getHandler(UriSourceCompositor.this));
                         setCurrentJson(UriSourceCompositor.this, videoJson);
                     }
@@ -394,6 +394,7 @@ public class UriSourceCompositor extends UriSource {
             String inputCmd = inputs + " -i \"" + mVideoPaths.get(index) + "\"";
             String filterCmd = filter + "[" + index + ":a] concat=n=" + mVideoPaths.size() + ":v=0:a=1[out]' -map '[out]' \"" + dstPath + "\"";
             audioProcess.executeCmd(inputCmd + filterCmd);
+            return true;
         }
         return false;
     }
