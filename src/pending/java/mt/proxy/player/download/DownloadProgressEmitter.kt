@@ -9,9 +9,9 @@ class DownloadProgressEmitter : Downloader.ProgressListener {
 
     override fun onProgress(contentLength: Long, bytesDownloaded: Long, percentDownloaded: Float) {
         downloadTask.listener?.downloadProgress(contentLength, bytesDownloaded, percentDownloaded)
-        // When percentDownloaded reaches 1.0f this emits true and completes, which the result
+        // When percentDownloaded reaches 100f this emits true and completes, which the result
         // handler reads as success.
-        if (percentDownloaded >= 1.0f) {
+        if (percentDownloaded >= 100f) {
             emitter.onNext(true)
             emitter.onComplete()
         }
