@@ -29,7 +29,7 @@ public class MessageStoreProvider implements Provider<MessageStore> {
                 // single instance.
                 StatisticsCore core = GlobalProvider.instance.get(StatisticsCore.class, config);
                 messageStore = new MessageStoreImpl(config.getContext(), core);
-                storeCache.put(config.getAppKey(), messageStore);
+                storeCache.put(config.getConfigKey(), messageStore);
             }
             return messageStore;
         }
