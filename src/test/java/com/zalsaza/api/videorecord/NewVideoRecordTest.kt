@@ -34,7 +34,7 @@ import org.robolectric.util.ReflectionHelpers
  * pass-through encoders, a silent microphone); and the lens switch on the host's Camera1 devices.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, shadows = [SurfaceInputCodecShadow::class], instrumentedPackages = ["com.zalsaza.api.videorecord"]) // a sandbox of its own: a recorder test before it in a shared sandbox left no progress
+@Config(application = Application::class, shadows = [SurfaceInputCodecShadow::class])
 class NewVideoRecordTest {
 
     @Test
