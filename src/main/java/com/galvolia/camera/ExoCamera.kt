@@ -300,9 +300,11 @@ class ExoCamera private constructor(
         // Throws ClassCastException if the provider hands over anything but a SurfaceTexture.
         previewTexture = nativeWindow as SurfaceTexture
         // Pano mode opens its camera elsewhere; other clients open from both resume and surface
-        // creation.
+        // creation. The surface can come on the GL thread, so its open is asked for on the camera
+        // thread, behind what runs there: an open still in flight then finds this texture, and one
+        // that found none has ended, so it no longer drops this open.
         if (whichClient != WhichClient.CameraxPano) {
-            openCamera(OpenCameraFrom.OnSurfaceCreated)
+            scope.launch { openCamera(OpenCameraFrom.OnSurfaceCreated) }
         }
     }
 
