@@ -58,7 +58,7 @@ class CommonServiceImpl:CommonService {
     private fun doLaunchIfNeed() {
         // At most one request runs at a time. Once a response is stored, no further requests are
         // made; until then every call retries.
-        if (launchRsp == null && launchJob == null) {
+        if (launchRsp == null && launchJob?.isActive != true) {
             launchJob = BackgroundScope.instance.launch {
                 try {
                     val req = LaunchReq.newBuilder().apply {
@@ -77,7 +77,8 @@ class CommonServiceImpl:CommonService {
                     LogHelper.error(TAG, e, "doLaunch fail")
                 } finally {
                     // Clearing the job in finally lets the next call retry after an exception or a
-                    // negative iRet.
+                    // negative iRet. A job that ends before launch returns is stored after this, so
+                    // the check above also takes an ended job as none.
                     launchJob = null
                 }
             }
