@@ -338,7 +338,8 @@ class ExoCamera private constructor(
                 // lifecycle is RESUMED. Otherwise it is left to startCamera, so either order of
                 // surface creation and start ends in an open camera.
                 if (previewTexture != null && curState == Lifecycle.State.RESUMED) {
-                    openCamera(OpenCameraFrom.OnSurfaceCreated)
+                    // On the camera thread, as for the preview surface above.
+                    scope.launch { openCamera(OpenCameraFrom.OnSurfaceCreated) }
                 }
                 LogDispatcher.debug("ExoCamera", "PanoPreviewSurface onSurfaceCreated, lifecycleState=${curState}")
             }
