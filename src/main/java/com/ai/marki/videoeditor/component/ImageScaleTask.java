@@ -54,7 +54,7 @@ class ImageScaleTask implements Runnable{
             // Slots past the selection keep their current file. Because i < size here, i % size is
             // simply i.
             if(i < uriResources.size()) {
-                InputMultiBean inputMultiBean = (InputMultiBean) bean.getMultiPath().get(i);
+                InputMultiBean inputMultiBean = bean.getMultiPath().get(i);
                 Uri uri = ((UriResource) uriResources.get(i % uriResources.size())).getUri();
                 String resourcePath2 = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), inputMultiBean.path);
                 File resourceFile = new File(resourcePath2);
@@ -92,14 +92,14 @@ class ImageScaleTask implements Runnable{
                         // Reuse an already scaled earlier entry with the same uri and size, if any.
                         String copySource = null;
                         for (int j = 0; j < i; j++) {
-                            InputMultiBean inputMultiBean2 = (InputMultiBean) bean.getMultiPath().get(j);
+                            InputMultiBean inputMultiBean2 = bean.getMultiPath().get(j);
                             Uri uri2 = ((UriResource) uriResources.get(j % uriResources.size())).getUri();
                             if ((Boolean) isSucc.get(j) && uri2.equals(uri)) {
 
                                 // Configured width and height are compared even when autoScaleFit
                                 // is off.
                                 if(inputMultiBean2.width== inputMultiBean.width && inputMultiBean2.height== inputMultiBean.height){
-                                    copySource = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), ((InputMultiBean) bean.getMultiPath().get(j)).path);
+                                    copySource = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), bean.getMultiPath().get(j).path);
                                     break;
                                 }
                             }

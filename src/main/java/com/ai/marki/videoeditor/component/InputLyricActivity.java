@@ -478,7 +478,7 @@ public class InputLyricActivity extends FragmentActivity {
             }
             // Picks a uniform index in [0, size). With no lines, the get call throws, the outer
             // catch handles it, and the lyrics stay unchanged.
-            random_text = random_text_lines.get((int) (Math.random() * random_text_lines.size())).toString();
+            random_text = random_text_lines.get((int) (Math.random() * random_text_lines.size()));
             distributeText(random_text);
         } catch (Exception e) {
             e.printStackTrace();

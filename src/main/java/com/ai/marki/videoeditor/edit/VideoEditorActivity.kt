@@ -535,7 +535,7 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
         FileIoUtils.createDirectory(viewModel.options.outputVideoPath)
         // outputVideoPath is joined to the timestamp with no separator, so it must already end
         // with one.
-        val dstPath: String = (viewModel.options.outputVideoPath + TimestampUtils.currentTimestamp()).toString() + ".mp4"
+        val dstPath: String = viewModel.options.outputVideoPath + TimestampUtils.currentTimestamp() + ".mp4"
         lastExportPath = dstPath
         videoExportBean.dstPath = dstPath
         videoExportBean.videoDuration = mVideoPreviewFragment.duration

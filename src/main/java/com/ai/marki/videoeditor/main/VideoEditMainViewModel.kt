@@ -1252,7 +1252,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
         newCall(
             VideoEditorRepository.fetchMaterialList()
         ) { callResult ->
-            (callResult.value as RotationHelper<GetMaterialListRsp>?)?.let {
+            callResult.value?.let {
                 weatherLiveData.setValue(it)
             }
         }

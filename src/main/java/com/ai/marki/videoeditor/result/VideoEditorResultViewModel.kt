@@ -66,7 +66,7 @@ class VideoEditorResultViewModel : BaseViewModel() {
         }
 
         newCall(observable) {
-            coverLiveData.value = it.value as File?
+            coverLiveData.value = it.value
         }
     }
 

@@ -140,7 +140,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
         public void onCaptureCompleted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull TotalCaptureResult result) {
             super.onCaptureCompleted(session, request, result);
             if (Build.VERSION.SDK_INT >= 28) {
-                Integer sceneChange = (Integer) result.get(CaptureResult.CONTROL_AF_SCENE_CHANGE);
+                Integer sceneChange = result.get(CaptureResult.CONTROL_AF_SCENE_CHANGE);
                 if (sceneChange != null && sceneChange.intValue() == 1) {
                     YYLog.i("onFocusSceneChange", "detected");
                     ICameraFocusCallback callback = CameraXObjectImpl.this.mCameraFocusCallbackRef.get();
@@ -216,7 +216,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                         // Wraps the current texture in a new Surface. If the weak reference has
                         // been cleared, the previously created mPreviewSurface is provided
                         // instead.
-                        SurfaceTexture previewTexture = (SurfaceTexture) CameraXObjectImpl.this.mPreviewSurfaceTextureRef.get();
+                        SurfaceTexture previewTexture = CameraXObjectImpl.this.mPreviewSurfaceTextureRef.get();
                         YYLog.i(CameraXObjectImpl.TAG, "onSurfaceRequested surfaceTexture = " + previewTexture);
                         if (previewTexture != null) {
                             CameraXObjectImpl.this.mPreviewSurface = new Surface(previewTexture);
@@ -382,7 +382,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
             return getMinZoomRatio();
         }
         float zoomRatio = getMinZoomRatio() + ((getMaxZoomRatio() - getMinZoomRatio()) * percentage);
-        return (float) MathUtils.clamp(zoomRatio, getMinZoomRatio(), getMaxZoomRatio());
+        return MathUtils.clamp(zoomRatio, getMinZoomRatio(), getMaxZoomRatio());
     }
 
     /**
@@ -428,7 +428,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
         String[] cameraIDList = this.mCameraManager.getCameraIdList();
         for (String cameraID : cameraIDList) {
             CameraCharacteristics tempCharacteristics = this.mCameraManager.getCameraCharacteristicsCompat(cameraID).toCameraCharacteristics();
-            int facing = ((Integer) tempCharacteristics.get(CameraCharacteristics.LENS_FACING)).intValue();
+            int facing = tempCharacteristics.get(CameraCharacteristics.LENS_FACING).intValue();
             if (facing == cameraLensFacing) {
                 this.mCameraCharacteristics = tempCharacteristics;
                 return;
@@ -641,7 +641,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                     @Override // java.lang.Runnable
                     public void run() {
                         try {
-                            ProcessCameraProvider cameraProvider = (ProcessCameraProvider) cameraProviderFuture.get();
+                            ProcessCameraProvider cameraProvider = cameraProviderFuture.get();
                             cameraProvider.unbindAll();
                             YYLog.i(CameraXObjectImpl.TAG, "unbindAll CameraProvider");
                         } catch (Exception e) {
@@ -701,7 +701,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 @Override // java.lang.Runnable
                 public void run() {
                     try {
-                        FocusMeteringResult result = (FocusMeteringResult) future.get();
+                        FocusMeteringResult result = future.get();
                         if (result.isFocusSuccessful()) {
                             Camera2ImplConfig.Builder configBuilder = CameraXObjectImpl.this.getControlConfigBuilder();
                             Config config = CameraXUtil.INSTANCE.optimalAutoFocus(configBuilder, CameraXObjectImpl.this.mCameraCharacteristics, CameraXObjectImpl.this.isVideoRecordMode(), CameraXObjectImpl.this.mFocusMeteringControl);
