@@ -519,8 +519,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
         @Override
         public MultiImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(getAppContext()).inflate(R.layout.video_editor_simple_img_item, parent, false);
-            MultiImageViewHolder holder = new MultiImageViewHolder(view);
-            return holder;
+            return new MultiImageViewHolder(view);
         }
 
         @Override

@@ -15,8 +15,7 @@ class MaterialPreviewPageAdapter(fm: FragmentManager) : FragmentPagerAdapter(
   private var currentFragment: Fragment? = null
   val currentPreviewFragment: MaterialPreviewFragment?
     get() {
-      val fragment = currentFragment as? MaterialPreviewFragment
-      return fragment
+      return currentFragment as? MaterialPreviewFragment
     }
 
   fun setItems(newItems: List<Material>) {

@@ -436,8 +436,7 @@ public class Camera2Utils {
                 }
             }
         }
-        Size best = getBestAspectPreviewSize(rotation, cWidth, cHeight, listSizes, aspectRatioTolerance);
-        return best;
+        return getBestAspectPreviewSize(rotation, cWidth, cHeight, listSizes, aspectRatioTolerance);
     }
 
     /**

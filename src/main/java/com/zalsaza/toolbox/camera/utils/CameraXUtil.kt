@@ -785,7 +785,6 @@ object CameraXUtil {
         frontCamera: Boolean,
         isFlipX: Boolean
     ): Int {
-        var result = 0
         var imageRotation = imageDegree
         var finalDegree = 0
         // The front camera adds 180 degrees when the image is rotated 90/270 and the frame is
@@ -803,8 +802,7 @@ object CameraXUtil {
             // 0..359. For example, back camera, image 90, phone 0 gives 90.
             finalDegree = (imageRotation - phoneDegree + 360) % 360
         }
-        result = abs(finalDegree)
-        return result
+        return abs(finalDegree)
     }
 
     private fun ratioIntersectsMod16Segment(fixedSize: Int, variableSize: Int, aspectRatio: Rational):
