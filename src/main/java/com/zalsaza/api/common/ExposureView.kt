@@ -55,7 +55,7 @@ class ExposureView : View {
     private fun init(context: Context?) {
         // Canvas.drawPicture is hardware accelerated only from API 23, so older versions draw this
         // view in software.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             setLayerType(LAYER_TYPE_SOFTWARE, null)
         }
         mPaint.isAntiAlias = true

@@ -308,7 +308,7 @@ public class Camera2ObjectImpl extends BaseCameraObject {
 			int afMode = 0;
 			int[] afAvailableModeArray = mCameraCharacteristics.get(CameraCharacteristics.CONTROL_AF_AVAILABLE_MODES);
 			if (null == afAvailableModeArray || afAvailableModeArray.length == 0
-					|| (afAvailableModeArray.length == 1 && afAvailableModeArray[0] == 0)) {
+					|| (afAvailableModeArray.length == 1 && afAvailableModeArray[0] == CameraCharacteristics.CONTROL_AF_MODE_OFF)) {
 				// camera不支持聚焦，关闭聚焦
 				mPreviewRequestBuilder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF);
 			} else {

@@ -139,9 +139,9 @@ public class CameraXObjectImpl extends BaseCameraObject {
         @Override // android.hardware.camera2.CameraCaptureSession.CaptureCallback
         public void onCaptureCompleted(@NonNull CameraCaptureSession session, @NonNull CaptureRequest request, @NonNull TotalCaptureResult result) {
             super.onCaptureCompleted(session, request, result);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 Integer sceneChange = result.get(CaptureResult.CONTROL_AF_SCENE_CHANGE);
-                if (sceneChange != null && sceneChange.intValue() == 1) {
+                if (sceneChange != null && sceneChange.intValue() == CaptureResult.CONTROL_AF_SCENE_CHANGE_DETECTED) {
                     YYLog.i("onFocusSceneChange", "detected");
                     ICameraFocusCallback callback = CameraXObjectImpl.this.mCameraFocusCallbackRef.get();
                     if (callback != null) {
@@ -327,7 +327,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
      * looper.
      */
     public static Executor getMainExecutor(Context context) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return context.getMainExecutor();
         }
         return new MainHandlerExecutor(new Handler(context.getMainLooper()));
@@ -424,7 +424,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
      * facing wins. If none matches, mCameraCharacteristics keeps its previous value.
      */
     private void initCameraCharacteristics() throws CameraAccessExceptionCompat {
-        int cameraLensFacing = this.mCameraInfo.mCameraFacing == CameraDataUtils.CameraFacing.FacingFront ? 0 : 1;
+        int cameraLensFacing = this.mCameraInfo.mCameraFacing == CameraDataUtils.CameraFacing.FacingFront ? CameraCharacteristics.LENS_FACING_FRONT : CameraCharacteristics.LENS_FACING_BACK;
         String[] cameraIDList = this.mCameraManager.getCameraIdList();
         for (String cameraID : cameraIDList) {
             CameraCharacteristics tempCharacteristics = this.mCameraManager.getCameraCharacteristicsCompat(cameraID).toCameraCharacteristics();
@@ -576,7 +576,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
      */
     @Override // com.zalsaza.toolbox.camera.core.BaseCameraObject
     public void cancelAutoFocus() {
-        updateControl(CaptureRequest.CONTROL_AF_MODE, 0);
+        updateControl(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_OFF);
         setExposureCompensation(0);
     }
 
@@ -603,7 +603,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
             if (temp == mode) {
                 YYLog.i(TAG, "changeSceneMode mode2 = " + mode);
                 Camera2ImplConfig.Builder configBuilder = getControlConfigBuilder();
-                configBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, 2);
+                configBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_MODE, CaptureRequest.CONTROL_MODE_USE_SCENE_MODE);
                 configBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_SCENE_MODE, Integer.valueOf(mode));
                 Config config = configBuilder.build();
                 updateControl(config);
@@ -730,7 +730,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 if ("android.control.availableModes".equals(name)) {
                     int[] modes = (int[]) this.mCameraCharacteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_MODES);
                     for (int index = 0; modes != null && index < modes.length; index++) {
-                        if (modes[index] == 2) {
+                        if (modes[index] == CameraCharacteristics.CONTROL_MODE_USE_SCENE_MODE) {
                             return (int[]) this.mCameraCharacteristics.get(CameraCharacteristics.CONTROL_AVAILABLE_SCENE_MODES);
                         }
                     }
@@ -868,7 +868,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 return;
             }
             // 0 is front and 1 is back, matching the CameraSelector lens-facing constants.
-            int lensFacing = this.mCameraInfo.mCameraFacing == CameraDataUtils.CameraFacing.FacingFront ? 0 : 1;
+            int lensFacing = this.mCameraInfo.mCameraFacing == CameraDataUtils.CameraFacing.FacingFront ? CameraSelector.LENS_FACING_FRONT : CameraSelector.LENS_FACING_BACK;
             this.mCameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
             try {
                 initCameraCharacteristics();
@@ -1006,17 +1006,17 @@ public class CameraXObjectImpl extends BaseCameraObject {
         if (this.mImageCapture != null && this.mFlashMode != CameraDataUtils.FlashMode.FlashTorch) {
             switch (flashMode) {
                 case FlashOn:
-                    this.mImageCapture.setFlashMode(1);
+                    this.mImageCapture.setFlashMode(ImageCapture.FLASH_MODE_ON);
                     break;
                 case FlashOff:
-                    this.mImageCapture.setFlashMode(2);
+                    this.mImageCapture.setFlashMode(ImageCapture.FLASH_MODE_OFF);
                     break;
                 case FlashAuto:
-                    this.mImageCapture.setFlashMode(0);
+                    this.mImageCapture.setFlashMode(ImageCapture.FLASH_MODE_AUTO);
                     break;
             }
         }
-        if (this.mCamera == null || this.mCameraSelector == null || !this.mCamera.getCameraInfo().hasFlashUnit() || this.mCameraSelector.getLensFacing().intValue() != 1) {
+        if (this.mCamera == null || this.mCameraSelector == null || !this.mCamera.getCameraInfo().hasFlashUnit() || this.mCameraSelector.getLensFacing().intValue() != CameraSelector.LENS_FACING_BACK) {
             this.mFlashMode = flashMode;
             return false;
         }
@@ -1055,12 +1055,12 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 YYLog.i(TAG, "opticalStabilizationMode  support OIS");
                 Camera2ImplConfig.Builder configBuilder = getControlConfigBuilder();
                 if (videoStabilizationMode != null && videoStabilizationMode.length > 1) {
-                    configBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 0);
+                    configBuilder.setCaptureRequestOption(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_OFF);
                 }
                 if (on) {
-                    configBuilder.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, 1);
+                    configBuilder.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE_ON);
                 } else {
-                    configBuilder.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, 0);
+                    configBuilder.setCaptureRequestOption(CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE, CaptureRequest.LENS_OPTICAL_STABILIZATION_MODE_OFF);
                 }
                 Config config = configBuilder.build();
                 updateControl(config);
@@ -1070,9 +1070,9 @@ public class CameraXObjectImpl extends BaseCameraObject {
             if (videoStabilizationMode != null && videoStabilizationMode.length > 1) {
                 YYLog.i(TAG, "opticalStabilizationMode support Video Stabilization");
                 if (on) {
-                    updateControl(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 1);
+                    updateControl(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_ON);
                 } else {
-                    updateControl(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, 0);
+                    updateControl(CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE, CaptureRequest.CONTROL_VIDEO_STABILIZATION_MODE_OFF);
                 }
             }
         }
@@ -1162,9 +1162,9 @@ public class CameraXObjectImpl extends BaseCameraObject {
                     setFlashMode(this.mFlashMode);
                     ImageCapture.Metadata metadata = new ImageCapture.Metadata();
                     // Front-camera captures (lens facing 0) are marked as horizontally reversed.
-                    metadata.setReversedHorizontal(this.mCameraSelector.getLensFacing().intValue() == 0);
+                    metadata.setReversedHorizontal(this.mCameraSelector.getLensFacing().intValue() == CameraSelector.LENS_FACING_FRONT);
                     final CaptureImageHandler.TakePictureResolution captureResolution = CameraXUtil.INSTANCE.getCaptureResolution(takePictureConfig, this.mTakePictureParam.angle);
-                    final boolean isCameraFront = this.mCameraSelector.getLensFacing().intValue() == 0;
+                    final boolean isCameraFront = this.mCameraSelector.getLensFacing().intValue() == CameraSelector.LENS_FACING_FRONT;
                     final boolean needFlipX = param.mFlipX;
                     final long takePictureBegin = SystemClock.elapsedRealtime();
                     this.mImageCapture.takePicture(getCaptureExecutor(), new ImageCapture.OnImageCapturedCallback() {

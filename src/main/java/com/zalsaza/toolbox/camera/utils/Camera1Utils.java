@@ -250,7 +250,7 @@ public class Camera1Utils {
         CameraDataUtils.CameraInfoInner res = new CameraDataUtils.CameraInfoInner();
         getCameraInfo(info, res);
         int result;
-        if (res.mFacing.getValue() == 1) {
+        if (res.mFacing.getValue() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
             result = (res.mOrientation + degrees) % 360;
             if (mirror) {
                 result = (360 - result) % 360; // compensate the mirror
