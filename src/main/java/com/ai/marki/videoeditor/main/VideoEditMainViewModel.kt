@@ -57,7 +57,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import network.NetworkUtil
 import com.ai.marki.protobuf.GetMaterialListRsp
-import repository.FetchResult as RotationHelper
+import repository.FetchResult
 import tv.athena.core.axis.Axis
 import java.io.File
 import java.text.Format
@@ -96,7 +96,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
     val resourceDownloadLiveData: MutableLiveData<LoadStatus> = MutableLiveData()
     val unzipLiveData: MutableLiveData<LoadStatus> = MutableLiveData()
     val makeLiveData: MutableLiveData<LoadStatus> = MutableLiveData()
-    val weatherLiveData: MutableLiveData<RotationHelper<GetMaterialListRsp>> = MutableLiveData()
+    val materialListLiveData: MutableLiveData<FetchResult<GetMaterialListRsp>> = MutableLiveData()
 
     private var editOptions: VideoEditOptions = VideoEditOptions()
 
@@ -1253,7 +1253,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
             VideoEditorRepository.fetchMaterialList()
         ) { callResult ->
             callResult.value?.let {
-                weatherLiveData.setValue(it)
+                materialListLiveData.setValue(it)
             }
         }
     }

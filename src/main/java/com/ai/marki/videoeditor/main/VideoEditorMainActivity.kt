@@ -26,7 +26,7 @@ import com.ai.marki.videoeditor.widget.VideoEditorLoadingDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
 import repository.FetchResult.From as DataFrom
 import com.dralavo.log.LogHelper
-import repository.FetchResult as RotationHelper
+import repository.FetchResult
 import tv.athena.core.axis.Axis
 import tv.athena.util.toast.ToastUtils
 
@@ -122,7 +122,7 @@ class VideoEditorMainActivity : BaseActivity() {
                 position
             )
         }
-        viewModel.weatherLiveData.observe(this, ::onMaterialListResult)
+        viewModel.materialListLiveData.observe(this, ::onMaterialListResult)
         viewModel.loadStatusLiveData.observe(this) { onMaterialErrorStatus(it) }
         viewModel.fontPrepareLiveData.observe(this) { onCancelStatus(it) }
         viewModel.fontDownloadLiveData.observe(this) { onFontDownloadStatus(it) }
@@ -286,7 +286,7 @@ class VideoEditorMainActivity : BaseActivity() {
         StatisticManager.reportShow("30702")
     }
 
-    private fun onMaterialListResult(it: RotationHelper<GetMaterialListRsp>) {
+    private fun onMaterialListResult(it: FetchResult<GetMaterialListRsp>) {
         val data = it.data?.materialListList
         // An empty result that did not come from the network is ignored and the loading view stays
         // up, waiting for the network result.
