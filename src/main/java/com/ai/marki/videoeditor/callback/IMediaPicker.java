@@ -95,11 +95,11 @@ public interface IMediaPicker {
 
     /**
      * @param text      转成音频的原始文本
-     * @param text_type 原始文本类型
-     * @param voice_id  音色
-     * @param volume 音量
-     * @param pitch 语调
-     * @param format 返回的音频格式
+     * @param voiceName 音色
+     * @param speed     语速
+     * @param pitch     语调
+     * @param volume    音量
+     * @param filePath  下载音频的文件路径
      */
-    void getTTS(String text, String text_type, int voice_id, int volume, int pitch, String format, TaskExecuteListener listener);
+    void getTTS(String text, String voiceName, int speed, int pitch, int volume, String filePath, TaskExecuteListener listener);
 }

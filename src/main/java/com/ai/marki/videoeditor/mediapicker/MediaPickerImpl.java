@@ -250,15 +250,15 @@ public class MediaPickerImpl implements IMediaPicker {
      * or, after a successful download, onDone.
      */
     @Override
-    public void getTTS(String str, String ver, int pitch, int tag, int speed, final String filePath, final TaskExecuteListener listener) {
+    public void getTTS(String text, String voiceName, int speed, int pitch, int volume, final String filePath, final TaskExecuteListener listener) {
         TTSReq.Builder builder = TTSReq.newBuilder();
         builder.setTId(UserSession.INSTANCE.buildUserId());
-        TTSParams.Builder newBuilder2 = TTSParams.newBuilder();
-        newBuilder2.setVoiceName(ver);
-        newBuilder2.setText(str);
-        newBuilder2.setSpeed(pitch);
-        newBuilder2.setVolume(speed);
-        builder.setParams(newBuilder2.build());
+        TTSParams.Builder paramsBuilder = TTSParams.newBuilder();
+        paramsBuilder.setVoiceName(voiceName);
+        paramsBuilder.setText(text);
+        paramsBuilder.setSpeed(speed);
+        paramsBuilder.setVolume(volume);
+        builder.setParams(paramsBuilder.build());
         TTSReq req = builder.build();
 
         NetCenter.getRetrofit(ProtocolType.PB)
