@@ -226,10 +226,10 @@ public class ExportVideoHandler {
     String desPath = videoExportBean.dstPath;
     //视频处理参数
     String srcPath = videoExportBean.videoEditBean.srcVideoPath;
-    String fileMusicB = videoExportBean.videoEditBean.bgMusicPath;//背景音乐路径
+    String bgMusicPath = videoExportBean.videoEditBean.bgMusicPath;//背景音乐路径
     // bgVideoVolRate sets the video volume and bgMusicVolRate the music volume.
-    float musicVolRateB = videoExportBean.videoEditBean.bgVideoVolRate;
-    float musicVolRateA = videoExportBean.videoEditBean.bgMusicVolRate;
+    float videoVolRate = videoExportBean.videoEditBean.bgVideoVolRate;
+    float musicVolRate = videoExportBean.videoEditBean.bgMusicVolRate;
     if (TextUtils.isEmpty(srcPath) || TextUtils.isEmpty(desPath)) {
       throw new Exception("srcPath or desPath is empty!");
     }
@@ -241,14 +241,14 @@ public class ExportVideoHandler {
 
     VideoFilter videoFilter = new VideoFilter(context);
 
-    videoFilter.setMusicVolume(musicVolRateA);
-    videoFilter.setVideoVolume(musicVolRateB);
+    videoFilter.setMusicVolume(musicVolRate);
+    videoFilter.setVideoVolume(videoVolRate);
     //step 1：将之前生成的音乐文件名字放到这里
     if(!FP.empty(videoExportBean.magicAudioFilePath)) {
       videoFilter.setMagicAudioFilePath(videoExportBean.magicAudioFilePath);
     } else {
-      if (!TextUtils.isEmpty(fileMusicB))
-        videoFilter.setExportBgm(fileMusicB);
+      if (!TextUtils.isEmpty(bgMusicPath))
+        videoFilter.setExportBgm(bgMusicPath);
     }
 
     int biteRate = videoExportBean.getVideoBitrate();
