@@ -132,15 +132,15 @@ object JpegExifExtractor {
     }
 
     private fun readShort(order: ByteOrder, data: ByteBuffer): Short {
-        val data2: ByteArray = ByteArray(2)
-        data.get(data2)
-        return toShort(order, data2)
+        val bytes: ByteArray = ByteArray(2)
+        data.get(bytes)
+        return toShort(order, bytes)
     }
 
     private fun readInt(order: ByteOrder, data: ByteBuffer): Int {
-        val data2: ByteArray = ByteArray(4)
-        data.get(data2)
-        val buffer = ByteBuffer.wrap(data2)
+        val bytes: ByteArray = ByteArray(4)
+        data.get(bytes)
+        val buffer = ByteBuffer.wrap(bytes)
         buffer.order(order)
         return buffer.getInt()
     }

@@ -9,7 +9,7 @@ object LiveDataPairUtils {
     fun emitPairIfReady(
         lastA: Ref.ObjectRef<Any?>,
         lastB: Ref.ObjectRef<Any?>,
-        thisApply: MediatorLiveData<Pair<Any?, Any?>>
+        mediator: MediatorLiveData<Pair<Any?, Any?>>
     ) {
         val a = lastA.element
         val b = lastB.element
@@ -17,7 +17,7 @@ object LiveDataPairUtils {
         // While either value is null, the mediator keeps its previous pair, so a source turning
         // null does not clear it.
         if (a != null && b != null) {
-            thisApply.value = a to b
+            mediator.value = a to b
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 private class PairLatestFirstObserver(
     private val lastA: Ref.ObjectRef<Any?>,
     private val lastB: Ref.ObjectRef<Any?>,
-    private val thisApply: MediatorLiveData<Pair<Any?, Any?>>
+    private val mediator: MediatorLiveData<Pair<Any?, Any?>>
 ) : Function1<Any?, Unit> {
 
     /**
@@ -15,7 +15,7 @@ private class PairLatestFirstObserver(
     override fun invoke(t: Any?) {
         lastA.element = t
 
-        LiveDataPairUtils.emitPairIfReady(lastA, lastB, thisApply)
+        LiveDataPairUtils.emitPairIfReady(lastA, lastB, mediator)
     }
 
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 private class PairLatestSecondObserver(
     private val lastB: Ref.ObjectRef<Any?>,
     private val lastA: Ref.ObjectRef<Any?>,
-    private val thisApply: MediatorLiveData<Pair<Any?, Any?>>
+    private val mediator: MediatorLiveData<Pair<Any?, Any?>>
 ) : Function1<Any?, Unit> {
 
     /**
@@ -15,7 +15,7 @@ private class PairLatestSecondObserver(
     override fun invoke(t: Any?) {
         lastB.element = t
 
-        LiveDataPairUtils.emitPairIfReady(lastA, lastB, thisApply)
+        LiveDataPairUtils.emitPairIfReady(lastA, lastB, mediator)
     }
 
 }

@@ -56,8 +56,8 @@ class ImageScaleTask implements Runnable{
             if(i < uriResources.size()) {
                 InputMultiBean inputMultiBean = bean.getMultiPath().get(i);
                 Uri uri = ((UriResource) uriResources.get(i % uriResources.size())).getUri();
-                String resourcePath2 = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), inputMultiBean.path);
-                File resourceFile = new File(resourcePath2);
+                String resourcePath = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), inputMultiBean.path);
+                File resourceFile = new File(resourcePath);
 
 
                 // The old file is deleted only after the extension check. A uri with no extension
@@ -65,17 +65,17 @@ class ImageScaleTask implements Runnable{
 
                 File exifFile = new File(resourceFile.getPath() + ".exif");
 
-                String ext1 = handler.getExtension(uri.getPath());
+                String sourceExt = handler.getExtension(uri.getPath());
 
-                if (ext1 != null) {
+                if (sourceExt != null) {
                     FileUtil.deleteFile(resourceFile);
-                    String ext2 = handler.getExtension(inputMultiBean.path);
+                    String slotExt = handler.getExtension(inputMultiBean.path);
                     // The slot's extension follows the source: "img/a.png" with a ".jpg" uri
                     // becomes "img/a.jpg". The old and new names are recorded for the effect-file
                     // rewrite.
-                    if(!ext1.equals(ext2)){
+                    if(!sourceExt.equals(slotExt)){
                         oldName.add(inputMultiBean.path);
-                        String newPath = inputMultiBean.path.replace(ext2,ext1);
+                        String newPath = inputMultiBean.path.replace(slotExt,sourceExt);
                         resourceFile = new File(VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), newPath));
                         inputMultiBean.path = newPath;
                         newName.add(newPath);
@@ -92,13 +92,13 @@ class ImageScaleTask implements Runnable{
                         // Reuse an already scaled earlier entry with the same uri and size, if any.
                         String copySource = null;
                         for (int j = 0; j < i; j++) {
-                            InputMultiBean inputMultiBean2 = bean.getMultiPath().get(j);
-                            Uri uri2 = ((UriResource) uriResources.get(j % uriResources.size())).getUri();
-                            if ((Boolean) isSucc.get(j) && uri2.equals(uri)) {
+                            InputMultiBean earlierBean = bean.getMultiPath().get(j);
+                            Uri earlierUri = ((UriResource) uriResources.get(j % uriResources.size())).getUri();
+                            if ((Boolean) isSucc.get(j) && earlierUri.equals(uri)) {
 
                                 // Configured width and height are compared even when autoScaleFit
                                 // is off.
-                                if(inputMultiBean2.width== inputMultiBean.width && inputMultiBean2.height== inputMultiBean.height){
+                                if(earlierBean.width== inputMultiBean.width && earlierBean.height== inputMultiBean.height){
                                     copySource = VideoEditOptions.getResAbsolutePath(handler.getConfigPath(handler), bean.getMultiPath().get(j).path);
                                     break;
                                 }

@@ -73,21 +73,21 @@ public class InputMusicHandler extends ComponentHandler<InputMusicComponent> {
                     }
                     out.flush();
                     out.close();
-                } catch (IOException e2) {
-                    KLog.e("InputMusicHandler", "copy lyric fail", e2);
+                } catch (IOException e) {
+                    KLog.e("InputMusicHandler", "copy lyric fail", e);
                 }
             } else {
                 // With no lyric text, an existing lyric file is reset to "[]"; a missing one is
                 // not created.
-                File lyricDest2 = new File(inputBean.getMusicLyric(workDir));
-                if (lyricDest2.exists()) {
+                File lyricDest = new File(inputBean.getMusicLyric(workDir));
+                if (lyricDest.exists()) {
                     try {
-                        FileOutputStream out2 = new FileOutputStream(lyricDest2);
-                        out2.write("[]".getBytes());
-                        out2.flush();
-                        out2.close();
-                    } catch (IOException e22) {
-                        KLog.e("InputMusicHandler", "copy lyric fail", e22);
+                        FileOutputStream out = new FileOutputStream(lyricDest);
+                        out.write("[]".getBytes());
+                        out.flush();
+                        out.close();
+                    } catch (IOException e) {
+                        KLog.e("InputMusicHandler", "copy lyric fail", e);
                     }
                 }
             }
@@ -100,14 +100,14 @@ public class InputMusicHandler extends ComponentHandler<InputMusicComponent> {
             mbFos = new FileOutputStream(destFile);
             inStream = new FileInputStream(inputPath);
             FileIoUtils.copyStream(inStream, mbFos);
-        } catch (FileNotFoundException e3) {
+        } catch (FileNotFoundException e) {
             // The suffixes (1), (2) and (3) tell a missing file, an I/O error and any other
             // failure apart. After onError the handler still calls proceedToNext below.
-            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(1)", e3));
-        } catch (IOException e4) {
-            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(2)", e4));
-        } catch (Exception e5) {
-            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(3)", e5));
+            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(1)", e));
+        } catch (IOException e) {
+            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(2)", e));
+        } catch (Exception e) {
+            listener.onError(component, new VideoEditException(this.context.getString(R.string.video_editor_copy_music_error) + "(3)", e));
         } finally {
             FileUtil.closeQuietly(mbFos);
             FileUtil.closeQuietly(inStream);

@@ -150,12 +150,12 @@ public class InputStringActivity extends FragmentActivity {
         returnResult();
     }
 
-    public static void hideKeyboard(Activity activity1) {
+    public static void hideKeyboard(Activity activity) {
         // The keyboard is hidden through the focused view's window token; with no focus, nothing
         // happens.
-        if (activity1 != null && activity1.getCurrentFocus() != null && activity1.getCurrentFocus().getWindowToken() != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity1.getSystemService(INPUT_METHOD_SERVICE);
-            inputMethodManager.hideSoftInputFromWindow(activity1.getCurrentFocus().getWindowToken(), 0);
+        if (activity != null && activity.getCurrentFocus() != null && activity.getCurrentFocus().getWindowToken() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
     }
 

@@ -109,10 +109,10 @@ public class InputStringComponent extends BaseInputComponent {
      * DatePicker months are zero-based, hence the +1. Month 0 is written as "01". %02d pads to at
      * least two digits, so the year keeps all its digits.
      */
-    public final void onDateSet(DatePicker v, int y, int M, int d) {
-        pickedYear = y;
-        pickedMonth = M;
-        pickedDay = d;
+    public final void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
+        pickedYear = year;
+        pickedMonth = month;
+        pickedDay = dayOfMonth;
         setValue(String.format(Locale.getDefault(), "%02d-%02d-%02d",
                 pickedYear, pickedMonth + 1, pickedDay));
     }
@@ -214,8 +214,8 @@ public class InputStringComponent extends BaseInputComponent {
             pickedMonth = calendar.get(Calendar.MONTH);
             pickedDay = calendar.get(Calendar.DAY_OF_MONTH);
         }
-        new DatePickerDialog(activity, R.style.VideoEditorDatePickerDialogStyle, (v, y2, M2, d2)
-                -> onDateSet(v, y2, M2, d2), pickedYear, pickedMonth, pickedDay).show();
+        new DatePickerDialog(activity, R.style.VideoEditorDatePickerDialogStyle, (view, year, month, dayOfMonth)
+                -> onDateSet(view, year, month, dayOfMonth), pickedYear, pickedMonth, pickedDay).show();
     }
 
     /**

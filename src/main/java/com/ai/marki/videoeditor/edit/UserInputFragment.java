@@ -201,7 +201,7 @@ public class UserInputFragment extends VideoEditorBaseFragment {
             // Any failure of the service lookup is rethrown as a VideoEditException carrying a
             // user-facing message.
             mediaPicker = Axis.Companion.getService(IMediaPicker.class);
-        } catch (Exception e1) {
+        } catch (Exception e) {
             throw new VideoEditException(getString(R.string.video_editor_create_media_picker),
                     "Unable to instantiate IMediaPicker : make sure class name exists, is public, and has an empty constructor that is public");
         }

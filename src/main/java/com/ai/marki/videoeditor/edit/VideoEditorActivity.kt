@@ -543,12 +543,12 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
         if (viewModel.options.videoOutputBean != null) {
             videoExportBean.videoBitrate = (viewModel.options.videoOutputBean.bps)
         }
-        val f1 = SaveCallbackWrapper(callBackObserver)
+        val saveCallback = SaveCallbackWrapper(callBackObserver)
         Log.e("VideoEditorActivity", "saveVideo videoExportBean=$videoExportBean")
         mExportVideoHandler.exportVideo(
             mVideoPreviewFragment.videoFilterWrapper,
             videoExportBean,
-            f1
+            saveCallback
         ) { bean ->
             val audioPath: String = singleAudioPath
             // A single full-length audio file is passed as background music; otherwise the

@@ -951,7 +951,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 previewSurfaceTexture.setDefaultBufferSize(optimalPreSize.getHeight(), optimalPreSize.getWidth());
                 previewSurfaceTexture.setOnFrameAvailableListener(new SurfaceTexture.OnFrameAvailableListener() {
                     @Override // android.graphics.SurfaceTexture.OnFrameAvailableListener
-                    public void onFrameAvailable(SurfaceTexture surfaceTexture2) {
+                    public void onFrameAvailable(SurfaceTexture surfaceTexture) {
                         if (!CameraXObjectImpl.this.cameraPreviewStart.getAndSet(true)) {
                             YYLog.i(CameraXObjectImpl.TAG, "CameraXObjectImpl previewSurfaceTexture onFrameAvailable first Frame thread = " + Thread.currentThread());
                         }

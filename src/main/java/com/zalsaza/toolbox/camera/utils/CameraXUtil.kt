@@ -738,18 +738,18 @@ object CameraXUtil {
         // The region arrays are read by field name from focusMeteringControl's class. A class
         // without these fields throws NoSuchFieldException, and a field of another type fails the
         // cast.
-        var clazz: Field = focusMeteringControl.javaClass.getDeclaredField("mAfRects")
-        var clazz2: Field = focusMeteringControl.javaClass.getDeclaredField("mAeRects")
-        var clazz3: Field = focusMeteringControl.javaClass.getDeclaredField("mAwbRects")
-        clazz.isAccessible = true
-        clazz2.isAccessible = true
-        clazz3.isAccessible = true
+        var afRectsField: Field = focusMeteringControl.javaClass.getDeclaredField("mAfRects")
+        var aeRectsField: Field = focusMeteringControl.javaClass.getDeclaredField("mAeRects")
+        var awbRectsField: Field = focusMeteringControl.javaClass.getDeclaredField("mAwbRects")
+        afRectsField.isAccessible = true
+        aeRectsField.isAccessible = true
+        awbRectsField.isAccessible = true
 
-        var afRects: Array<MeteringRectangle> = clazz.get(focusMeteringControl) as
+        var afRects: Array<MeteringRectangle> = afRectsField.get(focusMeteringControl) as
                 Array<MeteringRectangle>
-        var aeRects: Array<MeteringRectangle> = clazz2.get(focusMeteringControl) as
+        var aeRects: Array<MeteringRectangle> = aeRectsField.get(focusMeteringControl) as
                 Array<MeteringRectangle>
-        var awbRects: Array<MeteringRectangle> = clazz3.get(focusMeteringControl) as
+        var awbRects: Array<MeteringRectangle> = awbRectsField.get(focusMeteringControl) as
                 Array<MeteringRectangle>
 
         // Empty arrays leave that region option unset on the request.

@@ -22,7 +22,7 @@ object LuminosityAnalyzer {
     private const val LUMINOSITY_COUNT = 10
     private val lastLuminosities: Queue<Int> = LinkedList()
     private const val SAMPLE_SCALE_RATIO: Int = 16
-    private var mByteBuffer2: ByteBuffer? = null
+    private var mPixelBuffer: ByteBuffer? = null
 
     var LUMINOSITY_THRESHOLD_UP = 10
     var LUMINOSITY_THRESHOLD_DOWN = 20
@@ -148,8 +148,8 @@ object LuminosityAnalyzer {
             mFrameBuffer?.deInit()
             frameBuffer = GLFrameBuffer(width, height)
             mFrameBuffer = frameBuffer
-            mByteBuffer2 = ByteBuffer.allocateDirect(width * height * 4)
-            mByteBuffer2!!.order(ByteOrder.LITTLE_ENDIAN)
+            mPixelBuffer = ByteBuffer.allocateDirect(width * height * 4)
+            mPixelBuffer!!.order(ByteOrder.LITTLE_ENDIAN)
             renderer?.deInit()
             renderer = null
         }
@@ -163,11 +163,11 @@ object LuminosityAnalyzer {
                 clipRenderer.setVideoMode(VideoModeUtils.VideoMode.ScacleToFill)
                 renderer = clipRenderer
             }
-            mByteBuffer2?.clear()
-            mByteBuffer2!!.order(ByteOrder.LITTLE_ENDIAN)
+            mPixelBuffer?.clear()
+            mPixelBuffer!!.order(ByteOrder.LITTLE_ENDIAN)
             renderer?.updateClipRect(0.0f, 1.0f, 0.0f, 1.0f)
             renderer?.render(textureId, GLDataUtils.MATRIX_4X4_IDENTITY, w, h, width, height)
-            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, mByteBuffer2)
+            GLES20.glReadPixels(0, 0, width, height, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, mPixelBuffer)
             GLErrorUtils.checkGlError("render scale Texture ")
         } catch (e: Throwable) {
             YYLog.error("scaleTexture", e)
@@ -176,7 +176,7 @@ object LuminosityAnalyzer {
         }
         val texSize = width * height
         var sumLumi = 0.0f
-        val colorsData = mByteBuffer2!!.array()
+        val colorsData = mPixelBuffer!!.array()
         for (i in 0 until texSize) {
             var r = colorsData[i * 4].toInt()
             var g = colorsData[i * 4 + 1].toInt()
@@ -205,7 +205,7 @@ object LuminosityAnalyzer {
         lastLuminosities.clear()
         mFrameBuffer?.deInit()
         mFrameBuffer = null
-        mByteBuffer2 = null
+        mPixelBuffer = null
         renderer?.deInit()
         renderer = null
         luminiosityListeners.clear()
