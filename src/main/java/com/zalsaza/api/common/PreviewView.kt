@@ -207,9 +207,9 @@ class PreviewView : Fragment(), IPreviewView, LifecycleOwner,
                         // is clamped to 1..3 and mapped linearly to 0..1. For example, 2.0 gives
                         // (2-1)/(3-1) = 0.5.
                         var firstZoom: Float = truncateZoom(zoom * scalefactor)
-                        var zoomRotio = (firstZoom - minZoom) / (maxZoom - minZoom);
+                        var linearZoom = (firstZoom - minZoom) / (maxZoom - minZoom);
                         Log.d("camera", "zoom is " + firstZoom + "scalefactor is " + scalefactor)
-                        mNewVideoRecord?.setLinearZoom(zoomRotio)
+                        mNewVideoRecord?.setLinearZoom(linearZoom)
                         // The label shows the ratio the camera reports rather than firstZoom, so
                         // it reflects what setLinearZoom actually produced.
                         zoomTextView!!.setText(

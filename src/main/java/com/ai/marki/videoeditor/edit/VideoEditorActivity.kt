@@ -738,14 +738,14 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
 
                 val transition = viewModel.videoEditBean.videoConfig.transitions.get(i)
 
-                var func = transition.path
-                if (TextUtils.isEmpty(func)) {
-                    func = viewModel.getResPath(transition.name)
+                var functionPath = transition.path
+                if (TextUtils.isEmpty(functionPath)) {
+                    functionPath = viewModel.getResPath(transition.name)
                 }
 
-                val str = FileUtil.readAsString(func)
-                if (!RspBuilderMarker2.isEmpty(str)) {
-                    functionArray.put(i, str)
+                val functionText = FileUtil.readAsString(functionPath)
+                if (!RspBuilderMarker2.isEmpty(functionText)) {
+                    functionArray.put(i, functionText)
                 }
             }
             functionObject.put("gl_functions", functionArray)

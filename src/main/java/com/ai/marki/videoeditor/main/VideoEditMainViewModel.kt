@@ -892,13 +892,13 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
         previewDownloading = true
         DownloadHelper.download(
             Any(), previewVideoUrl, previewCachePath, object : DownloadCallback<RequestResult<*>>() {
-                private fun h(progress: Int) {
+                private fun logProgress(progress: Int) {
                     Log.e("MaterialVideoEdit", "preview video loading," + previewCachePath + " = " + progress + "%")
                 }
 
                 override fun onSuccess(tag: Any?, requestResult: RequestResult<*>?) {
                     previewDownloading = false
-                    h(100)
+                    logProgress(100)
                     Log.e("MaterialVideoEdit", "preview video下载成功,$previewCachePath")
                 }
 
@@ -907,7 +907,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
                     if (requestResult != null) {
                         // Converts to a percentage, e.g. 512 of 2048 gives 25.
                         val progress = (requestResult.progress * 1f / requestResult.total * 100).toInt()
-                        h(progress)
+                        logProgress(progress)
                     }
                 }
 

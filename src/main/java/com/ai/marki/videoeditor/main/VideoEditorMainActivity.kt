@@ -366,8 +366,8 @@ class VideoEditorMainActivity : BaseActivity() {
             StatisticManager.reportClick("30706", "key1", id)
         }
         // photoPath is null when the editor opens without picked images.
-        val intput = viewModel.buildPresetInput(photoPath)
-        VideoEditorActivity.start(this, intput)
+        val presetInput = viewModel.buildPresetInput(photoPath)
+        VideoEditorActivity.start(this, presetInput)
     }
 
     private fun showLoadingDialog() {
