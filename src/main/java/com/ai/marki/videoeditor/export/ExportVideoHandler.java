@@ -400,7 +400,7 @@ public class ExportVideoHandler {
         n = (byte) (spectrumAll[k] * 255);
 
         if ((n >= Byte.MIN_VALUE) && (n <= Byte.MAX_VALUE)) {
-          frequency[k] = (byte) n;
+          frequency[k] = n;
         }
       }
       LogHelper.debug("ExportVideoHandler", "spectrum data " + frequency);
