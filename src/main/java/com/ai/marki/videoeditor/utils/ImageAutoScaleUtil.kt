@@ -152,7 +152,7 @@ class ImageAutoScaleUtil {
                         // Reached only when both fit sizes are positive; with either one zero, the
                         // decoded image is saved unpadded. The background takes the decoded
                         // image's size and is scaled to the target below.
-                        val backgroundContentBitmap0: Bitmap = when (fillMode) {
+                        val backgroundContentBitmap: Bitmap = when (fillMode) {
                             FILL_MODE.FIT_BOTTOM,
                             FILL_MODE.FIT_CENTER,
                             FILL_MODE.FIT_TOP -> BitmapUtils.createSolidBitmap(
@@ -187,9 +187,9 @@ class ImageAutoScaleUtil {
                         // This cover rect fills the whole target, centred, and the canvas crops
                         // the overflow. A 1000x500 background into 720x1280 gives 2560x1280 at
                         // left -920, top 0.
-                        val backgroundContentRect0: Rect?
-                        backgroundContentRect0 = if (backgroundContentBitmap0.width >= backgroundContentBitmap0.height) {
-                            var newWidth = fitToHeight / backgroundContentBitmap0.height * backgroundContentBitmap0.width
+                        val backgroundContentRect: Rect?
+                        backgroundContentRect = if (backgroundContentBitmap.width >= backgroundContentBitmap.height) {
+                            var newWidth = fitToHeight / backgroundContentBitmap.height * backgroundContentBitmap.width
                             var newHeight = fitToHeight
                             if (newWidth < fitToWidth) {
                                 newHeight = newHeight * fitToWidth / newWidth
@@ -199,7 +199,7 @@ class ImageAutoScaleUtil {
                             val top = ((fitToHeight - newHeight) / 2).toInt()
                             Rect(left, top, left + newWidth.toInt(), top + newHeight.toInt())
                         } else {
-                            var newHeight = fitToWidth / backgroundContentBitmap0.width * backgroundContentBitmap0.height
+                            var newHeight = fitToWidth / backgroundContentBitmap.width * backgroundContentBitmap.height
                             var newWidth = fitToWidth
                             if (newHeight < fitToHeight) {
                                 newWidth = newWidth * fitToHeight / newHeight
@@ -211,9 +211,9 @@ class ImageAutoScaleUtil {
                         }
                         // This fit rect places the whole image inside the target, centred.
                         // 1000x500 into 720x1280 gives Rect(0, 460, 720, 820).
-                        val contentRect0: Rect
-                        contentRect0 = if (backgroundContentBitmap0.width >= backgroundContentBitmap0.height) {
-                            var newHeight = fitToWidth / backgroundContentBitmap0.width * backgroundContentBitmap0.height
+                        val contentRect: Rect
+                        contentRect = if (backgroundContentBitmap.width >= backgroundContentBitmap.height) {
+                            var newHeight = fitToWidth / backgroundContentBitmap.width * backgroundContentBitmap.height
                             var newWidth = fitToWidth
                             if (newHeight > fitToHeight) {
                                 newWidth = newWidth * fitToHeight / newHeight
@@ -223,7 +223,7 @@ class ImageAutoScaleUtil {
                             val top = ((fitToHeight - newHeight) / 2).toInt()
                             Rect(left, top, left + newWidth.toInt(), top + newHeight.toInt())
                         } else {
-                            var newWidth = fitToHeight / backgroundContentBitmap0.height * backgroundContentBitmap0.width
+                            var newWidth = fitToHeight / backgroundContentBitmap.height * backgroundContentBitmap.width
                             var newHeight = fitToHeight
                             if (newWidth > fitToWidth) {
                                 newHeight = newHeight * fitToWidth / newWidth
@@ -235,46 +235,46 @@ class ImageAutoScaleUtil {
                         }
                         // The canvas is exactly fitToWidth x fitToHeight, with fractions
                         // truncated.
-                        val backgroundCanvas0 = Bitmap.createBitmap(
+                        val backgroundBitmap = Bitmap.createBitmap(
                             fitToWidth.toInt(),
                             fitToHeight.toInt(),
                             Bitmap.Config.ARGB_8888
                         )
-                        val backgroundCanvas1 = Canvas(backgroundCanvas0)
-                        backgroundCanvas1.drawBitmap(backgroundContentBitmap0, null, backgroundContentRect0, null)
+                        val backgroundCanvas = Canvas(backgroundBitmap)
+                        backgroundCanvas.drawBitmap(backgroundContentBitmap, null, backgroundContentRect, null)
                         when (fillMode) {
                             FILL_MODE.FIT_BOTTOM,
                             FILL_MODE.FIT_BOTTOM_WHITE -> {
                                 // Shifts the fitted rect down by its top margin so its bottom
                                 // meets the canvas edge: (0, 460, 720, 820) becomes (0, 920, 720,
                                 // 1280).
-                                val top = contentRect0.top
-                                val rect = Rect(contentRect0.left, top * 2, contentRect0.right, contentRect0.bottom + top)
-                                backgroundCanvas1.drawBitmap(inputResultBitmap, null, rect, null)
+                                val top = contentRect.top
+                                val rect = Rect(contentRect.left, top * 2, contentRect.right, contentRect.bottom + top)
+                                backgroundCanvas.drawBitmap(inputResultBitmap, null, rect, null)
                             }
                             FILL_MODE.FIT_CENTER,
                             FILL_MODE.FIT_CENTER_WHITE -> {
-                                backgroundCanvas1.drawBitmap(inputResultBitmap, null, contentRect0, null)
+                                backgroundCanvas.drawBitmap(inputResultBitmap, null, contentRect, null)
                             }
                             FILL_MODE.FIT_TOP,
                             FILL_MODE.FIT_TOP_WHITE -> {
                                 // Keeps the fitted size but pins the rect to the top edge, e.g.
                                 // (0, 0, 720, 360).
-                                val rect = Rect(contentRect0.left, 0, contentRect0.right, contentRect0.bottom - contentRect0.top)
-                                backgroundCanvas1.drawBitmap(inputResultBitmap, null, rect, null)
+                                val rect = Rect(contentRect.left, 0, contentRect.right, contentRect.bottom - contentRect.top)
+                                backgroundCanvas.drawBitmap(inputResultBitmap, null, rect, null)
                             }
                             FILL_MODE.FILL_CENTER -> {
                                 // Drawing with the cover rect hides the black background
                                 // completely and crops the image to the canvas.
-                                backgroundCanvas1.drawBitmap(inputResultBitmap, null, backgroundContentRect0, null)
+                                backgroundCanvas.drawBitmap(inputResultBitmap, null, backgroundContentRect, null)
                             }
                             else -> {
                                 // For FILL_BLUR, the fitted image sits over the blurred cover
                                 // background.
-                                backgroundCanvas1.drawBitmap(inputResultBitmap, null, contentRect0, null)
+                                backgroundCanvas.drawBitmap(inputResultBitmap, null, contentRect, null)
                             }
                         }
-                        outputNewBitmap = backgroundCanvas0
+                        outputNewBitmap = backgroundBitmap
                     } else {
                         outputNewBitmap = inputResultBitmap
                     }
