@@ -266,8 +266,8 @@ public class MediaPickerImpl implements IMediaPicker {
                 .tts(req)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe((tTSRsp) -> {
-                    handleTtsResponse(listener, filePath, tTSRsp);
+                .subscribe((ttsRsp) -> {
+                    handleTtsResponse(listener, filePath, ttsRsp);
                 }, (throwable) -> {
                     // Cancellation is checked first so a canceled task reports onCancel rather
                     // than a network error.
@@ -284,17 +284,17 @@ public class MediaPickerImpl implements IMediaPicker {
      * A canceled task stops here before any download. Success needs code 0 and an http or https
      * URL; anything else is reported as an error carrying the code.
      */
-    public final void handleTtsResponse(final TaskExecuteListener listener, final String filePath, TTSRsp tTSRsp) {
+    public final void handleTtsResponse(final TaskExecuteListener listener, final String filePath, TTSRsp ttsRsp) {
         if (listener.isCanceled()) {
             listener.onCancel();
             return;
         }
 
-        if (tTSRsp.getCode() == 0 &&
-                URLUtil.isNetworkUrl(tTSRsp.getUrl())) {
-            downloadAudio(tTSRsp.getUrl(), filePath, listener);
+        if (ttsRsp.getCode() == 0 &&
+                URLUtil.isNetworkUrl(ttsRsp.getUrl())) {
+            downloadAudio(ttsRsp.getUrl(), filePath, listener);
         } else {
-            listener.onError(new VideoEditException("文字转语音失败, 返回码(" + tTSRsp.getCode() + ")",
+            listener.onError(new VideoEditException("文字转语音失败, 返回码(" + ttsRsp.getCode() + ")",
                     "TTSResult.mResultCode is not equal success!"));
         }
     }

@@ -27,33 +27,33 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
     }
 
     /**
-     * flag sets the starting state, so a helper created while the keyboard is showing reports the
-     * next close.
+     * isKeyboardOpen sets the starting state, so a helper created while the keyboard is showing
+     * reports the next close.
      */
-    public SoftKeyboardStateHelper(View view, boolean flag) {
+    public SoftKeyboardStateHelper(View view, boolean isKeyboardOpen) {
         listeners = new LinkedList();
         rootView = view;
-        keyboardOpen = flag;
+        keyboardOpen = isKeyboardOpen;
         view.getViewTreeObserver().addOnGlobalLayoutListener(this);
     }
 
-    public void addListener(SoftKeyboardStateListener softkeyboardstatelistener) {
-        listeners.add(softkeyboardstatelistener);
+    public void addListener(SoftKeyboardStateListener listener) {
+        listeners.add(listener);
     }
 
     public final void notifyClosed() {
-        for (SoftKeyboardStateListener softkeyboardstatelistener : (List<SoftKeyboardStateListener>) listeners) {
-            if (softkeyboardstatelistener != null) {
-                softkeyboardstatelistener.onSoftKeyboardClosed();
+        for (SoftKeyboardStateListener listener : (List<SoftKeyboardStateListener>) listeners) {
+            if (listener != null) {
+                listener.onSoftKeyboardClosed();
             }
         }
     }
 
     public final void notifyOpened(int height) {
         keyboardHeight = height;
-        for (SoftKeyboardStateListener softkeyboardstatelistener : (List<SoftKeyboardStateListener>) listeners) {
-            if (softkeyboardstatelistener != null) {
-                softkeyboardstatelistener.onSoftKeyboardOpened(height);
+        for (SoftKeyboardStateListener listener : (List<SoftKeyboardStateListener>) listeners) {
+            if (listener != null) {
+                listener.onSoftKeyboardOpened(height);
             }
         }
     }
@@ -78,8 +78,8 @@ public class SoftKeyboardStateHelper implements ViewTreeObserver.OnGlobalLayoutL
         }
     }
 
-    public void removeListener(SoftKeyboardStateListener softkeyboardstatelistener) {
-        listeners.remove(softkeyboardstatelistener);
+    public void removeListener(SoftKeyboardStateListener listener) {
+        listeners.remove(listener);
     }
 
 
