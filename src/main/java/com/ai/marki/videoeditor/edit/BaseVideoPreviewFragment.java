@@ -145,25 +145,25 @@ public class BaseVideoPreviewFragment extends VideoEditorBaseFragment implements
     public final void handlePlayerMessage(Message msg) {
 
         switch (msg.what) {
-            case 1:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_BUFFERING_START:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_BUFFERING_START");
                 break;
-            case 2:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_BUFFERING_END:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_BUFFERING_END");
                 break;
 
-            case 7:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_PLAYING:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_PLAYING");
                 break;
 
-            case 3:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_PREPARED:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_PREPARED");
                 for (MediaCallback callback : listeners) {
                     callback.onPrepared();
                 }
                 break;
 
-            case 4:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_COMPLETED:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_COMPLETED");
                 // The ticker is rescheduled before the state changes. If playback stops here, the
                 // ticker finds isPlaying() false and ends without another callback.
@@ -180,15 +180,15 @@ public class BaseVideoPreviewFragment extends VideoEditorBaseFragment implements
 
                 break;
 
-            case 5:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_BUFFERING_UPDATE:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_BUFFERING_UPDATE");
                 break;
 
-            case 6:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_SEEK_COMPLETED:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_SEEK_COMPLETED");
                 break;
 
-            case -1:
+            case BaseVideoView.MediaPlayerListener.MSG_PLAY_ERROR:
                 KLog.i(TAG, "MediaPlayerListener.MSG_PLAY_ERROR");
                 // The flag drops at once, so the ticker and onClick see "not playing" right away.
                 // Controls and onStopPlay update later through PlayErrorRunnable on the handler.
