@@ -251,7 +251,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
             ArrayList<String> defaultData = new ArrayList<>();
             for (UriResource item : resultList) {
                 // Skips the add placeholder, whose URI is null.
-                if (item.getMultiImgItemType() != 2) {
+                if (item.getMultiImgItemType() != UriResource.MULTI_IMG_TYPE_ADD) {
                     defaultData.add(item.getUri().getPath());
                 }
             }
@@ -345,7 +345,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
             public void onItemLongClick(RecyclerView.ViewHolder holder) {
                 // The add placeholder cannot be dragged; every other item starts a drag only when
                 // a touch helper exists.
-                if (resultList.get(resultList.size() - 1).getMultiImgItemType() == 2 &&
+                if (resultList.get(resultList.size() - 1).getMultiImgItemType() == UriResource.MULTI_IMG_TYPE_ADD &&
                         holder.getAdapterPosition() == resultList.size() - 1) {
                     //add按钮长按
                 } else {
@@ -416,7 +416,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
         // 3 slots gives 2 images plus the placeholder.
         if (addedEnd) {
             //末尾追加add项
-            UriResource addItem = new UriResource(null, 10 * 1000L, 1, 2);
+            UriResource addItem = new UriResource(null, 10 * 1000L, UriResource.RESOURCE_TYPE_IMG, UriResource.MULTI_IMG_TYPE_ADD);
             resultList.add(addItem);
         }
         if (imageAdapter != null) {
@@ -431,7 +431,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
 
     public final boolean hasAddItem() {
         return resultList != null && !resultList.isEmpty() &&
-                resultList.get(resultList.size() - 1).getMultiImgItemType() == 2;
+                resultList.get(resultList.size() - 1).getMultiImgItemType() == UriResource.MULTI_IMG_TYPE_ADD;
     }
 
     public final void scrollToEnd() {
