@@ -116,7 +116,7 @@ public class InputStringActivity extends FragmentActivity {
 
         // Only the value 1 enables multiple lines; any other value gives one line with a Done
         // action.
-        if (inputBean.multiline == 1) {
+        if (inputBean.multiline == InputBean.MULTILINE_ON) {
             valueEt.setLines(99);
             valueEt.setMaxLines(99);
         } else {

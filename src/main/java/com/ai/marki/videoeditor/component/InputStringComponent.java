@@ -141,7 +141,7 @@ public class InputStringComponent extends BaseInputComponent {
      * Shorter text is returned unchanged.
      */
     public final String wrapText(InputBean input, String text) {
-        if (input.multiline == 1 && input.autoWrapLength > 0) {
+        if (input.multiline == InputBean.MULTILINE_ON && input.autoWrapLength > 0) {
             if (text.length() > input.autoWrapLength) {
                 return TextWrapUtil.Companion.wrapText(text, input.autoWrapLength);
             }

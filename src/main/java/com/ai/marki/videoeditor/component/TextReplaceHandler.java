@@ -49,7 +49,7 @@ public class TextReplaceHandler extends ComponentHandler<InputStringComponent> {
         }
 
         // 多行的时候, 超过长度则自动换行
-        if (input.multiline == 1 && input.autoWrapLength > 0) {
+        if (input.multiline == InputBean.MULTILINE_ON && input.autoWrapLength > 0) {
             if (value.length() > input.autoWrapLength) {
                 value = TextWrapUtil.Companion.wrapText(value, input.autoWrapLength);
             }

@@ -533,7 +533,7 @@ class VideoEditMainViewModel(application: Application) : BaseAndroidViewModel(ap
             }
             editOptions.presetInputData = PresetInputData(
                 paths,
-                3
+                PresetInputData.TYPE_MULTI_IMAGE
             )
         }
         return editOptions

@@ -80,7 +80,7 @@ public class MediaPickerImpl implements IMediaPicker {
             if (imageFile.exists() && imageFile.canRead()) {
 
                 // Selection type 1 stays 1, and every other type maps to 2.
-                int type = selectResult.get(0).type == 1 ? 1 : 2;
+                int type = selectResult.get(0).type == LocalResource.TYPE_PIC ? UriResource.RESOURCE_TYPE_IMG : UriResource.RESOURCE_TYPE_VIDEO;
                 return new UriResource(Uri.fromFile(imageFile), 10000, type);
 
             } else {
@@ -110,7 +110,7 @@ public class MediaPickerImpl implements IMediaPicker {
             File imageFile = new File(selectResult.path);
 
             if (imageFile.exists() && imageFile.canRead()) {
-                int type = selectResult.type == 1 ? 1 : 2;
+                int type = selectResult.type == LocalResource.TYPE_PIC ? UriResource.RESOURCE_TYPE_IMG : UriResource.RESOURCE_TYPE_VIDEO;
                 uriResourceList.add(new UriResource(Uri.fromFile(imageFile), 10000, type));
             }
         }
