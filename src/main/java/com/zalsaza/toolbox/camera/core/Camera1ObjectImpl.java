@@ -1055,7 +1055,7 @@ public class Camera1ObjectImpl extends BaseCameraObject implements Camera.Previe
             } else {
                 // With no open camera the capture is reported as failed at once, and no JPEG
                 // callback will follow.
-                notifyCaptureFailed(-1, "");
+                notifyCaptureFailed(ITakePictureListener.ERROR_NOT_INIT, "");
             }
             YYLog.i(TAG, "takePicture Begin");
         }

@@ -1140,7 +1140,7 @@ public class CameraXObjectImpl extends BaseCameraObject {
                 takePictureConfig = this.mTakePictureConfig;
             }
             if (takePictureConfig == null) {
-                notifyCaptureResult(ITakePictureListener.TakePictureResult.error(-5, "takePicture CameraXObjImpl param is null", 0, 0));
+                notifyCaptureResult(ITakePictureListener.TakePictureResult.error(ITakePictureListener.ERROR_DECODE_INVALID_PARAM, "takePicture CameraXObjImpl param is null", 0, 0));
             } else {
                 // The lock is read into a local so the capture callbacks release this instance
                 // even if mCaptureLock is replaced meanwhile. It is queued on the same executor as
@@ -1210,11 +1210,11 @@ public class CameraXObjectImpl extends BaseCameraObject {
                         }
                         // 0 is the MediaActionSound shutter click. The player is created once and
                         // reused.
-                        this.mMediaActionSound.play(0);
+                        this.mMediaActionSound.play(MediaActionSound.SHUTTER_CLICK);
                     }
                     YYLog.i(TAG, "takePicture START ");
                 } else {
-                    notifyCaptureResult(ITakePictureListener.TakePictureResult.error(-1, "takePicture CameraXObjImpl mImageCapture/mCamera is null", 0, 0));
+                    notifyCaptureResult(ITakePictureListener.TakePictureResult.error(ITakePictureListener.ERROR_NOT_INIT, "takePicture CameraXObjImpl mImageCapture/mCamera is null", 0, 0));
                     unlockOnLockedThread(lock);
                 }
             }
