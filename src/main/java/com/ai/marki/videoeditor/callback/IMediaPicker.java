@@ -57,26 +57,26 @@ public interface IMediaPicker {
      *
      * @param activity
      * @param requestCode
-     * @param multiple
-     * @param mediaTypes
-     * @param crops
+     * @param multiSelect
+     * @param maxNumber
+     * @param cropOptions
      */
-    void startImagePickerForResult(Activity activity, int requestCode, boolean multiple, @MediaType int mediaTypes, List<String> tabTitles, List<MediaCropOption> crops);
+    void startImagePickerForResult(Activity activity, int requestCode, boolean multiSelect, int maxNumber, List<String> selected, List<MediaCropOption> cropOptions);
 
     /**
      * 请求图片和视频，
      * @param activity
+     * @param selectType
      * @param requestCode
-     * @param maxCount 最大数量
-     * @param multiple
-     * @param mediaTypes
-     * @param crops
+     * @param multiSelect
+     * @param maxNumber 最大数量
+     * @param cropOptions
      */
-    void startImagePickerForResult(Activity activity, int requestCode, int maxCount, boolean multiple, @MediaType int mediaTypes, List<String> tabTitles, List<MediaCropOption> crops);
+    void startImagePickerForResult(Activity activity, int selectType, int requestCode, boolean multiSelect, int maxNumber, List<String> selected, List<MediaCropOption> cropOptions);
 
-    void startImagePickerForResult(Fragment fragment, int requestCode, boolean multiple, @MediaType int mediaTypes, List<String> tabTitles, List<MediaCropOption> crops);
+    void startImagePickerForResult(Fragment fragment, int requestCode, boolean multiSelect, int maxNumber, List<String> selected, List<MediaCropOption> cropOptions);
 
-    void startImagePickerForResult(Fragment fragment, int requestCode, int maxCount, boolean multiple, @MediaType int mediaTypes, List<String> tabTitles, List<MediaCropOption> crops);
+    void startImagePickerForResult(Fragment fragment, int selectType, int requestCode, boolean multiSelect, int maxNumber, List<String> selected, List<MediaCropOption> cropOptions);
 
     /**
      * Returns a list, while parseImageResult below returns a single UriResource.
