@@ -1783,8 +1783,8 @@ class ExoCamera private constructor(
         // 如果需要录制第二个低码率视频
         if (enableTwoVideo) {
             backupRecorder = ExoMediaRecorder()
-            val k2 = CameraSurfaceProvider()
-            previewStreamProcessor.bindSecondVideoSurface(k2)
+            val secondVideoSurfaceProvider = CameraSurfaceProvider()
+            previewStreamProcessor.bindSecondVideoSurface(secondVideoSurfaceProvider)
 
             val config2: EncoderConfig = EncoderConfig(
                 maxWidth, sizeSelector.getAppliedPreview()?.size?.width ?: 0,
@@ -1796,7 +1796,7 @@ class ExoCamera private constructor(
             backupRecorder!!.init(
                 lowBitrateVideoFile,
                 config2,
-                k2,
+                secondVideoSurfaceProvider,
                 object : VideoCaptureCallback {
                     // Events from the second recorder are swallowed and never reach the caller.
                     override fun onCaptureEvent(event: Int, ex: CameraException?) {

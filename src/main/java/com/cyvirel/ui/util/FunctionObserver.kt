@@ -24,7 +24,7 @@ class FunctionObserver(private val function: kotlin.jvm.functions.Function1<Any?
         return getFunctionDelegate().hashCode()
     }
 
-    override fun onChanged(p0: Any?) {
-        function.invoke(p0)
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
     }
 }

@@ -196,7 +196,7 @@ class PictureRender(
             imageProcesses.setImagePath(effectPhoto, 1)
 
             imageProcesses.setImageProcessListener(object : ImageProcessListener {
-                override fun onProcessFinish(bitmap: Bitmap?, s: String?, i: Int) {
+                override fun onProcessFinish(bitmap: Bitmap?, basePath: String?, index: Int) {
                     Log.i(logTag, "addFilterOver")
                     result = bitmap
                     continuation.resume(true)

@@ -1290,30 +1290,30 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         owner.preview?.setCameraEventCallback(object : ICameraEventCallback {
             override fun onCameraOpenSuccess(
-                p0: CameraInfoX
+                cameraInfoX: CameraInfoX
             ) {
                 // The open callback may arrive off the main thread. lifecycleScope takes the opened
                 // lens and re-applies the flash on the main thread, and skips it once the fragment
                 // is destroyed.
                 owner.lifecycleScope.launch {
-                    this@ConfigViewControl.onCameraOpenSuccess(p0)
+                    this@ConfigViewControl.onCameraOpenSuccess(cameraInfoX)
                 }
                 LogHelper.v(TAG, "setCameraEventCallback onCameraOpenSuccess")
             }
 
             override fun onCameraOpenFail(
-                p0: CameraDataUtils.CameraFacing,
-                p1: String
+                cameraFacing: CameraDataUtils.CameraFacing,
+                exceptionMsg: String
             ) {
             }
 
             override fun onCameraPreviewParameter(
-                p0: CameraDataUtils.CameraFacing,
-                p1: CameraInfoX
+                cameraFacing: CameraDataUtils.CameraFacing,
+                cameraInfoX: CameraInfoX
             ) {
             }
 
-            override fun onCameraRelease(p0: CameraDataUtils.CameraFacing) {
+            override fun onCameraRelease(cameraFacing: CameraDataUtils.CameraFacing) {
             }
 
         })
