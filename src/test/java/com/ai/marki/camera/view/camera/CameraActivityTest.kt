@@ -53,7 +53,7 @@ import org.robolectric.util.ReflectionHelpers
 import tv.athena.core.axis.Axis
 
 /**
- * The older camera screen (job 7), reached the way the app reaches it: CameraService's
+ * The older camera screen, reached the way the app reaches it: CameraService's
  * toEarlyCameraActivity starts CameraActivity, whose recorder opens the preview on the host's
  * camera (the media SDK's toolbox camera on Robolectric's Camera1 device, whose shutter hands over
  * a JPEG: JpegCameraShadow; Robolectric's CameraX answers no still capture); a tap on its shutter
