@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
  * hands it; a pixel-buffer client (create(width, height)) renders offscreen. All EGL and renderer
  * work happens on the render thread; the calls here only post to it.
  */
-class GLClient private constructor(private val config: SurfaceConfig2) {
+class GLClient private constructor(private val config: SurfaceConfig) {
 
     interface Renderer {
         fun onEGLCreated(egl: EglCore, surface: EglSurfaceBase)
@@ -133,12 +133,12 @@ class GLClient private constructor(private val config: SurfaceConfig2) {
         /**
          * A client that renders into the window a view hands it.
          */
-        fun create(): GLClient = GLClient(SurfaceConfig2(SurfaceType.Window, -1, -1))
+        fun create(): GLClient = GLClient(SurfaceConfig(SurfaceType.Window, -1, -1))
 
         /**
          * An offscreen client with a width x height pixel buffer.
          */
         fun create(width: Int, height: Int): GLClient =
-            GLClient(SurfaceConfig2(SurfaceType.PixelBuffer, width, height))
+            GLClient(SurfaceConfig(SurfaceType.PixelBuffer, width, height))
     }
 }

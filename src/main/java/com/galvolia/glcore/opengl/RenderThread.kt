@@ -11,7 +11,7 @@ import com.galvolia.glcore.utils.LogDispatcher
  */
 internal class RenderThread(
     val renderer: GLClient.Renderer,
-    val parameters: SurfaceConfig2
+    val parameters: SurfaceConfig
 ) : Thread("GLClient:RenderThread") {
 
     private var ready: Boolean = false

@@ -3,7 +3,7 @@ package com.galvolia.glcore.opengl
 /**
  * What a render thread renders into, and the callbacks around each frame.
  */
-class SurfaceConfig2(
+class SurfaceConfig(
     val type: SurfaceType,
     val width: Int,
     val height: Int,
