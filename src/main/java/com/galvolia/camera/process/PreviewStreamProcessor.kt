@@ -22,6 +22,7 @@ import com.galvolia.glcore.opengl.GLClient
 import com.galvolia.glcore.opengl.GLEx
 import com.galvolia.glcore.process.ImageProcessCallback
 import com.galvolia.glcore.process.ImageProcessor
+import com.galvolia.glcore.process.filters.SnapshotHandler
 import com.galvolia.glcore.utils.LogDispatcher
 import com.galvolia.glcore.utils.aspectRatio
 
@@ -245,7 +246,7 @@ class PreviewStreamProcessor : ImageProcessor() {
         }
         val message = Message.obtain().apply {
             // 截图请求
-            what = 8
+            what = SnapshotHandler.MSG_SNAPSHOT_REQUEST
             obj = maxSize
             arg1 = if (horizontalFlip)  1 else 0
         }
@@ -308,7 +309,7 @@ class PreviewStreamProcessor : ImageProcessor() {
                 surfaceProvider.surfaceDestroyed(msg.obj)
             }
             // 截图结果
-            9 -> {
+            SnapshotHandler.MSG_SNAPSHOT_RESULT -> {
                 val bitmap = msg.obj as? Bitmap
                 snapshotCallback?.onImageProcessed(bitmap, emptyMap())
                 // Cleared after one delivery, so each request gets at most one result.
