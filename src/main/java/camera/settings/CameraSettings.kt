@@ -59,8 +59,7 @@ object CameraSettings {
     fun getFilter(): String {
         // With nothing stored this returns the empty-filter md5, yet hasFilter reports false for
         // the same state.
-        val js = PrefsUtil.getString2("camera-filter", FilterHelper.emptyMd5)
-        return js
+        return PrefsUtil.getString2("camera-filter", FilterHelper.emptyMd5)
     }
 
     /**

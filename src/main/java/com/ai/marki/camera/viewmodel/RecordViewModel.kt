@@ -705,8 +705,7 @@ class RecordViewModel(application: Application) : AndroidViewModel(application) 
         } else {
             63f / 1920f
         }
-        val offset = screenWidth * rate
-        return offset
+        return screenWidth * rate
     }
 
     /**
