@@ -178,7 +178,7 @@ class ExoCamera private constructor(
 
     private var takePictureSnapshotJob: Job? = null
 
-    private var focusJob2: Job? = null
+    private var focusJob: Job? = null
 
     private var frameReady = false
 
@@ -1335,8 +1335,8 @@ class ExoCamera private constructor(
         )
         // Only the latest focus request runs. A new tap cancels the previous job, so an older
         // request cannot report after a newer one.
-        focusJob2?.cancel()
-        focusJob2 = scope.launch {
+        focusJob?.cancel()
+        focusJob = scope.launch {
             if (cameraState != CameraState.Previewing) {
                 //非预览态禁止对焦测光
                 LogDispatcher.error("ExoCamera", "非预览状态，不可进行对焦及测光")
@@ -1387,7 +1387,7 @@ class ExoCamera private constructor(
         LogDispatcher.debug("ExoCamera", "cancelFocusAndMetering whichClient=${whichClient}")
         // Any pending focus job is cancelled before the cancel request is queued, so an older
         // focus request cannot finish after it.
-        focusJob2?.cancel()
+        focusJob?.cancel()
         scope.launch {
             LogDispatcher.debug("ExoCamera", "cancelFocusAndMetering start")
             // The state is checked when the coroutine runs, not when the call is made. Outside

@@ -372,7 +372,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
                 renderer.mvpMatrix = baseTransform.matrix
                 renderer.draw()
 
-                val hasMark1 = markInfoList.any { isMarkVisible(context.deviceOrientation, image, it) }
+                val hasVisibleMark = markInfoList.any { isMarkVisible(context.deviceOrientation, image, it) }
                 val removeLogo: Boolean
                 val logoBmp: Bitmap?
 
@@ -386,7 +386,7 @@ class InkMarkFilter(name: String?) : BaseFilter(name) {
                 }
                 // The logo is drawn only when no mark sits near its corner, removal is not
                 // requested and the bitmap is still usable.
-                if (!hasMark1 && !removeLogo && logoBmp != null && !logoBmp.isRecycled) {
+                if (!hasVisibleMark && !removeLogo && logoBmp != null && !logoBmp.isRecycled) {
                     GLES20.glEnable(GLES20.GL_BLEND)
                     GLES20.glBlendFunc(GLES20.GL_ONE, GLES20.GL_ONE_MINUS_SRC_ALPHA)
                     logoBuffer.loadBitmap(logoBmp)

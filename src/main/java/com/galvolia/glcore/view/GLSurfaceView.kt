@@ -41,7 +41,7 @@ open class GLSurfaceView : SurfaceView, GLClientView {
 
     private fun setup() {
         holder.addCallback(SurfaceCallback())
-        mGLClient.setFrameCallback(RenderCallback2())
+        mGLClient.setFrameCallback(RenderCallback())
     }
 
     override val gLClient: GLClient
@@ -114,7 +114,7 @@ open class GLSurfaceView : SurfaceView, GLClientView {
         }
     }
 
-    inner class RenderCallback2 : GLClient.FrameCallback {
+    inner class RenderCallback : GLClient.FrameCallback {
 
         /**
          * Reposting only after a frame ends paces requests to finished frames. Success is ignored,

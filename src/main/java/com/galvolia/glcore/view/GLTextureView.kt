@@ -41,7 +41,7 @@ class GLTextureView : TextureView, GLClientView {
 
     private fun setup() {
         surfaceTextureListener = SurfaceTextureCallback()
-        mGLClient.setFrameCallback(RenderCallback2())
+        mGLClient.setFrameCallback(RenderCallback())
     }
 
     override val gLClient: GLClient
@@ -119,7 +119,7 @@ class GLTextureView : TextureView, GLClientView {
         }
     }
 
-    inner class RenderCallback2 : GLClient.FrameCallback {
+    inner class RenderCallback : GLClient.FrameCallback {
 
         /**
          * Reposting only when a frame ends ties requests to finished frames. Success is ignored,

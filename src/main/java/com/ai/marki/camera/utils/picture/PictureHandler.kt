@@ -180,7 +180,7 @@ object PictureHandler {
                     ToastUtils.showText(activity.getString(R.string.camera_network_error))
                 }
             }
-            val markInfo1 = com.ai.marki.team.api.bean.MarkInfo(
+            val momentMarkInfo = com.ai.marki.team.api.bean.MarkInfo(
                 entity.watermarkKey,
                 entity.watermarkName,
                 entity.watermarkMeta ?: "",
@@ -191,7 +191,7 @@ object PictureHandler {
                     ss[0],
                     PostFrom.AUTO_SYNC.value,
                     entity.time,
-                    markInfo1
+                    momentMarkInfo
                 )
                 // An empty Location is sent when none was found.
                 setLocation(location ?: Location())

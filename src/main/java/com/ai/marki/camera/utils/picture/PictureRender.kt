@@ -112,9 +112,9 @@ class PictureRender(
      */
     private fun saveResult(outputPath: String?, resultBitmap: Bitmap): Array<String> {
         var path = ""
-        var path1 = ""
+        var originDcimPath = ""
         if (outputPath == null) {
-            return arrayOf(path, path1)
+            return arrayOf(path, originDcimPath)
         }
         val outputResult = File(outputPath)
         // Any stale file is removed and recreated, so the write starts empty. When outputPath is
@@ -128,7 +128,7 @@ class PictureRender(
             BitmapUtils.replaceBitmapFile(outputPath, resultBitmap)
         } catch (e: Exception) {
             e.printStackTrace()
-            return arrayOf(path, path1)
+            return arrayOf(path, originDcimPath)
         }
         path = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
             context,
@@ -140,7 +140,7 @@ class PictureRender(
         }
 
         if (outputPath != photoPath) {
-            path1 = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
+            originDcimPath = dcimPath(Axis.getService(AlbumService::class.java)?.copyImgToDCIM(
                 context,
                 photoPath
             ), photoPath)
@@ -151,7 +151,7 @@ class PictureRender(
         }
 
         Log.e("PictureHandler", "save photo = " + System.currentTimeMillis())
-        return arrayOf(path, path1)
+        return arrayOf(path, originDcimPath)
     }
 
     /**
