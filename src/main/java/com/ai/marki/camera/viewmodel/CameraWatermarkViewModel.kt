@@ -151,9 +151,9 @@ class CameraWatermarkViewModel(application: Application) :
             }
             // Group 1 is always set after a full match; the empty fallback only satisfies the
             // nullable type.
-            val test = matcher.group(1) ?: ""
-            LogHelper.info(TAG, "reportInviteCode 特权码=$test")
-            val rsp = ReportChannelRepository.reportInviteCode(test)
+            val inviteCode = matcher.group(1) ?: ""
+            LogHelper.info(TAG, "reportInviteCode 特权码=$inviteCode")
+            val rsp = ReportChannelRepository.reportInviteCode(inviteCode)
             LogHelper.info(TAG, "reportInviteCode rsp -> ${JsonUtils.toJson(rsp)}")
             // The clipboard is cleared only after the report returns without throwing. On failure
             // the clip stays in place.

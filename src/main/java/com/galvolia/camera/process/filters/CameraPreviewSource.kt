@@ -123,13 +123,13 @@ class CameraPreviewSource : ImageSource() {
 
     fun setPreviewSize(size: FrameConfig) {
         LogDispatcher.debug(TAG, "setPreviewSize size=$size")
-        val temp = size.size
+        val cameraSize = size.size
         val out = size.originalSize
         // Scale is camera size over output size. Example: camera 1920x1080 with output 1920x1440
         // gives scaleY 0.75.
-        transform.scaleX = temp.width.toFloat() / out.width.toFloat()
-        transform.scaleY = temp.height.toFloat() / out.height.toFloat()
-        this.previewSize = temp
+        transform.scaleX = cameraSize.width.toFloat() / out.width.toFloat()
+        transform.scaleY = cameraSize.height.toFloat() / out.height.toFloat()
+        this.previewSize = cameraSize
         this.outputSize = out
     }
 

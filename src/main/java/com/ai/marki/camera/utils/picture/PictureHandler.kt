@@ -114,20 +114,20 @@ object PictureHandler {
         // it is closed.
         @Suppress("DeferredResultUnused")
         CoroutineScope(Dispatchers.IO).launch {
-            val ss =
+            val paths =
                 PictureRender(activity, orgPicPath, effectPath, markInfo).startRender()
             // The first rendered path is required; the second is optional, but if it is given, its
             // file must exist.
-            if (ss.size < 2 || ss[0].isNullOrEmpty()) {
+            if (paths.size < 2 || paths[0].isNullOrEmpty()) {
                 return@launch
             }
-            val file = File(ss[0])
+            val file = File(paths[0])
             if (!file.exists()) {
                 return@launch
             }
-            if (!ss[1].isNullOrEmpty()) {
-                val file1 = File(ss[1])
-                if (!file1.exists()) {
+            if (!paths[1].isNullOrEmpty()) {
+                val originFile = File(paths[1])
+                if (!originFile.exists()) {
                     return@launch
                 }
             }
@@ -151,9 +151,9 @@ object PictureHandler {
                 }
             }
             // EXIF is written to each rendered file before the database insert and the post.
-            writeExif(ss[0], location, view)
-            if (!ss[1].isNullOrEmpty()) {
-                writeExif(ss[1], location, view)
+            writeExif(paths[0], location, view)
+            if (!paths[1].isNullOrEmpty()) {
+                writeExif(paths[1], location, view)
             }
 
             Log.e("PictureHandler", "finish render = " + System.currentTimeMillis())
@@ -188,7 +188,7 @@ object PictureHandler {
             )
             val moment = MomentRequest.Builder(teamIdList).apply {
                 addImage(
-                    ss[0],
+                    paths[0],
                     PostFrom.AUTO_SYNC.value,
                     entity.time,
                     momentMarkInfo
