@@ -81,15 +81,15 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    private fun handlePopupResponse(c: CallResult<*>) {
-        (c.value as GetPopupRsp?)?.let {
+    private fun handlePopupResponse(result: CallResult<*>) {
+        (result.value as GetPopupRsp?)?.let {
             // Any non-negative code counts as success.
             if (it.code > -1) {
                 LogHelper.info(TAG, "getPopupList success, size=${it.popupsList?.size}")
                 dealPopupList(it.popupsList)
             }
         }
-        (c.error)?.run {
+        (result.error)?.run {
             LogHelper.error(TAG, this, "getPopupList fail, err = $message")
         }
     }
@@ -112,8 +112,8 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleAnnouncementResponse(c: CallResult<*>) {
-        (c.value as ReadNewlyTeamAnnouncementRsp?)?.let {
+    private fun handleAnnouncementResponse(result: CallResult<*>) {
+        (result.value as ReadNewlyTeamAnnouncementRsp?)?.let {
             if (it.code == 0 && it.teamAnnouncement != null) {
                 LogHelper.info(TAG, "getNewAnnouncement success")
                 if (it.hasNewly) {
@@ -121,7 +121,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
         }
-        c.error?.run {
+        result.error?.run {
             LogHelper.error(TAG, this, "getNewAnnouncement fail, err = $message")
         }
         // Cleared after both the value and the error paths so a later request can run.
@@ -145,8 +145,8 @@ class MainViewModel : BaseViewModel() {
         }
     }
 
-    private fun handleWorkOrderResponse(c: CallResult<*>) {
-        (c.value as WorkOrderPopupRsp?)?.let {
+    private fun handleWorkOrderResponse(result: CallResult<*>) {
+        (result.value as WorkOrderPopupRsp?)?.let {
             if (it.code == 0 && it.info != null) {
                 LogHelper.info(TAG, "getWorkOrderNotification success ${it.info}")
                 if (it.hasPopup) {
@@ -154,7 +154,7 @@ class MainViewModel : BaseViewModel() {
                 }
             }
         }
-        c.error?.run {
+        result.error?.run {
             LogHelper.error(TAG, this, "getWorkOrderNotification fail, err = $message")
         }
         workOrderCall = null
