@@ -13,15 +13,15 @@ object BitmapUtils {
      * Writes JPEG at quality 100. Returns false only on IOException, including a file that cannot
      * be opened.
      */
-    fun saveBitmap(f: File, bitmap: Bitmap): Boolean {
+    fun saveBitmap(file: File, bitmap: Bitmap): Boolean {
         var output: BufferedOutputStream? = null
         return try {
-            output = BufferedOutputStream(FileOutputStream(f))
+            output = BufferedOutputStream(FileOutputStream(file))
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
             output.flush()
             true
         } catch (e: IOException) {
-            MarkLogger.w("BitmapUtils", "saveBitmap Failed! File: ${f.absolutePath}, Error: ${e.message}")
+            MarkLogger.w("BitmapUtils", "saveBitmap Failed! File: ${file.absolutePath}, Error: ${e.message}")
             false
         } finally {
             // Runs on every path, so an opened stream is closed even after a failed write.

@@ -68,14 +68,14 @@ class ConfigViewModel : BaseViewModel() {
      * A parse failure falls back to an empty QrScanResult, so observers still get a result with no
      * qrRect instead of nothing.
      */
-    private fun parseQrScanResult(s: String?) {
+    private fun parseQrScanResult(message: String?) {
         val result = try {
-            gson.fromJson(s, QrScanResult::class.java)
+            gson.fromJson(message, QrScanResult::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             QrScanResult()
         }
-        LogHelper.info(TAG, "isQrCode ${result.qrRect != null}，s $s")
+        LogHelper.info(TAG, "isQrCode ${result.qrRect != null}，s $message")
         // The result is posted through the main-thread handler because detection messages arrive
         // from the effect pipeline's callback.
         qrDecodeHandler.post { qrScanResultLiveData.postValue(result) }
@@ -183,15 +183,15 @@ class ConfigViewModel : BaseViewModel() {
             intervalTime = 500
             // Every detection message goes to parseQrScanResult, which updates
             // qrScanResultLiveData.
-            venusMsgCb = VenusDetect.MessageCallback { i, s ->
-                parseQrScanResult(s)
+            venusMsgCb = VenusDetect.MessageCallback { info, message ->
+                parseQrScanResult(message)
             }
         }
         effectConf[65536] = arrayListOf(detectInfo)
         effectConf[4096] = 1
         // 添加滤镜消息回调接口
         effectConf[16] =
-            IFilterMessageCallback { i, s ->
+            IFilterMessageCallback { type, message ->
             }
         LogHelper.info(TAG, "applyQrCodeFilter [Filter]添加滤镜 name=${filter.name} filterId=${filterId} effectPath=${effectPath}")
         previewView.updateEffectConf(

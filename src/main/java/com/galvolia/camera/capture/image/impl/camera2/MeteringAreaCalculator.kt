@@ -58,9 +58,9 @@ class MeteringAreaCalculator {
         )
     }
 
-    fun configure(width: Int, height: Int, c: CameraCharacteristics) {
+    fun configure(width: Int, height: Int, characteristics: CameraCharacteristics) {
         mPreviewRect = Rect(0, 0, width, height)
-        previewTransform = PreviewTransform(c, toRectF(mPreviewRect))
+        previewTransform = PreviewTransform(characteristics, toRectF(mPreviewRect))
     }
 
     private fun toRectF(rect: Rect): RectF {
