@@ -21,6 +21,7 @@ import com.zalsaza.aivenus.model.VenusDetect
 import com.zalsaza.aivenus.model.VenusDetectType
 import com.zalsaza.api.common.IFilterMessageCallback
 import com.zalsaza.api.common.IPreviewView
+import com.zalsaza.gpuimagefilter.filter.RecordFilterSessionWrapper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -187,7 +188,7 @@ class ConfigViewModel : BaseViewModel() {
                 parseQrScanResult(message)
             }
         }
-        effectConf[65536] = arrayListOf(detectInfo)
+        effectConf[RecordFilterSessionWrapper.KEY_VENUS_DETECTS] = arrayListOf(detectInfo)
         effectConf[4096] = 1
         // 添加滤镜消息回调接口
         effectConf[16] =
