@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 suspend fun GLImageViewProcessor.awaitCopyFilterState(): List<FilterState> {
     // Suspends until the GL thread delivers the snapshot. Cancelling does not stop the copy; its
     // result is just dropped.
-    val preFilterStates = suspendCancellableCoroutine { continuation ->
+    return suspendCancellableCoroutine { continuation ->
         copyFilterState {
             LogDispatcher.debug(
                 "GLImageViewProcessor",
@@ -34,7 +34,6 @@ suspend fun GLImageViewProcessor.awaitCopyFilterState(): List<FilterState> {
             )
         }
     }
-    return preFilterStates
 }
 
 /**

@@ -138,7 +138,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
     private fun getWatermarkXRatio(markInfo: MarkInfo): Float {
         val markWidth = markInfo.markWidth / 2
         val markHeight = markInfo.markHeight / 2
-        val l = when (markInfo.angle) {
+        return when (markInfo.angle) {
             // With a zero previewWidth these divisions yield Infinity or NaN, because only
             // getWatermarkWRatio checks for zero.
             Angle.ROTATE_0 -> markInfo.x / markInfo.previewWidth // 截距0
@@ -148,7 +148,6 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
             Angle.ROTATE_180 -> 1 - (markInfo.x + markInfo.markWidth) / markInfo.previewWidth
             Angle.ROTATE_270 -> 1 - (markInfo.x + markWidth + markHeight) / markInfo.previewWidth
         }
-        return l
     }
 
     // 0 竖向文字，文字在底部 => 旋转270度
@@ -156,26 +155,23 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
     // 2 横向文字，文字在顶部 => 旋转0度
     // 3 竖向文字，文字在顶部 => 旋转90度
     private fun getWatermarkMode(markInfo: MarkInfo): Int {
-        val mode = when (markInfo.angle) {
+        return when (markInfo.angle) {
             Angle.ROTATE_0 -> 2
             Angle.ROTATE_90 -> 3
             Angle.ROTATE_180 -> 1
             Angle.ROTATE_270 -> 0
         }
-        return mode
     }
 
     private fun getWatermarkYRatio(markInfo: MarkInfo): Float {
         val markWidth = markInfo.markWidth / 2
         val markHeight = markInfo.markHeight / 2
-        val l = when (markInfo.angle) {
+        return when (markInfo.angle) {
             Angle.ROTATE_0 -> 1 - (markInfo.y + markInfo.markHeight) / markInfo.previewHeight // 角度0，截距0表示越下边
             Angle.ROTATE_90 -> (markInfo.y - markWidth + markHeight) / markInfo.previewHeight  // 角度90，截距0表示越上边
             Angle.ROTATE_180 -> markInfo.y / markInfo.previewHeight  // 角度180，截距0表示越上边
             Angle.ROTATE_270 -> 1 - (markInfo.y + markWidth + markHeight) / markInfo.previewHeight// 角度270，截距0表示越下边
         }
-
-        return l
     }
 
     private fun getWatermarkWRatio(markInfo: MarkInfo): Float {

@@ -999,13 +999,12 @@ internal class Camera2Session(
             if (activeRect != null) activeRect.height() / 2 else 0
         val halfWidth = croppedWidth.toInt() / 2
         val halfHeight = croppedHeight.toInt() / 2
-        val newRect = Rect(
+        return Rect(
             centerX - halfWidth,
             centerY - halfHeight,
             centerX + halfWidth,
             centerY + halfHeight
         )
-        return newRect
     }
 
     private val maxFpsRange: Range<Int>?
