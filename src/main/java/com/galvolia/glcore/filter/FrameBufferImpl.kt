@@ -109,10 +109,10 @@ internal class FrameBufferImpl constructor(width: Int, height: Int) : FrameBuffe
 
                 // If the block throws, image.out is skipped. The finally block still restores the
                 // previous binding and clears rendering.
-                val o = block(this)
+                val result = block(this)
 
                 image?.out(texture.textureId, width, height)
-                return o
+                return result
             } finally {
                 GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, mPreFrame)
                 rendering = false
