@@ -75,7 +75,7 @@ object MultiMomentPublisher {
 
     fun getDisposables() = disposables
 
-    private var startTimes = HashMap<Long, TimeRange2>()
+    private var startTimes = HashMap<Long, TimeRange>()
 
     init {
         // Subscribing on first use of the object lets onNetStatusChangeEvent receive connectivity
@@ -123,7 +123,7 @@ object MultiMomentPublisher {
         // rangeStart is taken at enqueue time, so the "compress" figure in
         // reportPostImageStatistics also includes the time spent waiting in the queue. Tasks
         // reloaded from the database get no entry, and their statistics are not reported.
-        val timeRange = TimeRange2()
+        val timeRange = TimeRange()
         timeRange.rangeStart = SystemClock.elapsedRealtime()
         startTimes[task.id] = timeRange
 

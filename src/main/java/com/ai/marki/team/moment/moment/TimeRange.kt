@@ -3,7 +3,7 @@ package com.ai.marki.team.moment.moment
 /**
  * All four bounds default to 0, and no ordering between them is enforced.
  */
-class TimeRange2 {
+class TimeRange {
 
     var rangeStart = 0L
     var rangeEnd = 0L
