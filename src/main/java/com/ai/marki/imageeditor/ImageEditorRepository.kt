@@ -13,19 +13,19 @@ import repository.BaseRepository
 
 /**
  * Each call wraps its argument in a protobuf request and returns serverApi's e_2 unchanged:
- * askLightPic2 takes a picture URL, and getLightPic2 takes a code.
+ * askLightPic takes a picture URL, and getLightPic takes a code.
  */
 object ImageEditorRepository : BaseRepository() {
     val instance get() = this
 
     private val serverApi = NetCenter.getRetrofit(ProtocolType.PB).create(ImageEditorServerApi::class.java)
 
-    fun askLightPic2(pic: String): Observable<AskLightPicRsp> {
+    fun askLightPic(pic: String): Observable<AskLightPicRsp> {
         val req = AskLightPicReq.newBuilder().setSPicUrl(pic).build()
         return serverApi.askLightPic(req)
     }
 
-    fun getLightPic2(code: String): Observable<GetLightPicRsp> {
+    fun getLightPic(code: String): Observable<GetLightPicRsp> {
         val req = GetLightPicReq.newBuilder().setSCode(code).build()
         return serverApi.getLightPic(req)
     }

@@ -61,7 +61,7 @@ open class ImageEditorViewModel : BaseViewModel() {
      */
     private val askRunnable = Runnable {
         askLightPicCall = newCall(
-            ImageEditorRepository.instance.getLightPic2(askCode)
+            ImageEditorRepository.instance.getLightPic(askCode)
         ) { result ->
             val ok = when {
                 result.value == null -> null
@@ -128,7 +128,7 @@ open class ImageEditorViewModel : BaseViewModel() {
                         throw BrightenException(Code.UPLOAD_IMAGE_FILE_FAIL)
                     }
                     ImageEditorRepository.instance
-                        .askLightPic2(imageUrl)
+                        .askLightPic(imageUrl)
                         .map { askResult ->
                             // 报错处理
                             if (askResult.iRet < 0 || askResult.sCode.isNullOrEmpty()) {

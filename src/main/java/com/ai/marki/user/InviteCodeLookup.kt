@@ -11,7 +11,7 @@ internal class InviteCodeLookup(
         // An empty cached code means none is stored, so one is requested from the server.
         return if (cacheCode.isEmpty()) {
             UserRepository.instance
-                    .generateInviteCode2()
+                    .generateInviteCode()
                     .map(InviteCodeResponseMapper(cacheKey))
                     .onErrorReturn(InviteCodeErrorMapper)
         } else {

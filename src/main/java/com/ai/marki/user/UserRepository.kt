@@ -52,7 +52,7 @@ class UserRepository private constructor() : BaseRepository() {
         private val wupServerApi = lazy { NetCenter.getRetrofit(ProtocolType.WUP).create(UserServerApi::class.java) }
     }
 
-    fun generateInviteCode2(): Observable<GenerateInviteCodeRsp> {
+    fun generateInviteCode(): Observable<GenerateInviteCodeRsp> {
         val req = GenerateInviteCodeReq.newBuilder()
             .setUser(UserSession.buildUserId())
             .build()
@@ -106,7 +106,7 @@ class UserRepository private constructor() : BaseRepository() {
             .build()
     }
 
-    fun getUserInfo2(uid: Long, forceGetPhone: Boolean = false): Observable<UserInfoRsp> {
+    fun getUserInfo(uid: Long, forceGetPhone: Boolean = false): Observable<UserInfoRsp> {
         val req = UserInfoReq.newBuilder()
             .setLUserId(uid)
             .setTId(instance.createUserId(uid))
@@ -115,7 +115,7 @@ class UserRepository private constructor() : BaseRepository() {
         return userServerApi.getUserInfo(req)
     }
 
-    fun getBindMobile2(uid: Long): Observable<BindMobileRsp> {
+    fun getBindMobile(uid: Long): Observable<BindMobileRsp> {
         val req = BindMobileReq.newBuilder()
             .setTId(instance.createUserId(uid))
             .build()
@@ -125,7 +125,7 @@ class UserRepository private constructor() : BaseRepository() {
     /**
      * Omitted optional fields are sent as empty strings, not left unset.
      */
-    fun setUserInfo2(uid: Long, model: ESetUserInfo, nickname: String = "", avatar: String = "", inviteCode: String = "", openid: String = "", accessToken: String = ""): Observable<SetUserInfoRsp> {
+    fun setUserInfo(uid: Long, model: ESetUserInfo, nickname: String = "", avatar: String = "", inviteCode: String = "", openid: String = "", accessToken: String = ""): Observable<SetUserInfoRsp> {
         // Only registration can be tagged "INVITE", and only when the stored flag is true. Every
         // other mode, or a missing flag, sends an empty source.
         val regFrom = if (model == ESetUserInfo.E_USER_REGISTER) {

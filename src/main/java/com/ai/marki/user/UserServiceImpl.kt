@@ -74,7 +74,7 @@ class UserServiceImpl : UserService {
         override fun onLoginSuccess(info: Account) {
             LogHelper.info(TAG, "onLoginSuccess uid=${info.userId} new=${info.isNewUser}")
             if (info.isNewUser) {
-                UserRepository.instance.setUserInfo2(info.userId, ESetUserInfo.E_USER_REGISTER, info.name, info.headUrl.toString(),
+                UserRepository.instance.setUserInfo(info.userId, ESetUserInfo.E_USER_REGISTER, info.name, info.headUrl.toString(),
                     openid = "", accessToken = info.thirdPartyAccessToken)
                     .subscribeOn(Schedulers.io())
                     .subscribe(FunctionConsumer<SetUserInfoRsp> { syncUserInfoIfNeed() }, FunctionConsumer(SyncUserInfoErrorLogger))
@@ -114,7 +114,7 @@ class UserServiceImpl : UserService {
     /** Reads the signed-in user's profile from the server into the cache; failures are logged. */
     private fun syncUserInfoIfNeed() {
         if (!isLogin()) return
-        UserRepository.instance.getUserInfo2(getUid())
+        UserRepository.instance.getUserInfo(getUid())
             .subscribeOn(Schedulers.io())
             .subscribe(FunctionConsumer<UserInfoRsp> { rsp ->
                 if (rsp.iRet >= 0 && rsp.hasTProfile()) {
@@ -173,7 +173,7 @@ class UserServiceImpl : UserService {
     /** Sends one profile change; a server answer at or above 0 is applied to the cached profile. */
     private fun setUserInfo(mode: ESetUserInfo, nickname: String = "", avatar: String = "", inviteCode: String = ""): Observable<OperateResult> {
         val uid = getUid()
-        return UserRepository.instance.setUserInfo2(uid, mode, nickname, avatar, inviteCode)
+        return UserRepository.instance.setUserInfo(uid, mode, nickname, avatar, inviteCode)
             .subscribeOn(Schedulers.io())
             .map { rsp ->
                 if (rsp.iRet >= 0) {
@@ -227,7 +227,7 @@ class UserServiceImpl : UserService {
         }.onErrorReturn(BindPhoneNumErrorMapper)
 
     override fun getBindPhone(uid: Long): Observable<Boolean> =
-        UserRepository.instance.getBindMobile2(uid)
+        UserRepository.instance.getBindMobile(uid)
             .subscribeOn(Schedulers.io())
             .doOnNext(FunctionConsumer(BindStatusLogger))
             .map(BindPhoneExistMapper)
@@ -290,7 +290,7 @@ class UserServiceImpl : UserService {
     override suspend fun getBindPhoneNum(): String? = coroutineScope { fetchBindPhoneNum() }
 
     override fun notifyServerUpdatePhone(uid: Long) {
-        UserRepository.instance.setUserInfo2(uid, ESetUserInfo.E_USER_PHONE)
+        UserRepository.instance.setUserInfo(uid, ESetUserInfo.E_USER_PHONE)
             .subscribeOn(Schedulers.io())
             .subscribe(FunctionConsumer<SetUserInfoRsp> { syncUserInfoIfNeed() }, FunctionConsumer(UpdatePhoneErrorLogger))
     }

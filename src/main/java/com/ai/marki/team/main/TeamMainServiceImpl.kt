@@ -138,7 +138,7 @@ class TeamMainServiceImpl : TeamMainService {
     }
 
     override fun setUserTeamSync(teamId: Long, syncMoment: Boolean): Observable<SetUserTeamRsp> {
-        return TeamRepository.setUserTeamSync2(teamId, syncMoment)
+        return TeamRepository.setUserTeamSync(teamId, syncMoment)
     }
 
     @MessageBinding

@@ -91,7 +91,7 @@ object TeamMomentRepository : BaseRepository() {
      * Sets only the media and team id lists. This request carries no location, content, delay or
      * watermark fields at this level.
      */
-    fun postMomentV22(
+    fun postMomentV2(
           postMedias: List<PostMedia>,
           teamIdList: List<Long>
       ): Observable<PostMomentV2Rsp> {

@@ -100,7 +100,7 @@ object TeamRepository : ApiObservables() {
         )
     }
 
-    fun setUserTeamSync2(teamId: Long, syncMoment: Boolean) : Observable<SetUserTeamRsp> {
+    fun setUserTeamSync(teamId: Long, syncMoment: Boolean) : Observable<SetUserTeamRsp> {
         val setUserTeamReq = SetUserTeamReq.newBuilder()
             .setUser(UserSession.buildUserId())
             .setTeamId(teamId)

@@ -85,7 +85,7 @@ class PostMomentChannel {
         val delay = (timeDiff / 1000).toInt()
         val medias = prepared.map { toPostMedia(it, urls, request.location, delay) }
         val rsp = try {
-            TeamMomentRepository.postMomentV22(medias, request.teamList).await()
+            TeamMomentRepository.postMomentV2(medias, request.teamList).await()
         } catch (e: PostMomentException) {
             throw e
         } catch (e: CancellationException) {
