@@ -12,7 +12,7 @@ import io.reactivex.Observable
 import repository.BaseRepository
 
 /**
- * Each call wraps its argument in a protobuf request and returns serverApi's e_2 unchanged:
+ * Each call wraps its argument in a protobuf request and returns serverApi's Observable unchanged:
  * askLightPic takes a picture URL, and getLightPic takes a code.
  */
 object ImageEditorRepository : BaseRepository() {

@@ -11,7 +11,7 @@ import retrofit2.RetrofitService;
 import retrofit2.http.POST;
 
 /**
- * Declares the two image-editor POST endpoints. Each returns an e_2 typed to the matching protobuf
+ * Declares the two image-editor POST endpoints. Each returns an Observable typed to the matching protobuf
  * response.
  */
 @RetrofitService
