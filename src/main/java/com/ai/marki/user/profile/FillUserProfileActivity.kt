@@ -24,7 +24,7 @@ import tv.athena.util.toast.ToastUtils
  */
 class FillUserProfileActivity : BaseActivity() {
 
-    val binding40: UserFillUserProfileActivityBinding by ViewBindingDelegate { activity ->
+    val binding: UserFillUserProfileActivityBinding by ViewBindingDelegate { activity ->
         UserFillUserProfileActivityBinding.bind(ActivityBindingUtils.getRootView(activity))
     }
 
@@ -43,9 +43,9 @@ class FillUserProfileActivity : BaseActivity() {
     override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         actionBar?.setTitle(R.string.user_fill_profile_title)
         hideMessageViews()
-        binding40.submitBtn.isEnabled = false
-        binding40.userNameEt.doAfterTextChanged { binding40.submitBtn.isEnabled = !it.isNullOrBlank() }
-        binding40.submitBtn.setOnClickListener { viewModel.updateNickname(binding40.userNameEt.text.toString().trim()) }
+        binding.submitBtn.isEnabled = false
+        binding.userNameEt.doAfterTextChanged { binding.submitBtn.isEnabled = !it.isNullOrBlank() }
+        binding.submitBtn.setOnClickListener { viewModel.updateNickname(binding.userNameEt.text.toString().trim()) }
         viewModel.nicknameStatus.observe(this, ::onNicknameStatus)
     }
 
