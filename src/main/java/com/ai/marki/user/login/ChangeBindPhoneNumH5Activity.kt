@@ -65,7 +65,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
      */
     override fun onPreToolbarSetup(actionBar: Toolbar?, savedInstanceState: Bundle?) {
         initWebView()
-        loadUrl2(buildBindUrl())
+        loadPage(buildBindUrl())
     }
 
     /**
@@ -100,7 +100,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
         }
     }
 
-    private fun loadUrl2(url: String) {
+    private fun loadPage(url: String) {
         val extraHeaders = mapOf(
             "dw-version" to AboutApp.versionName,
             "dw-os" to "adr",
@@ -204,7 +204,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
             }
 
             // This always returns true, so the WebView never follows a link itself. Each
-            // navigation goes through the Router first and reaches loadUrl2 only if the Router did
+            // navigation goes through the Router first and reaches loadPage only if the Router did
             // not handle it.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 LogHelper.error(TAG, "shouldOverrideUrlLoading url=$url")
@@ -219,7 +219,7 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
                     // If the Router did not handle the URL, only http(s) URLs are loaded here;
                     // other schemes are dropped.
                     if (!it && url.startsWith("http")) {
-                        loadUrl2(url)
+                        loadPage(url)
                     }
                 }
 
