@@ -55,7 +55,7 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
     private var lastX = 0f
     private var lastY = 0f
 
-    private val matrix2 = Matrix()
+    private val unrotateMatrix = Matrix()
 
     /**
      * The frame is the scaled bitmap rectangle centred on the position, without rotation. Example:
@@ -102,12 +102,12 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
     }
 
     fun getOpBtnAt(x: Float, y: Float): Int {
-        matrix2.reset()
+        unrotateMatrix.reset()
         // Rotating by -rotation about the centre undoes the +rotation that onDraw applies to the
         // canvas. This puts the point in the layer's unrotated space.
-        matrix2.setRotate(-rotation, positionX, positionY)
+        unrotateMatrix.setRotate(-rotation, positionX, positionY)
         val point = floatArrayOf(x, y)
-        matrix2.mapPoints(point, floatArrayOf(x, y))
+        unrotateMatrix.mapPoints(point, floatArrayOf(x, y))
         return hitTestOpBtn(point[0], point[1])
     }
 
@@ -135,10 +135,10 @@ open class StickerLayer(context: Context) : OpBtnLayer(context) {
         event: MotionEvent,
         x: Float, y: Float
     ): Boolean {
-        matrix2.reset()
-        matrix2.setRotate(-rotation, positionX, positionY)
+        unrotateMatrix.reset()
+        unrotateMatrix.setRotate(-rotation, positionX, positionY)
         val point = floatArrayOf(x, y)
-        matrix2.mapPoints(point, floatArrayOf(x, y))
+        unrotateMatrix.mapPoints(point, floatArrayOf(x, y))
         try {
             // A touch inside the frame is claimed without changing touchPending.
             if (getFrameRect().contains(point[0], point[1])) {

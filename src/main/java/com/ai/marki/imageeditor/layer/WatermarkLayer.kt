@@ -92,10 +92,10 @@ open class WatermarkLayer(
     }
 
     private fun getOpBtnAt(x: Float, y: Float): Int {
-        matrix4.reset()
-        matrix4.setRotate(-rotation, positionX, positionY)
+        unrotateMatrix.reset()
+        unrotateMatrix.setRotate(-rotation, positionX, positionY)
         val point = floatArrayOf(x, y)
-        matrix4.mapPoints(point, floatArrayOf(x, y))
+        unrotateMatrix.mapPoints(point, floatArrayOf(x, y))
         return hitTestOpBtn(point[0], point[1])
     }
 
@@ -118,10 +118,10 @@ open class WatermarkLayer(
         event: MotionEvent,
         x: Float, y: Float
     ): Boolean {
-        matrix4.reset()
-        matrix4.setRotate(-rotation, positionX, positionY)
+        unrotateMatrix.reset()
+        unrotateMatrix.setRotate(-rotation, positionX, positionY)
         val point = floatArrayOf(x, y)
-        matrix4.mapPoints(point, floatArrayOf(x, y))
+        unrotateMatrix.mapPoints(point, floatArrayOf(x, y))
         try {
             if (getFrameRect().contains(point[0], point[1])) {
                 return true
@@ -260,7 +260,7 @@ open class WatermarkLayer(
             }
         }
     }
-    private val matrix4 = Matrix()
+    private val unrotateMatrix = Matrix()
     private val handler = Handler()
     private val longPressRunnable = Runnable { this@WatermarkLayer.operateCallback?.onWatermarkClick(this@WatermarkLayer) }
 
