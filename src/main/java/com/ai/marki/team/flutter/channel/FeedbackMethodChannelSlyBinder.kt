@@ -20,9 +20,9 @@ open class `FeedbackMethodChannel$$SlyBinder`(
         // Once the channel has been collected, messages are dropped.
         val t = target.get() ?: return
 
-        val msgObj2 = msg.obj
-        if (msgObj2 is ReceivedAiHelpPushEvent) {
-            t.onReceivedAiHelpPushEvent(msgObj2)
+        val event = msg.obj
+        if (event is ReceivedAiHelpPushEvent) {
+            t.onReceivedAiHelpPushEvent(event)
             return
         }
     }

@@ -24,21 +24,21 @@ open class `MomentPublishChannel$$SlyBinder`(
 
         // These checks do not return after a match. Every handler whose event type the message
         // object is an instance of runs, in this order.
-        val msgObj2 = msg.obj
-        if (msgObj2 is PostMomentStartEvent) {
-            t.onPostMomentStartEvent(msgObj2)
+        val startEvent = msg.obj
+        if (startEvent is PostMomentStartEvent) {
+            t.onPostMomentStartEvent(startEvent)
         }
-        val msgObj3 = msg.obj
-        if (msgObj3 is PostMomentClearEvent) {
-            t.onPostMomentClearEvent(msgObj3)
+        val clearEvent = msg.obj
+        if (clearEvent is PostMomentClearEvent) {
+            t.onPostMomentClearEvent(clearEvent)
         }
-        val msgObj8 = msg.obj
-        if (msgObj8 is Jump2SpecialDateEvent) {
-            t.onJumpToSpecialMoment(msgObj8)
+        val jumpEvent = msg.obj
+        if (jumpEvent is Jump2SpecialDateEvent) {
+            t.onJumpToSpecialMoment(jumpEvent)
         }
-        val msgObj9 = msg.obj
-        if (msgObj9 is PostMomentResultEvent) {
-            t.onPostMomentResultEvent(msgObj9)
+        val resultEvent = msg.obj
+        if (resultEvent is PostMomentResultEvent) {
+            t.onPostMomentResultEvent(resultEvent)
         }
     }
 
