@@ -333,9 +333,9 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     private fun updateLocationView(locationAccurate: LocationAccurateResult) {
         var isShow: Boolean = locationAccurate.show;
         // A hidden location stores null in the tag, so onLocationClick ignores taps.
-        var locationAccurate2 = if (isShow) locationAccurate.accurate else null;
+        var shownAccurate = if (isShow) locationAccurate.accurate else null;
 
-        if (locationAccurate2 == null) {
+        if (shownAccurate == null) {
             binding.locationListIv?.visibility = View.GONE
         } else {
             binding.locationListIv?.apply {
@@ -344,7 +344,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             }
         }
         // 保存定位信息到定位视图的tag，以便后续使用
-        binding.locationListIv?.setTag(locationAccurate2)
+        binding.locationListIv?.setTag(shownAccurate)
     }
 
 

@@ -77,9 +77,9 @@ class ChoosePuzzleTypeActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         val result = ResourceSelectorAPI.getSelectResult(resultCode, data) as ArrayList<LocalResource>?
         if (!result.isNullOrEmpty()) {
-            val result2 = result.map { it.path }
+            val paths = result.map { it.path }
             // Only the file paths are forwarded, in selection order.
-            PuzzleEditActivity.launch(this, selectedType, ArrayList(result2))
+            PuzzleEditActivity.launch(this, selectedType, ArrayList(paths))
             // Finished so that going back from the editor skips this chooser.
             finish()
         }

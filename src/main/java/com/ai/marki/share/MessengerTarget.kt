@@ -117,15 +117,15 @@ object MessengerTarget : ShareTarget() {
                 // The uri list is sent through its own chooser, and the result is returned here
                 // without starting the base intent below.
                 val imagePath = FileUtil.getImageUris(context, content.files)
-                val intent2: Intent = Intent()
-                intent2.setAction(Intent.ACTION_SEND_MULTIPLE)
-                intent2.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imagePath)
-                intent2.setPackage(PACKAGE_NAME)
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                intent2.addCategory(Intent.CATEGORY_DEFAULT)
-                intent2.setType("*/*")
+                val filesIntent: Intent = Intent()
+                filesIntent.setAction(Intent.ACTION_SEND_MULTIPLE)
+                filesIntent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, imagePath)
+                filesIntent.setPackage(PACKAGE_NAME)
+                filesIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                filesIntent.addCategory(Intent.CATEGORY_DEFAULT)
+                filesIntent.setType("*/*")
                 try {
-                    context.startActivity(Intent.createChooser(intent2, ""))
+                    context.startActivity(Intent.createChooser(filesIntent, ""))
                     return true
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -53,11 +53,11 @@ class CopyTokenJoinTeamDialog : BaseDialogFragment() {
             val matcher = regexPattern.matcher(clipText)
             if (matcher.find()) {
                 val teamIdStr = matcher.group()
-                val regexPattern2 = Pattern.compile("\\d+")
-                val matcher2 = regexPattern2.matcher(teamIdStr)
+                val digitsPattern = Pattern.compile("\\d+")
+                val digitsMatcher = digitsPattern.matcher(teamIdStr)
 
-                if (matcher2.find()) {
-                    teamId = matcher2.group().toLong()
+                if (digitsMatcher.find()) {
+                    teamId = digitsMatcher.group().toLong()
                 }
             }
             LogHelper.info(TAG, "checkClipTextAvailable $teamId")
