@@ -43,11 +43,11 @@ fun MultiMomentPublisher.publishPersonMoment(task: PostTask): Boolean {
         // Defaults to 0 when the service or launch config is missing. Upload is enabled only when
         // the flag is exactly 1.
         val uploadEnable: Int = launchRsp?.uploadMomentForUnLogin ?: 0
-        val uploadZero: Boolean = uploadEnable == 1
+        val uploadEnabled: Boolean = uploadEnable == 1
         // Returns true even when upload is disabled, so the task counts as handled without being
         // posted. The log prints the boolean, not the raw flag.
-        if (!uploadZero) {
-            LogHelper.info(TAG, "disable to uploadPersonMoment uploadEnable $uploadZero")
+        if (!uploadEnabled) {
+            LogHelper.info(TAG, "disable to uploadPersonMoment uploadEnable $uploadEnabled")
             return true
         }
         // Any type other than IMAGE goes through the video pipeline.
