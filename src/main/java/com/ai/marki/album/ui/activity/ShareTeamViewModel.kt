@@ -112,7 +112,7 @@ class ShareTeamViewModel : BaseViewModel() {
                     Schedulers.io()
                 )
                 ?.map { extraInfo ->
-                    val to = if (mediaUri.isPhoto) 1 else 2
+                    val type = if (mediaUri.isPhoto) 1 else 2
                     val file = FileUtil.copyUriToTempFile(
                         RuntimeInfo.b(), mediaUri.uri
                     )
@@ -122,17 +122,17 @@ class ShareTeamViewModel : BaseViewModel() {
                         extraInfo.watermarkMeta,
                         extraInfo.time
                     )
-                    MomentMedia(to, file.absolutePath, mediaUri.from.value,mediaUri.fileTime, markInfo)
+                    MomentMedia(type, file.absolutePath, mediaUri.from.value,mediaUri.fileTime, markInfo)
                 }
                 ?: run {
-                    val to =
+                    val type =
                         if (mediaUri.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value
                     val file = FileUtil.copyUriToTempFile(
                         RuntimeInfo.b(), mediaUri.uri
                     )
                     Observable.just(
                         MomentMedia(
-                            to,
+                            type,
                             file.absolutePath,
                             PostFrom.EDIT_PIC_SYNC.value,
                             mediaUri.fileTime
@@ -198,7 +198,7 @@ class ShareTeamViewModel : BaseViewModel() {
         }.map { extraInfo ->
             reportWatermarkMeta(extraInfo)
             val builder = MomentRequest.Builder(teamIdList)
-            val to = if (mediaBean.isPhoto) 1 else 2
+            val type = if (mediaBean.isPhoto) 1 else 2
             val markInfo = MarkInfo(
                 extraInfo.watermarkKey,
                 extraInfo.watermarkName,
@@ -206,7 +206,7 @@ class ShareTeamViewModel : BaseViewModel() {
                 extraInfo.time
             )
             builder.addMedia(
-                MomentMedia(to, file!!.absolutePath, mediaBean.from.value,mediaBean.fileTime, markInfo)
+                MomentMedia(type, file!!.absolutePath, mediaBean.from.value,mediaBean.fileTime, markInfo)
             )
             builder.setLocation(location)
             builder.build()
