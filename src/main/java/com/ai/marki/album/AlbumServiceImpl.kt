@@ -306,7 +306,7 @@ class AlbumServiceImpl : AlbumService {
                         .apply {
                             addMedia(
                                 MomentMedia(
-                                    if (mediaBean.isPhoto) 1 else 2,
+                                    if (mediaBean.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value,
                                     image.absolutePath,
                                     mediaBean.from.value,
                                     mediaBean.fileTime,
@@ -444,7 +444,7 @@ private fun AlbumServiceImpl.getPostMomentRequest(location: Location, teamIdList
             Schedulers.io()
         )?.map { exif ->
             MomentMedia(
-                if (media.isPhoto) 1 else 2,
+                if (media.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value,
                 FileUtil.copyUriToTempFile(RuntimeInfo.b(), media.uri).absolutePath,
                 media.from.value,
                 media.fileTime,

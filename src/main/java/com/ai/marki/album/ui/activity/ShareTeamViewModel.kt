@@ -112,7 +112,7 @@ class ShareTeamViewModel : BaseViewModel() {
                     Schedulers.io()
                 )
                 ?.map { extraInfo ->
-                    val type = if (mediaUri.isPhoto) 1 else 2
+                    val type = if (mediaUri.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value
                     val file = FileUtil.copyUriToTempFile(
                         RuntimeInfo.b(), mediaUri.uri
                     )
@@ -198,7 +198,7 @@ class ShareTeamViewModel : BaseViewModel() {
         }.map { extraInfo ->
             reportWatermarkMeta(extraInfo)
             val builder = MomentRequest.Builder(teamIdList)
-            val type = if (mediaBean.isPhoto) 1 else 2
+            val type = if (mediaBean.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value
             val markInfo = MarkInfo(
                 extraInfo.watermarkKey,
                 extraInfo.watermarkName,

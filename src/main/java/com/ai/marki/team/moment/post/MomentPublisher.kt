@@ -16,6 +16,7 @@ import com.ai.marki.team.api.bean.MarkInfo
 import com.ai.marki.team.api.bean.MomentMedia
 import com.ai.marki.team.api.bean.MomentRequest
 import com.ai.marki.team.api.bean.MomentRequestBrief
+import com.ai.marki.team.api.bean.MomentType
 import com.ai.marki.team.api.bean.PostMomentCall
 import com.ai.marki.team.api.bean.PostMomentCallback
 import com.ai.marki.team.api.bean.PostMomentException
@@ -180,7 +181,7 @@ object MomentPublisher {
         for (mediaBrief in requestBrief.mediaList) {
             val mediaExif = cameraService.getMediaExifSuspend(
                 File(mediaBrief.mediaPath),
-                mediaBrief.type == 1
+                mediaBrief.type == MomentType.IMAGE.value
             ) ?: MediaExif()
             LogHelper.i(TAG, "多媒体文件扩展信息 file=${mediaBrief.mediaPath} extraInfo=$mediaExif")
             val markInfo = MarkInfo(
