@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.MutableLiveData
+import com.ai.marki.album.api.MediaType
 import com.ai.marki.album.api.bean.MediaInfo
 import com.ai.marki.common.util.AndroidVersion
 import com.ai.marki.common.util.NtpClient
@@ -50,7 +51,7 @@ object MediaUtils {
      * mediaType 为 2 时查询图片和视频，为 1 时只查询视频，其余只查询图片
      */
     suspend fun getMediaList(
-        mediaType: Int = 2,
+        mediaType: Int = MediaType.ALL,
         pickFirst: Boolean = false
     ): ArrayList<MediaInfo> {
 
@@ -63,7 +64,7 @@ object MediaUtils {
             try {
                 startTime = System.currentTimeMillis()
 
-                if (mediaType == 2) {
+                if (mediaType == MediaType.ALL) {
                     queryMedia()?.let {
                         fileList.addAll(it)
                     }
@@ -76,7 +77,7 @@ object MediaUtils {
                     // names in the Marki_yyyyMMdd_HHmmssSSS form puts the latest timestamp first.
                     Collections.sort(fileList, idComparator)
                 } else {
-                    queryMedia(mediaType == 1)?.let {
+                    queryMedia(mediaType == MediaType.VIDEO)?.let {
                         fileList.addAll(it)
                     }
                 }

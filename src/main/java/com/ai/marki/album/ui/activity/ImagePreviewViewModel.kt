@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ai.marki.album.R
 import com.ai.marki.album.api.AlbumService
+import com.ai.marki.album.api.MediaType
 import com.ai.marki.album.api.bean.MediaInfo
 import com.ai.marki.album.bean.MediaInfoWrapper
 import com.ai.marki.album.bean.PhotoSelectedBean
@@ -203,7 +204,7 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
         viewModelScope.launch(Dispatchers.Main) {
             mediaLoadStatus.postValue(LoadStatus.STATUS_START)
             // START and SUCCESS are posted around this call, which runs on the main dispatcher.
-            mediaList = MediaUtils.getMediaList(2)
+            mediaList = MediaUtils.getMediaList(MediaType.ALL)
             mediaLoadStatus.postValue(LoadStatus.STATUS_SUCCESS)
         }
     }
@@ -457,7 +458,7 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
                 }
                 mediaList.addAll(filterList)
 
-                MediaUtils.getMediaList(2, true)
+                MediaUtils.getMediaList(MediaType.ALL, true)
                 // For example, 10 media with 7 requested leaves 3, which is reported as the
                 // waiting count. This branch takes precedence over the failure messages.
                 val leftCount = list.size - deleteList.size
