@@ -27,9 +27,9 @@ class GraffitiLayer(context: Context) : BaseLayer(context) {
     val hiddenPoint = PointF(-999f, -999f)
 
     /**
-     * Equals Color.RED. It is read at draw time, so a later setPaintColor still applies.
+     * It is read at draw time, so a later setPaintColor still applies.
      */
-    private var paintColor = -65536
+    private var paintColor = Color.RED
 
     val maskColor = 0x44AA0000  // semi-transparent
     val eraseColor = 0xFF000000.toInt()
