@@ -314,7 +314,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
             if (photoThumbnail.getParent() != null) {
                 throw new RuntimeException("ImageLoader.createImageView()返回的ImageView的parent应为空");
             }
-            thumbnailContainer.addView(photoThumbnail, new ViewGroup.LayoutParams(-1, -1));
+            thumbnailContainer.addView(photoThumbnail, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 
@@ -345,7 +345,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
             if (videoThumbnail.getParent() != null) {
                 throw new RuntimeException("ImageLoader.createImageView()返回的ImageView的parent应为空");
             }
-            thumbnailContainer.addView(videoThumbnail, new ViewGroup.LayoutParams(-1, -1));
+            thumbnailContainer.addView(videoThumbnail, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
     }
 

@@ -178,7 +178,7 @@ public class ResourceFolderAdapter extends RecyclerView.Adapter<ResourceFolderAd
             if (coverView.getParent() != null) {
                 throw new RuntimeException("ImageLoader.createImageView()返回的ImageView的parent应为空");
             }
-            coverLayout.addView(coverView, new ViewGroup.LayoutParams(-1, -1));
+            coverLayout.addView(coverView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             itemView.setTag(this);
         }
     }
