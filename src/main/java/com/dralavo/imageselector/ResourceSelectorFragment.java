@@ -616,11 +616,11 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
                 TextView targetConfirmTv;
                 View targetConfirmBtnLayout;
 
-                if (confirmBtnType == 2) {
+                if (confirmBtnType == ResourceConfig.CONFIRM_BTN_TYPE_BOTTOM_RICH) {
                     targetConfirmTv = bottomConfirmTv2;
                     targetConfirmBtnLayout = bottomConfirmBtnLayout2;
                     selectNumTipsTv.setText(getString(R.string.rs_select_select_num_tips, config.getMaxNumber()));
-                } else if (confirmBtnType == 1) {
+                } else if (confirmBtnType == ResourceConfig.CONFIRM_BTN_TYPE_BOTTOM) {
                     targetConfirmTv = bottomConfirmTv1;
                     targetConfirmBtnLayout = bottomConfirmBtnLayout1;
                 } else {
@@ -641,10 +641,10 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
         // Types 0 and 1 count the adapter's selection; type 2 counts filled slots. The button is
         // disabled at zero.
         int selectedCount = resourceAdapter.getSelectedList().size();
-        if (confirmBtnType == 1) {
+        if (confirmBtnType == ResourceConfig.CONFIRM_BTN_TYPE_BOTTOM) {
             bottomConfirmTv1.setText(getString(R.string.rs_select_confirm_num, selectedCount, config.getMaxNumber()));
             bottomConfirmTv1.setEnabled(selectedCount > 0);
-        } else if (confirmBtnType == 2) {
+        } else if (confirmBtnType == ResourceConfig.CONFIRM_BTN_TYPE_BOTTOM_RICH) {
             int count = countSelected();
             bottomConfirmTv2.setText(getString(R.string.rs_select_next));
             bottomConfirmTv2.setEnabled(count > 0);

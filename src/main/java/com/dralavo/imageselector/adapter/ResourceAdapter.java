@@ -45,7 +45,7 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
     @Override
     public ResourceAdapterHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView;
-        if (viewType == 1) {
+        if (viewType == LocalResource.TYPE_PIC) {
             itemView = inflater.inflate(R.layout.rs_item_pic, parent, false);
             PhotoHolder holder = new PhotoHolder(itemView, imageLoader);
             return holder;
