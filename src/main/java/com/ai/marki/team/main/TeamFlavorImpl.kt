@@ -52,10 +52,11 @@ fun MultiMomentPublisher.publishPersonMoment(task: PostTask): Boolean {
         }
         // Any type other than IMAGE goes through the video pipeline.
         val observable: Observable<BasicRestResponse> = if(task.type==MomentType.IMAGE.value) createImageMomentObservable(task) else createVideoMomentObservable(task)
-        // Results go to handler as message 9 from the success path or 10 from the error path, each
+        // Results go to handler as MSG_POST_MOMENT_SUCCESS from the success path or
+        // MSG_POST_MOMENT_FAIL_SHOW_ERROR from the error path, each
         // carrying the task. Handling therefore happens on the handler's thread.
-        val disposable: Disposable = observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Consumer<BasicRestResponse> { response -> val message: Message = Message.obtain(); message.what = 9; message.obj = MultiMomentPublisher.PostPersonMomentResult(task, response); getHandler().sendMessage(message)
-        }, Consumer<Throwable> { throwable -> val message: Message = Message.obtain(); message.what = 10; message.obj = MultiMomentPublisher.PostPersonMomentResult(task, error = throwable); getHandler().sendMessage(message); LogHelper.error(TAG, throwable, "post moment fail") })
+        val disposable: Disposable = observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(Consumer<BasicRestResponse> { response -> val message: Message = Message.obtain(); message.what = MultiMomentPublisher.MSG_POST_MOMENT_SUCCESS; message.obj = MultiMomentPublisher.PostPersonMomentResult(task, response); getHandler().sendMessage(message)
+        }, Consumer<Throwable> { throwable -> val message: Message = Message.obtain(); message.what = MultiMomentPublisher.MSG_POST_MOMENT_FAIL_SHOW_ERROR; message.obj = MultiMomentPublisher.PostPersonMomentResult(task, error = throwable); getHandler().sendMessage(message); LogHelper.error(TAG, throwable, "post moment fail") })
         val disposableMap: MutableMap<Long, Disposable> = getDisposables()
         // Keyed by task id. put replaces any entry already stored for that id.
         disposableMap.put(task.id, disposable)

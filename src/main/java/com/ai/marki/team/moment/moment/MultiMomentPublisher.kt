@@ -58,8 +58,8 @@ object MultiMomentPublisher {
     private const val MSG_REQUEUE_FAILED_TASK = 6
     private const val MSG_CLEAR_FAILED = 7
     private const val MSG_CLEAR_ALL = 8
-    private const val MSG_POST_MOMENT_SUCCESS = 9
-    private const val MSG_POST_MOMENT_FAIL_SHOW_ERROR = 10
+    internal const val MSG_POST_MOMENT_SUCCESS = 9
+    internal const val MSG_POST_MOMENT_FAIL_SHOW_ERROR = 10
 
     private val lazyGson = lazy { Gson() }
     private val lazyHandler = lazy { PublishHandler() }
