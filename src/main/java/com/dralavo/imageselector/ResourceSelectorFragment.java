@@ -151,7 +151,7 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
 
         folderBgView = view.findViewById(R.id.folder_bg_view);
 
-        folderLayout = (FrameLayout) view.findViewById(R.id.folder_layout);
+        folderLayout = view.findViewById(R.id.folder_layout);
         bottomFolderToggleLayout = view.findViewById(R.id.bottom_folder_toggle_layout);
         bottomConfirmBtnLayout1 = view.findViewById(R.id.bottom_confirm_btn_layout1);
         bottomConfirmBtnLayout2 = view.findViewById(R.id.bottom_confirm_btn_layout2);
@@ -159,11 +159,11 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
         loadingView = view.findViewById(R.id.loading_pb);
 
         //文件夹列表
-        folderRecyclerView = (RecyclerView) view.findViewById(R.id.folder_recycler_view);
+        folderRecyclerView = view.findViewById(R.id.folder_recycler_view);
 
         //资源列表
-        resRecyclerView = (RecyclerView) view.findViewById(R.id.res_recycler_view);
-        resEmptyView = (TextView) view.findViewById(R.id.res_empty_view);
+        resRecyclerView = view.findViewById(R.id.res_recycler_view);
+        resEmptyView = view.findViewById(R.id.res_empty_view);
 
         //是否显示标题栏
         applyBarVisibility();

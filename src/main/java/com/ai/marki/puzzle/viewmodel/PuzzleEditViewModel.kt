@@ -190,7 +190,7 @@ class PuzzleEditViewModel(application: Application) : BaseAndroidViewModel(appli
             val rsp = value as GetTimestampRsp?
             if (null != rsp && rsp.isSuccess) {
                 val calendar = Calendar.getInstance()
-                val timestamp = (value as GetTimestampRsp).data
+                val timestamp = rsp.data
                 // A missing timestamp becomes 0, which the check below rejects, so nothing is
                 // posted.
                 calendar.timeInMillis = timestamp?.timestamp ?: 0
