@@ -103,8 +103,7 @@ public class ResourceSelectorFragment extends RSBaseFragment implements IResourc
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.rs_fragment_selector, container, false);
-        return root;
+        return inflater.inflate(R.layout.rs_fragment_selector, container, false);
     }
 
     @Override

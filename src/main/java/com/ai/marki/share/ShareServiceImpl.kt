@@ -72,8 +72,7 @@ class ShareServiceImpl : BaseShare() {
             // returns an empty list.
             val realCountry = if (jObj[country] == null) defaultCountry else country
             val array = jObj.getAsJsonArray(realCountry)
-            val result = array.map { it.asString }
-            return result
+            return array.map { it.asString }
         } catch (error: Exception) {
             LogHelper.info("ShareServiceImpl", "parseAppsJson error ${error.message}")
         } catch (ignored: Throwable) {

@@ -47,12 +47,10 @@ public class ResourceAdapter extends RecyclerView.Adapter<ResourceAdapter.Resour
         View itemView;
         if (viewType == LocalResource.TYPE_PIC) {
             itemView = inflater.inflate(R.layout.rs_item_pic, parent, false);
-            PhotoHolder holder = new PhotoHolder(itemView, imageLoader);
-            return holder;
+            return new PhotoHolder(itemView, imageLoader);
         } else {
             itemView = inflater.inflate(R.layout.rs_item_video, parent, false);
-            VideoHolder holder = new VideoHolder(itemView, imageLoader);
-            return holder;
+            return new VideoHolder(itemView, imageLoader);
         }
     }
 

@@ -45,8 +45,7 @@ public class ResourceFolderAdapter extends RecyclerView.Adapter<ResourceFolderAd
     @Override
     public FolderHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = inflater.inflate(R.layout.rs_item_folder, parent, false);
-        FolderHolder holder = new FolderHolder(itemView);
-        return holder;
+        return new FolderHolder(itemView);
     }
 
 

@@ -419,8 +419,7 @@ class ImagePreviewActivity : BaseImageActivity() {
     }
 
     fun selectedTypeIsPhoto(): Boolean? {
-        val typePhoto = selectPhotoInfo?.isSelectedTypePhoto
-        return typePhoto
+        return selectPhotoInfo?.isSelectedTypePhoto
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
