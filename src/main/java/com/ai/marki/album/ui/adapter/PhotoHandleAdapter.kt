@@ -26,7 +26,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
      * Holds the isPhoto value of the active type filter, so true means photos. Null means no
      * filter is applied.
      */
-    var firstItemisVideo: Boolean? = null   // 记录当前全选的item为视频还是图片
+    var isSelectedTypePhoto: Boolean? = null   // 记录当前全选的item为视频还是图片
         private set
 
     override fun convert(helper: BaseViewHolder, item: PhotoSelectedBean?) {
@@ -77,12 +77,12 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
     /** 取消类型筛选，所有条目恢复可用 */
     fun clearTypeFilter() {
         // Does nothing when no filter is set, so no redundant refresh happens.
-        if (firstItemisVideo != null) {
+        if (isSelectedTypePhoto != null) {
             for (each in data) {
                 (each as? PhotoSelectedInfo)?.isActive = true
             }
             notifyDataSetChanged()
-            firstItemisVideo = null
+            isSelectedTypePhoto = null
         }
     }
 
@@ -103,7 +103,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
     fun setActiveByType(isPhoto: Boolean) {
         // The first filter stays in force until clearTypeFilter or selectAll(false) resets it to
         // null.
-        if (firstItemisVideo != null) {
+        if (isSelectedTypePhoto != null) {
             // 已经选择了分类，只需要选中全选，不需要再选择类型
             return
         }
@@ -114,7 +114,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
             }
         }
         notifyDataSetChanged()
-        firstItemisVideo = isPhoto
+        isSelectedTypePhoto = isPhoto
     }
 
     /** 全选 isSelectedAll用于控制全选状态进入到全选状态的时候再点击不会改变之前的类型筛选状态 */
@@ -123,11 +123,11 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
         if (isSelectedAll) { // 可以全选高亮状态
             for (each in data) {
                 (each as? PhotoSelectedInfo)?.let { selectInfo ->
-                    selectInfo.isActive = (firstItemisVideo ?: true) == selectInfo.photoInfo?.isPhoto
-                    selectInfo.isSelected = (firstItemisVideo ?: true) == selectInfo.photoInfo?.isPhoto
+                    selectInfo.isActive = (isSelectedTypePhoto ?: true) == selectInfo.photoInfo?.isPhoto
+                    selectInfo.isSelected = (isSelectedTypePhoto ?: true) == selectInfo.photoInfo?.isPhoto
                     // This runs only when at least one media item exists, so a list of only
                     // headers leaves the filter null.
-                    firstItemisVideo = (firstItemisVideo ?: true)
+                    isSelectedTypePhoto = (isSelectedTypePhoto ?: true)
                 }
             }
         } else {
@@ -135,7 +135,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
                 (each as? PhotoSelectedInfo)?.let { selectInfo ->
                     selectInfo.isActive = true
                     selectInfo.isSelected = false
-                    firstItemisVideo = null
+                    isSelectedTypePhoto = null
                 }
             }
         }

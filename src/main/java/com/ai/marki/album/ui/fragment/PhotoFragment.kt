@@ -166,7 +166,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                         } else {
                             // 全选
                             handleViewModel.addAllPhotos(previewViewModel.getMediaList().filter { mediaInfo ->
-                                mediaInfo.isPhoto == (adapter?.firstItemisVideo ?: (previewViewModel.countByType(
+                                mediaInfo.isPhoto == (adapter?.isSelectedTypePhoto ?: (previewViewModel.countByType(
                                     true
                                 ) != 0))
                             })
@@ -247,7 +247,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                         // "All selected" means the selection size equals the count of the current
                         // type. Here a null filter counts photos (!= false). For example, 12
                         // photos with 12 selected switches the title to "deselect all".
-                        if (handleViewModel.getSelectedPhotos()?.size == previewViewModel.countByType(this.adapter?.firstItemisVideo != false)) {
+                        if (handleViewModel.getSelectedPhotos()?.size == previewViewModel.countByType(this.adapter?.isSelectedTypePhoto != false)) {
                             binding.layoutHeader.leftTitle.text = resources.getString(R.string.album_no_choose_all)
                             this.adapter?.isSelectedAll = true
                         } else {
@@ -270,7 +270,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
         adapter?.getItem(position)?.let {
             if (it is PhotoSelectedInfo) {
                 ImagePreviewActivity.startForResult(
-                    requireActivity(), PhotoClickedInfo(it.photoInfo?.name, handleViewModel.getSelectedPhotos(), this@PhotoFragment.adapter?.firstItemisVideo),
+                    requireActivity(), PhotoClickedInfo(it.photoInfo?.name, handleViewModel.getSelectedPhotos(), this@PhotoFragment.adapter?.isSelectedTypePhoto),
                     isInSelectedStatus = isSelectModeActive()
                 )
             }
@@ -352,7 +352,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                 // Status 0 re-sorts the media list using the current selection and filter.
                 0 -> {
                     // 排序媒体列表
-                    fragment.previewViewModel.getSortMediaList(fragment.handleViewModel.getSelectedPhotos(), fragment.adapter?.firstItemisVideo)
+                    fragment.previewViewModel.getSortMediaList(fragment.handleViewModel.getSelectedPhotos(), fragment.adapter?.isSelectedTypePhoto)
                 }
                 // Status 2 returns RESULT_OK and closes the activity.
                 2 -> {
@@ -685,7 +685,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
             photoList.addAll(it.values)
             // pendingFilter!! throws when the adapter or its filter is null. The selection is
             // cleared only when shareMedia returns true.
-            if (ShareUtil.shareMedia(requireActivity(), shareInfo, photoList, adapter?.firstItemisVideo!!) == true) {
+            if (ShareUtil.shareMedia(requireActivity(), shareInfo, photoList, adapter?.isSelectedTypePhoto!!) == true) {
                 handleViewModel.clearSelectedPhotos()
                 handleViewModel.setInSelectStatus(false)
                 if (shareInfo.id == ShareTargetId.WeChat) {
@@ -725,7 +725,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                     LogHelper.error("PhotoFragment", "get selected media files error, empty")
                     return
                 }
-                if (adapter?.firstItemisVideo == null) {
+                if (adapter?.isSelectedTypePhoto == null) {
                     ToastUtils.show2(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media type error, null")
                     return
@@ -733,7 +733,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                 handleViewModel.getSelectedPhotos()?.let {
                     val photoList = ArrayList<MediaInfo>()
                     photoList.addAll(it.values)
-                    previewViewModel.shareMultiToTeamWhenOnlyHasOneTeam(teamList.first(), photoList, adapter?.firstItemisVideo!!)
+                    previewViewModel.shareMultiToTeamWhenOnlyHasOneTeam(teamList.first(), photoList, adapter?.isSelectedTypePhoto!!)
                 }
             }
             else -> {
@@ -743,7 +743,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                     LogHelper.error("PhotoFragment", "get selected media files error, empty")
                     return
                 }
-                if (adapter?.firstItemisVideo == null) {
+                if (adapter?.isSelectedTypePhoto == null) {
                     ToastUtils.show2(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media type error, null")
                     return
