@@ -16,8 +16,8 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
     init {
         // Type 1 is the date header and type 2 a media item. The header type is also passed to
         // FullSpanUtil below.
-        addItemType(1, R.layout.album_layout_photo_header_item)
-        addItemType(2, R.layout.album_layout_photo_item)
+        addItemType(PhotoSelectedBean.TYPE_HEADER, R.layout.album_layout_photo_header_item)
+        addItemType(PhotoSelectedBean.TYPE_DATA, R.layout.album_layout_photo_item)
     }
 
     private var isEdit = false
@@ -31,7 +31,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
 
     override fun convert(helper: BaseViewHolder, item: PhotoSelectedBean?) {
         when (helper.itemViewType) {
-            1 -> {
+            PhotoSelectedBean.TYPE_HEADER -> {
                 if (item is PhotoSelectedHeader) {
                     helper.setText(
                         R.id.tv_timestamp,
@@ -44,7 +44,7 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
                 }
             }
 
-            2 -> {
+            PhotoSelectedBean.TYPE_DATA -> {
                 if (item is PhotoSelectedInfo) {
                     if (item.photoInfo != null) {
                         Glide.with(mContext).load(item.photoInfo?.uri).into(helper.getView<ImageView>(R.id.iv_item_img))
@@ -145,11 +145,11 @@ class PhotoHandleAdapter(private val list: MutableList<PhotoSelectedBean>) : Bas
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Gives header rows (type 1) the full span in grid layouts.
-        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1)
+        FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, PhotoSelectedBean.TYPE_HEADER)
     }
 
     override fun onViewAttachedToWindow(holder: BaseViewHolder) {
         super.onViewAttachedToWindow(holder)
-        FullSpanUtil.onViewAttachedToWindow(holder, this, 1)
+        FullSpanUtil.onViewAttachedToWindow(holder, this, PhotoSelectedBean.TYPE_HEADER)
     }
 }
