@@ -558,8 +558,7 @@ class ImageAdapter(val activity: FragmentActivity) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PayloadVH {
         return when (viewType) {
             1 -> {
-                val videoVH = VideoVH(LayoutInflater.from(parent.context).inflate(R.layout.album_item_video, parent, false))
-                videoVH
+                VideoVH(LayoutInflater.from(parent.context).inflate(R.layout.album_item_video, parent, false))
             }
 
             else -> ImageVH(LayoutInflater.from(parent.context).inflate(R.layout.album_item_image, parent, false))
