@@ -78,8 +78,7 @@ fun createImageMomentObservable(task: PostTask): Observable<BasicRestResponse> {
     val compressionTask: PhotoCompression = PhotoCompression(task.mediaFile, forceQuality = PictureQuality.P480)
     val observable: Observable<String> = compressionTask.startObservable()
     val uploadObservable: Observable<UploadResult> = observable.flatMap(Function<String, ObservableSource<UploadResult>> { path: String -> uploadFile(path) })
-    val flatMap: Observable<BasicRestResponse> = uploadObservable.flatMap(Function<UploadResult, ObservableSource<BasicRestResponse>> { fileKey: UploadResult -> PersonMomentRepository.postPictureMoment(task.type, task.locationInfo, fileKey.url ?: "", task.content, task.watermarkKey, task.watermarkTime, task.watermarkName) })
-    return flatMap
+    return uploadObservable.flatMap(Function<UploadResult, ObservableSource<BasicRestResponse>> { fileKey: UploadResult -> PersonMomentRepository.postPictureMoment(task.type, task.locationInfo, fileKey.url ?: "", task.content, task.watermarkKey, task.watermarkTime, task.watermarkName) })
 }
 
 /**
@@ -87,10 +86,9 @@ fun createImageMomentObservable(task: PostTask): Observable<BasicRestResponse> {
  * the resulting VideoBase. Each emitted item feeds the next step.
  */
 fun createVideoMomentObservable(task: PostTask): Observable<BasicRestResponse> {
-    val flatMap: Observable<BasicRestResponse> = Observable.just(task.mediaFile)
+    return Observable.just(task.mediaFile)
         .flatMap(Function<String, ObservableSource<VideoThumbnailExtractor>> { filePath: String -> VideoThumbnailExtractor(filePath).observeThumbnails() })
         .flatMap(Function<VideoThumbnailExtractor, ObservableSource<VideoBase>> { extractor: VideoThumbnailExtractor -> MultiMomentPublisher.uploadVideoExtract(extractor) })
         .flatMap(Function<VideoBase, ObservableSource<BasicRestResponse>> { videoBase: VideoBase -> PersonMomentRepository.postVideoMoment(task.type, task.locationInfo, videoBase, task.content, task.watermarkKey, task.watermarkTime, task.watermarkName)
     })
-    return flatMap
 }
