@@ -123,10 +123,9 @@ open class FitSizeImageView : AppCompatImageView {
                     matrix.setRotate(rotation)
                     // After the full decode, outWidth and outHeight give the sampled bitmap's
                     // size, so the whole bitmap is turned upright.
-                    val destBitmap = Bitmap.createBitmap(
+                    return Bitmap.createBitmap(
                         bitmap, 0, 0, options.outWidth, options.outHeight, matrix, false
                     )
-                    return destBitmap
                 }
             }
         } catch (e: Throwable) {

@@ -109,10 +109,9 @@ class NormalPreviewViewModel(application: Application) : AndroidViewModel(applic
         service?.getPublishingFiles()?.forEach {
             publishingList.add(FileUtils.getFile(it))
         }
-        val deleteList = mediaList.filter {
+        return mediaList.filter {
             !publishingList.contains(FileUtils.getFile(it.path))
         }.toList()
-        return deleteList
     }
 
     fun insertToFirst(mediaInfo: MediaInfo) {

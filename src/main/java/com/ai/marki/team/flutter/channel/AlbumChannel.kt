@@ -119,13 +119,12 @@ class AlbumChannel : IFlutterChannel {
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
 
-        val appName: String = if (info != null) {
+        return if (info != null) {
             val applicationLabel = application.getPackageManager().getApplicationLabel(info)
             StringBuilder(applicationLabel.length).append(applicationLabel).toString()
         } else {
             /* defaultValue = */"image_gallery_saver"
         }
-        return appName
     }
 
     fun replyExternalStorageDir(result: MethodChannel.Result) {

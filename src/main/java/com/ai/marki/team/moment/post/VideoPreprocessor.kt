@@ -155,7 +155,7 @@ object VideoPreprocessor {
 
         // The original sizes keep the raw stream size, while width and height carry the displayed
         // size after rotation.
-        val videoMeta = VideoMeta(
+        VideoMeta(
             videoPath = fastStartVideo ?: videoPath,
             duration = duration,
             originalWidth = originalWidth,
@@ -168,7 +168,6 @@ object VideoPreprocessor {
             degree = rotateDegree,
             md5 = videoFileId
         )
-        videoMeta
         } finally {
             retriever.release()
         }
