@@ -243,9 +243,9 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         }
         Axis.getService(LocationService::class.java)?.showLocationSelector(
             supportFragmentManager,
-            from = 2,
+            from = LocationService.SEARCH_FROM_CONFIG,
             locationAccurate = locationAccurate,
-            scene = 1
+            scene = LocationService.SCENE_DEFAULT
         )
     }
 
@@ -259,7 +259,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
             val externalData = viewModel.getExternalData(imageUri)
             val watermarkCommon = WatermarkCommon().apply {
                 this.externalData = externalData
-                scene = 2 // 设置场景为照片编辑页面
+                scene = WatermarkService.SCENE_EDIT_IMAGE // 设置场景为照片编辑页面
             }
             it.showWatermarkSelector(
                 this,
@@ -880,7 +880,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     fun onSelectedWatermarkChangeEvent(event: SelectedWatermarkChangeEvent) {
         // Only selections made with the same scene value that onAddWatermarkClick passes to the
         // selector are handled.
-        if (event.scene != 2) {
+        if (event.scene != WatermarkService.SCENE_EDIT_IMAGE) {
             return
         }
 

@@ -37,7 +37,7 @@ import tv.athena.core.axis.Axis
 
 class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
 
-    private val scene = Axis.getService(WatermarkService::class.java)!!.getScene(2)
+    private val scene = Axis.getService(WatermarkService::class.java)!!.getScene(WatermarkService.SCENE_EDIT_IMAGE)
 
     private val externalDataCache = mutableMapOf<Uri, WatermarkExternalData>()
 
@@ -223,7 +223,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
                     }
 
                     Axis.getService(LocationService::class.java)
-                        ?.getScene(2)
+                        ?.getScene(LocationService.SCENE_EDIT_IMAGE)
                         ?.setLocation(LocationAccurate.Coarse, it.location)
 
                     // Set only when the EXIF read succeeds. On error the bean stays unloaded.
@@ -234,7 +234,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
                     WatermarkExternalData(
                         time = exifTime,
                         location = it.location,
-                        scene = 2
+                        scene = WatermarkService.SCENE_EDIT_IMAGE
                     )
                 }
         } else {
@@ -291,7 +291,7 @@ class ImageEditorWatermarkViewModel : ImageEditorViewModel() {
     }
 
     private fun isDefaultExternalData(externalData: WatermarkExternalData): Boolean {
-        return externalData.time == null && externalData.location == null && externalData.scene == 1
+        return externalData.time == null && externalData.location == null && externalData.scene == WatermarkService.SCENE_DEFAULT
     }
 
     /**
