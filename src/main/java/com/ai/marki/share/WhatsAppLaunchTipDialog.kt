@@ -2,6 +2,7 @@ package com.ai.marki.share
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.ai.marki.common.FragmentViewBindingProperty
 import com.ai.marki.common.widget.TranslucentDialog
@@ -33,7 +34,7 @@ class WhatsAppLaunchTipDialog : TranslucentDialog(TranslucentDialog.Config()), V
                 // Copies the fixed support contact to the clipboard, confirms with a toast, then
                 // hides the dialog.
                 ClipboardUtils.copyToClipboard(requireContext(), "support@app.example")
-                ToastUtils.showWithDuration(com.ai.marki.common.R.string.common_copy_success, 0)
+                ToastUtils.showWithDuration(com.ai.marki.common.R.string.common_copy_success, Toast.LENGTH_SHORT)
                 hide()
             }
         }
