@@ -54,11 +54,11 @@ object FacebookTarget : ShareTarget() {
             }
 
             is LinkShareContent -> {
-                val media1 = ShareLinkContent(content.contentUrl).apply {
+                val shareMedia = ShareLinkContent(content.contentUrl).apply {
                     bitmap = content.bitmap
                 }
                 // title and text must be non-null here, or !! throws.
-                media = ShareMediaContent(content.title!!, content.text!!, media1)
+                media = ShareMediaContent(content.title!!, content.text!!, shareMedia)
             }
 
             is ImageShareContent -> {
@@ -74,15 +74,15 @@ object FacebookTarget : ShareTarget() {
                 }
                 // If no uri could be built, media stays null.
                 if (imagePath.isNotEmpty()) {
-                    val media1 = SharePhotoContent(imagePath)
-                    media = ShareMediaContent("", "", media1)
+                    val shareMedia = SharePhotoContent(imagePath)
+                    media = ShareMediaContent("", "", shareMedia)
                 }
             }
 
             is VideoShareContent -> {
                 if (content.uri != null && AndroidVersion.instance.isAndroid10OrLater()) {
-                    val media1 = ShareFileContent(content.uri!!)
-                    media = ShareMediaContent("", "", media1).apply {
+                    val shareMedia = ShareFileContent(content.uri!!)
+                    media = ShareMediaContent("", "", shareMedia).apply {
                         // extInfo carries the receiving app's package name for file-based content.
                         extInfo = "com.facebook.katana"
                     }
@@ -90,8 +90,8 @@ object FacebookTarget : ShareTarget() {
                     FileUtil.getAppFileUri(context, content.videoFile)?.let {
                         // A uri alone is not enough, because the file must also exist on disk.
                         if (content.videoFile.exists()) {
-                            val media1 = ShareFileContent(it)
-                            media = ShareMediaContent("", "", media1).apply {
+                            val shareMedia = ShareFileContent(it)
+                            media = ShareMediaContent("", "", shareMedia).apply {
                                 extInfo = "com.facebook.katana"
                             }
                         }
@@ -102,8 +102,8 @@ object FacebookTarget : ShareTarget() {
             is FileShareContent -> {
                 FileUtil.getAppFileUri(context, content.file)?.let {
                     if (content.file.exists()) {
-                        val media1 = ShareFileContent(it)
-                        media = ShareMediaContent("", "", media1).apply {
+                        val shareMedia = ShareFileContent(it)
+                        media = ShareMediaContent("", "", shareMedia).apply {
                             extInfo = "com.facebook.katana"
                         }
                     }

@@ -58,11 +58,11 @@ object LineTarget : ShareTarget() {
             }
 
             is LinkShareContent -> {
-                val media1 = ShareLinkContent(content.contentUrl).apply {
+                val shareMedia = ShareLinkContent(content.contentUrl).apply {
                     bitmap = content.bitmap
                 }
                 // title and text must be non-null here, or !! throws.
-                ShareMediaContent(content.title!!, content.text!!, media1)
+                ShareMediaContent(content.title!!, content.text!!, shareMedia)
             }
 
             is ImageShareContent -> {
@@ -77,8 +77,8 @@ object LineTarget : ShareTarget() {
                     }
                 }
                 if (imagePath.isNotEmpty()) {
-                    val media1 = SharePhotoContent(imagePath)
-                    ShareMediaContent("", "", media1)
+                    val shareMedia = SharePhotoContent(imagePath)
+                    ShareMediaContent("", "", shareMedia)
                 } else {
                     null
                 }
@@ -87,8 +87,8 @@ object LineTarget : ShareTarget() {
             is VideoShareContent -> {
                 // Unlike the image branch, a present video uri is used on every Android version.
                 if (content.uri != null) {
-                    val media1 = ShareFileContent(content.uri!!)
-                    ShareMediaContent("", "", media1).apply {
+                    val shareMedia = ShareFileContent(content.uri!!)
+                    ShareMediaContent("", "", shareMedia).apply {
                         extInfo = "jp.naver.line.android"
                     }
                 } else {
@@ -96,8 +96,8 @@ object LineTarget : ShareTarget() {
                     // null.
                     FileUtil.getAppFileUri(context, content.videoFile)?.let {
                         if (content.videoFile.exists()) {
-                            val media1 = ShareFileContent(it)
-                            ShareMediaContent("", "", media1).apply {
+                            val shareMedia = ShareFileContent(it)
+                            ShareMediaContent("", "", shareMedia).apply {
                                 extInfo = "jp.naver.line.android"
                             }
                         } else {
@@ -110,9 +110,9 @@ object LineTarget : ShareTarget() {
             is FileShareContent -> {
                 FileUtil.getAppFileUri(context, content.file)?.let {
                     if (content.file.exists()) {
-                        val media1 = ShareFileContent(it)
+                        val shareMedia = ShareFileContent(it)
                         // No extInfo is set for plain file content, unlike the video branch.
-                        ShareMediaContent("", "", media1)
+                        ShareMediaContent("", "", shareMedia)
                     } else {
                         null
                     }
