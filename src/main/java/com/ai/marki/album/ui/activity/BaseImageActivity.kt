@@ -46,15 +46,15 @@ abstract class BaseImageActivity : BaseActivity() {
 
     fun updateProgress(progress: Float) {
         // Progress is a fraction from 0 to 1. toInt truncates, so 0.456 becomes 45.
-        val res = progress.times(100).toInt()
+        val percent = progress.times(100).toInt()
         shareProgressDialog?.run {
             setMessage(
                 getString(
-                    R.string.album_photo_share_progress, res
+                    R.string.album_photo_share_progress, percent
                 )
             )
         }
-        shareProgressDialog?.setProgress(res)
+        shareProgressDialog?.setProgress(percent)
     }
 
     fun hideProgress() {
