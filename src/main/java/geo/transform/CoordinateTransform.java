@@ -1,21 +1,21 @@
 package geo.transform;
 
 public class CoordinateTransform {
-    public static class Coordinate2 {
-        public Coordinate2(double lat, double lng) {
+    public static class Coordinate {
+        public Coordinate(double lat, double lng) {
             this.lat = lat;
             this.lng = lng;
         }
 
-        public Coordinate2() {
+        public Coordinate() {
         }
 
         public double lat, lng;
     }
 
     // Shifts a point by the GCJ-02 offset; points outside China are returned unchanged.
-    public static Coordinate2 delta(double wgsLat, double wgsLon) {
-        Coordinate2 res = new Coordinate2();
+    public static Coordinate delta(double wgsLat, double wgsLon) {
+        Coordinate res = new Coordinate();
         if (outOfChina(wgsLat, wgsLon)) {
             res.lat = wgsLat;
             res.lng = wgsLon;
@@ -46,18 +46,18 @@ public class CoordinateTransform {
      * One-step inverse: the forward offset is computed at the GCJ point itself and subtracted, so
      * a small error remains where the offset changes with position.
      */
-    public static Coordinate2 gcj02ToWgs84(double gcj_lat, double gcj_lng) {
-        Coordinate2 adjust = delta(gcj_lat, gcj_lng);
+    public static Coordinate gcj02ToWgs84(double gcj_lat, double gcj_lng) {
+        Coordinate adjust = delta(gcj_lat, gcj_lng);
         double dlng = adjust.lng - gcj_lng;
         double dlat = adjust.lat - gcj_lat;
 
-        Coordinate2 res = new Coordinate2();
+        Coordinate res = new Coordinate();
         res.lat = gcj_lat - dlat;
         res.lng = gcj_lng - dlng;
         return res;
     }
 
-    public static Coordinate2 gcj02ToWgs84(Coordinate2 gcj) {
+    public static Coordinate gcj02ToWgs84(Coordinate gcj) {
         return gcj02ToWgs84(gcj.lat, gcj.lng);
     }
 

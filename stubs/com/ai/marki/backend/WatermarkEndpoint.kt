@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the watermark lists, team watermarks and the watermark packages
-// (WatermarkServerApi2's wms/* calls, JSON).
+// (WatermarkServerApi's wms/* calls, JSON).
 package com.ai.marki.backend
 
 import java.io.ByteArrayOutputStream

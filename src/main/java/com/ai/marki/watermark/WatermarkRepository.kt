@@ -32,7 +32,7 @@ object WatermarkRepository : BaseRepository() {
     private val fetchFactory = NetCenter.getCacheFactory(ProtocolType.JSON)
 
     private val serverApi =
-        NetCenter.getRetrofit(ProtocolType.JSON).create(WatermarkServerApi2::class.java)
+        NetCenter.getRetrofit(ProtocolType.JSON).create(WatermarkServerApi::class.java)
 
     fun fetchBaseWatermarks(policy: FetchPolicy): Observable<FetchResult<GetWatermarkListRsp>> {
         return fetch(

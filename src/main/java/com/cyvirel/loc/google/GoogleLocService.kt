@@ -285,7 +285,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
         // as GCJ-02 and converted to WGS-84, so they match the Google and OS sources.
         if (lastLocation != null && SystemClock.elapsedRealtime() - lastLocation.time < 60_000) {
             val gcj = CoordinateTransform.gcj02ToWgs84(
-                CoordinateTransform.Coordinate2(
+                CoordinateTransform.Coordinate(
                     lastLocation.latitude,
                     lastLocation.longitude
                 )

@@ -3,7 +3,7 @@ package com.galvolia.ink.render
 import android.util.SizeF
 
 import com.galvolia.ink.bean.Orientation
-import com.galvolia.ink.render.loader.image.ImageLoader2
+import com.galvolia.ink.render.loader.image.ImageLoader
 
 import app.font.FontLoader
 import com.galvolia.ink.utils.logger.Logger as Logger2
@@ -35,7 +35,7 @@ class RendererContext {
     var blocksMoveable: Boolean = true
 
     /** 图片加载池 */
-    val imageLoader = ImageLoader2()
+    val imageLoader = ImageLoader()
 
     /** 字体加载池 */
     val pool = FontLoader()

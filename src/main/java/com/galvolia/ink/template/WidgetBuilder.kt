@@ -5,7 +5,7 @@ import com.galvolia.ink.bean.FlexDirection
 import com.galvolia.ink.bean.Offset
 import com.galvolia.ink.bean.TextDirection
 import com.galvolia.ink.render.view.AlignedImageRenderer as BlockLayout
-import com.galvolia.ink.render.view.ImageView2
+import com.galvolia.ink.render.view.ImageView
 import com.galvolia.ink.render.view.LayoutContainer
 import com.galvolia.ink.render.view.SceneView
 import com.galvolia.ink.render.view.TextNode
@@ -46,11 +46,11 @@ class WidgetBuilder(
         }
 
         "TextView" -> TextNode(ctx.rendererCtx)
-        "ImageView" -> ImageView2(ctx.rendererCtx)
+        "ImageView" -> ImageView(ctx.rendererCtx)
         else -> null
     }
 
-    private fun applyImageArgs(view: ImageView2, args: Map<String, Any?>) {
+    private fun applyImageArgs(view: ImageView, args: Map<String, Any?>) {
         // Each key is applied only when present in args. Its value is read through valueResolver,
         // not from args.
         if (args["image"] != null) {
@@ -361,7 +361,7 @@ class WidgetBuilder(
         // Layout args apply to every view first. SceneView and a plain ViewNode get only these.
         applyLayoutArgs(v, args)
 
-        // Exactly one type-specific group is applied, and TextNode and ImageView2 are checked
+        // Exactly one type-specific group is applied, and TextNode and ImageView are checked
         // before LayoutContainer.
         when (v) {
             is TextNode -> {
@@ -369,7 +369,7 @@ class WidgetBuilder(
                 return
             }
 
-            is ImageView2 -> {
+            is ImageView -> {
                 applyImageArgs(v, args)
                 return
             }

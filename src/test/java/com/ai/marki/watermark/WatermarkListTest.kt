@@ -25,7 +25,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * The watermark lists from the backend stand-in (WatermarkServerApi2 through NetCenter), the
+ * The watermark lists from the backend stand-in (WatermarkServerApi through NetCenter), the
  * packages they name downloaded, unpacked and checked, and a team watermark added, modified and
  * deleted by a signed-in user. A sandbox of its own (the sign-in core is one per sandbox), the
  * sign-in core instrumented as in UserSignedInTest.

@@ -8,7 +8,7 @@ import com.ai.marki.location.api.bean.RegionLevel
 import com.ai.marki.watermark.core.bean.LocationShowType
 import tv.athena.core.axis.Axis
 
-internal class AddressLiveData(dataSource: KeyedLiveDataSource<LocationRequest2, String>, req: LocationRequest2) : MultiLiveData<LocationRequest2, String>(dataSource, req) {
+internal class AddressLiveData(dataSource: KeyedLiveDataSource<LocationRequest, String>, req: LocationRequest) : MultiLiveData<LocationRequest, String>(dataSource, req) {
     private val accuracy = if (req.showType == LocationShowType.FULL) LocationAccurate.Fine else LocationAccurate.Coarse
     private val scene = req.scene
     private val showFull = req.showType == LocationShowType.FULL

@@ -8,7 +8,7 @@ import com.ai.marki.watermark.core.bean.Coordinate
 import com.ai.marki.watermark.core.bean.LocationShowType
 import tv.athena.core.axis.Axis
 
-internal class CoordinateLiveData(dataSource: KeyedLiveDataSource<LocationRequest2, Coordinate>, req: LocationRequest2) : MultiLiveData<LocationRequest2, Coordinate>(dataSource, req) {
+internal class CoordinateLiveData(dataSource: KeyedLiveDataSource<LocationRequest, Coordinate>, req: LocationRequest) : MultiLiveData<LocationRequest, Coordinate>(dataSource, req) {
     /**
      * FULL asks for fine accuracy, every other show type for coarse.
      */

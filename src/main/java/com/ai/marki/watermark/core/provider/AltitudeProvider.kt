@@ -3,7 +3,7 @@ package com.ai.marki.watermark.core.provider
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ai.marki.watermark.R
-import com.ai.marki.watermark.core.datasource.AltitudeDataSource2
+import com.ai.marki.watermark.core.datasource.AltitudeDataSource
 import com.ai.marki.watermark.core.spec.PlainTextSpec
 import tv.athena.util.RuntimeInfo
 
@@ -30,7 +30,7 @@ internal class AltitudeProvider(
     }
 
     override fun onActiveChanged(active: Boolean) {
-        val liveData = AltitudeDataSource2.sharedLiveData
+        val liveData = AltitudeDataSource.sharedLiveData
         // Removing the observer first avoids a double registration when the provider is activated
         // again.
         liveData.removeObserver(observer)

@@ -9,7 +9,7 @@ import com.ai.marki.watermark.core.bean.ItemType
 import com.ai.marki.watermark.core.bean.LocationShowType
 import com.ai.marki.watermark.core.bean.WatermarkItemContext
 import com.ai.marki.watermark.core.datasource.CoordinateDataSource
-import com.ai.marki.watermark.core.datasource.LocationRequest2
+import com.ai.marki.watermark.core.datasource.LocationRequest
 import com.ai.marki.watermark.core.spec.CoordinateSpec
 import com.ai.marki.watermark.core.util.CoordinateFormat
 import tv.athena.util.RuntimeInfo
@@ -44,7 +44,7 @@ internal class CoordinateProvider(
 
     val showType = if (locationEditable) LocationShowType.REGION else LocationShowType.FULL
 
-    private val dataSource = LocationRequest2(scene, showType)
+    private val dataSource = LocationRequest(scene, showType)
     private val observer = Observer<Coordinate> { updateCoordinate(it) }
 
     /**

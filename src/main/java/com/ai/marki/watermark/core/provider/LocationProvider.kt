@@ -7,7 +7,7 @@ import com.ai.marki.watermark.core.bean.ItemType
 import com.ai.marki.watermark.core.bean.LocationShowType
 import com.ai.marki.watermark.core.bean.WatermarkItemContext
 import com.ai.marki.watermark.core.datasource.AddressDataSource
-import com.ai.marki.watermark.core.datasource.LocationRequest2
+import com.ai.marki.watermark.core.datasource.LocationRequest
 import com.ai.marki.watermark.core.spec.LocationSpec
 import tv.athena.util.RuntimeInfo
 
@@ -43,7 +43,7 @@ internal class LocationProvider(
     /**
      * Built at construction, which forces the lazy showType to resolve here.
      */
-    private val request = LocationRequest2(scene, showType)
+    private val request = LocationRequest(scene, showType)
     private val observer = Observer<String> { updateLocation(it) }
 
     fun updateLocation(location: String?, isLocationLoading: Boolean = false) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.ai.marki.watermark.R
 import com.ai.marki.watermark.core.bean.ItemConfig
-import com.ai.marki.watermark.core.datasource.AltitudeDataSource2
+import com.ai.marki.watermark.core.datasource.AltitudeDataSource
 import com.ai.marki.watermark.core.spec.ItemSpec
 import tv.athena.util.RuntimeInfo
 
@@ -14,7 +14,7 @@ class AltitudeWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec:
     }
 
     override fun setActive(active: Boolean) {
-        val data = AltitudeDataSource2.sharedLiveData
+        val data = AltitudeDataSource.sharedLiveData
         // Removing first keeps at most one registration across repeated calls; inactive leaves it
         // detached.
         data.removeObserver(observer)

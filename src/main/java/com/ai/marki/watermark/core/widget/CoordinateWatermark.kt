@@ -7,7 +7,7 @@ import com.ai.marki.watermark.core.bean.CoordinateShowType
 import com.ai.marki.watermark.core.bean.ItemConfig
 import com.ai.marki.watermark.core.bean.LocationShowType
 import com.ai.marki.watermark.core.datasource.CoordinateDataSource
-import com.ai.marki.watermark.core.datasource.LocationRequest2
+import com.ai.marki.watermark.core.datasource.LocationRequest
 import com.ai.marki.watermark.core.spec.ItemSpec
 import java.util.Locale
 import kotlin.math.abs
@@ -15,7 +15,7 @@ import kotlin.math.abs
 class CoordinateWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec: ItemSpec, scene: Int) : ItemWidget(owner, itemConfig, viewSpec) {
     private var showType = CoordinateShowType.LatLong
 
-    private val source = LocationRequest2(scene, LocationShowType.REGION)
+    private val source = LocationRequest(scene, LocationShowType.REGION)
     private val observer = Observer<Coordinate> {
         updateText(it)
     }

@@ -6,7 +6,7 @@ import com.ai.marki.watermark.R
 import com.ai.marki.watermark.core.bean.ItemConfig
 import com.ai.marki.watermark.core.bean.LocationShowType
 import com.ai.marki.watermark.core.datasource.AddressDataSource
-import com.ai.marki.watermark.core.datasource.LocationRequest2
+import com.ai.marki.watermark.core.datasource.LocationRequest
 import com.ai.marki.watermark.core.spec.ItemSpec
 import tv.athena.util.RuntimeInfo
 
@@ -27,7 +27,7 @@ class LocationWidget(
         LocationShowType.FULL
     }
 
-    private val source = LocationRequest2(scene, locationShowType)
+    private val source = LocationRequest(scene, locationShowType)
 
     private val observer = Observer<String> {
         updateLocation(it)

@@ -6,11 +6,11 @@ import android.os.Message
 
 /**
  * Handles one message at a time on the given looper, so decodes run serially. Callbacks run on
- * this thread, and ImageLoader2 switches them to the main thread.
+ * this thread, and ImageLoader switches them to the main thread.
  */
 internal class ImageLoaderHandler(
     looper: Looper,
-    private val imageLoader: ImageLoader2,
+    private val imageLoader: ImageLoader,
 ) : Handler(looper) {
 
     private fun handleStart(message: StartMessage) {

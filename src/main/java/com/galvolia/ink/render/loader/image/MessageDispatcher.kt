@@ -6,7 +6,7 @@ import android.os.Looper
 /**
  * Owns the worker thread only when start receives a null looper.
  */
-internal class MessageDispatcher(private val imageLoader: ImageLoader2) {
+internal class MessageDispatcher(private val imageLoader: ImageLoader) {
     private val threadName  = "ImageLoaderThread"
     private var handlerThread: HandlerThread? = null
     private var workerHandler: ImageLoaderHandler? = null

@@ -26,7 +26,7 @@ import kotlin.math.min
  * Leaf view that measures itself from the image's own pixel size and the fit mode, and draws the
  * bitmap into the padded content box of its Yoga layout.
  */
-class ImageView2(
+class ImageView(
     rendererContext: RendererContext,
 ) : ViewNode(rendererContext), YogaMeasureFunction {
     override fun measure(

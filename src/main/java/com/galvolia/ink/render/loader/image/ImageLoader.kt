@@ -20,7 +20,7 @@ import com.galvolia.ink.utils.logger.Logger
  * failed path is remembered, and later requests for it are answered at once with null or Size(0,
  * 0).
  */
-class ImageLoader2 {
+class ImageLoader {
     private val dispatcher: MessageDispatcher = MessageDispatcher(this)
     /**
      * ConcurrentHashMap because decodeLocalFile and getLocalImageSize fill it on the worker thread
@@ -151,7 +151,7 @@ class ImageLoader2 {
     private class DownloadLoadCallback(
         val loadId: Int,
         val loadPath: String,
-        val imageLoader: ImageLoader2,
+        val imageLoader: ImageLoader,
         val callback: ImageLoaderCallback,
         val targetWidth: Int,
         val targetHeight: Int,
@@ -388,7 +388,7 @@ class ImageLoader2 {
      */
     private class SizeDownloadCallback(
         val loadPath: String,
-        val imageLoader: ImageLoader2,
+        val imageLoader: ImageLoader,
         val callback: ImageLoaderSizeCallback,
         val loadId: Int,
         val imageLoaderSource: ImageLoaderSource

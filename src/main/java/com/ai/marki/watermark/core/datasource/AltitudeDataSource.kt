@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 /**
  * Process-wide altitude LiveData, created on first access.
  */
-object AltitudeDataSource2 : SingleDataSource<Float>() {
+object AltitudeDataSource : SingleDataSource<Float>() {
 
     override fun createLiveData(): LiveData<Float> = AltitudeLiveData()
 }

@@ -14,7 +14,7 @@ import retrofit2.http.POST
  * Retrofit interface. List queries return io.reactivex.g, while add, modify and delete return
  * io.reactivex.Observable.
  */
-internal interface WatermarkServerApi2 {
+internal interface WatermarkServerApi {
     class Holder {
 
     }
