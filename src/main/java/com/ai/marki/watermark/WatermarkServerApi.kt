@@ -11,7 +11,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 
 /**
- * Retrofit interface. List queries return io.reactivex.g, while add, modify and delete return
+ * Retrofit interface. List queries, like add, modify and delete, return
  * io.reactivex.Observable.
  */
 internal interface WatermarkServerApi {
