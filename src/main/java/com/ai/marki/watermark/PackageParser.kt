@@ -580,23 +580,23 @@ class PackageParser(val packageInfo: PackageInfo) {
     }
 
     private fun applyTextAttributes(spec: TextSpec) {
-        getAttribute("fontFamily")?.let { spec.content = resolveFontPath(it) }
+        getAttribute("fontFamily")?.let { spec.fontPath = resolveFontPath(it) }
         getAttribute("textSize")?.let { spec.fontSize = it.toFloat() }
         getAttribute("textColor")?.let { spec.textColor = it }
         // When both textColor and textColorCompat are present, the compat value wins because it is
         // applied second.
         getAttribute("textColorCompat")?.let { spec.textColor = resolveTextColor(it) ?: "#FFFFFFFF"  }
-        getAttribute("textColorReplace")?.let { spec.fontFamily = it }
-        getAttribute("includeFontPadding")?.let { spec.bold = it.toBoolean() }
-        getAttribute("text")?.let { spec.label2 = resolveString(it) }
+        getAttribute("textColorReplace")?.let { spec.textColorReplace = it }
+        getAttribute("includeFontPadding")?.let { spec.includeFontPadding = it.toBoolean() }
+        getAttribute("text")?.let { spec.textContent = resolveString(it) }
         // An unknown gravity here throws and aborts the parse. FlowLayout instead falls back to
         // START.
         getAttribute("gravity")?.let { spec.gravity = Gravity.valueOf(it) }
         getAttribute("maxLines")?.let { spec.maxLines = it.toInt() }
-        getAttribute("shadowColor")?.let { spec.prefix = it }
-        getAttribute("shadowRadius")?.let { spec.letterSpacing = it.toFloat() }
-        getAttribute("shadowDx")?.let { spec.lineSpacing = it.toFloat() }
-        getAttribute("shadowDy")?.let { spec.shadowRadius = it.toFloat() }
+        getAttribute("shadowColor")?.let { spec.shadowColor = it }
+        getAttribute("shadowRadius")?.let { spec.shadowRadius = it.toFloat() }
+        getAttribute("shadowDx")?.let { spec.shadowDx = it.toFloat() }
+        getAttribute("shadowDy")?.let { spec.shadowDy = it.toFloat() }
     }
 
     private fun applyDateTimeAttributes(spec: DateTimeSpec) {

@@ -8,7 +8,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * The date picked for a date-pick item: the spec's label holds it (a time in milliseconds, or
+ * The date picked for a date-pick item: the spec's textContent holds it (a time in milliseconds, or
  * text shown as it is); with none picked, today's date when useToday is set, else nothing.
  */
 internal class DatePickProvider(
@@ -20,7 +20,7 @@ internal class DatePickProvider(
 
     override fun onActiveChanged(active: Boolean) {
         if (!active || !isReceiverActive()) return
-        val picked = itemContext?.config?.content?.takeIf { it.isNotEmpty() } ?: viewSpec.label2
+        val picked = itemContext?.config?.content?.takeIf { it.isNotEmpty() } ?: viewSpec.textContent
         val time = picked?.toLongOrNull() ?: if (picked == null && useToday) System.currentTimeMillis() else null
         val text = if (time != null) SimpleDateFormat(viewSpec.format, Locale.getDefault()).format(Date(time)) else picked ?: ""
         emitValue(text)

@@ -7,16 +7,16 @@ import com.ai.marki.watermark.core.bean.Gravity
  * or init block changes them.
  */
 open class TextSpec : NodeStyle() {
-    var content: String? = null
+    var fontPath: String? = null
     var fontSize: Float = 12f
     var textColor: String = "#FFFFFFFF"
-    var fontFamily: String? = null
-    var bold: Boolean = false
-    var label2: String? = null
+    var textColorReplace: String? = null
+    var includeFontPadding: Boolean = false
+    var textContent: String? = null
     var gravity: Gravity = Gravity.START
     var maxLines: Int = 3
-    var prefix: String? = null
-    var letterSpacing: Float? = null
-    var lineSpacing: Float? = null
+    var shadowColor: String? = null
     var shadowRadius: Float? = null
+    var shadowDx: Float? = null
+    var shadowDy: Float? = null
 }

@@ -40,32 +40,30 @@ open class WmTextView(
         val scaleLevel = localStyle?.scaleLevel ?: 2
         val tempColor = localStyle?.primaryColor
         setTextSize(TypedValue.COMPLEX_UNIT_PX, YogaLayout.scaleSize(size = viewSpec.fontSize, scaleLevel = scaleLevel))
-        // A "primary" font family uses the local style's primary color when one exists.
+        // A "primary" textColorReplace uses the local style's primary color when one exists.
         // Color.parseColor throws on a string it cannot parse.
-        setTextColor(Color.parseColor(if ("primary" == viewSpec.fontFamily && tempColor != null) tempColor else viewSpec.textColor))
-        // A shadow is drawn only when letterSpacing is above zero and prefix is set. letterSpacing
-        // becomes the blur radius, lineSpacing dx, shadowRadius dy, and prefix the color.
-        if ((viewSpec.letterSpacing ?: 0f) > 0) viewSpec.prefix?.let {
+        setTextColor(Color.parseColor(if ("primary" == viewSpec.textColorReplace && tempColor != null) tempColor else viewSpec.textColor))
+        // A shadow is drawn only when shadowRadius is above zero and shadowColor is set.
+        if ((viewSpec.shadowRadius ?: 0f) > 0) viewSpec.shadowColor?.let {
             setShadowLayer(
-                YogaLayout.scaleSize(viewSpec.letterSpacing ?: 0f, scaleLevel),
-                YogaLayout.scaleSize(viewSpec.lineSpacing ?: 0.0f, scaleLevel),
-                YogaLayout.scaleSize(viewSpec.shadowRadius ?: 0.0f, scaleLevel),
+                YogaLayout.scaleSize(viewSpec.shadowRadius ?: 0f, scaleLevel),
+                YogaLayout.scaleSize(viewSpec.shadowDx ?: 0.0f, scaleLevel),
+                YogaLayout.scaleSize(viewSpec.shadowDy ?: 0.0f, scaleLevel),
                 Color.parseColor(it)
             )
         }
-        // Font padding is tied to isBold.
-        includeFontPadding = viewSpec.bold
-        viewSpec.label2?.let {
+        includeFontPadding = viewSpec.includeFontPadding
+        viewSpec.textContent?.let {
             setText(it)
         }
         // A font path that does not exist, or no path at all, falls back to the bundled number
         // font.
-        viewSpec.content?.let {
+        viewSpec.fontPath?.let {
             val cfgFile = File(it)
             if (cfgFile.exists()) {
                 typeface = Typeface.createFromFile(cfgFile)
             } else {
-                LogHelper.error("WmTextView", "字体文件不存在 ${viewSpec.content}")
+                LogHelper.error("WmTextView", "字体文件不存在 ${viewSpec.fontPath}")
                 typeface = Typeface.createFromAsset(resources.assets, "font/number.ttf")
             }
         }?:run{

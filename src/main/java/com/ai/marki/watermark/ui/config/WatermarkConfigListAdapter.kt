@@ -291,7 +291,7 @@ class WatermarkConfigListAdapter(
                 }
                 ItemType.TEXT -> {
                     WmTextView(activity, TextSpec().apply {
-                        itemConfig.content?.also { label2 = it }
+                        itemConfig.content?.also { textContent = it }
                     })
                 }
                 ItemType.IMAGE -> {
@@ -368,7 +368,7 @@ class WatermarkConfigListAdapter(
                 }
                 ItemType.DATE_PICK -> {
                     val dateSpec = DateSpec().apply {
-                        itemConfig.content?.also { label2 = it }
+                        itemConfig.content?.also { textContent = it }
                         // Date pick thresholds are counted in MM units.
                         thresholdUnit = DateThresholdUnit.MM
                     }
