@@ -8,16 +8,16 @@ import com.ai.marki.watermark.core.spec.ItemSpec
  */
 fun ItemSpec.toItemConfig(): ItemConfig {
     val config = ItemConfig()
-    config.visibilityEditable = this.shown
+    config.visibilityEditable = this.visibilityEditable
     config.visibility = this.visibility
     config.invalid = this.clip
-    config.titleEditable = this.multiline
-    config.title = this.text2 ?: ""
-    config.titleHint = this.subtext ?: ""
-    config.titleMaxLength = this.maxLength
-    config.contentEditable = this.clickable
-    config.content = this.label3 ?: ""
-    config.contentHint = this.iconName ?: ""
-    config.contentMaxLength = this.sortOrder
+    config.titleEditable = this.titleEditable
+    config.title = this.title ?: ""
+    config.titleHint = this.titleHint ?: ""
+    config.titleMaxLength = this.titleMaxLength
+    config.contentEditable = this.contentEditable
+    config.content = this.content ?: ""
+    config.contentHint = this.contentHint ?: ""
+    config.contentMaxLength = this.contentMaxLength
     return config
 }

@@ -608,15 +608,15 @@ class PackageParser(val packageInfo: PackageInfo) {
     private fun applyItemLayoutAttributes(spec: ItemSpec) {
         // The id must be an integer; other text throws NumberFormatException and fails the parse.
         getAttribute("id")?.let { spec.itemId = it.toInt() }
-        getAttribute("visibilityEditable")?.let { spec.shown = it.toBoolean() }
-        getAttribute("title")?.let { spec.text2 = resolveString(it)  }
-        getAttribute("titleHint")?.let { spec.subtext = resolveString(it)  }
-        getAttribute("titleEditable")?.let { spec.multiline = it.toBoolean()  }
-        getAttribute("titleMaxLength")?.let { spec.maxLength = it.toInt()  }
-        getAttribute("content")?.let { spec.label3 = resolveString(it)  }
-        getAttribute("contentHint")?.let { spec.iconName = resolveString(it)  }
-        getAttribute("contentEditable")?.let { spec.clickable = it.toBoolean()  }
-        getAttribute("contentMaxLength")?.let { spec.sortOrder = it.toInt()  }
+        getAttribute("visibilityEditable")?.let { spec.visibilityEditable = it.toBoolean() }
+        getAttribute("title")?.let { spec.title = resolveString(it)  }
+        getAttribute("titleHint")?.let { spec.titleHint = resolveString(it)  }
+        getAttribute("titleEditable")?.let { spec.titleEditable = it.toBoolean()  }
+        getAttribute("titleMaxLength")?.let { spec.titleMaxLength = it.toInt()  }
+        getAttribute("content")?.let { spec.content = resolveString(it)  }
+        getAttribute("contentHint")?.let { spec.contentHint = resolveString(it)  }
+        getAttribute("contentEditable")?.let { spec.contentEditable = it.toBoolean()  }
+        getAttribute("contentMaxLength")?.let { spec.contentMaxLength = it.toInt()  }
         getAttribute("contentOptions")?.let { spec.options = resolveStringList(it)  }
         getAttribute("itemType")?.let {
             try {
@@ -628,7 +628,7 @@ class PackageParser(val packageInfo: PackageInfo) {
                 spec.clip = true
             }
         }
-        getAttribute("shortcutEdit")?.let { spec.selected = it.toBoolean()  }
+        getAttribute("shortcutEdit")?.let { spec.shortcutEdit = it.toBoolean()  }
     }
 
     private fun applyFlexAttributes(spec: ContainerLayoutSpec) {

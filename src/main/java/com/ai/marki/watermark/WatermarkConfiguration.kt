@@ -52,8 +52,8 @@ internal object WatermarkConfiguration {
                     }
                     contentOptions = viewSpec.options
                     config = viewSpec.toItemConfig()
-                    // A null selected flag counts as not shortcut-editable.
-                    shortcutEdit = viewSpec.selected ?: false
+                    // A null shortcutEdit flag counts as not shortcut-editable.
+                    shortcutEdit = viewSpec.shortcutEdit ?: false
                 })
             }
             is FlowLayoutSpec -> {

@@ -23,10 +23,10 @@ internal class ItemLayoutInit(
         view.alignContent = YogaAlign.CENTER
         view.alignItems = YogaAlign.FLEX_START
         view.type = type
-        // Only text, location and image items are made clickable here. Other types keep the
-        // clickable value they already had, which is false on a new ItemSpec.
+        // Only text, location and image items are made content-editable here. Other types keep
+        // the contentEditable value they already had, which is false on a new ItemSpec.
         if (type == ItemType.TEXT || type == ItemType.LOCATION || type == ItemType.IMAGE) {
-            view.clickable = true
+            view.contentEditable = true
         }
         block?.invoke(view)
     }

@@ -13,16 +13,16 @@ class ItemSpec : ContainerLayoutSpec() {
     }
 
     var itemId: Int = 0
-    var text2: String? = null
-    var subtext: String? = null
-    var multiline: Boolean = false
-    var maxLength: Int? = null
-    var label3: String? = null
-    var iconName: String? = null
-    var clickable: Boolean = false
+    var title: String? = null
+    var titleHint: String? = null
+    var titleEditable: Boolean = false
+    var titleMaxLength: Int? = null
+    var content: String? = null
+    var contentHint: String? = null
+    var contentEditable: Boolean = false
     var options: List<String> = emptyList()
-    var sortOrder: Int? = null
+    var contentMaxLength: Int? = null
     var type: ItemType = ItemType.TEXT
-    var selected: Boolean? = null
-    var shown: Boolean = true
+    var shortcutEdit: Boolean? = null
+    var visibilityEditable: Boolean = true
 }
