@@ -642,21 +642,21 @@ class PackageParser(val packageInfo: PackageInfo) {
     }
 
     private fun applyFlowLayoutAttributes(spec: FlowLayoutSpec) {
-        getAttribute("fontFamily")?.let { spec.title = resolveFontPath(it) }
-        getAttribute("textSize")?.let { spec.spacing = it.toFloat() }
-        getAttribute("textColor")?.let { spec.color = it }
-        getAttribute("textColorReplace")?.let { spec.subtitle = it }
-        getAttribute("includeFontPadding")?.let { spec.dividerVisible = it.toBoolean() }
-        getAttribute("text")?.let { spec.tag2 = resolveString(it) }
+        getAttribute("fontFamily")?.let { spec.fontPath = resolveFontPath(it) }
+        getAttribute("textSize")?.let { spec.textSize = it.toFloat() }
+        getAttribute("textColor")?.let { spec.textColor = it }
+        getAttribute("textColorReplace")?.let { spec.textColorReplace = it }
+        getAttribute("includeFontPadding")?.let { spec.includeFontPadding = it.toBoolean() }
+        getAttribute("text")?.let { spec.textContent = resolveString(it) }
         getAttribute("gravity")?.let {
             // Unlike TextView, an unknown gravity here does not fail; it falls back to START.
             spec.gravity = try { Gravity.valueOf(it) } catch (e: Exception) { Gravity.START }
         }
-        getAttribute("maxLines")?.let { spec.maxItems = it.toInt() }
+        getAttribute("maxLines")?.let { spec.maxLines = it.toInt() }
         getAttribute("shadowColor")?.let { spec.shadowColor = it }
         getAttribute("shadowRadius")?.let { spec.shadowRadius = it.toFloat() }
-        getAttribute("shadowDx")?.let { spec.minWidth2 = it.toFloat() }
-        getAttribute("shadowDy")?.let { spec.maxWidth2 = it.toFloat() }
+        getAttribute("shadowDx")?.let { spec.shadowDx = it.toFloat() }
+        getAttribute("shadowDy")?.let { spec.shadowDy = it.toFloat() }
     }
 
 }

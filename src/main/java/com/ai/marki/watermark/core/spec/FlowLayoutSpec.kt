@@ -12,16 +12,16 @@ class FlowLayoutSpec : ContainerLayoutSpec() {
         visibility = Visibility.VISIBLE
     }
 
-    var title: String? = null
-    var subtitle: String? = null
-    var dividerVisible: Boolean = false
-    var tag2: String? = null
-    var minWidth2: Float? = null
-    var maxWidth2: Float? = null
-    var spacing: Float = 12f
-    var color: String = "#FFFFFFFF"
+    var fontPath: String? = null
+    var textColorReplace: String? = null
+    var includeFontPadding: Boolean = false
+    var textContent: String? = null
+    var shadowDx: Float? = null
+    var shadowDy: Float? = null
+    var textSize: Float = 12f
+    var textColor: String = "#FFFFFFFF"
     var gravity: Gravity = Gravity.START
-    var maxItems: Int = 15
+    var maxLines: Int = 15
     var shadowColor: String? = "#40000000"
     var shadowRadius: Float? = 2f
 }
