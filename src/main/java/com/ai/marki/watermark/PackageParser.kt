@@ -558,25 +558,25 @@ class PackageParser(val packageInfo: PackageInfo) {
     }
 
     private fun applyRootLayoutAttributes(spec: StackLayoutSpec) {
-        getAttribute("multiConfig")?.let { spec.expanded = it.toBoolean() }
-        getAttribute("configTitle")?.let { spec.headline = it }
-        getAttribute("createConfigText")?.let { spec.caption = resolveString(it) }
-        getAttribute("switchConfigText")?.let { spec.footer = resolveString(it) }
+        getAttribute("multiConfig")?.let { spec.multiConfig = it.toBoolean() }
+        getAttribute("configTitle")?.let { spec.configTitle = it }
+        getAttribute("createConfigText")?.let { spec.createConfigText = resolveString(it) }
+        getAttribute("switchConfigText")?.let { spec.switchConfigText = resolveString(it) }
         // An unknown mainGravity falls back to START, while an unknown crossGravity falls back to
         // END.
         getAttribute("mainGravity")?.let {
             val mainGravity =
                 try { Gravity.valueOf(it) } catch (e: Exception) { Gravity.START }
-            spec.innerGravity = mainGravity
+            spec.mainGravity = mainGravity
         }
         getAttribute("crossGravity")?.let {
-            val mainGravity =
+            val crossGravity =
                 try { Gravity.valueOf(it) } catch (e: Exception) { Gravity.END }
-            spec.outerGravity = mainGravity
+            spec.crossGravity = crossGravity
         }
-        getAttribute("editable")?.let { spec.dividerEnabled = it.toBoolean() }
-        getAttribute("movable")?.let { spec.collapsible = it.toBoolean() }
-        getAttribute("rotatable")?.let { spec.autoHide = it.toBoolean() }
+        getAttribute("editable")?.let { spec.editable = it.toBoolean() }
+        getAttribute("movable")?.let { spec.movable = it.toBoolean() }
+        getAttribute("rotatable")?.let { spec.rotatable = it.toBoolean() }
     }
 
     private fun applyTextAttributes(spec: TextSpec) {
@@ -601,7 +601,7 @@ class PackageParser(val packageInfo: PackageInfo) {
 
     private fun applyDateTimeAttributes(spec: DateTimeSpec) {
         getAttribute("format")?.let { spec.format = it }
-        getAttribute("errorText")?.let { spec.suffix = resolveString(it) }
+        getAttribute("errorText")?.let { spec.errorText = resolveString(it) }
         getAttribute("timeAccuracy")?.let { spec.accuracy = TimeAccuracy.valueOf(it) }
     }
 
@@ -634,7 +634,7 @@ class PackageParser(val packageInfo: PackageInfo) {
     private fun applyFlexAttributes(spec: ContainerLayoutSpec) {
         // Values must be exact Yoga constant names, e.g. "ROW" or "WRAP"; matching is
         // case-sensitive.
-        getAttribute("flexWrap")?.let { spec.wrap2 = YogaWrap.valueOf(it) }
+        getAttribute("flexWrap")?.let { spec.flexWrap = YogaWrap.valueOf(it) }
         getAttribute("flexDirection")?.let { spec.flexDirection = YogaFlexDirection.valueOf(it) }
         getAttribute("justifyContent")?.let { spec.justifyContent = YogaJustify.valueOf(it) }
         getAttribute("alignItems")?.let { spec.alignContent = YogaAlign.valueOf(it) }

@@ -100,12 +100,12 @@ object WatermarkRender {
         layoutSpec: StackLayoutSpec
     ): WatermarkLayoutParams {
         return WatermarkLayoutParams(
-            mainGravity = when (layoutSpec.innerGravity ?: Gravity.START) {
+            mainGravity = when (layoutSpec.mainGravity ?: Gravity.START) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END
             },
-            crossGravity = when (layoutSpec.outerGravity ?: Gravity.END) {
+            crossGravity = when (layoutSpec.crossGravity ?: Gravity.END) {
                 Gravity.START -> android.view.Gravity.START
                 Gravity.CENTER -> android.view.Gravity.CENTER
                 Gravity.END -> android.view.Gravity.END

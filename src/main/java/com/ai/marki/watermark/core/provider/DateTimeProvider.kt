@@ -46,7 +46,7 @@ internal class DateTimeProvider(
 
     private val accuracy: TimeAccuracy = viewSpec.accuracy ?: TimeAccuracy.LOW
 
-    private val defaultText: String = viewSpec.suffix ?: ""
+    private val defaultText: String = viewSpec.errorText ?: ""
 
     /**
      * An "aa" AM/PM pattern forces English, so the marker reads AM/PM whatever the app locale is.
@@ -117,7 +117,7 @@ internal class DateTimeProvider(
 
     private fun updateTime(time: Long) {
         if (isReceiverActive()) {
-            // A time of zero or less shows the spec suffix instead of a formatted date.
+            // A time of zero or less shows the spec errorText instead of a formatted date.
             val (text, isTime) = if (time > 0) {
                 date.time = time
                 val valueText = dateFormat.format(date)

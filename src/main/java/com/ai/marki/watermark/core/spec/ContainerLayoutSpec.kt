@@ -10,7 +10,7 @@ open class ContainerLayoutSpec : NodeStyle() {
     var alignContent: YogaAlign? = null
     var flexDirection: YogaFlexDirection? = null
     var justifyContent: YogaJustify? = null
-    var wrap2: YogaWrap? = null
+    var flexWrap: YogaWrap? = null
     
     /**
      * Children keep insertion order with no duplicate check, so the same child can be added twice.

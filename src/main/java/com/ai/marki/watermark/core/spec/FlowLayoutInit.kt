@@ -13,7 +13,7 @@ internal class FlowLayoutInit(
     private val block: ((FlowLayoutSpec) -> Unit)?,
 ) : (FlowLayoutSpec) -> Unit {
     override fun invoke(view: FlowLayoutSpec) {
-        view.wrap2 = YogaWrap.NO_WRAP
+        view.flexWrap = YogaWrap.NO_WRAP
         view.flexDirection = YogaFlexDirection.ROW
         view.justifyContent = YogaJustify.FLEX_START
         view.alignContent = YogaAlign.CENTER

@@ -17,7 +17,7 @@ internal class ItemLayoutInit(
 ) : (ItemSpec) -> Unit {
     override fun invoke(view: ItemSpec) {
         view.itemId = id
-        view.wrap2 = YogaWrap.NO_WRAP
+        view.flexWrap = YogaWrap.NO_WRAP
         view.flexDirection = YogaFlexDirection.ROW
         view.justifyContent = YogaJustify.FLEX_START
         view.alignContent = YogaAlign.CENTER

@@ -13,7 +13,7 @@ internal class LayoutInit(
     private val block: ((ContainerLayoutSpec) -> Unit)?,
 ) : (ContainerLayoutSpec) -> Unit {
     override fun invoke(view: ContainerLayoutSpec) {
-        view.wrap2 = YogaWrap.NO_WRAP
+        view.flexWrap = YogaWrap.NO_WRAP
         view.flexDirection = YogaFlexDirection.ROW
         view.justifyContent = YogaJustify.FLEX_START
         view.alignContent = YogaAlign.CENTER

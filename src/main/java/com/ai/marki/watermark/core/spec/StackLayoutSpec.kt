@@ -6,13 +6,13 @@ import com.ai.marki.watermark.core.bean.Gravity
  * Every added field is nullable and starts null, so an unset value can be told apart from false.
  */
 class StackLayoutSpec : ContainerLayoutSpec() {
-    var expanded: Boolean? = null
-    var headline: String? = null
-    var caption: String? = null
-    var footer: String? = null
-    var innerGravity: Gravity? = null
-    var outerGravity: Gravity? = null
-    var dividerEnabled: Boolean? = null
-    var collapsible: Boolean? = null
-    var autoHide: Boolean? = null
+    var multiConfig: Boolean? = null
+    var configTitle: String? = null
+    var createConfigText: String? = null
+    var switchConfigText: String? = null
+    var mainGravity: Gravity? = null
+    var crossGravity: Gravity? = null
+    var editable: Boolean? = null
+    var movable: Boolean? = null
+    var rotatable: Boolean? = null
 }
