@@ -110,7 +110,7 @@ class ScrollLayout(rendererContext: RendererContext, children: MutableList<ViewN
             }
         }
 
-        blockLayout.updateMatrix2()
+        blockLayout.updateOrientationMatrix()
     }
 
     override fun scroll(view: ViewNode, offsetX: Float, offsetY: Float) {
@@ -120,7 +120,7 @@ class ScrollLayout(rendererContext: RendererContext, children: MutableList<ViewN
             val currentOffset = view.currentOffset
             // Only y changes; horizontal deltas are dropped.
             currentOffset.y += offsetY
-            view.updateMatrix2()
+            view.updateOrientationMatrix()
             clampScroll(view, offsetY)
         }
     }

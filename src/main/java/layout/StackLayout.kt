@@ -128,7 +128,7 @@ class StackLayout(rendererContext: RendererContext, children: MutableList<ViewNo
             currentOffset.x += offsetX
             currentOffset.y += offsetY
 
-            view.updateMatrix2()
+            view.updateOrientationMatrix()
             var ok = false
             val rect = view.mappedBounds
             //更新左右
@@ -173,7 +173,7 @@ class StackLayout(rendererContext: RendererContext, children: MutableList<ViewNo
 
             // The matrix is rebuilt only when an edge was corrected.
             if (ok) {
-                view.updateMatrix2()
+                view.updateOrientationMatrix()
             }
         }
 
@@ -229,7 +229,7 @@ class StackLayout(rendererContext: RendererContext, children: MutableList<ViewNo
         if (dx != 0f || dy != 0f) {
             offset.x += dx
             offset.y += dy
-            blockLayout.updateMatrix2()
+            blockLayout.updateOrientationMatrix()
         }
     }
 

@@ -168,7 +168,7 @@ class WmEditorActivity : BaseActivity() {
         //修改配置
         val config = mutableMapOf<String, Any>()
         newConfigObj.toMap(config)
-        viewModel.updateInputConfig2(itemId, config)
+        viewModel.updateInputConfig(itemId, config)
     }
 
     private fun dealImageResult(data: Intent?) {
@@ -380,7 +380,7 @@ class WmEditorActivity : BaseActivity() {
             newConfig["uri"] = imageUrl
             // The input shows only while it has a URL, so an empty URL hides it.
             newConfig["visibility"] = imageUrl.isNotEmpty()
-            viewModel.updateInputConfig2(viewModel.selectedInput!!.id, newConfig)
+            viewModel.updateInputConfig(viewModel.selectedInput!!.id, newConfig)
         }
     }
 

@@ -147,7 +147,7 @@ class GoogleLocService(private val context: Context) : LocServiceAdapter() {
                     locating = false
                 } else {
                     // 获取最近一次位置的Task
-                    val locationTask: Task<Location>? = googleServiceHelper.getLastLocation3()
+                    val locationTask: Task<Location>? = googleServiceHelper.getLastLocationTask()
                     // With no cached task or no last location, only continuous updates remain, and
                     // their first callback notifies listeners.
                     if (locationTask == null) {

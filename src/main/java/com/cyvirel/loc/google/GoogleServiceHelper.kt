@@ -106,7 +106,7 @@ class GoogleServiceHelper(private val context: Context) {
         }
     }
 
-    fun getLastLocation3(): Task<Location> {
+    fun getLastLocationTask(): Task<Location> {
         return fusedLocationProviderClient.lastLocation
     }
 

@@ -21,7 +21,7 @@ internal abstract class BaseDataSource<T>(
 
 
     init {
-        ThreadUtil.post2 {
+        ThreadUtil.post {
             setValue(initData)
         }
     }
@@ -33,7 +33,7 @@ internal abstract class BaseDataSource<T>(
     override fun onActive() {
         super.onActive()
         locScene.registerLocListener(this)
-        ThreadUtil.post2(refreshTask)
+        ThreadUtil.post(refreshTask)
     }
 
 
@@ -61,7 +61,7 @@ internal abstract class BaseDataSource<T>(
     override fun onLocResult(result: LocCallbackResult) {
         // Stored before posting, so loadData reads this result.
         this.locResult = result
-        ThreadUtil.post2(refreshTask)
+        ThreadUtil.post(refreshTask)
     }
 
 }

@@ -23,7 +23,7 @@ internal class NtpTimeSyncTask(initTime: Timestamp, private val fixedTime: Long?
     override fun onActive() {
         super.onActive()
         if (fixedTime == null) {
-            ThreadUtil.post2(tick)
+            ThreadUtil.post(tick)
         }
     }
 

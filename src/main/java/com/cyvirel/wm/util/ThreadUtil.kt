@@ -9,11 +9,11 @@ import android.os.Looper
 internal object ThreadUtil {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    fun post2(task: Runnable) {
+    fun post(task: Runnable) {
         mainHandler.post(task)
     }
 
-    fun post2(task: () -> Unit) {
+    fun post(task: () -> Unit) {
         mainHandler.post(task)
     }
 

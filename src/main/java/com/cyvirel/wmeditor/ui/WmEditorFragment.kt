@@ -92,15 +92,15 @@ class WmEditorFragment : BaseFragment() {
             val newConfig = mutableMapOf<String, Any>()
             val itemInputConfig = item.config!!
             // Copies the item's current fields into the map first, then overrides visibility, so
-            // updateInputConfig2 gets the other values unchanged.
+            // updateInputConfig gets the other values unchanged.
             itemInputConfig.toMap(newConfig)
 
             newConfig["visibility"] = visible
-            viewModel.updateInputConfig2(configType.id, newConfig)
+            viewModel.updateInputConfig(configType.id, newConfig)
         }
 
         override fun onUpdateItemConfig(itemId: Int, newConfig: Map<String, Any>) {
-            viewModel.updateInputConfig2(itemId, newConfig)
+            viewModel.updateInputConfig(itemId, newConfig)
         }
 
         override fun onWmItemEdit(item: WmConfigItemEx) {
@@ -478,7 +478,7 @@ class WmEditorFragment : BaseFragment() {
         item.toMap(newConfig)
         newConfig["format"] = format
         newConfig["visibility"] = true
-        viewModel.updateInputConfig2(item.id, newConfig)
+        viewModel.updateInputConfig(item.id, newConfig)
     }
 
     private fun hasAdminTeam(): Boolean {
@@ -703,7 +703,7 @@ class WmEditorFragment : BaseFragment() {
                         newConfig["content"] = content
                         newConfig["visibility"] = true
                     }
-                    viewModel.updateInputConfig2(itemId, newConfig)
+                    viewModel.updateInputConfig(itemId, newConfig)
                 }
             })
             show()

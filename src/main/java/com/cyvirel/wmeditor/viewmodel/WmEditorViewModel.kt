@@ -350,7 +350,7 @@ class WmEditorViewModel : ViewModel() {
         updateRangeItem(WmConfigType.SCALE, RangeValue(scaleRange.min, scaleRange.max, levelValue))
     }
 
-    fun updateInputConfig2(itemId: Int, configMap: Map<String, Any>) {
+    fun updateInputConfig(itemId: Int, configMap: Map<String, Any>) {
         updateItemInConfig(itemId, InputConfig.parse(configMap))
         wmService.updateInputConfig(itemId, configMap)
     }

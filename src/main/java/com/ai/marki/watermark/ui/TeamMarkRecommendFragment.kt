@@ -36,7 +36,7 @@ class TeamMarkRecommendFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
      * Companion fields are shared by every instance of this fragment, so all category pages use
      * one selected cell and one pending flag.
      */
-    companion object Factory2 {
+    companion object Factory {
         private var selectedCell: WatermarkCell? = null
         private var selectedItem: WatermarkListItem? = null
         private var pendingEdit: Boolean = false

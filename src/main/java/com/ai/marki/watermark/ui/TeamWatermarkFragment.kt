@@ -154,7 +154,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
 
     fun selectTeam(teamId: Long, isDefaultTeam: Boolean = false){
         LogHelper.i(TAG, "select team id=$teamId")
-        val teamInfo = mViewModel.getTeamInfo2(teamId)
+        val teamInfo = mViewModel.getTeamInfo(teamId)
         if(teamInfo == null) {
             LogHelper.w(TAG, "team not exist")
             return
@@ -320,7 +320,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         // No selected team gives false, not null. Null means only that the selected team's info is
         // missing.
         val selectedTeamId = mViewModel.getSelectedTeamIdOrNull() ?: return false
-        return mViewModel.getTeamInfo2(selectedTeamId)?.teamInfo?.run { isAdminOrManager() }
+        return mViewModel.getTeamInfo(selectedTeamId)?.teamInfo?.run { isAdminOrManager() }
     }
 
     fun isTeamWatermarkSelected(): Boolean {
@@ -373,7 +373,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
     }
     fun updateTeamDetail(teamId:Long?){
         if(teamId == null)return
-        val teamInfo = mViewModel.getTeamInfo2(teamId)
+        val teamInfo = mViewModel.getTeamInfo(teamId)
         if (teamInfo == null) {
             if(!isDetached) {
                 ToastUtils.showText(resources.getString(R.string.wm_get_teaminfo_failed))

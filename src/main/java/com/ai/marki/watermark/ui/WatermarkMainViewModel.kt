@@ -360,7 +360,7 @@ class WatermarkMainViewModel : BaseViewModel() {
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.map { dataId ->
                 val teamId = getSelectedTeamIdOrNull() ?: 0L
-                val teamName = getTeamInfo2(teamId)?.teamInfo?.sName ?: ""
+                val teamName = getTeamInfo(teamId)?.teamInfo?.sName ?: ""
                 val desc = buildInviteText(selectedTeamId.toString(), dataId)
                 return@map InviteJoinGroupData(desc, desc, teamId.toString(), teamName, dataId)
             }
@@ -398,7 +398,7 @@ class WatermarkMainViewModel : BaseViewModel() {
         officialMarksLiveData.postValue(officialWatermarkMap)
     }
 
-    fun getTeamInfo2(teamId: Long): WatermarkTeamInfo? {
+    fun getTeamInfo(teamId: Long): WatermarkTeamInfo? {
         return teamInfoMap[teamId]
     }
 

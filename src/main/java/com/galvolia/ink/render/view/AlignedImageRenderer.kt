@@ -20,7 +20,7 @@ class AlignedImageRenderer(rendererContext: RendererContext) : LayoutContainer(r
         set(value) {
             super.pixelRatio = value
             // Rebuild the matrix so the new scale applies without another call.
-            updateMatrix2();
+            updateOrientationMatrix();
         }
 
     var offset: Offset = Offset(0f, 0f)
@@ -43,7 +43,7 @@ class AlignedImageRenderer(rendererContext: RendererContext) : LayoutContainer(r
     /**
      * Scales by pixelRatio, then shifts by the user offset plus the orientation offset.
      */
-    fun updateMatrix2() {
+    fun updateOrientationMatrix() {
         // This local shadows the userOffset property and holds the orientation offset.
         val userOffset = this.currentOffset
         val matrix = this.matrices.getMatrix(rendererContext.orientation)

@@ -43,12 +43,12 @@ class SceneView(
      * 执行布局并更新子节点矩阵。
      */
     fun release() {
-        // Layout runs first, then each AlignedImageRenderer's updateMatrix2, then this node's own
+        // Layout runs first, then each AlignedImageRenderer's updateOrientationMatrix, then this node's own
         // updateMatrix. The matrices are rebuilt only after positions are settled.
         renderer.layout()
         children.forEach { child ->
             if (child is AlignedImageRenderer) {
-                child.updateMatrix2()
+                child.updateOrientationMatrix()
             }
         }
         updateMatrix()

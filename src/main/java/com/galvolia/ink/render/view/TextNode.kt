@@ -110,7 +110,7 @@ class TextNode(
 
 
     /** The paint used for drawing the text. */
-    private val paint2 = TextPaint(Paint.ANTI_ALIAS_FLAG)
+    private val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG)
 
 
     /**
@@ -166,7 +166,7 @@ class TextNode(
 
         // The shadow is applied only after both color and radius have been set.
         if (shadowColor != null && shadowRadius != null) {
-            paint2.setShadowLayer(shadowRadius!!, shadowDx, shadowDy, shadowColor!!)
+            textPaint.setShadowLayer(shadowRadius!!, shadowDx, shadowDy, shadowColor!!)
 
         }
 
@@ -225,15 +225,15 @@ class TextNode(
             canvas.translate(startOffset, 0f)
         }
         // The stroke is drawn before the fill, so the fill covers its inner half. Style, width and
-        // color are set again on every draw because both passes share paint2.
+        // color are set again on every draw because both passes share textPaint.
         if (strokeWidth > 0) {
-            paint2.style = Paint.Style.STROKE
-            paint2.strokeWidth = strokeWidth
-            paint2.color = strokeColor
+            textPaint.style = Paint.Style.STROKE
+            textPaint.strokeWidth = strokeWidth
+            textPaint.color = strokeColor
             staticLayout2.draw(canvas)
         }
-        paint2.style = Paint.Style.FILL
-        paint2.color = textColor
+        textPaint.style = Paint.Style.FILL
+        textPaint.color = textColor
         staticLayout2.draw(canvas)
     }
 
@@ -245,7 +245,7 @@ class TextNode(
     ) {
         canvas.translate(startOffset, 0f)
         val widths = FloatArray(text.length)
-        paint2.getTextWidths(text, widths)
+        textPaint.getTextWidths(text, widths)
         val totalWidth = widths.sum()
         // Example: w 200, glyph widths summing to 120 and paddings of 10 each leave 60. With 4
         // characters the gap is 60 / 3 = 20.
@@ -257,14 +257,14 @@ class TextNode(
         val baseline = staticLayout2.getLineBaseline(0)
         for (i in text.indices) {
             if (strokeWidth > 0) {
-                paint2.style = Paint.Style.STROKE
-                paint2.strokeWidth = strokeWidth
-                paint2.color = strokeColor
-                canvas.drawText(text[i].toString(), xPos, baseline.toFloat(), paint2)
+                textPaint.style = Paint.Style.STROKE
+                textPaint.strokeWidth = strokeWidth
+                textPaint.color = strokeColor
+                canvas.drawText(text[i].toString(), xPos, baseline.toFloat(), textPaint)
             }
-            paint2.style = Paint.Style.FILL
-            paint2.color = textColor
-            canvas.drawText(text[i].toString(), xPos, baseline.toFloat(), paint2)
+            textPaint.style = Paint.Style.FILL
+            textPaint.color = textColor
+            canvas.drawText(text[i].toString(), xPos, baseline.toFloat(), textPaint)
             xPos += widths[i] + spacing
         }
     }
@@ -308,7 +308,7 @@ class TextNode(
      */
     private fun createLayout(width: Int): MeasureResult {
         val layoutParams = buildLayoutParams(width)
-        return TextLayoutFactory.measure(rendererContext.pool, paint2, layoutParams)
+        return TextLayoutFactory.measure(rendererContext.pool, textPaint, layoutParams)
     }
 
 

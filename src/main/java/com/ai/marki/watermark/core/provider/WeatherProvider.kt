@@ -48,8 +48,8 @@ internal class WeatherProvider(
     fun updateWeather(weather: Weather?) {
         if (isReceiverActive()) {
             // A null weather emits an empty string, which clears the shown text. A null from
-            // format2 emits nothing.
-            val text = if (weather == null) "" else formatter.format2(weather)
+            // format emits nothing.
+            val text = if (weather == null) "" else formatter.format(weather)
             if (text != null) {
                 emitValue(text)
             }

@@ -11,7 +11,7 @@ class WeatherFormat constructor(val format: String) {
      */
     private val pattern = "([DTAPHWwUpad])|('[^']*')|(V([\\d]?))"
 
-    fun format2(weather: Weather): String {
+    fun format(weather: Weather): String {
         val matcher = Pattern.compile(pattern)
             .matcher(format)
         val args = ArrayList<String>()

@@ -15,15 +15,15 @@ import java.util.Locale
 internal class DateTimeProvider(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec: ItemSpec)
     : ItemWidget(owner, itemConfig, viewSpec) {
 
-    val content2 = itemConfig.content
+    val pattern = itemConfig.content
 
     /**
-     * The date format given by [content2].
+     * The date format given by [pattern].
      */
     private val dateFormat by lazy {
-        // Only reached after setActive has returned early on a null or empty content2, so the
+        // Only reached after setActive has returned early on a null or empty pattern, so the
         // pattern is present here.
-        SimpleDateFormat(content2!!, Locale.getDefault())
+        SimpleDateFormat(pattern!!, Locale.getDefault())
     }
 
     /**
@@ -37,8 +37,8 @@ internal class DateTimeProvider(owner: LifecycleOwner, itemConfig: ItemConfig, v
     private val observer = Observer<Long> { time -> updateTime(time) }
 
     override fun setActive(active: Boolean) {
-        if (content2.isNullOrEmpty()) return
-        val dataSource = buildDataSource(content2)
+        if (pattern.isNullOrEmpty()) return
+        val dataSource = buildDataSource(pattern)
         val source = TimeDataSource.getLiveData(dataSource)
         // Removing first keeps repeated setActive(true) calls from registering the observer twice;
         // setActive(false) stops here.

@@ -144,7 +144,7 @@ class WatermarkEditMainFragment : BaseFragment() {
         // Before any weather has loaded, a default is used so the option list can still preview
         // each format.
         val weather = WeatherSource.sharedLiveData.value ?: WeatherSource.createDefaultWeather()
-        val options = item.contentOptions.map { WeatherFormat(it).format2(weather) }
+        val options = item.contentOptions.map { WeatherFormat(it).format(weather) }
         val dialog = BottomListDialog(requireActivity(), item.config?.title, options)
         dialog.setItemClickListener { position, _ ->
             onWeatherOptionSelected(item, position)
