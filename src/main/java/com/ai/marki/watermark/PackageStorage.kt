@@ -132,11 +132,11 @@ internal class PackageStorage {
         if (!dir.isDirectory) {
             return
         }
-        val children0 = dir.listFiles()
-        if (children0 == null || children0.isEmpty()) { // 空文件夹
+        val entries = dir.listFiles()
+        if (entries == null || entries.isEmpty()) { // 空文件夹
             return
         }
-        for (child in children0) { // 可能包含了空的文件夹
+        for (child in entries) { // 可能包含了空的文件夹
             if (child.isFile) {
                 children.add(child)
             }

@@ -151,8 +151,8 @@ object WatermarkListManager {
                     // non-empty list, the network result is passed on unchanged; the default list
                     // replaces it only when the cache is also missing, unsuccessful or empty.
                     val rspData = cache.load()
-                    val list1 = rspData?.data?.watermarkTypeList ?: emptyList()
-                    if (rspData == null || !rspData.isSuccess || list1.isEmpty()) {
+                    val cachedTypes = rspData?.data?.watermarkTypeList ?: emptyList()
+                    if (rspData == null || !rspData.isSuccess || cachedTypes.isEmpty()) {
                         WatermarkRepository.buildDefaultOfficialList()
                     } else {
                         result
@@ -177,7 +177,7 @@ object WatermarkListManager {
             } else {
                 Observable.just(GetWatermarkListRsp())
             }
-        val netSource0 = if (UserSession.isLogin) {
+        val teamNetSource = if (UserSession.isLogin) {
             WatermarkRepository.fetchTeamWatermarks().map { result ->
                 if (UserSession.isLogin) {
                     if (result.isSuccess) {
@@ -209,7 +209,7 @@ object WatermarkListManager {
 
         // Packages are downloaded for every team watermark in any successful result, after the
         // diff step above.
-        val netSource = netSource0.map { result ->
+        val netSource = teamNetSource.map { result ->
             if (result.isSuccess) {
                 result.data?.watermarks?.forEach { item ->
                     PackageDownloader.downloadIfNeed(KeyKind.TEAM, item)

@@ -310,9 +310,9 @@ object WatermarkManager {
     fun reportWatermarkResult(key: String, meta: WatermarkMeta?, location: Location?, nowTime: Long) {
         // Nothing is reported at all when meta is null, including the 90302 and 90303 events.
         meta?.let {
-            val map1 = mapOf<String, String>(
+            val metaParams = mapOf<String, String>(
                 "key1" to meta.key, "key2" to meta.meta)
-            StatisticManager.reportResult(key, map1)
+            StatisticManager.reportResult(key, metaParams)
             //位置权限
             val hasPermissions = EasyPermissions.hasPermissions(RuntimeInfo.sApp,
                 Manifest.permission.ACCESS_FINE_LOCATION,

@@ -133,7 +133,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
             }
 
             // 找到正在使用的正确的已被更新水印并且不是自己更新的，更新本地存储
-            val watermarkItem2 = result.updateList?.firstOrNull { it.id == oldCell.key.watermarkId }
+            val updatedItem = result.updateList?.firstOrNull { it.id == oldCell.key.watermarkId }
                 ?.let {
                     // 官方水印无需区分自己更新自己的
                     if (result.keyKind == KeyKind.TEAM) {
@@ -149,9 +149,9 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
                     }
                 }
 
-            if (watermarkItem2 != null) {
+            if (updatedItem != null) {
                 text = "您正在使用的水印[${oldCell.name}]有更新，该水印的本地设置将被重置"
-                newCell = watermarkItem2.getWatermarkCell(result.keyKind)
+                newCell = updatedItem.getWatermarkCell(result.keyKind)
                 changeType = WatermarkListChangeTipsEvent.CHANGE_TYPE_UPDAE
                 LogHelper.info(TAG, "$text  scene=$scene  key=${oldCell.key}")
                 // setWatermarkCell may keep the old cell if the package is not downloaded. The
@@ -163,7 +163,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
 
         // 找到正确的新增的水印，使用新水印
         if (result.keyKind == KeyKind.TEAM) {
-            var watermarkItem3: WatermarkListItem? = null
+            var addedItem: WatermarkListItem? = null
 
             // Picks the newest addition by lastModifyTime, skipping the current user's own
             // additions. With <=, a tie goes to the later item in the list.
@@ -171,18 +171,18 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
                 if (it.modifierId == UserAccount.getUserId()) { // 自己新增的水印不提示
                     LogHelper.error(TAG, "自己新增的水印 scene=${scene} name=${it.name}, 不提示")
                 } else {
-                    if (watermarkItem3 == null) {
-                        watermarkItem3 = it
-                    } else if (watermarkItem3!!.lastModifyTime <= it.lastModifyTime) { // 取最后更新的
-                        watermarkItem3 = it
+                    if (addedItem == null) {
+                        addedItem = it
+                    } else if (addedItem!!.lastModifyTime <= it.lastModifyTime) { // 取最后更新的
+                        addedItem = it
                     }
                 }
             }
 
             // A new team watermark is only announced here and is not selected.
-            if (watermarkItem3 != null) {
-                text = "管理员${watermarkItem3!!.modifierName}添加水印[${watermarkItem3!!.name}]"
-                newCell = watermarkItem3!!.getWatermarkCell(KeyKind.TEAM)
+            if (addedItem != null) {
+                text = "管理员${addedItem!!.modifierName}添加水印[${addedItem!!.name}]"
+                newCell = addedItem!!.getWatermarkCell(KeyKind.TEAM)
                 changeType = WatermarkListChangeTipsEvent.CHANGE_TYPE_ADD
                 LogHelper.info(
                     TAG,
