@@ -175,7 +175,7 @@ internal class RendererImpl : Renderer {
         layout?.run {
             // Layout is computed in layout units, not pixels.
             yogaNode.calculateLayout(abstractSize.width, abstractSize.height)
-            release()
+            layoutAndUpdateMatrices()
         }
     }
 

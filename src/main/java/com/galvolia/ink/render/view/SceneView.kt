@@ -42,7 +42,7 @@ class SceneView(
     /**
      * 执行布局并更新子节点矩阵。
      */
-    fun release() {
+    fun layoutAndUpdateMatrices() {
         // Layout runs first, then each AlignedImageRenderer's updateOrientationMatrix, then this node's own
         // updateMatrix. The matrices are rebuilt only after positions are settled.
         renderer.layout()
