@@ -107,7 +107,7 @@ object LastLocationRepository {
         val formatDate = SimpleDateFormat(DATE_FORMAT_PATTERN, Locale.US).format(Date())
         // From API 26 the id comes from the java.time ZoneId. Older versions use the TimeZone id
         // directly.
-        val zone: String = if (Build.VERSION.SDK_INT >= 26) {
+        val zone: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             TimeZone.getDefault().toZoneId().toString()
         } else {
             TimeZone.getDefault().id

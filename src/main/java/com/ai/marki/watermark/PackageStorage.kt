@@ -1,5 +1,6 @@
 package com.ai.marki.watermark
 
+import android.content.Context
 import com.ai.marki.common.util.FileUtil
 import com.dralavo.commonutil.system.RuntimeContext
 import com.dralavo.commonutil.util.FileUtil as FileHelper
@@ -107,8 +108,7 @@ internal class PackageStorage {
      */
     fun getInternalSkinDir(): File? {
         try {
-            // Mode 0 is Context.MODE_PRIVATE.
-            val dir: File = RuntimeInfo.getContext().getDir("watermark", 0)
+            val dir: File = RuntimeInfo.getContext().getDir("watermark", Context.MODE_PRIVATE)
             if (!dir.exists()) {
                 dir.mkdirs()
             }

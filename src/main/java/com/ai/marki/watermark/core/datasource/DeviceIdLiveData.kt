@@ -16,7 +16,7 @@ internal class DeviceIdLiveData : MutableLiveData<String>() {
             val telecomManager = RuntimeInfo.appContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
             // Below API 26 deviceId is read; from 26, imei is read only with READ_PHONE_STATE
             // granted, otherwise "".
-            return if (Build.VERSION.SDK_INT < 26) {
+            return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 telecomManager.deviceId
             } else {
                 if (RuntimeInfo.appContext().checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
