@@ -24,8 +24,7 @@ object LocUtil {
         )
         // A move of exactly 200 m still counts as unchanged; only distances over 200 m count as a
         // change.
-        val isChanged = distance > 200f
-        return isChanged
+        return distance > 200f
     }
 
     fun isValidCoordinate(latitude: Double?, longitude: Double?): Boolean {
@@ -33,7 +32,6 @@ object LocUtil {
             return false
         }
         // All bounds are inclusive, so ±90 latitude and ±180 longitude are valid.
-        val isValid = latitude >= -90 && latitude <= 90 && longitude >= -180 && longitude <= 180
-        return isValid
+        return latitude >= -90 && latitude <= 90 && longitude >= -180 && longitude <= 180
     }
 }

@@ -181,8 +181,7 @@ class AttributeReader(context: BuildContext, val attributes: Map<String, Any?>?)
 
             else -> mapOf()
         }
-        val value = map["value"]
-        return value
+        return map["value"]
     }
 
     fun getTextAlign(attr: String): TextAlign? {

@@ -64,8 +64,7 @@ internal class AltitudeLiveData : MutableLiveData<Float>() {
             val p0 = 1013.25
             // Ra = 1 / 5.255587307. Example: 900 hPa gives 44300 * (1 - 0.9777) ≈ 988 m.
             val Ra = 0.1902587519025875
-            val altitude = 44300 * (1 - Math.pow(this / p0, Ra))
-            return altitude
+            return 44300 * (1 - Math.pow(this / p0, Ra))
         }
     }
 
