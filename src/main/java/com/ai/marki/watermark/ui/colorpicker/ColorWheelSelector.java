@@ -38,7 +38,7 @@ public class ColorWheelSelector extends View {
         selectorPaint1.setStrokeWidth(SizeUtils.dp2px(context, 2.0F));
         // Shadow offset is 2 px right and 2 px down. 0x4D000000 is black at alpha 77/255, about
         // 30%.
-        selectorPaint1.setShadowLayer(ColorPickerDimens.c, 2, 2, 0x4D000000);
+        selectorPaint1.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
 
         selectorPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         selectorPaint2.setColor(Color.WHITE);
@@ -46,9 +46,9 @@ public class ColorWheelSelector extends View {
     }
 
     @Override
-    public void onDraw(Canvas c) {
-        c.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, selectorPaint1);
-        c.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.b, selectorPaint2);
+    public void onDraw(Canvas canvas) {
+        canvas.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, selectorPaint1);
+        canvas.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.DOT_RADIUS, selectorPaint2);
     }
 
     /**

@@ -43,7 +43,7 @@ public class ColorWheelView extends FrameLayout implements ColorObservable, Upda
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         selector = new ColorWheelSelector(context);
-        selector.setSelectorRadiusPx(ColorPickerDimens.a);
+        selector.setSelectorRadiusPx(ColorPickerDimens.SELECTOR_RADIUS);
         addView(selector, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -52,7 +52,7 @@ public class ColorWheelView extends FrameLayout implements ColorObservable, Upda
         super.onSizeChanged(w, h, oldw, oldh);
         centerX = w / 2f;
         centerY = h / 2f;
-        radius = Math.max(1f, Math.min(w, h) / 2f - ColorPickerDimens.a);
+        radius = Math.max(1f, Math.min(w, h) / 2f - ColorPickerDimens.SELECTOR_RADIUS);
         int[] hues = {Color.RED, Color.YELLOW, Color.GREEN, Color.CYAN, Color.BLUE, Color.MAGENTA, Color.RED};
         huePaint.setShader(new SweepGradient(centerX, centerY, hues, null));
         saturationPaint.setShader(new RadialGradient(centerX, centerY, radius, Color.WHITE, 0x00FFFFFF, Shader.TileMode.CLAMP));
