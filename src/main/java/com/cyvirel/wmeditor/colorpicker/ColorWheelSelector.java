@@ -22,8 +22,8 @@ public class ColorWheelSelector extends View {
      * Stored as given, not copied, so later changes to this PointF show on the next draw.
      */
     private PointF currentPoint = new PointF();
-    private Paint selectorPaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Paint selectorPaint2;
+    private Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint dotPaint;
 
     public ColorWheelSelector(Context context) {
         this(context, null);
@@ -36,22 +36,22 @@ public class ColorWheelSelector extends View {
     public ColorWheelSelector(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        selectorPaint1.setColor(Color.WHITE);
-        selectorPaint1.setStyle(Paint.Style.STROKE);
-        selectorPaint1.setStrokeWidth(SizeUtils.dp2px(context, 2));
+        ringPaint.setColor(Color.WHITE);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(SizeUtils.dp2px(context, 2));
         // Alpha 0x4D is 77 of 255, about 30% black, offset 2 px right and down.
-        selectorPaint1.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
+        ringPaint.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
 
-        selectorPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        selectorPaint2.setColor(Color.WHITE);
-        selectorPaint2.setStyle(Paint.Style.FILL);
+        dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dotPaint.setColor(Color.WHITE);
+        dotPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
         // Ring first, then the filled dot on top at the same center.
-        canvas.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, selectorPaint1);
-        canvas.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.DOT_RADIUS, selectorPaint2);
+        canvas.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, ringPaint);
+        canvas.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.DOT_RADIUS, dotPaint);
     }
 
     public void setCurrentPoint(PointF currentPoint) {

@@ -19,8 +19,8 @@ import com.warkiz.widget.SizeUtils;
 public class ColorWheelSelector extends View {
     private float selectorRadiusPx;
     private PointF currentPoint = new PointF();
-    private Paint selectorPaint1 = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private Paint selectorPaint2;
+    private Paint ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Paint dotPaint;
 
     public ColorWheelSelector(Context context) {
         this(context, null);
@@ -33,22 +33,22 @@ public class ColorWheelSelector extends View {
     public ColorWheelSelector(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        selectorPaint1.setColor(Color.WHITE);
-        selectorPaint1.setStyle(Paint.Style.STROKE);
-        selectorPaint1.setStrokeWidth(SizeUtils.dp2px(context, 2.0F));
+        ringPaint.setColor(Color.WHITE);
+        ringPaint.setStyle(Paint.Style.STROKE);
+        ringPaint.setStrokeWidth(SizeUtils.dp2px(context, 2.0F));
         // Shadow offset is 2 px right and 2 px down. 0x4D000000 is black at alpha 77/255, about
         // 30%.
-        selectorPaint1.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
+        ringPaint.setShadowLayer(ColorPickerDimens.SHADOW_RADIUS, 2, 2, 0x4D000000);
 
-        selectorPaint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
-        selectorPaint2.setColor(Color.WHITE);
-        selectorPaint2.setStyle(Paint.Style.FILL);
+        dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        dotPaint.setColor(Color.WHITE);
+        dotPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void onDraw(Canvas canvas) {
-        canvas.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, selectorPaint1);
-        canvas.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.DOT_RADIUS, selectorPaint2);
+        canvas.drawCircle(currentPoint.x, currentPoint.y, selectorRadiusPx, ringPaint);
+        canvas.drawCircle(currentPoint.x, currentPoint.y, ColorPickerDimens.DOT_RADIUS, dotPaint);
     }
 
     /**
