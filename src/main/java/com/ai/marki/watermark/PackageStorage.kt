@@ -201,7 +201,7 @@ internal class PackageStorage {
         try {
             // New-structure packages are copied unchanged; older ones are converted into
             // packageDir below.
-            if (WatermarkAdapter.isNewPackage2(tempDir.absolutePath!!)) {
+            if (WatermarkAdapter.isNewPackage(tempDir.absolutePath!!)) {
                 //计算包中文件的数字签名 md5（临时目录与包目录的相对路径相同）
                 val sign = computePackageMd5(tempDir)
                 //保存文件的数字签名
@@ -227,7 +227,7 @@ internal class PackageStorage {
                 }
             }
             //将临时目录保存的文件内容，转换成packageDir中保存的文件内容
-            val convertSuccess = WatermarkAdapter.convertPackage2(
+            val convertSuccess = WatermarkAdapter.convertPackage(
                 tempDir.absolutePath!!,
                 packageDir.absolutePath!!
             )
@@ -289,7 +289,7 @@ internal class PackageStorage {
         } else {
             // A non-theme package without the new structure is reported invalid, which forces a
             // reinstall and conversion.
-            if (!WatermarkAdapter.isNewPackage2(packageDir.absolutePath!!)) {
+            if (!WatermarkAdapter.isNewPackage(packageDir.absolutePath!!)) {
                 //功能根据水印的适配器，判断是否是新的文件结构，如不是，则需要转换旧的内容
                 return false
             }
@@ -304,7 +304,7 @@ internal class PackageStorage {
             } else {
                 // A recorded adapter version must equal the current one, so an adapter upgrade
                 // invalidates packages converted earlier.
-                return calcSign == sign && version == WatermarkAdapter.version2()
+                return calcSign == sign && version == WatermarkAdapter.version()
             }
         }
     }
@@ -431,7 +431,7 @@ internal class PackageStorage {
         // Records the adapter version used for conversion; isPackageValid compares it with the
         // current version.
         return FileUtil.writeStringToFile(
-            WatermarkAdapter.version2(),
+            WatermarkAdapter.version(),
             versionFile.absolutePath!!
         )
     }

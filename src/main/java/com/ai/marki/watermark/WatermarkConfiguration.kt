@@ -345,7 +345,7 @@ internal object WatermarkConfiguration {
         val multiConfig = pkg?.config?.multiConfig
         if (multiConfig != null) {
             // The package's inputs in the older ItemConfig form, by input id
-            val oldConfigJson = WatermarkAdapter.toOldConfigJson2(JsonUtils.gson.toJson(pkg.config.toMutable()))
+            val oldConfigJson = WatermarkAdapter.toOldConfigJson(JsonUtils.gson.toJson(pkg.config.toMutable()))
             val defaultConfigs = JsonUtils.gson.fromJson(oldConfigJson, WatermarkConfig::class.java).config
             val pair = resolveMultiConfigTitles(watermarkKey, multiConfig.title, defaultConfigs)
             return MultiConfigInfo(
@@ -434,7 +434,7 @@ internal object WatermarkConfiguration {
         val configJson = JsonUtils.gson.toJson(tmp.config.toMutable())
         // Configs are converted to the older JSON form so ItemConfig entries can be looked up by
         // input id; ids without an entry get a blank ItemConfig.
-        val oldConfigJson = WatermarkAdapter.toOldConfigJson2(configJson)
+        val oldConfigJson = WatermarkAdapter.toOldConfigJson(configJson)
         val oldConfig = JsonUtils.gson.fromJson(oldConfigJson, WatermarkConfig::class.java)
         val inputItems = mutableListOf<WatermarkItem>()
         for (item in tmp.config.inputs) {

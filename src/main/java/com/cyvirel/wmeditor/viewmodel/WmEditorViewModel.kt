@@ -427,7 +427,7 @@ class WmEditorViewModel : ViewModel() {
                 }
                 val mergeConfig = WmConfigManager.getWmMergeConfig(wmCell, wmPkg)
                 val jsonElement = JsonUtils.gson.toJson(mergeConfig.toMutable())
-                val str = WatermarkAdapter.toOldConfigJson2(jsonElement)
+                val str = WatermarkAdapter.toOldConfigJson(jsonElement)
                 // The old-format JSON nests the per-input maps under "config", and Gson turns its
                 // keys into Int ids.
                 val configObj = JsonUtils.gson.fromJson(str, JsonObject::class.java).getAsJsonObject("config")
@@ -558,7 +558,7 @@ class WmEditorViewModel : ViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.Default) {
-            val configJson = WatermarkAdapter.toOldConfigJson2(gson.toJson(buildWatermarkConfig().toMutable()))
+            val configJson = WatermarkAdapter.toOldConfigJson(gson.toJson(buildWatermarkConfig().toMutable()))
             val jsonObj = JsonUtils.gson.fromJson(configJson, JsonObject::class.java)
             // Stores the id chosen in initWmConfig, either the time-based one or the loaded one.
             jsonObj.addProperty("id", configId)
@@ -684,7 +684,7 @@ class WmEditorViewModel : ViewModel() {
     suspend fun getExternalConfigs(): MutableMap<Int, Map<String, Any>> {
         val bean = buildWatermarkConfig()
         val configJson = withContext(Dispatchers.Default) {
-            WatermarkAdapter.toOldConfigJson2(JsonUtils.gson.toJson(bean.toMutable()))
+            WatermarkAdapter.toOldConfigJson(JsonUtils.gson.toJson(bean.toMutable()))
         }
         val jsonObj = JsonUtils.gson.fromJson(configJson, JsonObject::class.java)
         val configObj = jsonObj.getAsJsonObject("config")

@@ -3,7 +3,7 @@ package com.galvolia.ink.adapter
 class WatermarkAdapter {
     companion object {
         /// 获取版本号
-        fun version2(): String {
+        fun version(): String {
             // Each call creates a new instance. Instances hold no state, and the library loads
             // only once through the companion.
             return WatermarkAdapterNative().version()
@@ -11,12 +11,12 @@ class WatermarkAdapter {
 
         /// 是否是新的水印包
         /// 新的水印包 true, 老的水印包 false
-        fun isNewPackage2(packageDir: String): Boolean {
+        fun isNewPackage(packageDir: String): Boolean {
             return WatermarkAdapterNative().isNewPackage(packageDir)
         }
 
         // 转换老的水印包为新的水印包
-        fun convertPackage2(inputDir: String, outputDir: String): Boolean {
+        fun convertPackage(inputDir: String, outputDir: String): Boolean {
             return WatermarkAdapterNative().convertPackage(inputDir, outputDir)
         }
 
@@ -27,7 +27,7 @@ class WatermarkAdapter {
         }
 
         // 将新的InputType转换为老的InputConfig
-        fun toOldConfigJson2(configJson: String): String {
+        fun toOldConfigJson(configJson: String): String {
             return WatermarkAdapterNative().toOldConfigJson(configJson)
         }
     }

@@ -43,7 +43,7 @@ class ShippedPackagesTest {
         WatermarkSdk.init(app)
         for (asset in listOf("watermarkRes.zip", "lifeWatermarkRes.zip")) {
             val dir = unpack(asset)
-            assertTrue(asset, WatermarkAdapter.isNewPackage2(dir.absolutePath))
+            assertTrue(asset, WatermarkAdapter.isNewPackage(dir.absolutePath))
             val pkg = WatermarkPackageParser(dir).parse()!!
             val data = TestDataSource(0L).also {
                 it.address.setValue(Address("1 Main St"))
