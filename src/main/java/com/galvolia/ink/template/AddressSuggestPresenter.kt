@@ -5,22 +5,22 @@ import com.galvolia.ink.utils.Subscription
 
 internal class AddressSuggestPresenter(context: BuildContext, spec: InputSpec) : WidgetTemplate(context, spec) {
 
-    private var subscription2: Subscription? = null
+    private var addressSubscription: Subscription? = null
 
     /**
      * Clearing the reference lets a later update() subscribe again instead of skipping.
      */
     override fun unsubscribe() {
-        subscription2?.cancel()
-        subscription2 = null
+        addressSubscription?.cancel()
+        addressSubscription = null
         super.unsubscribe()
     }
 
     override fun update() {
         with(context.dataSource.address!!) {
             // subscribe only once; later updates re-run this method
-            if (subscription2 == null) {
-                subscription2 = addObserver(::onAddressUpdated)
+            if (addressSubscription == null) {
+                addressSubscription = addObserver(::onAddressUpdated)
             }
             with(value as Address) {
                 // An empty or null address shows tips, or an empty string if tips is null.

@@ -5,15 +5,15 @@ import com.galvolia.ink.utils.Subscription
 
 internal class AltitudeItem(context: BuildContext, spec: InputSpec) : WidgetTemplate(context, spec) {
 
-  private var subscription4: Subscription? = null
+  private var altitudeSubscription: Subscription? = null
 
   private fun onAltitudeChanged(altitude: Altitude) {
     update()
   }
 
   override fun unsubscribe() {
-    subscription4?.cancel()
-    subscription4 = null
+    altitudeSubscription?.cancel()
+    altitudeSubscription = null
     super.unsubscribe()
   }
 
@@ -21,8 +21,8 @@ internal class AltitudeItem(context: BuildContext, spec: InputSpec) : WidgetTemp
     val data = context.dataSource.altitude
     // Subscribe once only, because the observer re-enters update() and would otherwise stack
     // observers.
-    if (subscription4 == null) {
-      subscription4 = data.addObserver(::onAltitudeChanged)
+    if (altitudeSubscription == null) {
+      altitudeSubscription = data.addObserver(::onAltitudeChanged)
     }
     // The raw value gets an "m" suffix with no rounding, e.g. 12.5 gives "12.5m".
     applyValue("${data.value.value}m")

@@ -6,22 +6,22 @@ import com.galvolia.ink.WatermarkSdk
 import com.galvolia.ink.utils.Subscription
 
 internal class AzimuthItem(context: BuildContext, spec: InputSpec) : WidgetTemplate(context, spec) {
-  private var subscription6: Subscription? = null
+  private var azimuthSubscription: Subscription? = null
 
   private fun onAzimuthChanged(azimuth: Azimuth) {
     update()
   }
 
   override fun unsubscribe() {
-    subscription6?.cancel()
-    subscription6 = null
+    azimuthSubscription?.cancel()
+    azimuthSubscription = null
     super.unsubscribe()
   }
 
   override fun update() {
     val data = context.dataSource.azimuth
-    if (subscription6 == null) {
-      subscription6 = data.addObserver(::onAzimuthChanged)
+    if (azimuthSubscription == null) {
+      azimuthSubscription = data.addObserver(::onAzimuthChanged)
     }
 
     // toInt() truncates toward zero, so 87.9 becomes 87 and reads as northeast.

@@ -6,7 +6,7 @@ import com.galvolia.ink.utils.Subscription
 
 internal class NicknameItem(context: BuildContext, spec: InputSpec) : WidgetTemplate(context, spec) {
 
-  private var subscription3: Subscription? = null
+  private var nicknameSubscription: Subscription? = null
 
   private fun onNicknameChanged(nickname: Nickname) {
     update()
@@ -16,8 +16,8 @@ internal class NicknameItem(context: BuildContext, spec: InputSpec) : WidgetTemp
    * Clearing the field lets the next update() subscribe again after teardown.
    */
   override fun unsubscribe() {
-    subscription3?.cancel()
-    subscription3 = null
+    nicknameSubscription?.cancel()
+    nicknameSubscription = null
     super.unsubscribe()
   }
 
@@ -25,8 +25,8 @@ internal class NicknameItem(context: BuildContext, spec: InputSpec) : WidgetTemp
     val data = context.dataSource.nickname
     // The observer calls update() itself, so subscribing only while the field is null keeps one
     // observer instead of adding another per change.
-    if (subscription3 == null) {
-      subscription3 = data.addObserver(::onNicknameChanged)
+    if (nicknameSubscription == null) {
+      nicknameSubscription = data.addObserver(::onNicknameChanged)
     }
 
     val config = loadData()
