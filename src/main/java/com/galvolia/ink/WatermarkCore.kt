@@ -133,22 +133,22 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         if (initScriptJob != null) {
             throw RuntimeException("【initScript】InitScriptJob 已经存在")
         }
-        val script0 = ScriptEngine.createScript(pkg.packageDir)
+        val createdScript = ScriptEngine.createScript(pkg.packageDir)
         // Assigned before the null check, so a failed createScript leaves script null and every
         // later script call becomes a no-op.
-        script = script0
-        script0 ?: return
+        script = createdScript
+        createdScript ?: return
         // Startup runs on the main scope without being awaited here. initData and dispose join
         // this job before using the script.
         initScriptJob = scope?.launch {
-            script0.addListener(mScriptListener)
+            createdScript.addListener(mScriptListener)
             suspendCoroutine { continuation ->
-                script0.start {
+                createdScript.start {
                     Logger2.d(TAG, "【init】脚本启动 - ${this@WatermarkCore.hashCode()}")
                     continuation.resume(Unit)
                 }
             }
-            script0.setWatermarkConfig(dataCenterEditor.getWatermarkConfig())
+            createdScript.setWatermarkConfig(dataCenterEditor.getWatermarkConfig())
         }
     }
 

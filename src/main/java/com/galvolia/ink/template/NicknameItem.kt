@@ -33,11 +33,11 @@ internal class NicknameItem(context: BuildContext, spec: InputSpec) : WidgetTemp
     var content: CharSequence? = null
     var hint: CharSequence = ""
     if (config != null && config.inputType == InputConfigType.Nickname) {
-      val content1 = config.data["content"].extValue<String>("")
+      val configContent = config.data["content"].extValue<String>("")
       // The hint is kept even when content is set, since an empty live nickname falls back to it.
       hint = config.data["contentHint"].extValue<String>("") ?: ""
-      if (!content1.isNullOrEmpty()) {
-        content = content1
+      if (!configContent.isNullOrEmpty()) {
+        content = configContent
       }
     }
     // Configured content wins; otherwise the live nickname, falling back to the hint

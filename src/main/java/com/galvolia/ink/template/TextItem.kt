@@ -9,10 +9,10 @@ internal class TextItem(context: BuildContext, spec: InputSpec) : WidgetTemplate
     val config = loadData()
     // A config of any other input type is ignored, and the item shows empty text.
     if (config != null && config.inputType == InputConfigType.Text) {
-      val content1 = config.data["content"].extValue<String>("")
+      val configContent = config.data["content"].extValue<String>("")
       // Empty content falls back to the hint, and then to an empty string.
-      content = if (!content1.isNullOrEmpty()) {
-        content1
+      content = if (!configContent.isNullOrEmpty()) {
+        configContent
       } else {
         config.data["contentHint"].extValue<String>("") ?: ""
       }

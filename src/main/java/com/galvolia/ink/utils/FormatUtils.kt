@@ -36,7 +36,7 @@ internal object FormatUtils {
         // 采用系统语言
         val locale = Locale.getDefault()
         // The default language decides whether n/e give Chinese words.
-        return LatLngFormat(format, locale).format3(latLng.lat, latLng.lng)
+        return LatLngFormat(format, locale).format(latLng.lat, latLng.lng)
     }
 
     /**
@@ -47,7 +47,7 @@ internal object FormatUtils {
      * @return 格式化后的天气文本
      */
     fun formatWeather(weather: Weather, format: String): String {
-        return WeatherFormatter(format).format4(weather)
+        return WeatherFormatter(format).format(weather)
     }
 
 }

@@ -23,7 +23,7 @@ internal class LatLngFormat(private val format: String, private val locale: Loca
      * @param lng 经度
      * @return 格式化后的经纬度
      */
-    fun format3(lat: Double, lng: Double): String {
+    fun format(lat: Double, lng: Double): String {
         // Both parts use the absolute value, so the sign only shows through the N/n/E/e tokens.
         // For example, 39.9042 gives minutes 54.252 and seconds 15.12.
         val latData = toDegreeTuple(lat)

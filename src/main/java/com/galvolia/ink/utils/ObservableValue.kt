@@ -9,20 +9,20 @@ open class ObservableValue<T>(initValue: T?) {
     private var nextObserverId = 0
 
     // 私有化处理
-    var value2: T? = initValue
+    var rawValue: T? = initValue
         private set
 
     /** The current value; assigning it dispatches like setValue. */
     @Suppress("UNCHECKED_CAST")
     var value: T
-        get() = value2 as T
+        get() = rawValue as T
         @JvmName("assignValue") set(newValue) = setValue(newValue)
 
     /**
      * 值是否发生变化
      */
     fun isValueChanged(newValue: T?): Boolean {
-        val oldValue = value2
+        val oldValue = rawValue
         // Null to null counts as unchanged. Number, String and Boolean compare by equality. Any
         // other new value, including null replacing a value, always counts as a change.
         return if (oldValue == null && newValue == null) {
@@ -41,7 +41,7 @@ open class ObservableValue<T>(initValue: T?) {
     fun dispatchValue(newValue: T?, force: Boolean) {
         // With force set, observers get the value even when it is unchanged.
         if (force || isValueChanged(newValue)) {
-            value2 = newValue
+            rawValue = newValue
             if (observerCount == 0) {
                 return
             }

@@ -26,7 +26,7 @@ internal class WeatherFormatter(private val format: String) {
      * @param weather [Weather]
      * @return 格式化后的天气文本
      */
-    fun format4(weather: Weather): String {
+    fun format(weather: Weather): String {
         val matcher = Pattern.compile(pattern).matcher(format)
         var sb = mutableListOf<String>()
         while (matcher.find()) {
