@@ -149,7 +149,7 @@ class WatermarkView : View {
             if (mCanvasTransformMatrix.invert(mCanvasInverseMatrix)) {
                 // 矩阵求逆成功
             } else {
-                Logger2.b(TAG, "【updateCanvasMatrix】矩阵无法逆")
+                Logger2.w(TAG, "【updateCanvasMatrix】矩阵无法逆")
             }
         }
     }
@@ -186,7 +186,7 @@ class WatermarkView : View {
     fun addWatermarkRecord(recordInfo: WatermarkRecordInfo) {
         // Only one recorder at a time. Call removeWatermarkRecord before adding another.
         if (mRecorder != null) {
-            Logger2.b(TAG, "【addWatermarkRecord】已经添加录制，不可以再添加")
+            Logger2.w(TAG, "【addWatermarkRecord】已经添加录制，不可以再添加")
             return
         }
         val renderSize = when (recordInfo.orientation) {

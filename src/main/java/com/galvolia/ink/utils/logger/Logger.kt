@@ -28,6 +28,5 @@ object Logger {
     fun info(tag: String, message: String) = i(tag, message)
     fun warn(tag: String, message: String) = w(tag, message)
     fun warning(tag: String, message: String) = w(tag, message)
-    fun b(tag: String, message: String) = w(tag, message)
     fun error(tag: String, message: String, t: Throwable? = null) = e(tag, message, t)
 }
