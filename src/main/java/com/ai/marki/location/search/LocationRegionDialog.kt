@@ -42,7 +42,7 @@ class LocationRegionDialog(context: Context) : BottomSheetDialog(context) {
 
     private fun bindListeners() {
         adapter.setOnItemClickListener { _, _, i ->
-            val item = adapter.data[i] as LocationRegion
+            val item = adapter.data[i]
             onItemClickListener?.clickItem(this, i, item)
         }
         binding?.cancelTv?.setOnClickListener {

@@ -127,7 +127,7 @@ class AppConfigTeamFragment : BaseFragment() {
     private fun onConfirmClick(v: View) {
         // With a null adapter or selection, nothing is sent and no loading is shown.
         teamAdapter?.getSelectedItems()?.map {
-            (it as TeamInfo).lTeamId
+            it.lTeamId
         }?.let {
             showLoading()
             viewModel.addTeamWatermarkFromCell(it)
