@@ -7,12 +7,12 @@ import java.nio.ByteBuffer;
 /** A statistic and a return code reported together. */
 public class ReportBatchPacket extends Marshal.Marshallable {
     public StatisInfo statisInfo;
-    public ReportPacketTwo packetTwo;
+    public ReportReturnCodePacket returnCodePacket;
 
     @Override
     public void unmarshall(ByteBuffer bs) {
         super.unmarshall(bs);
         statisInfo = (StatisInfo) popMarshallable(StatisInfo.class);
-        packetTwo = (ReportPacketTwo) popMarshallable(ReportPacketTwo.class);
+        returnCodePacket = (ReportReturnCodePacket) popMarshallable(ReportReturnCodePacket.class);
     }
 }

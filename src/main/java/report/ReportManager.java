@@ -6,9 +6,9 @@ import com.yy.platform.baseservice.YYServiceCore;
 import java.util.HashMap;
 import java.util.Map;
 
-import packet.ReportPacketOne;
-import packet.ReportPacketThree;
-import packet.ReportPacketTwo;
+import packet.ReportCountPacket;
+import packet.ReportTimesCountPacket;
+import packet.ReportReturnCodePacket;
 import packet.StatisEntry;
 import packet.StatisInfo;
 
@@ -84,21 +84,21 @@ public class ReportManager {
         }
     }
 
-    public void reportPacketOne(ReportPacketOne p) {
+    public void reportCount(ReportCountPacket p) {
         IChannelListener.IServiceWellatoMetricsStatisApi api = metricsApi;
         if (api != null) {
             api.reportCount(p.scode, p.uri, p.name, p.count);
         }
     }
 
-    public void reportPacketTwo(ReportPacketTwo p) {
+    public void reportReturnCode(ReportReturnCodePacket p) {
         IChannelListener.IServiceWellatoMetricsStatisApi api = metricsApi;
         if (api != null) {
             api.reportReturnCode(p.scode, p.uri, p.cost, p.code);
         }
     }
 
-    public void reportPacketThree(ReportPacketThree p) {
+    public void reportTimesCount(ReportTimesCountPacket p) {
         IChannelListener.IServiceWellatoMetricsStatisApi api = metricsApi;
         if (api != null) {
             api.reportCount(p.scode, p.uri, p.name, p.count, p.times);

@@ -33,9 +33,9 @@ import packet.BroadcastPacket;
 import packet.BindVerifyErrPacket;
 import packet.ForceOutPacket;
 import packet.ReportBatchPacket;
-import packet.ReportPacketOne;
-import packet.ReportPacketThree;
-import packet.ReportPacketTwo;
+import packet.ReportCountPacket;
+import packet.ReportTimesCountPacket;
+import packet.ReportReturnCodePacket;
 import packet.StatisEntry;
 import packet.StatisInfo;
 import packet.StrGroupBroadcastPacket;
@@ -937,7 +937,7 @@ public class Channel implements IChannel {
 
     /**
      * Native report command ids choose the packet type, and any other id is ignored. Command 59
-     * carries a batch that is reported as both a statistic and a type-two packet.
+     * carries a batch that is reported as both a statistic and a return-code packet.
      */
     private void onReport(long cmd, byte[] byteData) {
         if (cmd == 55L) {
@@ -946,27 +946,27 @@ public class Channel implements IChannel {
             ReportManager.getInstance()
                     .reportStatis(i);
         } else if (cmd == 56L) {
-            ReportPacketOne i = new ReportPacketOne();
+            ReportCountPacket i = new ReportCountPacket();
             i.unmarshall(byteData);
             ReportManager.getInstance()
-                    .reportPacketOne(i);
+                    .reportCount(i);
         } else if (cmd == 57L) {
-            ReportPacketTwo i = new ReportPacketTwo();
+            ReportReturnCodePacket i = new ReportReturnCodePacket();
             i.unmarshall(byteData);
             ReportManager.getInstance()
-                    .reportPacketTwo(i);
+                    .reportReturnCode(i);
         } else if (cmd == 58L) {
-            ReportPacketThree i = new ReportPacketThree();
+            ReportTimesCountPacket i = new ReportTimesCountPacket();
             i.unmarshall(byteData);
             ReportManager.getInstance()
-                    .reportPacketThree(i);
+                    .reportTimesCount(i);
         } else if (cmd == 59L) {
             ReportBatchPacket i = new ReportBatchPacket();
             i.unmarshall(byteData);
             ReportManager.getInstance()
                     .reportStatis(i.statisInfo);
             ReportManager.getInstance()
-                    .reportPacketTwo(i.packetTwo);
+                    .reportReturnCode(i.returnCodePacket);
         }
     }
 

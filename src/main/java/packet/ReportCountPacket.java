@@ -4,20 +4,20 @@ import com.yy.platform.baseservice.task.Marshal;
 
 import java.nio.ByteBuffer;
 
-/** A return code to report: service code, uri, time taken, code. */
-public class ReportPacketTwo extends Marshal.Marshallable {
+/** A count to report: service code, uri, count name, count. */
+public class ReportCountPacket extends Marshal.Marshallable {
     public int scode;
     public String uri;
-    public long cost;
-    public String code;
+    public String name;
+    public long count;
 
     @Override
     public void marshall(ByteBuffer bs) {
         super.marshall(bs);
         pushInt(scode);
         pushString16(uri);
-        pushInt64(cost);
-        pushString16(code);
+        pushString16(name);
+        pushInt64(count);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class ReportPacketTwo extends Marshal.Marshallable {
         super.unmarshall(bs);
         scode = popInt();
         uri = popString16("UTF-8");
-        cost = popInt64();
-        code = popString16("UTF-8");
+        name = popString16("UTF-8");
+        count = popInt64();
     }
 }

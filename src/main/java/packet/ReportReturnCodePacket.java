@@ -4,22 +4,20 @@ import com.yy.platform.baseservice.task.Marshal;
 
 import java.nio.ByteBuffer;
 
-/** A count over several times to report: service code, uri, count name, count, times. */
-public class ReportPacketThree extends Marshal.Marshallable {
+/** A return code to report: service code, uri, time taken, code. */
+public class ReportReturnCodePacket extends Marshal.Marshallable {
     public int scode;
     public String uri;
-    public String name;
-    public long count;
-    public int times;
+    public long cost;
+    public String code;
 
     @Override
     public void marshall(ByteBuffer bs) {
         super.marshall(bs);
         pushInt(scode);
         pushString16(uri);
-        pushString16(name);
-        pushInt64(count);
-        pushInt(times);
+        pushInt64(cost);
+        pushString16(code);
     }
 
     @Override
@@ -27,8 +25,7 @@ public class ReportPacketThree extends Marshal.Marshallable {
         super.unmarshall(bs);
         scode = popInt();
         uri = popString16("UTF-8");
-        name = popString16("UTF-8");
-        count = popInt64();
-        times = popInt();
+        cost = popInt64();
+        code = popString16("UTF-8");
     }
 }

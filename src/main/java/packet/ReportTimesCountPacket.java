@@ -4,12 +4,13 @@ import com.yy.platform.baseservice.task.Marshal;
 
 import java.nio.ByteBuffer;
 
-/** A count to report: service code, uri, count name, count. */
-public class ReportPacketOne extends Marshal.Marshallable {
+/** A count over several times to report: service code, uri, count name, count, times. */
+public class ReportTimesCountPacket extends Marshal.Marshallable {
     public int scode;
     public String uri;
     public String name;
     public long count;
+    public int times;
 
     @Override
     public void marshall(ByteBuffer bs) {
@@ -18,6 +19,7 @@ public class ReportPacketOne extends Marshal.Marshallable {
         pushString16(uri);
         pushString16(name);
         pushInt64(count);
+        pushInt(times);
     }
 
     @Override
@@ -27,5 +29,6 @@ public class ReportPacketOne extends Marshal.Marshallable {
         uri = popString16("UTF-8");
         name = popString16("UTF-8");
         count = popInt64();
+        times = popInt();
     }
 }
