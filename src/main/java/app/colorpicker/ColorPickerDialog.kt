@@ -49,13 +49,13 @@ class ColorPickerDialog(
     }
 
     fun Int.toHexColor(): String {
-        val hex1 = Color.alpha(this)
-        val hex2 = Color.red(this)
-        val hex3 = Color.green(this)
-        val hex4 = Color.blue(this)
+        val alpha = Color.alpha(this)
+        val red = Color.red(this)
+        val green = Color.green(this)
+        val blue = Color.blue(this)
         // The format is #AARRGGBB with alpha first, which Color.parseColor reads back. For
         // example, opaque red 0xFFFF0000 gives "#FFFF0000".
-        return String.format(Locale.getDefault(), "#%02X%02X%02X%02X", hex1, hex2, hex3, hex4)
+        return String.format(Locale.getDefault(), "#%02X%02X%02X%02X", alpha, red, green, blue)
     }
 
     override val layoutId: Int

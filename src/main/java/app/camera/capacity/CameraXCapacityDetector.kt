@@ -74,14 +74,14 @@ class CameraXCapacityDetector : CapacityDetector {
         val focalLengthSet = hashSetOf<Float>()
         val differentFocalCameraInfoList = mutableListOf<CameraInfo>()
         for (camera in backFacingCameras) {
-            val c2 = Camera2CameraInfo.from(camera)
-            val focalLengths = c2.getCameraCharacteristic(
+            val camera2Info = Camera2CameraInfo.from(camera)
+            val focalLengths = camera2Info.getCameraCharacteristic(
                 CameraCharacteristics.LENS_INFO_AVAILABLE_FOCAL_LENGTHS
             )
             // 一个相机Id可能对应多个焦段，取最大的焦段
             val focalLength = focalLengths?.maxByOrNull { it } ?: 0f
             LogDispatcher.info(
-                TAG, "CameraInfos=> id=${c2.cameraId}, focalLength=$focalLength"
+                TAG, "CameraInfos=> id=${camera2Info.cameraId}, focalLength=$focalLength"
             )
             // add() returns false for a repeated focal length. Only the first camera for each
             // exact value is kept, in availableCameraInfos order.
@@ -123,11 +123,11 @@ class CameraXCapacityDetector : CapacityDetector {
         LogDispatcher.info(TAG, "rearDualCapacity: mainInfo=${mainInfo}")
 
         // 获取广角Info
-        val subCameraInfoList1 = differentFocalCameraInfoList.filter {
+        val wideCameraInfoList = differentFocalCameraInfoList.filter {
             getFocalLength(it) < mainCamera0FocalLength
         }
         // Among lenses shorter than the main one, this picks the largest horizontal angle.
-        val wideCameraInfo = subCameraInfoList1.minWithOrNull { cameraInfo0, cameraInfo1 ->
+        val wideCameraInfo = wideCameraInfoList.minWithOrNull { cameraInfo0, cameraInfo1 ->
             if (cameraInfo0 == null || cameraInfo1 == null) return@minWithOrNull 0
             val fov0 = fovOf(cameraInfo0)
             val fov1 = fovOf(cameraInfo1)
@@ -140,12 +140,12 @@ class CameraXCapacityDetector : CapacityDetector {
         LogDispatcher.info(TAG, "rearDualCapacity: wideInfo=${wideInfo}")
 
         // 获取长焦Info
-        val subCameraInfoList2 = differentFocalCameraInfoList.filter {
+        val teleCameraInfoList = differentFocalCameraInfoList.filter {
             getFocalLength(it) > mainCamera0FocalLength
         }
         // Only the first longer lens counts, because createLensInfo reads just the head of the
         // list.
-        val teleInfo = createLensInfo(subCameraInfoList2)
+        val teleInfo = createLensInfo(teleCameraInfoList)
         LogDispatcher.info(TAG, "rearDualCapacity: teleInfo=${teleInfo}")
 
         // 广角结束变焦比

@@ -45,8 +45,8 @@ class StartActivity : BaseStartActivity() {
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
             object : AppOpenAd.AppOpenAdLoadCallback() {
 
-                override fun onAdLoaded(p0: AppOpenAd) {
-                    super.onAdLoaded(p0)
+                override fun onAdLoaded(ad: AppOpenAd) {
+                    super.onAdLoaded(ad)
                     LogHelper.w("StartActivity", "onAdLoaded ")
 
                     // The timeout has already routed startup, so showing the ad now would lead to
@@ -59,14 +59,14 @@ class StartActivity : BaseStartActivity() {
                     adRequestDone = true
                     cancelTimer()
 
-                    appOpenAd = p0
+                    appOpenAd = ad
                     //设置全屏回调，可以监听广告展示周期事件
                     attachFullScreenCallback()
                     appOpenAd?.show(this@StartActivity)
                 }
 
-                override fun onAdFailedToLoad(p0: LoadAdError) {
-                    super.onAdFailedToLoad(p0)
+                override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                    super.onAdFailedToLoad(loadAdError)
                     // Same guard as in onAdLoaded: after a timeout, startup has already been
                     // routed.
                     if (timedOut) {
@@ -75,7 +75,7 @@ class StartActivity : BaseStartActivity() {
                     adRequestDone = true
                     cancelTimer()
 
-                    LogHelper.w("StartActivity", "onAdFailedToLoad code ${p0.code}, msg: ${p0.message}")
+                    LogHelper.w("StartActivity", "onAdFailedToLoad code ${loadAdError.code}, msg: ${loadAdError.message}")
                     routeStartup()
                 }
             })
@@ -115,8 +115,8 @@ class StartActivity : BaseStartActivity() {
                 routeStartup()
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-                super.onAdFailedToShowFullScreenContent(p0)
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
                 routeStartup()
             }
         }

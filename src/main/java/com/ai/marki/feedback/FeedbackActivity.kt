@@ -197,12 +197,12 @@ class FeedbackActivity : BaseActivity() {
             encodedScreenshotList.add(path as String)
         }
 
-        val qq = binding.contactsEt.getText().toString()
+        val contacts = binding.contactsEt.getText().toString()
 
         // Stays disabled until submitSuccess emits, which blocks duplicate submissions.
         binding.submitBtn.setEnabled(false)
         showLoading()
-        viewModel.submitFeedback(feedbackType, content, encodedScreenshotList, qq)
+        viewModel.submitFeedback(feedbackType, content, encodedScreenshotList, contacts)
     }
 
     private fun removeScreenshot(imageItemLayout: View) {

@@ -30,11 +30,11 @@ class FeedbackViewModel : BaseViewModel() {
             bitmapOptions.inSampleSize = 1
             bitmapOptions.inJustDecodeBounds = false
             // Decodes at full size (sample size 1), with no bounds-only pass.
-            val b = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bitmapOptions)
+            val bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri), null, bitmapOptions)
             val imageDir = StorageUtils.getBaseCachePath(context)
             val imageName = System.currentTimeMillis()
             // PNG under the cache dir's image folder, named by the current millisecond timestamp.
-            LogUploadUtil.saveImage(b, "$imageName", "${imageDir}/image", android.graphics.Bitmap.CompressFormat.PNG).ifEmpty { null }
+            LogUploadUtil.saveImage(bitmap, "$imageName", "${imageDir}/image", android.graphics.Bitmap.CompressFormat.PNG).ifEmpty { null }
         } catch (t: Throwable) {
             null
         }

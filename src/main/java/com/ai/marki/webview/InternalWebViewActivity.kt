@@ -59,7 +59,7 @@ class InternalWebViewActivity : BaseActivity() {
         actionBar?.title = title ?: ""
         actionBar?.setNavigationIcon(R.drawable.common_actionbar_close_icon)
         initWebView()
-        url?.let { loadUrl3(it) }
+        url?.let { loadUrlWithHeaders(it) }
     }
 
     override fun getLayoutId(): Int = R.layout.webview_internal_activity
@@ -149,7 +149,7 @@ class InternalWebViewActivity : BaseActivity() {
                 Router.navigateFrom(this@InternalWebViewActivity, url, From.WebView, callback = {
                     LogHelper.error("WebView", "统一跳转跳转结果$it")
                     if (!it && url.startsWith("http")) {
-                        loadUrl3(url)
+                        loadUrlWithHeaders(url)
                     }
                 })
                 when {
@@ -185,7 +185,7 @@ class InternalWebViewActivity : BaseActivity() {
         }
     }
 
-    private fun loadUrl3(url: String) {
+    private fun loadUrlWithHeaders(url: String) {
         val uri = Uri.parse(url)
         val showBtn = uri.getQueryParameter(PARAMS_SHOW_BTN) == "true"
         showButton = showBtn

@@ -27,7 +27,7 @@ object PhoneNumberValidator {
 
         val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
         // A null region means the number must start with + and a country code, or parse throws.
-        val x: Phonenumber.PhoneNumber = PhoneNumberUtil.getInstance().parse(phoneNum, null)
-        return phoneUtil.isValidNumber(x)
+        val phoneNumber: Phonenumber.PhoneNumber = PhoneNumberUtil.getInstance().parse(phoneNum, null)
+        return phoneUtil.isValidNumber(phoneNumber)
     }
 }

@@ -55,15 +55,15 @@ object ScreenUtils {
      */
     fun getStatusBarHeight(context: Context): Int {
         var statusBarHeight: Int = 0
-        var x = 0
+        var resourceId = 0
         var sbar = 0
         try {
             // Reads the internal dimen id by reflection; any failure leaves the result at 0.
             val c = Class.forName("com.android.internal.R\$dimen")
             val obj = c.newInstance()
             val field = c.getField("status_bar_height")
-            x = field[obj].toString().toInt()
-            sbar = context.resources.getDimensionPixelSize(x)
+            resourceId = field[obj].toString().toInt()
+            sbar = context.resources.getDimensionPixelSize(resourceId)
             statusBarHeight = sbar
         } catch (e1: java.lang.Exception) {
             e1.printStackTrace()
@@ -80,8 +80,8 @@ object ScreenUtils {
             val c = Class.forName("com.android.internal.R\$dimen")
             val obj = c.newInstance()
             val field = c.getField("status_bar_height")
-            val x = field[obj].toString().toInt()
-            statusBarHeight = activity.resources.getDimensionPixelSize(x)
+            val resourceId = field[obj].toString().toInt()
+            statusBarHeight = activity.resources.getDimensionPixelSize(resourceId)
         } catch (e1: java.lang.Exception) {
             // On reflection failure, the top of the window's visible frame is used instead.
             val rect = Rect()
