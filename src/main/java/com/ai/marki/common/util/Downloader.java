@@ -346,8 +346,7 @@ public class Downloader {
   }
 
   public final File createTempFile(Context context, String tmpFileName) throws IOException {
-    File tmpFile = File.createTempFile("cache_", tmpFileName, context.getCacheDir());
-    return tmpFile;
+    return File.createTempFile("cache_", tmpFileName, context.getCacheDir());
   }
 
   public final void handleComplete(DownloadComplete downloadComplete) {

@@ -94,8 +94,7 @@ object NtpClient {
             val networkSendTime: Long = readNtpTimestamp(response, 40)     // 从第40个字节开始读取发送时间戳（为服务器发送响应的时间）
             // Averages both legs to cancel symmetric network delay, e.g. receive 1000 after
             // request at 10 and send 1002 before response at 14 gives ((990) + (988)) / 2 = 989.
-            val accurateTime: Long = ((networkReceiveTime - requestTime)  + (networkSendTime - responseTime)) / 2
-            return accurateTime
+            return ((networkReceiveTime - requestTime)  + (networkSendTime - responseTime)) / 2
         } catch (e: SocketTimeoutException) {
             LogHelper.info("NtpClient", "getTimeOffset SocketTimeoutException msg ${e.message}")
         } finally {
