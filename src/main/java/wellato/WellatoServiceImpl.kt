@@ -177,7 +177,7 @@ class WellatoServiceImpl : IWellatoService {
         val itor = entries.iterator()
         while (itor.hasNext()) {
             val entry = itor.next()
-            val key = entry.key as String?
+            val key = entry.key
             val value = entry.value
             if (key == null || TextUtils.isEmpty(key) || value == null) {
                 continue

@@ -56,8 +56,8 @@ class MessengerShare(private val product3: ShareProduct) : ShareProductHandler(p
             // Uri.EMPTY stays unless Messenger is installed and a photo exists.
             var imageUri = Uri.EMPTY
             if (ShareImageHelper.isAppInstalled(messengerPackage)) {
-                // Only the first photo is used, and it must be a Uri or the cast throws.
-                if (finalData.photos.isNotEmpty()) imageUri = finalData.photos[0] as Uri
+                // Only the first photo is used.
+                if (finalData.photos.isNotEmpty()) imageUri = finalData.photos[0]
             }
             val genericTemplateElement =
                 ShareMessengerGenericTemplateElement.Builder().setTitle(content.title)

@@ -64,7 +64,7 @@ open class CommonAlertDialog(
     // happens, by which time it is set.
     dialogInstance.setOnDismissListener {
       if (hostActivity is OnDialogDismissCallback) {
-        (hostActivity as OnDialogDismissCallback).onDismiss(it)
+        hostActivity.onDismiss(it)
       }
     }
   }
