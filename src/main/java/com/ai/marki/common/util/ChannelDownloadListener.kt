@@ -13,7 +13,7 @@ class ChannelDownloadListener constructor(private val scope: ProducerScope<Downl
     override fun onNewTaskResult(url: String, result: Int, tag: Any?) {
         // trySend never suspends, so a message is dropped if the channel buffer is full or already
         // closed.
-        scope.trySend(DownloadMessage(0, DownloadMessage.NewTaskResult(url, result, tag))).isSuccess
+        scope.trySend(DownloadMessage(DownloadMessage.What.NEW_TASK, DownloadMessage.NewTaskResult(url, result, tag))).isSuccess
         // A non-zero result means no download follows, so the flow ends here.
         if (result != 0) {
             scope.close()
@@ -21,13 +21,13 @@ class ChannelDownloadListener constructor(private val scope: ProducerScope<Downl
     }
 
     override fun onDownloadStart(url: String, tag: Any?) {
-        scope.trySend(DownloadMessage(1, DownloadMessage.DownloadStart(url, tag)))
+        scope.trySend(DownloadMessage(DownloadMessage.What.START, DownloadMessage.DownloadStart(url, tag)))
     }
 
     override fun onDownloadProgressChange(url: String, curr: Long, total: Long, tag: Any?) {
         scope.trySend(
             DownloadMessage(
-                2, DownloadMessage.DownloadProgressChange(url, curr, total, tag),
+                DownloadMessage.What.PROGRESS_CHANGE, DownloadMessage.DownloadProgressChange(url, curr, total, tag),
             ),
         )
     }
@@ -36,12 +36,12 @@ class ChannelDownloadListener constructor(private val scope: ProducerScope<Downl
      * Complete and error are terminal: closing the channel resumes awaitClose in produceNewTask.
      */
     override fun onDownloadComplete(url: String, file: File, tag: Any?) {
-        scope.trySend(DownloadMessage(3, DownloadMessage.DownloadComplete(url, file, tag)))
+        scope.trySend(DownloadMessage(DownloadMessage.What.COMPLETE, DownloadMessage.DownloadComplete(url, file, tag)))
         scope.close()
     }
 
     override fun onDownloadError(url: String, e: Throwable, tag: Any?) {
-        scope.trySend(DownloadMessage(4, DownloadMessage.DownloadError(url, e, tag)))
+        scope.trySend(DownloadMessage(DownloadMessage.What.ERROR, DownloadMessage.DownloadError(url, e, tag)))
         scope.close()
     }
 }

@@ -2,6 +2,7 @@ package com.ai.marki.common.widget;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public class BottomListDialog implements DialogInterface {
             titleTextView.setText(title);
             titleTextView.setTextColor(0xFFADB0B7);
             titleTextView.setTextSize(14);
-            titleLinearLayout.setBackgroundColor(0xFFFFFFFF);
+            titleLinearLayout.setBackgroundColor(Color.WHITE);
 
             int titleHeight = SizeUtils.dp2px(40.0f);
             mContentView.addView(titleLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, titleHeight));

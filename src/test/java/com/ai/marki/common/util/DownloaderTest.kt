@@ -39,10 +39,10 @@ class DownloaderTest {
 
         val events = events(base + "files/dl/filter.zip", file)
 
-        assertEquals(listOf(0, 1), events.take(2).map { it.what })
+        assertEquals(listOf(DownloadMessage.What.NEW_TASK, DownloadMessage.What.START), events.take(2).map { it.what })
         assertEquals(0, (events[0].obj as DownloadMessage.NewTaskResult).result)
-        assertTrue(events.any { it.what == 2 })
-        assertEquals(3, events.last().what)
+        assertTrue(events.any { it.what == DownloadMessage.What.PROGRESS_CHANGE })
+        assertEquals(DownloadMessage.What.COMPLETE, events.last().what)
         assertEquals(file, (events.last().obj as DownloadMessage.DownloadComplete).file)
         assertArrayEquals(bytes, file.readBytes())
     }
@@ -50,12 +50,12 @@ class DownloaderTest {
     @Test
     fun emptyUrlIsRefusedAndAnUnreachableServerFails() {
         val refused = events("", File(app.cacheDir, "x"))
-        assertEquals(listOf(0), refused.map { it.what })
+        assertEquals(listOf(DownloadMessage.What.NEW_TASK), refused.map { it.what })
         assertEquals(-1, (refused[0].obj as DownloadMessage.NewTaskResult).result)
 
         val closedPort = ServerSocket(0).use { it.localPort }
         val failed = events("http://127.0.0.1:$closedPort/a.zip", File(app.cacheDir, "a.zip"))
-        assertEquals(4, failed.last().what)
+        assertEquals(DownloadMessage.What.ERROR, failed.last().what)
     }
 
     @Test
@@ -66,10 +66,10 @@ class DownloaderTest {
         val file = File(app.cacheDir, "night.zip")
 
         // OkHttp sends the space as %20
-        assertEquals(3, events(base + "files/dl/night filter.zip", file).last().what)
+        assertEquals(DownloadMessage.What.COMPLETE, events(base + "files/dl/night filter.zip", file).last().what)
         assertArrayEquals(bytes, file.readBytes())
 
-        assertEquals(4, events("filter.zip", File(app.cacheDir, "b.zip")).last().what)
+        assertEquals(DownloadMessage.What.ERROR, events("filter.zip", File(app.cacheDir, "b.zip")).last().what)
     }
 
     @Test
