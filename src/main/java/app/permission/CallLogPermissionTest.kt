@@ -17,7 +17,7 @@ class CallLogPermissionTest(context: Context) : PermissionTest {
      */
     override fun test(): Boolean {
         val uri: Uri = CallLog.Calls.CONTENT_URI
-        var test = false
+        var passed = false
         try {
             val values = ContentValues()
             values.put(CallLog.Calls.TYPE, CallLog.Calls.INCOMING_TYPE)
@@ -31,12 +31,12 @@ class CallLogPermissionTest(context: Context) : PermissionTest {
             if (null != parseUri) {
                 // 插入成功时返回的 id 大于 0
                 val id = ContentUris.parseId(parseUri)
-                test = id > 0
+                passed = id > 0
             }
         } finally {
             // 删除插入的测试记录
             resolver.delete(uri, CallLog.Calls.NUMBER + "=?", arrayOf("1"))
         }
-        return test
+        return passed
     }
 }

@@ -18,12 +18,12 @@ internal class DirectPermissionRequest : BasePermissionRequest<List<String>>() {
         // must be set before start.
         val deniedPermissions = PermissionHelper.getDeniedPermissions(context, *permissions)
         if (deniedPermissions.isEmpty()) {
-            val tmp = permissions.toList()
+            val grantedPermissions = permissions.toList()
             //授权回调抛出异常时走拒绝处理
             try {
-                getGrantedAction()?.onAction(tmp)
+                getGrantedAction()?.onAction(grantedPermissions)
             } catch (e: Exception) {
-                getDeniedAction()?.onAction(tmp)
+                getDeniedAction()?.onAction(grantedPermissions)
             }
         } else {
             // The denied action gets only the denied subset, not the full list.

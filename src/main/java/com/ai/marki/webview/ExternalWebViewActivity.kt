@@ -31,11 +31,11 @@ class ExternalWebViewActivity : BaseActivity() {
 
         ARouter.getInstance().inject(this)
         // A missing url becomes empty, so it fails the check below and shows the toast.
-        val temp = url ?: ""
+        val pageUrl = url ?: ""
         // Also accepts "https".
-        if (temp.startsWith("http")) {
+        if (pageUrl.startsWith("http")) {
             // If no WebViewService is registered, nothing opens and no toast appears.
-            Axis.getService(WebViewService::class.java)?.openExternalPage(this, temp)
+            Axis.getService(WebViewService::class.java)?.openExternalPage(this, pageUrl)
         } else {
             ToastUtils.show2(R.string.webview_open_external_fail)
         }
