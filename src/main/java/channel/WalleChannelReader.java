@@ -55,8 +55,8 @@ public class WalleChannelReader {
                     byte[] payload = new byte[length];
                     byteBuffer.get(payload);
                     // The trailing length must equal the leading one, or the payload is rejected.
-                    int length2 = byteBuffer.getInt();
-                    return length == length2?payload:null;
+                    int trailingLength = byteBuffer.getInt();
+                    return length == trailingLength?payload:null;
                 }
             } else {
                 return null;

@@ -10,7 +10,7 @@ import app.template.SwitchNode
 import app.template.TemplateList
 import app.template.ViewWithArgs
 import java.io.File
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -74,7 +74,7 @@ class WatermarkTemplateParser(
                     "ValueProvider" -> parseValueProvider(json)
                     "Reference" -> parseReference(json)
                     else -> {
-                        Logger2.d(TAG, "未知SpecNode $it")
+                        Logger.d(TAG, "未知SpecNode $it")
                         null
                     }
                 }

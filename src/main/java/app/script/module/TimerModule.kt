@@ -1,6 +1,6 @@
 package app.script.module
 
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import com.galvolia.ink.script.core.module.JSGlobal
 import com.galvolia.ink.script.core.module.ModuleApi
 import com.galvolia.ink.script.core.type.JSValue
@@ -35,7 +35,7 @@ object TimerModule : ModuleApi {
 
     private fun setInterval(context: JSContext, thisJSValue: JSValue?, args: Array<JSValue?>):Any? {
         // Logs 0 when there is no receiver.
-        Logger2.d("GlobalApi", "【setInterval】thisJSValue=${thisJSValue?.hashCode() ?: 0}")
+        Logger.d("GlobalApi", "【setInterval】thisJSValue=${thisJSValue?.hashCode() ?: 0}")
         return context.handler.addTimer(context, thisJSValue, args, true)
     }
 

@@ -23,7 +23,7 @@ object PushRepository {
                 return
             }
 
-            val pj = JsonObject().apply {
+            val body = JsonObject().apply {
                 // For example "fcm:abc" is sent as "abc"; replace removes every "fcm:" occurrence,
                 // not just the prefix.
                 addProperty("token", it.replace("fcm:", ""))
@@ -35,7 +35,7 @@ object PushRepository {
                     // A failed request is logged and becomes null, so no exception leaves the
                     // coroutine.
                     return@withContext try {
-                        pushReportApi.reportFcmToken(pj)
+                        pushReportApi.reportFcmToken(body)
                     } catch (e: java.lang.Exception) {
                         LogHelper.debug("PushRepository", "reportFcmToken ${e.message}")
                         null
@@ -48,14 +48,14 @@ object PushRepository {
 
 
     fun reportPushStatus(pushId: Long, pushType: Int) {
-        val pj = JsonObject().apply {
+        val body = JsonObject().apply {
             addProperty("pushid", pushId)
             addProperty("type", pushType)
         }
         GlobalScope.launch() {
             val rsp = withContext(Dispatchers.IO) {
                 return@withContext try {
-                    pushReportApi.reportPushMsgStatus(pj)
+                    pushReportApi.reportPushMsgStatus(body)
                 } catch (e: java.lang.Exception) {
                     LogHelper.debug("PushRepository", "reportPushMsgStatus ${e.message}")
                     null
