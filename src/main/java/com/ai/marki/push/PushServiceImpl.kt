@@ -65,7 +65,7 @@ class PushServiceImpl : PushService {
             .setOptScreenUnLock(true)
             .setOptEnableOutline(true)
             .setOptEnableTemplate(true)
-            .setOptTestModle(isAppForeground())
+            .setOptTestModle(isTestEnvEnabled())
 
     }
 

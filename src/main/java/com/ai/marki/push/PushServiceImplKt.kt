@@ -6,6 +6,6 @@ import tv.athena.util.RuntimeInfo
 /**
  * Reads RuntimeInfo.a.isBizEnvEnabled() on every call; nothing is cached here.
  */
-fun PushServiceImpl.isAppForeground(): Boolean {
+fun PushServiceImpl.isTestEnvEnabled(): Boolean {
     return RuntimeInfo.a.isBizEnvEnabled()
 }
