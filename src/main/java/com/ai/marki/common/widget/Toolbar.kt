@@ -68,10 +68,10 @@ open class Toolbar : androidx.appcompat.widget.Toolbar {
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.END
             )
-            val scale1: Float = getContext().resources.displayMetrics.density
+            val density: Float = getContext().resources.displayMetrics.density
             // Converts 15dp to pixels, rounding to nearest. For example, density 2.75 gives 41.25
             // + 0.5 = 41.75, which becomes 41.
-            lp.marginEnd = (15 * scale1 + 0.5f).toInt()
+            lp.marginEnd = (15 * density + 0.5f).toInt()
             addView(mRightTextView, lp)
         }
         return mRightTextView
