@@ -58,8 +58,8 @@ public final class NetCenter {
     public static CacheStore protoCacheFactory;
 
     /**
-     * b() builds a new UserId on every call, so it carries the uid and token current at that call.
-     * a() always returns "tId".
+     * createDefaultValue() builds a new UserId on every call, so it carries the uid and token
+     * current at that call. getFieldName() always returns "tId".
      */
     public static com.dralavo.net.wup.converter.DefaultFieldInterceptor userIdConverter = new com.dralavo.net.wup.converter.DefaultFieldInterceptor<UserId>() {
         @Override
