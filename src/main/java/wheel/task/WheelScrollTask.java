@@ -39,7 +39,6 @@ public final class WheelScrollTask extends TimerTask {
             this.wheelView.getHandler().sendEmptyMessage(3000);
             return;
         }
-        WheelView wheelView = this.wheelView;
         wheelView.setTotalScrollY(wheelView.getTotalScrollY() + this.stepSize);
         if (this.wheelView.isLoop()) {
             this.wheelView.getHandler().sendEmptyMessage(1000);
