@@ -223,7 +223,7 @@ public final class NetCenter {
         protoCacheFactory = new ProtoCacheFactory(RuntimeInfo.d);
 
         // 注册网络监听
-        NetworkMonitor.INSTANCE.registerNetworkCallback2();
+        NetworkMonitor.INSTANCE.registerNetworkCallback();
         initialized.set(true);
     }
 

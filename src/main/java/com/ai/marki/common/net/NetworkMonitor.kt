@@ -41,14 +41,14 @@ object NetworkMonitor {
      * A default NetworkRequest matches networks with the default capabilities. onAvailable
      * reports true straight away; onLost reports false only when no matched network remains.
      */
-    fun registerNetworkCallback2() {
+    fun registerNetworkCallback() {
         val builder = NetworkRequest.Builder()
         val request = builder.build()
         (RuntimeInfo.b().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerNetworkCallback(request, networkCallback)
     }
 
-    private class NetworkChangeReceiver2 : BroadcastReceiver() {
+    private class NetworkChangeReceiver : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager

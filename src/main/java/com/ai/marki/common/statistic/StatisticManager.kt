@@ -69,7 +69,7 @@ object StatisticManager : Statistic {
     fun reportUserLogin() {
         val uid = UserSession.currentUid
         if (uid > 0L) {
-            WellatoHelper.reportLogin2(uid)
+            WellatoHelper.reportLogin(uid)
         }
     }
 

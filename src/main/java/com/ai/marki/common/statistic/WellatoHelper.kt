@@ -13,7 +13,7 @@ object WellatoHelper {
     fun configure(option: WellatoSDK.Options) {
     }
 
-    fun reportLogin2(uid: Long) {
+    fun reportLogin(uid: Long) {
         WellatoSDK.instance().reportLogin(uid)
     }
 }
