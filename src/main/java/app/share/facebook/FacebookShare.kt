@@ -35,7 +35,7 @@ class FacebookShare(product: ShareProduct) : ShareProductHandler(product) {
     /**
      * Kept so getProduct returns the product given to the constructor.
      */
-    private val product2 = product
+    private val shareProduct = product
 
     // 初始化Facebook组件callbackManager，用于facebook的操作监听
     private val callbackManager: CallbackManager = CallbackManager.Factory.create()
@@ -225,7 +225,7 @@ class FacebookShare(product: ShareProduct) : ShareProductHandler(product) {
     }
 
     override fun getProduct(): ShareProduct {
-        return product2
+        return shareProduct
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent): Boolean {

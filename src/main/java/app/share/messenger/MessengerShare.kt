@@ -22,7 +22,7 @@ import tv.athena.share.api.model.SharePhotoContent
 import tv.athena.share.impl.ShareImageHelper
 import tv.athena.share.impl.ShareProductHandler
 
-class MessengerShare(private val product3: ShareProduct) : ShareProductHandler(product3) {
+class MessengerShare(private val shareProduct: ShareProduct) : ShareProductHandler(shareProduct) {
     private val channelName = "MessengerShare"
     private val messengerPackage = "com.facebook.orca"
     /**
@@ -84,7 +84,7 @@ class MessengerShare(private val product3: ShareProduct) : ShareProductHandler(p
     }
 
     override fun getProduct(): ShareProduct {
-        return product3
+        return shareProduct
     }
 
     private val facebookCallback: FacebookCallback<Sharer.Result?> = object : FacebookCallback<Sharer.Result?> {

@@ -23,7 +23,7 @@ import kotlin.math.roundToInt
 class TranslucentRoundView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     View(context, attrs, defStyleAttr) {
 
-    private val dip1: Float
+    private val strokeWidth: Float
     var srcPaddingStart: Float = 0F
     var srcPaddingEnd: Float = 0F
     var srcPaddingTop: Float = 0F
@@ -60,7 +60,7 @@ class TranslucentRoundView @JvmOverloads constructor(context: Context, attrs: At
     init {
         paint.isAntiAlias = true
         // Holds 1.5 dp in pixels. It is the stroke width of the edge lines in onDraw.
-        dip1 = dipToPx(1.5F).toFloat()
+        strokeWidth = dipToPx(1.5F).toFloat()
 
         val ta = context.theme.obtainStyledAttributes(attrs, R.styleable.TranslucentRoundView, 0, 0)
         srcPaddingStart = ta.getDimension(R.styleable.TranslucentRoundView_srcPaddingStart, 0f)
@@ -150,7 +150,7 @@ class TranslucentRoundView @JvmOverloads constructor(context: Context, attrs: At
 
             paint.xfermode = null
             paint.color = destColor
-            paint.strokeWidth = dip1
+            paint.strokeWidth = strokeWidth
             canvas.drawLine(x, 0F, x, height.toFloat(), paint)
             canvas.drawLine(maxX, 0F, maxX, height.toFloat(), paint)
             canvas.drawLine(0F, y, width.toFloat(), y, paint)
