@@ -409,8 +409,7 @@ class LabActivity : BaseActivity() {
         longitude: Float = 113.342130F
     ) {
         PrefsUtil.putBooleanByResource(R.string.key_is_custom_location, true)
-        val clp = binding.clLocationPanel
-        clp.visibility = View.VISIBLE;
+        binding.clLocationPanel.visibility = View.VISIBLE;
         binding.tvLatitude
             .setText("${latitude}", TextView.BufferType.EDITABLE)
         binding.tvLongitude
