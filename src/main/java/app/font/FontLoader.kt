@@ -48,8 +48,7 @@ class FontLoader {
     }
 
     fun createTypeface(fontPath: String, style: Int): Typeface {
-        val f = loadTypefaceFromPath(fontPath)
-        return Typeface.create(f, style)
+        return Typeface.create(loadTypefaceFromPath(fontPath), style)
     }
 
     fun resolveTypeface(

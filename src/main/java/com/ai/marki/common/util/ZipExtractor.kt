@@ -79,8 +79,7 @@ object ZipExtractor {
                 // created on demand.
                 if (!outputFile.parentFile.exists()) {
                     if (!outputFile.parentFile.mkdirs()) {
-                        val exc = Exception("create folder file error")
-                        throw exc
+                        throw Exception("create folder file error")
                     }
                 }
                 val out: OutputStream = BufferedOutputStream(FileOutputStream(outputFile))
