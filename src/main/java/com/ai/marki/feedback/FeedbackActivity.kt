@@ -188,13 +188,13 @@ class FeedbackActivity : BaseActivity() {
             return
         }
 
-        val encodedScreenshotList: ArrayList<String> = ArrayList()
+        val screenshotPaths: ArrayList<String> = ArrayList()
         // Each item's tag holds its saved image path, set in addScreenshot. Paths are sent in
         // on-screen order.
         for (i in 0 until binding.screenshotLayout.childCount) {
             val childAt = binding.screenshotLayout.getChildAt(i)
             val path = childAt.tag
-            encodedScreenshotList.add(path as String)
+            screenshotPaths.add(path as String)
         }
 
         val contacts = binding.contactsEt.getText().toString()
@@ -202,7 +202,7 @@ class FeedbackActivity : BaseActivity() {
         // Stays disabled until submitSuccess emits, which blocks duplicate submissions.
         binding.submitBtn.setEnabled(false)
         showLoading()
-        viewModel.submitFeedback(feedbackType, content, encodedScreenshotList, contacts)
+        viewModel.submitFeedback(feedbackType, content, screenshotPaths, contacts)
     }
 
     private fun removeScreenshot(imageItemLayout: View) {
