@@ -216,18 +216,18 @@ public class AuthCore implements IAuthCore {
                         .baseUrl(baseUrl)
                         .logger(new IBaseLog() {
                             @Override
-                            public void d(String s, String s1) {
-                                LoginLog.i(s, s1);
+                            public void d(String tag, String msg) {
+                                LoginLog.i(tag, msg);
                             }
 
                             @Override
-                            public void e(String s, String s1) {
-                                LoginLog.i(s, s1);
+                            public void e(String tag, String msg) {
+                                LoginLog.i(tag, msg);
                             }
 
                             @Override
-                            public void i(String s, String s1) {
-                                LoginLog.i(s, s1);
+                            public void i(String tag, String msg) {
+                                LoginLog.i(tag, msg);
                             }
                         });
                 // A host IP is set only when at least one is configured, and entries after the
@@ -247,18 +247,18 @@ public class AuthCore implements IAuthCore {
                 }
                 ServiceChannelSetup.init(rpcService, new IBaseLog() {
                     @Override
-                    public void d(String s, String s1) {
-                        LoginLog.i(s, s1);
+                    public void d(String tag, String msg) {
+                        LoginLog.i(tag, msg);
                     }
 
                     @Override
-                    public void e(String s, String s1) {
-                        LoginLog.i(s, s1);
+                    public void e(String tag, String msg) {
+                        LoginLog.i(tag, msg);
                     }
 
                     @Override
-                    public void i(String s, String s1) {
-                        LoginLog.i(s, s1);
+                    public void i(String tag, String msg) {
+                        LoginLog.i(tag, msg);
                     }
                 });
                 break;

@@ -156,34 +156,34 @@ public class RiskManager {
                     }
 
                     @Override
-                    public void reportStatisticContent(String s, Map<String, String> map) {
+                    public void reportStatisticContent(String act, Map<String, String> content) {
                         // Each report is dropped while getWellatoApi returns null.
                         if (WellatoReport.getInstance().getWellatoApi() != null) {
                             // Only string fields are sent, so the int and long maps stay empty.
                             Map<String, Integer> mapInt = new HashMap<>();
                             Map<String, Long> mapLong = new HashMap<>();
-                            WellatoReport.getInstance().getWellatoApi().reportStatisticContentTemporary(s, mapInt, mapLong, map);
+                            WellatoReport.getInstance().getWellatoApi().reportStatisticContentTemporary(act, mapInt, mapLong, content);
                         }
                     }
 
                     @Override
-                    public void reportCount(int i, String s, String s1, long l) {
+                    public void reportCount(int scode, String uri, String countName, long count) {
                         if (WellatoReport.getInstance().getWellatoApi() != null) {
-                            WellatoReport.getInstance().getWellatoApi().reportCount(i, s, s1, l);
+                            WellatoReport.getInstance().getWellatoApi().reportCount(scode, uri, countName, count);
                         }
                     }
 
                     @Override
-                    public void reportCount(int i, String s, String s1, long l, int i1) {
+                    public void reportCount(int scode, String uri, String countName, long count, int times) {
                         if (WellatoReport.getInstance().getWellatoApi() != null) {
-                            WellatoReport.getInstance().getWellatoApi().reportCount(i, s, s1, l, i1);
+                            WellatoReport.getInstance().getWellatoApi().reportCount(scode, uri, countName, count, times);
                         }
                     }
 
                     @Override
-                    public void reportReturnCode(int i, String s, long l, String s1) {
+                    public void reportReturnCode(int scode, String uri, long timeConsumption, String code) {
                         if (WellatoReport.getInstance().getWellatoApi() != null) {
-                            WellatoReport.getInstance().getWellatoApi().reportReturnCode(i, s, l, s1);
+                            WellatoReport.getInstance().getWellatoApi().reportReturnCode(scode, uri, timeConsumption, code);
                         }
                     }
                 })

@@ -207,8 +207,8 @@ public class MusicStoreSearchFragment extends Fragment {
     }
 
     @Override
-    public void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The subscription spans onCreate to onDestroy, not the view lifecycle.
         Sly.Companion.subscribe(this);
         Bundle bundle = getArguments();
@@ -223,8 +223,8 @@ public class MusicStoreSearchFragment extends Fragment {
 
     @Nullable
     @Override
-    public View onCreateView(LayoutInflater arg0, @Nullable ViewGroup arg1, @Nullable Bundle arg2) {
-        View v = arg0.inflate(R.layout.fragment_musicstore_search, arg1, false);
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_musicstore_search, container, false);
         return v;
     }
 
