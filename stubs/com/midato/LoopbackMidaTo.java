@@ -55,7 +55,7 @@ public class LoopbackMidaTo implements MidaTo {
     /** The server pushes a message to this client (unicast). */
     public void push(String serviceName, String functionName, byte[] body) {
         final ServiceId id = serviceId(serviceName, functionName);
-        final Message2 message = message(body);
+        final Message message = message(body);
         main.post(() -> {
             for (MessageListener l : messageListeners) {
                 l.onRecv(id, message);
@@ -71,7 +71,7 @@ public class LoopbackMidaTo implements MidaTo {
             }
         }
         final ServiceId id = serviceId(serviceName, functionName);
-        final Message2 message = message(body);
+        final Message message = message(body);
         main.post(() -> {
             for (MessageListener l : messageListeners) {
                 l.onRecv(id, group, message);
@@ -150,7 +150,7 @@ public class LoopbackMidaTo implements MidaTo {
             return seqNo;
         }
         try {
-            final Message2 reply = message(handler.handle(req));
+            final Message reply = message(handler.handle(req));
             reply.destination = req.traceId;
             main.post(() -> onSuccess.onCallback(seqNo, id, reply));
         } catch (RpcFailure e) {
@@ -165,7 +165,7 @@ public class LoopbackMidaTo implements MidaTo {
         final ResultCode rc = new ResultCode();
         rc.value = code;
         rc.desc = desc;
-        final Message2 empty = message(new byte[0]);
+        final Message empty = message(new byte[0]);
         main.post(() -> onError.onCallback(seqNo, id, rc, empty));
     }
 
@@ -243,8 +243,8 @@ public class LoopbackMidaTo implements MidaTo {
         return id;
     }
 
-    private static Message2 message(byte[] body) {
-        Message2 m = new Message2();
+    private static Message message(byte[] body) {
+        Message m = new Message();
         m.body = new ProtoData(body == null ? new byte[0] : body);
         return m;
     }

@@ -112,7 +112,7 @@ public interface MidaTo {
          * @param serviceId service id.
          * @param message   message to receive.
          */
-        void onRecv(ServiceId serviceId, Message2 message);
+        void onRecv(ServiceId serviceId, Message message);
 
         /**
          * Callback while new message receive. only for multicast message.
@@ -121,7 +121,7 @@ public interface MidaTo {
          * @param digitGroup digit group id.
          * @param message   message to receive.
          */
-        void onRecv(ServiceId serviceId, DigitGroup digitGroup, Message2 message);
+        void onRecv(ServiceId serviceId, DigitGroup digitGroup, Message message);
 
         /**
          * Callback while new message receive. only for multicast message.
@@ -130,7 +130,7 @@ public interface MidaTo {
          * @param strGroup string group id.
          * @param message   message to receive.
          */
-        void onRecv(ServiceId serviceId, String strGroup, Message2 message);
+        void onRecv(ServiceId serviceId, String strGroup, Message message);
     }
 
     /**
@@ -144,7 +144,7 @@ public interface MidaTo {
          * @param serviceId service id.
          * @param message   message to receive.
          */
-        void onRecvOneWay(ServiceId serviceId, Message2 message);
+        void onRecvOneWay(ServiceId serviceId, Message message);
     }
 
     /**
@@ -159,14 +159,14 @@ public interface MidaTo {
          * @param rc         result code.
          * @param message    error message.
          */
-        void onFailed(long seqNo, ServiceId serviceId, ResultCode rc, Message2 message);
+        void onFailed(long seqNo, ServiceId serviceId, ResultCode rc, Message message);
 
         /**
          * @param seqNo rpc request seqNo.
          * @param serviceId service id.
          * @param message response message.
          */
-        void onSuccess(long seqNo, ServiceId serviceId, Message2 message);
+        void onSuccess(long seqNo, ServiceId serviceId, Message message);
     }
 
     /**
@@ -233,7 +233,7 @@ public interface MidaTo {
          * @param serviceId service id.
          * @param message response message.
          */
-        void onCallback(long seqNo, ServiceId serviceId, Message2 message);
+        void onCallback(long seqNo, ServiceId serviceId, Message message);
     }
 
     interface IRPCFailed {
@@ -244,7 +244,7 @@ public interface MidaTo {
          * @param rc         result code.
          * @param message    error message.
          */
-        void onCallback(long seqNo, ServiceId serviceId, ResultCode rc, Message2 message);
+        void onCallback(long seqNo, ServiceId serviceId, ResultCode rc, Message message);
     }
 
     /**
@@ -331,8 +331,8 @@ public interface MidaTo {
      * Do rpc call with yyp service id, which represents by service name and function name.
      *
      * @param req    rpc request.
-     * @param onSuccess success callback. see {@link IRPCSuccess#onCallback(long, ServiceId, Message2)}.
-     * @param onError  error callback. see {@link IRPCFailed#onCallback(long, ServiceId, ResultCode, Message2)}.
+     * @param onSuccess success callback. see {@link IRPCSuccess#onCallback(long, ServiceId, Message)}.
+     * @param onError  error callback. see {@link IRPCFailed#onCallback(long, ServiceId, ResultCode, Message)}.
      * @return seqNo, identify request.
      */
     long rpc(RpcRequest req, IRPCSuccess onSuccess, IRPCFailed onError);

@@ -1,6 +1,6 @@
 package network.sender;
 
-import com.midato.Message2;
+import com.midato.Message;
 import com.midato.MidaTo;
 import com.midato.ResultCode;
 import com.midato.RpcRequest;
@@ -39,7 +39,7 @@ public class RpcSender<T, A> implements ISendRequest<T, A> {
                 .build();
         rpcService.rpc(request, new MidaTo.IRPCSuccess() {
             @Override
-            public void onCallback(long seqNo, ServiceId serviceId, Message2 message) {
+            public void onCallback(long seqNo, ServiceId serviceId, Message message) {
                 try {
                     byte[] body = message.getBody() == null ? new byte[0] : message.getBody().getData();
                     sendResult.onSuccess(200, "success", dataParse.onParseDataBytes(body), start);
@@ -49,7 +49,7 @@ public class RpcSender<T, A> implements ISendRequest<T, A> {
             }
         }, new MidaTo.IRPCFailed() {
             @Override
-            public void onCallback(long seqNo, ServiceId serviceId, ResultCode rc, Message2 message) {
+            public void onCallback(long seqNo, ServiceId serviceId, ResultCode rc, Message message) {
                 sendResult.onFail(rc.getValue(), rc.getDesc(), start);
             }
         });

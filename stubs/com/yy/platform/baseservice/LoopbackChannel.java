@@ -14,7 +14,7 @@ import android.os.Handler;
 
 import com.midato.DigitGroup;
 import com.midato.LoopbackMidaTo;
-import com.midato.Message2;
+import com.midato.Message;
 import com.midato.MidaTo;
 import com.midato.ResultCode;
 import com.midato.ServiceId;
@@ -65,7 +65,7 @@ public class LoopbackChannel extends Channel {
 
     private final MidaTo.MessageListener messages = new MidaTo.MessageListener() {
         @Override
-        public void onRecv(ServiceId id, Message2 message) {
+        public void onRecv(ServiceId id, Message message) {
             UnicastPacket p = new UnicastPacket();
             p.context = midaTo.getUid();
             p.serviceName = id.serviceName;
@@ -76,7 +76,7 @@ public class LoopbackChannel extends Channel {
         }
 
         @Override
-        public void onRecv(ServiceId id, DigitGroup group, Message2 message) {
+        public void onRecv(ServiceId id, DigitGroup group, Message message) {
             BroadcastPacket p = new BroadcastPacket();
             p.context = midaTo.getUid();
             p.groupType = group.type;
@@ -89,7 +89,7 @@ public class LoopbackChannel extends Channel {
         }
 
         @Override
-        public void onRecv(ServiceId id, String group, Message2 message) {
+        public void onRecv(ServiceId id, String group, Message message) {
             StrGroupBroadcastPacket p = new StrGroupBroadcastPacket();
             p.context = midaTo.getUid();
             p.group = group;
@@ -324,7 +324,7 @@ public class LoopbackChannel extends Channel {
         });
     }
 
-    private static byte[] rpcResult(RpcCallTask.RpcRequest req, int code, String msg, Message2 message) {
+    private static byte[] rpcResult(RpcCallTask.RpcRequest req, int code, String msg, Message message) {
         Map<String, String> headers = new HashMap<>();
         if (message.headers != null) {
             for (Object e : message.headers.entrySet()) {
@@ -359,7 +359,7 @@ public class LoopbackChannel extends Channel {
         }.toBytes();
     }
 
-    private static String proto(Message2 message) {
+    private static String proto(Message message) {
         return message.body == null || message.body.proto == null ? "" : message.body.proto;
     }
 

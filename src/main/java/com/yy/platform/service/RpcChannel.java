@@ -3,7 +3,7 @@ package com.yy.platform.service;
 import android.text.TextUtils;
 
 import com.midato.MidaTo;
-import com.midato.Message2;
+import com.midato.Message;
 import com.midato.ResultCode;
 import com.midato.RpcRequest;
 import com.midato.ServiceId;
@@ -88,7 +88,7 @@ class RpcChannel implements IYYLoginLiteChannel {
         }
         return rpcService.rpc(builder.build(), new MidaTo.IRPCSuccess() {
             @Override
-            public void onCallback(long sequenceId, ServiceId destination, Message2 response) {
+            public void onCallback(long sequenceId, ServiceId destination, Message response) {
                 final long endTime = System.currentTimeMillis();
                 YYLoginStatus status = YYLoginStatus.createSuccess(ChannelType.SERVICE,
                         startTime, endTime);
@@ -112,7 +112,7 @@ class RpcChannel implements IYYLoginLiteChannel {
             }
         }, new MidaTo.IRPCFailed() {
             @Override
-            public void onCallback(long sequenceId, ServiceId destination, ResultCode code, Message2 response) {
+            public void onCallback(long sequenceId, ServiceId destination, ResultCode code, Message response) {
                 final long endTime = System.currentTimeMillis();
                 final ChannelFailure failure = new ChannelFailure();
                 failure.setRequestId(sequenceId);

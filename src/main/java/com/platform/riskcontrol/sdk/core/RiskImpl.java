@@ -20,7 +20,7 @@ import protocol.UnicastResponse;
 
 import com.midato.DigitGroup;
 import com.midato.MidaTo;
-import com.midato.Message2;
+import com.midato.Message;
 import com.midato.ServiceId;
 import com.platform.riskcontrol.sdk.core.anti.AntiFraud;
 import com.platform.riskcontrol.sdk.core.anti.OnDeviceIdUpdatedListener;
@@ -333,17 +333,17 @@ public class RiskImpl implements IRisk{
             rpcService.addMessageListener(new MidaTo.MessageListener() {
 
                 @Override
-                public void onRecv(ServiceId vs, DigitGroup msgId, Message2 digitMessage) {
+                public void onRecv(ServiceId vs, DigitGroup msgId, Message digitMessage) {
 
                 }
 
                 @Override
-                public void onRecv(ServiceId vs, String context, Message2 digitMessage) {
+                public void onRecv(ServiceId vs, String context, Message digitMessage) {
 
                 }
 
                 @Override
-                public void onRecv(ServiceId vs, Message2 digitMessage) {
+                public void onRecv(ServiceId vs, Message digitMessage) {
                     //验证serviceId是否是RM服务器下发
                     if ("riskmp".equals(vs.getServiceName()) && "challenge".equals(vs.getFunctionName())) {
                         //取出消息中的挑战信息

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * 传输层消息协议.
  */
-public class Message2 {
+public class Message {
 
     public static class Marker {
     }
@@ -54,10 +54,10 @@ public class Message2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof Message2)) {
+        if (!(o instanceof Message)) {
             return false;
         }
-        Message2 message = (Message2) o;
+        Message message = (Message) o;
         // destination is left out, so messages that differ only there are equal and hash alike.
         return Objects.equals(getContext(), message.getContext())
                 && Objects.equals(getHeaders(), message.getHeaders())
