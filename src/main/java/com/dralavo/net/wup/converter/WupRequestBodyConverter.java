@@ -51,15 +51,15 @@ final class WupRequestBodyConverter implements Converter<JceStruct, RequestBody>
             }
         }
         // A blank service name falls back to the factory default.
-        if (StringUtils2.isEmpty(serviceName)) {
+        if (StringUtils.isEmpty(serviceName)) {
             serviceName = requestConfig.defaultServiceName;
         }
         // The function name has no default, so a method without FuncName fails on every call.
-        if (StringUtils2.isEmpty(functionName)) {
+        if (StringUtils.isEmpty(functionName)) {
             throw new IllegalArgumentException("wup function name invalid");
         }
         // tReq is the key the struct is stored under when the method gives none.
-        if (StringUtils2.isEmpty(requestKey)) {
+        if (StringUtils.isEmpty(requestKey)) {
             requestKey = "tReq";
         }
 

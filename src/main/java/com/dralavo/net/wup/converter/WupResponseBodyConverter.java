@@ -54,7 +54,7 @@ final class WupResponseBodyConverter<T> implements Converter<ResponseBody, T> {
             }
         }
         // tRsp is the key read when the method gives none.
-        if (StringUtils2.isEmpty(key)) {
+        if (StringUtils.isEmpty(key)) {
             key = "tRsp";
         }
 

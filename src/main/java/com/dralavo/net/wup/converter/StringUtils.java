@@ -1,6 +1,6 @@
 package com.dralavo.net.wup.converter;
 
-class StringUtils2 {
+class StringUtils {
 
     /**
      * Only null and "" count as empty; whitespace does not.
