@@ -19,7 +19,7 @@ import tv.athena.auth.impl.service.AuthServiceFailResult
 import tv.athena.auth.impl.service.AuthServiceTokenType
 import tv.athena.auth.impl.service.AuthSvcStateEvent
 import tv.athena.auth.impl.service.AuthUnbindCallback
-import tv.athena.auth.impl.service.BindResponse2
+import tv.athena.auth.impl.service.BindResponse
 import tv.athena.core.sly.Sly
 import tv.athena.klog.api.KLog
 
@@ -51,7 +51,7 @@ object AuthImpl : AccountAuth() {
             }
         }
 
-        override fun onBindSuccess(response: BindResponse2) {
+        override fun onBindSuccess(response: BindResponse) {
             AuthImpl.run {
                 KLog.i(TAG, "bind service success.autoLogin:$pendingLogin, mNeedLoginInterceptor: $loginRequested")
                 bound = true

@@ -21,7 +21,7 @@ import tv.athena.auth.impl.service.AuthBindService
 import tv.athena.auth.impl.service.AuthServiceFailResult
 import tv.athena.auth.impl.service.AuthServiceTokenType
 import tv.athena.auth.impl.service.AuthTokenProvider
-import tv.athena.auth.impl.service.BindResponse2
+import tv.athena.auth.impl.service.BindResponse
 import tv.athena.core.sly.Sly
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.IThirdPartyListener
@@ -404,7 +404,7 @@ internal class ThirdPartyAuth(
                         )
                     }
 
-                    override fun onBindSuccess(response: BindResponse2) {
+                    override fun onBindSuccess(response: BindResponse) {
                         AuthModelImplHolder.updateLoginStatus(AuthState.SUCCESS)
                         Logger.info("$tag bind service success.")
                         MetricsReporter.reportCount(

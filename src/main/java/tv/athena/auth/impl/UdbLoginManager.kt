@@ -19,7 +19,7 @@ import tv.athena.auth.impl.service.AuthBindCallback
 import tv.athena.auth.impl.service.AuthBindService
 import tv.athena.auth.impl.service.AuthServiceFailResult
 import tv.athena.auth.impl.service.AuthServiceTokenType
-import tv.athena.auth.impl.service.BindResponse2
+import tv.athena.auth.impl.service.BindResponse
 import tv.athena.core.sly.Sly
 
 /**
@@ -95,7 +95,7 @@ open class UdbLoginManager(private val code: Int, private val autoLogoutWhenKick
             this.account = account
             MetricsReporter.report(code, "onBindService", "click", 1L)
             AuthBindService.bindService(account.userId, AuthServiceTokenType.TYPE_NEW_UDB_TOKEN, BindTokenProvider(), object : AuthBindCallback {
-                override fun onBindSuccess(response: BindResponse2) {
+                override fun onBindSuccess(response: BindResponse) {
                     AuthModelImplHolder.updateLoginStatus(AuthState.SUCCESS)
                     AuthLog.info( "bind service success.")
                     MetricsReporter.report(code, "onBindService", "suc", 1L)
@@ -148,7 +148,7 @@ open class UdbLoginManager(private val code: Int, private val autoLogoutWhenKick
             AuthLog.info("onBindAccount account: $account")
             MetricsReporter.report(code, "onBindService", "click", 1L)
             AuthBindService.bindService(account.userId, AuthServiceTokenType.TYPE_NEW_UDB_TOKEN, AccountBindTokenProvider(), object : AuthBindCallback {
-                override fun onBindSuccess(response: BindResponse2) {
+                override fun onBindSuccess(response: BindResponse) {
                     AuthModelImplHolder.updateLoginStatus(AuthState.SUCCESS)
                     AuthLog.info("bind service success.")
                     MetricsReporter.report(code, "onBindService", "suc", 1L)

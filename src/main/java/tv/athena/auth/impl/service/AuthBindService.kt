@@ -78,7 +78,7 @@ object AuthBindService {
         override fun onCallback() {
             KLog.i(TAG, "bind onSuccess")
             handler.post {
-                callback.onBindSuccess(BindResponse2())
+                callback.onBindSuccess(BindResponse())
             }
         }
     }
@@ -88,7 +88,7 @@ object AuthBindService {
         // When disabled, success is reported synchronously on the caller's thread and no callback
         // is stored.
         if (!enabled) {
-            callback.onBindSuccess(BindResponse2())
+            callback.onBindSuccess(BindResponse())
             return
         }
         // toByteArray encodes as UTF-8.

@@ -3,4 +3,4 @@ package tv.athena.auth.impl.service
 /**
  * Carries no data; its arrival alone signals a completed bind.
  */
-class BindResponse2
+class BindResponse
