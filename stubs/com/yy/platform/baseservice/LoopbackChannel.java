@@ -156,14 +156,14 @@ public class LoopbackChannel extends Channel {
 
     @Override
     public int bind(long uid, int tokenType, IChannelListener.ITokenProvider provider,
-                    IRPCChannel.RPCCallback<BindTask.BindResponse2> callback) {
+                    IRPCChannel.RPCCallback<BindTask.BindResponse> callback) {
         int s = seq.incrementAndGet();
         return bind(new BindTask(s, request(uid, tokenType, s), callback, null, main), provider);
     }
 
     @Override
     public int bind(long uid, int tokenType, IChannelListener.ITokenProvider provider,
-                    IRPCChannel.RPCCallbackRespHeaders<BindTask.BindResponse2> callback) {
+                    IRPCChannel.RPCCallbackRespHeaders<BindTask.BindResponse> callback) {
         int s = seq.incrementAndGet();
         return bind(new BindTask(s, request(uid, tokenType, s), callback, null, main), provider);
     }

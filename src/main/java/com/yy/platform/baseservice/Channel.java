@@ -238,7 +238,7 @@ public class Channel implements IChannel {
 
     @Override
     public int bind(long uid, int rescode, IChannelListener.ITokenProvider provider,
-                    final IRPCChannel.RPCCallback<BindTask.BindResponse2> handler) {
+                    final IRPCChannel.RPCCallback<BindTask.BindResponse> handler) {
         if (checkInit() == false) return -100;
         // The report app id is set before the request is sent, even when the request fails.
         ReportManager.getInstance()
@@ -328,7 +328,7 @@ public class Channel implements IChannel {
 
     @Override
     public int bind(long said, int i, IChannelListener.ITokenProvider itp,
-                    final IRPCChannel.RPCCallbackRespHeaders<BindTask.BindResponse2> cb) {
+                    final IRPCChannel.RPCCallbackRespHeaders<BindTask.BindResponse> cb) {
         if (checkInit() == false) return -100;
         ReportManager.getInstance()
                 .setAppId(said);

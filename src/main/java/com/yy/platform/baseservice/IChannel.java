@@ -22,10 +22,10 @@ public interface IChannel extends IRPCChannel {
      * hands response headers to onFail.
      */
     int bind(long appId, int notifyMethod, IChannelListener.ITokenProvider pro,
-             RPCCallback<BindTask.BindResponse2> callback);
+             RPCCallback<BindTask.BindResponse> callback);
 
     int bind(long appId, int notifyMethod, IChannelListener.ITokenProvider pro,
-             RPCCallbackRespHeaders<BindTask.BindResponse2> callback);
+             RPCCallbackRespHeaders<BindTask.BindResponse> callback);
 
     int unBind(RPCCallback<UnBindTask.UnBindResponse> callback);
 

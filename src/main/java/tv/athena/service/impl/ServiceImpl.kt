@@ -507,8 +507,8 @@ internal object ServiceImpl : IService {
         }
     }
 
-    private class BindRpcCallback(private val callback: IBindCallback) : RPCCallback<BindTask.BindResponse2> {
-        override fun onSuccess(requestId: Int, response: BindTask.BindResponse2?) {
+    private class BindRpcCallback(private val callback: IBindCallback) : RPCCallback<BindTask.BindResponse> {
+        override fun onSuccess(requestId: Int, response: BindTask.BindResponse?) {
             // The kick-out listener is installed only after a successful bind, and it reports to
             // this bind's callback. It replaces any listener set earlier by setKickByService or a
             // previous bind.

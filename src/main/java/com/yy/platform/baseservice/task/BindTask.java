@@ -9,19 +9,19 @@ import java.nio.ByteBuffer;
 import java.util.Map;
 
 /** Binds a user (uid and token) to the channel. */
-public class BindTask extends ResponseTask<BindTask.BindResponse2> {
+public class BindTask extends ResponseTask<BindTask.BindResponse> {
     public static final long URI = 1;
 
     private final BindRequest request;
-    private final IRPCChannel.RPCCallbackRespHeaders<BindResponse2> headersCallback;
+    private final IRPCChannel.RPCCallbackRespHeaders<BindResponse> headersCallback;
 
-    public BindTask(int taskId, BindRequest request, IRPCChannel.RPCCallback<BindResponse2> callback, Bundle options, Handler handler) {
+    public BindTask(int taskId, BindRequest request, IRPCChannel.RPCCallback<BindResponse> callback, Bundle options, Handler handler) {
         super(URI, taskId, callback, options, handler);
         this.request = request;
         this.headersCallback = null;
     }
 
-    public BindTask(int taskId, BindRequest request, IRPCChannel.RPCCallbackRespHeaders<BindResponse2> callback, Bundle options, Handler handler) {
+    public BindTask(int taskId, BindRequest request, IRPCChannel.RPCCallbackRespHeaders<BindResponse> callback, Bundle options, Handler handler) {
         super(URI, taskId, null, options, handler);
         this.request = request;
         this.headersCallback = callback;
@@ -39,7 +39,7 @@ public class BindTask extends ResponseTask<BindTask.BindResponse2> {
     @Override
     public void unmarshall(byte[] bytes) {
         super.unmarshall(bytes);
-        response = (BindResponse2) popMarshallable(BindResponse2.class);
+        response = (BindResponse) popMarshallable(BindResponse.class);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class BindTask extends ResponseTask<BindTask.BindResponse2> {
     }
 
     /** context, result code, result message, server headers. */
-    public static class BindResponse2 extends Marshal.Marshallable {
+    public static class BindResponse extends Marshal.Marshallable {
         public String mContext;
         public int mResCode;
         public String mResMsg;
