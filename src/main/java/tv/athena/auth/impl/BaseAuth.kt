@@ -167,7 +167,7 @@ abstract class BaseAuth : IAuth {
             // Every outcome removes the listener, so each thirdParty() call is answered at most
             // once.
             ThirdParty.removeEventListener()
-            onAuthFailed(AuthFailResult(FailTypeMapper2.mapFailType(tplResult.failType),
+            onAuthFailed(AuthFailResult(ThirdPartyFailTypeMapper.mapFailType(tplResult.failType),
                     tplResult.getResultCode(), throwable.message.toString(), ""))
             MetricsReporter.report(reportId, "loginThirdPartyFail", product.key, 1)
             MetricsReporter.reportWithValue(reportId, "loginThirdParty${product.key}", 1, tplResult.getResultCode().toString())
@@ -246,7 +246,7 @@ abstract class BaseAuth : IAuth {
             override fun onTPLFailed(product: ThirdPartyProduct, tplResult: ThirdPartyFailResult, throwable: Throwable) {
                 KLog.e(tag, "bindThirdParty onTPLFailed product $product, result $tplResult", throwable)
                 ThirdParty.removeEventListener()
-                bindCallback.onBindFailed(AuthFailResult(FailTypeMapper2.mapFailType(tplResult.failType),
+                bindCallback.onBindFailed(AuthFailResult(ThirdPartyFailTypeMapper.mapFailType(tplResult.failType),
                         tplResult.getResultCode(), throwable.message.toString(), ""))
             }
 

@@ -262,7 +262,7 @@ internal class ThirdPartyAuth(
                 ThirdParty.removeEventListener()
                 Logger.info("onCancel product $product")
                 // A cancel is reported as an SDK failure with code -1.
-                val failType = FailTypeMapper2.mapFailType(ThirdPartyFailResult.FailType.THIRDPARTY_SDK)
+                val failType = ThirdPartyFailTypeMapper.mapFailType(ThirdPartyFailResult.FailType.THIRDPARTY_SDK)
                 outCallback.onThirdSdkLoginFail(
                     failType,
                     -1,
@@ -287,7 +287,7 @@ internal class ThirdPartyAuth(
                 )
                 ThirdParty.removeEventListener()
                 outCallback.onThirdSdkLoginFail(
-                    FailTypeMapper2.mapFailType(result.failType),
+                    ThirdPartyFailTypeMapper.mapFailType(result.failType),
                     result.getResultCode(),
                     throwable.message.toString()
                 )

@@ -7,7 +7,7 @@ import tv.athena.thirdparty.api.ThirdPartyFailResult
  * 将三方登录的失败类型映射为鉴权的失败类型。
  */
 
-internal class FailTypeMapper2 {
+internal class ThirdPartyFailTypeMapper {
 
     companion object {
         /**
