@@ -15,9 +15,9 @@ import java.io.IOException;
  * clientVer (string). It is initialized only when bizName, uid and ip are all present; clientVer
  * is optional.
  */
-public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCodeReq2, AntiGetSdkCodeReq2.AntiGetSdkCodeReqBuilder> implements AntiGetSdkCodeReqOrBuilder {
-    public static final AntiGetSdkCodeReq2 DEFAULT_INSTANCE = new AntiGetSdkCodeReq2();
-    public static volatile Parser<AntiGetSdkCodeReq2> PARSER = null;
+public final class AntiGetSdkCodeReq extends GeneratedMessageLite<AntiGetSdkCodeReq, AntiGetSdkCodeReq.AntiGetSdkCodeReqBuilder> implements AntiGetSdkCodeReqOrBuilder {
+    public static final AntiGetSdkCodeReq DEFAULT_INSTANCE = new AntiGetSdkCodeReq();
+    public static volatile Parser<AntiGetSdkCodeReq> PARSER = null;
     /**
      * Presence bits: 1 bizName, 2 uid, 4 ip, 8 clientVer. writeTo and getSerializedSize skip any
      * field whose bit is clear, so assigning a field without its bit keeps it off the wire.
@@ -40,24 +40,24 @@ public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCod
     public String clientVer_ = "";
     public String bizName_ = "";
 
-    public static AntiGetSdkCodeReq2 getDefaultInstance() {
+    public static AntiGetSdkCodeReq getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     // Static accessors used by the builder.
-    public static void applyBizName(AntiGetSdkCodeReq2 message, String str) {
+    public static void applyBizName(AntiGetSdkCodeReq message, String str) {
         message.setBizName(str);
     }
 
-    public static void applyUid(AntiGetSdkCodeReq2 message, long j2) {
+    public static void applyUid(AntiGetSdkCodeReq message, long j2) {
         message.setUid(j2);
     }
 
-    public static void applyIp(AntiGetSdkCodeReq2 message, int i2) {
+    public static void applyIp(AntiGetSdkCodeReq message, int i2) {
         message.setIp(i2);
     }
 
-    public static void applyClientVer(AntiGetSdkCodeReq2 message, String str) {
+    public static void applyClientVer(AntiGetSdkCodeReq message, String str) {
         message.setClientVer(str);
     }
 
@@ -105,7 +105,7 @@ public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCod
         boolean done = false;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new AntiGetSdkCodeReq2();
+                return new AntiGetSdkCodeReq();
             case IS_INITIALIZED:
                 // A non-null return (DEFAULT_INSTANCE) means initialized and null means not; the
                 // memoized byte short-circuits both outcomes.
@@ -146,7 +146,7 @@ public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCod
                 return new AntiGetSdkCodeReqBuilder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
-                AntiGetSdkCodeReq2 antiGetSdkCodeReq2 = (AntiGetSdkCodeReq2) obj2;
+                AntiGetSdkCodeReq antiGetSdkCodeReq2 = (AntiGetSdkCodeReq) obj2;
                 // For a merge visitor, each field set in the other message replaces this one's
                 // value.
                 this.bizName_ = visitor.visitString(hasBizName(), this.bizName_, antiGetSdkCodeReq2.hasBizName(), antiGetSdkCodeReq2.bizName_);
@@ -204,7 +204,7 @@ public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCod
                 // Double-checked locking on the volatile field creates one parser even under
                 // concurrent first calls.
                 if (PARSER == null) {
-                    synchronized (AntiGetSdkCodeReq2.class) {
+                    synchronized (AntiGetSdkCodeReq.class) {
                         if (PARSER == null) {
                             PARSER = new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                         }
@@ -321,82 +321,82 @@ public final class AntiGetSdkCodeReq2 extends GeneratedMessageLite<AntiGetSdkCod
      * Every setter calls copyOnWrite before mutating, so messages already built and the default
      * instance are not altered.
      */
-    public static final class AntiGetSdkCodeReqBuilder extends GeneratedMessageLite.Builder<AntiGetSdkCodeReq2, AntiGetSdkCodeReqBuilder> implements AntiGetSdkCodeReqOrBuilder {
+    public static final class AntiGetSdkCodeReqBuilder extends GeneratedMessageLite.Builder<AntiGetSdkCodeReq, AntiGetSdkCodeReqBuilder> implements AntiGetSdkCodeReqOrBuilder {
         public AntiGetSdkCodeReqBuilder() {
-            super(AntiGetSdkCodeReq2.DEFAULT_INSTANCE);
+            super(AntiGetSdkCodeReq.DEFAULT_INSTANCE);
         }
 
         @Override
         public String getBizName() {
-            return ((AntiGetSdkCodeReq2) this.instance).getBizName();
+            return ((AntiGetSdkCodeReq) this.instance).getBizName();
         }
 
         @Override
         public ByteString getBizNameBytes() {
-            return ((AntiGetSdkCodeReq2) this.instance).getBizNameBytes();
+            return ((AntiGetSdkCodeReq) this.instance).getBizNameBytes();
         }
 
         @Override
         public String getClientVer() {
-            return ((AntiGetSdkCodeReq2) this.instance).getClientVer();
+            return ((AntiGetSdkCodeReq) this.instance).getClientVer();
         }
 
         @Override
         public ByteString getClientVerBytes() {
-            return ((AntiGetSdkCodeReq2) this.instance).getClientVerBytes();
+            return ((AntiGetSdkCodeReq) this.instance).getClientVerBytes();
         }
 
         @Override
         public int getIp() {
-            return ((AntiGetSdkCodeReq2) this.instance).getIp();
+            return ((AntiGetSdkCodeReq) this.instance).getIp();
         }
 
         @Override
         public long getUid() {
-            return ((AntiGetSdkCodeReq2) this.instance).getUid();
+            return ((AntiGetSdkCodeReq) this.instance).getUid();
         }
 
         @Override
         public boolean hasBizName() {
-            return ((AntiGetSdkCodeReq2) this.instance).hasBizName();
+            return ((AntiGetSdkCodeReq) this.instance).hasBizName();
         }
 
         @Override
         public boolean hasClientVer() {
-            return ((AntiGetSdkCodeReq2) this.instance).hasClientVer();
+            return ((AntiGetSdkCodeReq) this.instance).hasClientVer();
         }
 
         @Override
         public boolean hasIp() {
-            return ((AntiGetSdkCodeReq2) this.instance).hasIp();
+            return ((AntiGetSdkCodeReq) this.instance).hasIp();
         }
 
         @Override
         public boolean hasUid() {
-            return ((AntiGetSdkCodeReq2) this.instance).hasUid();
+            return ((AntiGetSdkCodeReq) this.instance).hasUid();
         }
 
         public AntiGetSdkCodeReqBuilder setUid(long j2) {
             copyOnWrite();
-            AntiGetSdkCodeReq2.applyUid((AntiGetSdkCodeReq2) this.instance, j2);
+            AntiGetSdkCodeReq.applyUid((AntiGetSdkCodeReq) this.instance, j2);
             return this;
         }
 
         public AntiGetSdkCodeReqBuilder setIp(int i2) {
             copyOnWrite();
-            AntiGetSdkCodeReq2.applyIp((AntiGetSdkCodeReq2) this.instance, i2);
+            AntiGetSdkCodeReq.applyIp((AntiGetSdkCodeReq) this.instance, i2);
             return this;
         }
 
         public AntiGetSdkCodeReqBuilder setClientVer(String str) {
             copyOnWrite();
-            AntiGetSdkCodeReq2.applyClientVer((AntiGetSdkCodeReq2) this.instance, str);
+            AntiGetSdkCodeReq.applyClientVer((AntiGetSdkCodeReq) this.instance, str);
             return this;
         }
 
         public AntiGetSdkCodeReqBuilder setBizName(String str) {
             copyOnWrite();
-            AntiGetSdkCodeReq2.applyBizName((AntiGetSdkCodeReq2) this.instance, str);
+            AntiGetSdkCodeReq.applyBizName((AntiGetSdkCodeReq) this.instance, str);
             return this;
         }
     }

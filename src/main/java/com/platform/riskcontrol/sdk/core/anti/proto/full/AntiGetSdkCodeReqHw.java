@@ -15,12 +15,12 @@ import java.io.IOException;
  * scene. It is initialized only when bizName, uid and ip are present; clientVer and scene are
  * optional.
  */
-public final class AntiGetSdkCodeReqHw2
-        extends GeneratedMessageLite<AntiGetSdkCodeReqHw2, AntiGetSdkCodeReqHw2.AntiGetSdkCodeReqHwBuilder>
+public final class AntiGetSdkCodeReqHw
+        extends GeneratedMessageLite<AntiGetSdkCodeReqHw, AntiGetSdkCodeReqHw.AntiGetSdkCodeReqHwBuilder>
         implements AntiGetSdkCodeReqHwOrBuilder {
-    public static volatile Parser<AntiGetSdkCodeReqHw2> PARSER;
+    public static volatile Parser<AntiGetSdkCodeReqHw> PARSER;
 
-    public static final AntiGetSdkCodeReqHw2 DEFAULT_INSTANCE = new AntiGetSdkCodeReqHw2();
+    public static final AntiGetSdkCodeReqHw DEFAULT_INSTANCE = new AntiGetSdkCodeReqHw();
 
     static {
         // The shared default is frozen, so builders must copy it before writing.
@@ -49,28 +49,28 @@ public final class AntiGetSdkCodeReqHw2
      */
     public byte memoizedIsInitialized = -1;
 
-    public static AntiGetSdkCodeReqHw2 getDefaultInstance() {
+    public static AntiGetSdkCodeReqHw getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
 
     // Static accessors used by the builder.
-    public static void applyBizName(AntiGetSdkCodeReqHw2 message, String str) {
+    public static void applyBizName(AntiGetSdkCodeReqHw message, String str) {
         message.setBizName(str);
     }
 
-    public static void applyScene(AntiGetSdkCodeReqHw2 message, String str) {
+    public static void applyScene(AntiGetSdkCodeReqHw message, String str) {
         message.setScene(str);
     }
 
-    public static void applyUid(AntiGetSdkCodeReqHw2 message, long j) {
+    public static void applyUid(AntiGetSdkCodeReqHw message, long j) {
         message.setUid(j);
     }
 
-    public static void applyIp(AntiGetSdkCodeReqHw2 message, int i) {
+    public static void applyIp(AntiGetSdkCodeReqHw message, int i) {
         message.setIp(i);
     }
 
-    public static void applyClientVer(AntiGetSdkCodeReqHw2 message, String str) {
+    public static void applyClientVer(AntiGetSdkCodeReqHw message, String str) {
         message.setClientVer(str);
     }
 
@@ -124,7 +124,7 @@ public final class AntiGetSdkCodeReqHw2
         boolean done = false;
         switch (methodToInvoke) {
             case NEW_MUTABLE_INSTANCE:
-                return new AntiGetSdkCodeReqHw2();
+                return new AntiGetSdkCodeReqHw();
             case IS_INITIALIZED:
                 // A non-null return (DEFAULT_INSTANCE) means initialized and null means not; the
                 // memoized byte short-circuits both.
@@ -164,7 +164,7 @@ public final class AntiGetSdkCodeReqHw2
                 return new AntiGetSdkCodeReqHwBuilder();
             case VISIT:
                 Visitor visitor = (Visitor) obj;
-                AntiGetSdkCodeReqHw2 b2 = (AntiGetSdkCodeReqHw2) obj2;
+                AntiGetSdkCodeReqHw b2 = (AntiGetSdkCodeReqHw) obj2;
                 // When merging, each field set in b2 replaces this one's value, scene included.
                 this.bizName_ = visitor.visitString(hasBizName(), this.bizName_, b2.hasBizName(), b2.bizName_);
                 this.uid_ = visitor.visitLong(hasUid(), this.uid_, b2.hasUid(), b2.uid_);
@@ -224,7 +224,7 @@ public final class AntiGetSdkCodeReqHw2
                 // Double-checked locking on the volatile field creates one parser even under
                 // concurrent first calls.
                 if (PARSER == null) {
-                    synchronized (AntiGetSdkCodeReqHw2.class) {
+                    synchronized (AntiGetSdkCodeReqHw.class) {
                         if (PARSER == null) {
                             PARSER = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                         }
@@ -354,104 +354,104 @@ public final class AntiGetSdkCodeReqHw2
      * are not altered.
      */
     public static final class AntiGetSdkCodeReqHwBuilder
-            extends GeneratedMessageLite.Builder<AntiGetSdkCodeReqHw2, AntiGetSdkCodeReqHwBuilder>
+            extends GeneratedMessageLite.Builder<AntiGetSdkCodeReqHw, AntiGetSdkCodeReqHwBuilder>
             implements AntiGetSdkCodeReqHwOrBuilder {
         public AntiGetSdkCodeReqHwBuilder() {
-            super(AntiGetSdkCodeReqHw2.DEFAULT_INSTANCE);
+            super(AntiGetSdkCodeReqHw.DEFAULT_INSTANCE);
         }
 
         @Override
         public String getBizName() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getBizName();
+            return ((AntiGetSdkCodeReqHw) this.instance).getBizName();
         }
 
         @Override
         public ByteString getBizNameBytes() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getBizNameBytes();
+            return ((AntiGetSdkCodeReqHw) this.instance).getBizNameBytes();
         }
 
         @Override
         public String getClientVer() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getClientVer();
+            return ((AntiGetSdkCodeReqHw) this.instance).getClientVer();
         }
 
         @Override
         public ByteString getClientVerBytes() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getClientVerBytes();
+            return ((AntiGetSdkCodeReqHw) this.instance).getClientVerBytes();
         }
 
         @Override
         public int getIp() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getIp();
+            return ((AntiGetSdkCodeReqHw) this.instance).getIp();
         }
 
         @Override
         public String getScene() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getScene();
+            return ((AntiGetSdkCodeReqHw) this.instance).getScene();
         }
 
         @Override
         public ByteString getSceneBytes() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getSceneBytes();
+            return ((AntiGetSdkCodeReqHw) this.instance).getSceneBytes();
         }
 
         @Override
         public long getUid() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).getUid();
+            return ((AntiGetSdkCodeReqHw) this.instance).getUid();
         }
 
         @Override
         public boolean hasBizName() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).hasBizName();
+            return ((AntiGetSdkCodeReqHw) this.instance).hasBizName();
         }
 
         @Override
         public boolean hasClientVer() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).hasClientVer();
+            return ((AntiGetSdkCodeReqHw) this.instance).hasClientVer();
         }
 
         @Override
         public boolean hasIp() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).hasIp();
+            return ((AntiGetSdkCodeReqHw) this.instance).hasIp();
         }
 
         @Override
         public boolean hasScene() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).hasScene();
+            return ((AntiGetSdkCodeReqHw) this.instance).hasScene();
         }
 
         @Override
         public boolean hasUid() {
-            return ((AntiGetSdkCodeReqHw2) this.instance).hasUid();
+            return ((AntiGetSdkCodeReqHw) this.instance).hasUid();
         }
 
         public AntiGetSdkCodeReqHwBuilder setUid(long j) {
             copyOnWrite();
-            AntiGetSdkCodeReqHw2.applyUid((AntiGetSdkCodeReqHw2) this.instance, j);
+            AntiGetSdkCodeReqHw.applyUid((AntiGetSdkCodeReqHw) this.instance, j);
             return this;
         }
 
         public AntiGetSdkCodeReqHwBuilder setIp(int i) {
             copyOnWrite();
-            AntiGetSdkCodeReqHw2.applyIp((AntiGetSdkCodeReqHw2) this.instance, i);
+            AntiGetSdkCodeReqHw.applyIp((AntiGetSdkCodeReqHw) this.instance, i);
             return this;
         }
 
         public AntiGetSdkCodeReqHwBuilder setClientVer(String str) {
             copyOnWrite();
-            AntiGetSdkCodeReqHw2.applyClientVer((AntiGetSdkCodeReqHw2) this.instance, str);
+            AntiGetSdkCodeReqHw.applyClientVer((AntiGetSdkCodeReqHw) this.instance, str);
             return this;
         }
 
         public AntiGetSdkCodeReqHwBuilder setBizName(String str) {
             copyOnWrite();
-            AntiGetSdkCodeReqHw2.applyBizName((AntiGetSdkCodeReqHw2) this.instance, str);
+            AntiGetSdkCodeReqHw.applyBizName((AntiGetSdkCodeReqHw) this.instance, str);
             return this;
         }
 
         public AntiGetSdkCodeReqHwBuilder setScene(String str) {
             copyOnWrite();
-            AntiGetSdkCodeReqHw2.applyScene((AntiGetSdkCodeReqHw2) this.instance, str);
+            AntiGetSdkCodeReqHw.applyScene((AntiGetSdkCodeReqHw) this.instance, str);
             return this;
         }
     }
