@@ -36,7 +36,7 @@ import com.ai.marki.videoeditor.lrc.OfLrcInfo;
 import com.ai.marki.videoeditor.utils.SoftKeyboardStateHelper;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dralavo.commonutil.util.PrefsUtil;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.io.BufferedReader;
@@ -204,7 +204,7 @@ public class InputLyricActivity extends FragmentActivity {
     };
 
     public final boolean hasRandomText() {
-        return inputBean != null && !RspBuilderMarker2.isEmpty(inputBean.randomTextFromFile);
+        return inputBean != null && !StringUtil.isEmpty(inputBean.randomTextFromFile);
     }
 
     private void setupList() {
@@ -374,7 +374,7 @@ public class InputLyricActivity extends FragmentActivity {
         lyrics = getIntent().getParcelableArrayListExtra("CONTENT");
         // Random-button visibility changes only when inputBean has a path; otherwise the layout
         // default stays.
-        if (inputBean != null && !RspBuilderMarker2.isEmpty(inputBean.path)) {
+        if (inputBean != null && !StringUtil.isEmpty(inputBean.path)) {
             if (hasRandomText()) {
                 findViewById(R.id.random_btn_container).setVisibility(View.VISIBLE);
             } else {

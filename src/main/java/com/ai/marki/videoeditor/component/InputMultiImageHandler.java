@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ai.marki.videoeditor.entity.InputBean;
 import com.dralavo.commonutil.thread.TaskExecutor;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.dralavo.log.LogHelper;
 
 import java.io.BufferedReader;
@@ -119,7 +119,7 @@ public class InputMultiImageHandler extends ComponentHandler<InputMultiImageComp
                 String ext = getExtension(file.getName());
                 // The match is exact and case-sensitive and includes the dot. "a.OFEFFECT" is
                 // skipped, and so is ".ofeffect" alone, because a leading dot yields no extension.
-                if (RspBuilderMarker2.isEmpty(ext) || !".ofeffect".equals(ext)) {
+                if (StringUtil.isEmpty(ext) || !".ofeffect".equals(ext)) {
                     continue;
                 }
 

@@ -19,7 +19,7 @@ import com.ai.marki.videoeditor.lrc.LyricUtils;
 import com.ai.marki.videoeditor.utils.FileIoUtils;
 import com.dralavo.commonutil.util.DensityUtil2;
 import com.dralavo.commonutil.util.FileUtil;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.dralavo.log.LogHelper;
 
 import java.io.File;
@@ -175,7 +175,7 @@ public class InputMusicComponent extends BaseInputComponent {
      */
     public final void swapLyricBackup(boolean isShow) {
         if (isShow) {
-            if (!RspBuilderMarker2.isEmpty(lyricBackupText)) {
+            if (!StringUtil.isEmpty(lyricBackupText)) {
                 // 切换回来
                 lyricText = lyricBackupText;
                 lyricBackupText = "";
@@ -183,7 +183,7 @@ public class InputMusicComponent extends BaseInputComponent {
                 LogHelper.warn("InputMusicComponent", "close music lyric fail: lrcBakFile not found");
             }
         } else {
-            if (!RspBuilderMarker2.isEmpty(lyricText)) {
+            if (!StringUtil.isEmpty(lyricText)) {
                 // 切到备份
                 lyricBackupText = lyricText;
                 lyricText = "";
@@ -269,7 +269,7 @@ public class InputMusicComponent extends BaseInputComponent {
         // The lyric button and the choose image share one slot, so exactly one is visible. The
         // button appears only when the template has a lyric file and text was loaded, and it
         // resets to the shown state.
-        if (hasLyric && !RspBuilderMarker2.isEmpty(lyricText)) {
+        if (hasLyric && !StringUtil.isEmpty(lyricText)) {
             lyricBtn.setTag(0);
             lyricBtn.setText(R.string.video_editor_hide_lyric);
             lyricBtn.setVisibility(View.VISIBLE);

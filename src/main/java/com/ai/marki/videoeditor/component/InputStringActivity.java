@@ -28,7 +28,7 @@ import com.ai.marki.videoeditor.R;
 import com.ai.marki.videoeditor.entity.InputBean;
 import com.ai.marki.videoeditor.entity.VideoEditOptions;
 import com.ai.marki.videoeditor.utils.EditTextFilters;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.dralavo.log.LogHelper;
 
 import java.io.BufferedReader;
@@ -137,8 +137,8 @@ public class InputStringActivity extends FragmentActivity {
             List<InputBean.Dropdown> dropdownList = inputBean.dropdown;
             // && binds tighter than ||, so this is true when the first dropdown entry names a text
             // file or the bean itself does. fillRandomText uses the same order.
-            if (dropdownList != null && dropdownList.size() > 0 && !RspBuilderMarker2.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)
-                    || !RspBuilderMarker2.isEmpty(inputBean.randomTextFromFile)) {
+            if (dropdownList != null && dropdownList.size() > 0 && !StringUtil.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)
+                    || !StringUtil.isEmpty(inputBean.randomTextFromFile)) {
                 return true;
             }
         }
@@ -212,9 +212,9 @@ public class InputStringActivity extends FragmentActivity {
             List<InputBean.Dropdown> dropdownList = inputBean.dropdown;
             String textFileName = "";
             // The first dropdown entry's file takes priority over the bean's own file.
-            if (dropdownList != null && !dropdownList.isEmpty() && !RspBuilderMarker2.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)) {
+            if (dropdownList != null && !dropdownList.isEmpty() && !StringUtil.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)) {
                 textFileName = inputBean.dropdown.get(0).randomTextFromFile;
-            } else if (!RspBuilderMarker2.isEmpty(inputBean.randomTextFromFile)) {
+            } else if (!StringUtil.isEmpty(inputBean.randomTextFromFile)) {
                 textFileName = inputBean.randomTextFromFile;
             } else {
                 return;

@@ -19,7 +19,7 @@ import com.ai.marki.videoeditor.entity.InputBean;
 import com.ai.marki.videoeditor.entity.VideoEditOptions;
 import com.ai.marki.videoeditor.utils.TextWrapUtil;
 import com.dralavo.commonutil.thread.TaskExecutor;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.dralavo.log.LogHelper;
 
 import java.io.BufferedReader;
@@ -132,8 +132,8 @@ public class InputStringComponent extends BaseInputComponent {
      */
     public final boolean hasRandomSource(InputBean input) {
         return (input.dropdown != null && !input.dropdown.isEmpty()
-                && !RspBuilderMarker2.isEmpty(input.dropdown.get(0).randomTextFromFile))
-                || !RspBuilderMarker2.isEmpty(input.randomTextFromFile);
+                && !StringUtil.isEmpty(input.dropdown.get(0).randomTextFromFile))
+                || !StringUtil.isEmpty(input.randomTextFromFile);
     }
 
     /**
@@ -154,9 +154,9 @@ public class InputStringComponent extends BaseInputComponent {
         try {
             String fileLinesPath = "";
             if(inputBean.dropdown != null && !inputBean.dropdown.isEmpty()
-                    && !RspBuilderMarker2.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)){
+                    && !StringUtil.isEmpty(inputBean.dropdown.get(0).randomTextFromFile)){
                 fileLinesPath = VideoEditOptions.getResAbsolutePath(getInputText(), inputBean.dropdown.get(0).randomTextFromFile);
-            }else if(RspBuilderMarker2.isEmpty(inputBean.randomTextFromFile)){
+            }else if(StringUtil.isEmpty(inputBean.randomTextFromFile)){
                 return;
             }else{
                 fileLinesPath = VideoEditOptions.getResAbsolutePath(getInputText(), inputBean.randomTextFromFile);
@@ -276,8 +276,8 @@ public class InputStringComponent extends BaseInputComponent {
         titleView.setText(item.title);
         valueView.setHint(item.tips);
         if ((item.dropdown != null && !item.dropdown.isEmpty()
-                && !RspBuilderMarker2.isEmpty(item.dropdown.get(0).randomTextFromFile))
-                || !RspBuilderMarker2.isEmpty(item.randomTextFromFile)){
+                && !StringUtil.isEmpty(item.dropdown.get(0).randomTextFromFile))
+                || !StringUtil.isEmpty(item.randomTextFromFile)){
             loadRandomFromFile(item);
         }
         try {

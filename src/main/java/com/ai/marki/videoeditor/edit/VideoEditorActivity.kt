@@ -41,7 +41,7 @@ import com.ai.marki.videoeditor.utils.FileIoUtils
 import com.ai.marki.videoeditor.utils.SegmentList
 import com.ai.marki.videoeditor.utils.TimestampUtils
 import com.ai.marki.videoeditor.utils.VideoEditException
-import com.dralavo.commonutil.util.RspBuilderMarker2
+import com.dralavo.commonutil.util.StringUtil
 import com.dralavo.log.LogHelper
 import com.google.gson.Gson
 import com.zalsaza.api.common.SDKCommonCfg
@@ -193,7 +193,7 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
     private fun getPreviewPaths(): List<String> {
         val list = ArrayList<String>()
 
-        if (!RspBuilderMarker2.isEmpty(viewModel.options.videoInputBean.videoEffect)) {
+        if (!StringUtil.isEmpty(viewModel.options.videoInputBean.videoEffect)) {
             val res = viewModel.getResPath(viewModel.options.videoInputBean.videoEffect)
             list.add(res)
         }
@@ -744,7 +744,7 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
                 }
 
                 val functionText = FileUtil.readAsString(functionPath)
-                if (!RspBuilderMarker2.isEmpty(functionText)) {
+                if (!StringUtil.isEmpty(functionText)) {
                     functionArray.put(i, functionText)
                 }
             }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import java.io.IOException;
 import java.io.Serializable;
@@ -327,7 +327,7 @@ public class InputBean implements Serializable, Cloneable {
      * seen.
      */
     public String pathExtension() {
-        if (pathExtension == null && !RspBuilderMarker2.isEmpty(path)) {
+        if (pathExtension == null && !StringUtil.isEmpty(path)) {
             String[] split = path.split("\\.");
             if (split.length > 1) {
                 pathExtension = "." + split[split.length - 1];

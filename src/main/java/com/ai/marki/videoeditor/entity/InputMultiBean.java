@@ -1,7 +1,7 @@
 package com.ai.marki.videoeditor.entity;
 
 import com.google.gson.annotations.SerializedName;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import java.io.Serializable;
 
@@ -71,7 +71,7 @@ public class InputMultiBean implements Serializable {
      * first non-null result.
      */
     public String pathExtension() {
-        if (pathExtension == null && !RspBuilderMarker2.isEmpty(path)) {
+        if (pathExtension == null && !StringUtil.isEmpty(path)) {
             String[] split = path.split("\\.");
             if (split.length > 1) {
                 pathExtension = "." + split[split.length - 1];

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.ai.marki.videoeditor.R;
 import com.dralavo.commonutil.system.RuntimeContext;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import io.reactivex.annotations.Nullable;
 
@@ -172,12 +172,12 @@ public class VideoEditOptions implements Serializable {
 
         for (InputBean input : inputList) {
             //image会出现单张和多张的情况，只有多张的才处理
-            if (("image".equals(input.type) || "video".equals(input.type)) && !RspBuilderMarker2.isEmpty(input.group)) {
+            if (("image".equals(input.type) || "video".equals(input.type)) && !StringUtil.isEmpty(input.group)) {
                 Boolean isAddMulti = false;
                 //遍历新的config列表，有相同group的则添加到该config的多图列表里，没有的话单独添加到新的config列表
                 for (InputBean newConfig : newInputList) {
                     //相同多图组的图片
-                    if (!RspBuilderMarker2.isEmpty(newConfig.group) && newConfig.group.equals(input.group)) {
+                    if (!StringUtil.isEmpty(newConfig.group) && newConfig.group.equals(input.group)) {
                         //添加其到多图列表
                         newConfig.multiPath.add(new InputMultiBean(input.path, input.width, input.height, input.autoScaleFit, input.autoScaleType, input.needFace, input.mask, input.maxLength, input.aspectRatioType));
                         //新的config里记录多图数量

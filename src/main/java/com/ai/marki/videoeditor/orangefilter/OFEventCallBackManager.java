@@ -3,7 +3,7 @@ package com.ai.marki.videoeditor.orangefilter;
 import androidx.annotation.Keep;
 
 import com.ai.marki.common.util.GsonUtil;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 import com.zalsaza.api.common.IFilterMessageCallback;
 
 import tv.athena.klog.api.KLog;
@@ -32,7 +32,7 @@ public class OFEventCallBackManager implements IFilterMessageCallback {
     @Override
     public void onEvent(int type, String message) {
         KLog.d(TAG, "onEvent :" + message);
-        if (RspBuilderMarker2.isEmpty(message)) {
+        if (StringUtil.isEmpty(message)) {
             return;
         }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.ai.marki.common.util.GsonUtil;
 import com.google.gson.reflect.TypeToken;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class PlayInfoView implements Serializable {
      * key or cannot be parsed.
      */
     public String getExt() {
-        if (RspBuilderMarker2.isEmpty(mExt)) {
+        if (StringUtil.isEmpty(mExt)) {
             mExt = "{}";
 
             try {
@@ -55,10 +55,10 @@ public class PlayInfoView implements Serializable {
      * Same lazy pattern as getExt, but reads of_message from shareList instead of meta.
      */
     public String getOfMessage() {
-        if (RspBuilderMarker2.isEmpty(mOfMessage)) {
+        if (StringUtil.isEmpty(mOfMessage)) {
             mOfMessage = "{}";
 
-            if (!RspBuilderMarker2.isEmpty(shareList)) {
+            if (!StringUtil.isEmpty(shareList)) {
                 try {
                     JSONObject jsonObj = new JSONObject(shareList);
                     if (jsonObj.has("of_message")) {
@@ -81,7 +81,7 @@ public class PlayInfoView implements Serializable {
     public List<ExtensionResInfo> getRes() {
         if (mRes == null) {
             mRes = new ArrayList<>();
-            if (!RspBuilderMarker2.isEmpty(shareList)) {
+            if (!StringUtil.isEmpty(shareList)) {
                 try {
                     JSONObject jsonObj = new JSONObject(shareList);
                     if (jsonObj.has("extension_res")) {

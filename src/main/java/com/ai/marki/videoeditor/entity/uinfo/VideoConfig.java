@@ -3,7 +3,7 @@ package com.ai.marki.videoeditor.entity.uinfo;
 import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -77,10 +77,10 @@ public class VideoConfig implements Serializable {
             // Only a transition with a positive duration and a non-empty name is written as
             // active. Others become the zero-duration placeholder, so positions stay aligned with
             // the gaps.
-            if (GLTransition.getDuration(transition) > 0 && !RspBuilderMarker2.isEmpty(transition.name)) {
+            if (GLTransition.getDuration(transition) > 0 && !StringUtil.isEmpty(transition.name)) {
                 isOpenTrans = true;
                 String path = transition.name;
-                if (!RspBuilderMarker2.isEmpty(path)) {
+                if (!StringUtil.isEmpty(path)) {
                     // Keeps the text between the first slash and the next dot (or the end), so
                     // "dir/fade.glsl" becomes "fade". Only name is used here; path is ignored.
                     int sIndex = path.indexOf("/") + 1;

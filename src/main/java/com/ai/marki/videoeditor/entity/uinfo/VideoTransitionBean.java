@@ -3,7 +3,7 @@ package com.ai.marki.videoeditor.entity.uinfo;
 import androidx.annotation.Keep;
 
 import com.google.gson.Gson;
-import com.dralavo.commonutil.util.RspBuilderMarker2;
+import com.dralavo.commonutil.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -84,10 +84,10 @@ public class VideoTransitionBean implements Serializable {
         for (GLTransition transition : transitions) {
             // Only a positive duration with a non-empty name counts as active. Others become the
             // zero-duration placeholder, keeping positions aligned with the gaps.
-            if (GLTransition.getDuration(transition) > 0 && !RspBuilderMarker2.isEmpty(transition.name)) {
+            if (GLTransition.getDuration(transition) > 0 && !StringUtil.isEmpty(transition.name)) {
                 isOpenTrans = true;
                 String path = transition.name;
-                if( !RspBuilderMarker2.isEmpty(path)){
+                if( !StringUtil.isEmpty(path)){
                     // Keeps the text between the first slash and the next dot, so "dir/fade.glsl"
                     // becomes "fade". The path field is not used.
                     int sIndex = path.indexOf("/") + 1;

@@ -3,8 +3,8 @@ package com.dralavo.commonutil.util;
 /**
  * The text checks the video editor calls on the strings it reads from templates and settings.
  */
-public final class RspBuilderMarker2 {
-    private RspBuilderMarker2() {
+public final class StringUtil {
+    private StringUtil() {
     }
 
     /** True for null or "". */
