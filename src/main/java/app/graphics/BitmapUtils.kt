@@ -10,7 +10,7 @@ import androidx.exifinterface.media.ExifInterface
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.common.util.FileUtil
 import com.dralavo.commonutil.util.AppCacheFileUtil
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import tv.athena.core.axis.Axis
 import java.io.File
 import java.io.FileOutputStream
@@ -68,7 +68,7 @@ fun Bitmap.computeFitScales(containerWidth: Int, containerHeight: Int): Array<Fl
 
     Log.e("ExportUtils","scale = $scale,dx = $dx,dy = $dy")
 
-    val dpi = DensityUtil2.density()
+    val dpi = DensityUtil.density()
     // Portrait divides width by density and height by 16/9 of it; landscape swaps the two.
     val longSide = 16 * dpi / 9f
     val bsw: Float

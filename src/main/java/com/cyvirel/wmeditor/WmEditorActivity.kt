@@ -29,7 +29,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.gson.Gson
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.bean.TextConfig
 import com.cyvirel.wm.bean.WmCell
@@ -257,10 +257,10 @@ class WmEditorActivity : BaseActivity() {
         (actionBar?.getRightTextView())?.let {
             it.textSize = 16f
             it.setPadding(
-                DensityUtil2.dp2px(16f),
-                DensityUtil2.dp2px(5f),
-                DensityUtil2.dp2px(16f),
-                DensityUtil2.dp2px(5f)
+                DensityUtil.dp2px(16f),
+                DensityUtil.dp2px(5f),
+                DensityUtil.dp2px(16f),
+                DensityUtil.dp2px(5f)
             )
             it.setTextColor(it.resources.getColor(R.color.common_white))
             it.setBackgroundResource(R.drawable.common_btn_bg)

@@ -14,7 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Adapter;
 
-import com.dralavo.commonutil.util.DensityUtil2;
+import com.dralavo.commonutil.util.DensityUtil;
 import com.yy.commonui.R;
 
 /**
@@ -132,8 +132,8 @@ public class LineBreakLayout extends ViewGroup {
      * turn on only when the divider attribute is present.
      */
     public final void init(Context context, AttributeSet attrs) {
-        mVerticalSpacing = DensityUtil2.dp2px(10f);
-        mHorizontalSpacing = DensityUtil2.dp2px(10f);
+        mVerticalSpacing = DensityUtil.dp2px(10f);
+        mHorizontalSpacing = DensityUtil.dp2px(10f);
 
         mBoundsRect = new Rect();
         mLineRect = new Rect();

@@ -19,7 +19,7 @@ import com.ai.marki.common.widget.BottomListDialog
 import com.ai.marki.common.widget.Toolbar
 import com.ai.marki.feedback.databinding.FeedbackMainActivityBinding
 import com.ai.marki.imageloader.ImageLoaderFactory
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import tv.athena.util.NetworkUtils
 import tv.athena.util.toast.ToastUtils
@@ -47,7 +47,7 @@ class FeedbackActivity : BaseActivity() {
      * (1080 - 102) * 0.22699386 gives about 222px.
      */
     private val screenshotViewWidth by lazy { ((Resources.getSystem().getDisplayMetrics().widthPixels -
-            DensityUtil2.dp2px(34f)) * 0.22699386f).toInt()
+            DensityUtil.dp2px(34f)) * 0.22699386f).toInt()
     }
 
     /**
@@ -56,7 +56,7 @@ class FeedbackActivity : BaseActivity() {
     private val screenshotViewMarginEnd: Int by lazy {
         (
                 (
-                        Resources.getSystem().getDisplayMetrics().widthPixels -  DensityUtil2.dp2px(34f)
+                        Resources.getSystem().getDisplayMetrics().widthPixels -  DensityUtil.dp2px(34f)
                         ) * 0.030674847f
                 ).toInt()
     }

@@ -53,7 +53,7 @@ import com.ai.marki.watermark.api.bean.WatermarkExternalData
 import com.ai.marki.watermark.api.event.SelectedWatermarkChangeEvent
 import com.ai.marki.watermark.api.event.WatermarkConfigChangeEvent
 import com.ai.marki.watermark.api.event.WatermarkSelectorHiddenEvent
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.WatermarkView
 import image.editor.ImageEditorListItem
@@ -735,7 +735,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
 
                         // 精确计算导出坐标：与预览界面保持完全一致
                         // 1. 使用与Fragment完全一致的边距（12dp）
-                        val marginPx = DensityUtil2.dp2px(12f);
+                        val marginPx = DensityUtil.dp2px(12f);
 
                         // 2. 计算原始图片在预览中的布局尺寸（与Fragment一致）
                         val previewContentWidth = bitmap.width * contentScaleFactor

@@ -14,7 +14,7 @@ import com.ai.marki.common.viewBinding
 import com.ai.marki.imageeditor.databinding.ImageEditorWatermarkFragmentBinding
 import com.ai.marki.imageeditor.layer.WatermarkLayer
 import com.ai.marki.imageeditor.widget.WatermarkEditView
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -170,7 +170,7 @@ class ImageEditorWatermarkFragment : BaseFragment() {
             var left = pointF?.x ?: binding.editView.watermarkLeft
             var bottom = pointF?.y ?: binding.editView.watermarkBottom
 
-            val space = (DensityUtil2.dp2px(12f) * watermarkScale).toInt()
+            val space = (DensityUtil.dp2px(12f) * watermarkScale).toInt()
             // A saved point is shifted one spacing left and one spacing down. With 12dp = 36px and
             // scale 0.5, space is 18, so left 300 becomes 282 and bottom 900 becomes 918.
             if (pointF != null) { // 向左下角移动一个间距

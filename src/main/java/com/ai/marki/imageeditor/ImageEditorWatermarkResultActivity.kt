@@ -28,7 +28,7 @@ import com.ai.marki.team.api.TeamMainService
 import com.ai.marki.team.api.bean.MomentMediaBean
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.LoginFrom
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import image.editor.ImageEditorResultItem
 import java.io.File
@@ -79,7 +79,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only a bottom gap is added; columns get no horizontal spacing.
-                outRect.bottom = DensityUtil2.dp2px(4f)
+                outRect.bottom = DensityUtil.dp2px(4f)
             }
         })
 

@@ -22,7 +22,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
-import com.dralavo.commonutil.util.DensityUtil2;
+import com.dralavo.commonutil.util.DensityUtil;
 
 /**
  * Glide implementation for ImageView. All requests go through the one RequestManager chosen at
@@ -132,10 +132,10 @@ class GlideImageLoader implements ImageLoader<ImageView> {
         if (cornerDp >= 0) {
             options.transform(
                     new CenterCrop(),
-                    new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
+                    new RoundedCorners(DensityUtil.dp2px(cornerDp)));
         } else {
             options.transform(
-                    new RoundedCorners(DensityUtil2.dp2px(-cornerDp)));
+                    new RoundedCorners(DensityUtil.dp2px(-cornerDp)));
         }
 
         requestManager.load(uri)
@@ -153,10 +153,10 @@ class GlideImageLoader implements ImageLoader<ImageView> {
         if (cornerDp >= 0) {
             options.transform(
                     new CenterCrop(),
-                    new RoundedCorners(DensityUtil2.dp2px(cornerDp)));
+                    new RoundedCorners(DensityUtil.dp2px(cornerDp)));
         } else {
             options.transform(
-                    new RoundedCorners(DensityUtil2.dp2px(-cornerDp)));
+                    new RoundedCorners(DensityUtil.dp2px(-cornerDp)));
         }
 
         requestManager.load(uri)

@@ -27,7 +27,7 @@ import com.ai.marki.puzzle.widget.PuzzleEditHeaderDialog
 import com.ai.marki.puzzle.widget.PuzzleShareCallback
 import com.ai.marki.puzzle.widget.PuzzleShareDialog
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.imageselector.ResourceSelectorAPI
 import com.dralavo.imageselector.filter.FileLocalPathDisplayFilter
 import com.dralavo.imageselector.loader.LocalResource
@@ -111,28 +111,28 @@ class PuzzleEditActivity : BaseActivity(), View.OnClickListener {
             1 -> {
                 listAdapter = PuzzleEditAdapter(1)
                 binding.picRecyclerView.layoutManager = GridLayoutManager(this, 1)
-                GridItemDecoration(DensityUtil2.dp2px(8f), DensityUtil2.dp2px(8f), 1)
+                GridItemDecoration(DensityUtil.dp2px(8f), DensityUtil.dp2px(8f), 1)
             }
 
             2 -> {
                 listAdapter = PuzzleEditAdapter(2)
                 binding.picRecyclerView.layoutManager = GridLayoutManager(this, 2)
-                GridItemDecoration(DensityUtil2.dp2px(8f), DensityUtil2.dp2px(8f), 1)
+                GridItemDecoration(DensityUtil.dp2px(8f), DensityUtil.dp2px(8f), 1)
             }
 
             3 -> {
                 listAdapter = PuzzleEditAdapter(3)
                 binding.picRecyclerView.layoutManager = GridLayoutManager(this, 3)
                 GridItemDecoration(
-                    DensityUtil2.dp2px(4f), DensityUtil2.dp2px(4f),
-                    DensityUtil2.dp2px(8f), DensityUtil2.dp2px(8f), 1
+                    DensityUtil.dp2px(4f), DensityUtil.dp2px(4f),
+                    DensityUtil.dp2px(8f), DensityUtil.dp2px(8f), 1
                 )
             }
 
             else -> {
                 listAdapter = PuzzleEditAdapter(1)
                 binding.picRecyclerView.layoutManager = GridLayoutManager(this, 1)
-                GridItemDecoration(DensityUtil2.dp2px(8f), DensityUtil2.dp2px(8f), 1)
+                GridItemDecoration(DensityUtil.dp2px(8f), DensityUtil.dp2px(8f), 1)
             }
         }
         recyclerView.addItemDecoration(decoration)
@@ -422,7 +422,7 @@ class PuzzleEditActivity : BaseActivity(), View.OnClickListener {
                     binding.picRecyclerView.width,
                     View.MeasureSpec.EXACTLY
                 ), View.MeasureSpec.makeMeasureSpec(
-                    DensityUtil2.dp2px(125f),
+                    DensityUtil.dp2px(125f),
                     View.MeasureSpec.EXACTLY
                 )
             )

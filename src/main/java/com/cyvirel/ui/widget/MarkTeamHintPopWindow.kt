@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.ai.marki.camera.R
 import com.ai.marki.common.statistic.StatisticManager
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 
 class MarkTeamHintPopWindow(context: Context) : PopupWindow(context) {
 
@@ -29,7 +29,7 @@ class MarkTeamHintPopWindow(context: Context) : PopupWindow(context) {
         mContentTv = view.findViewById<TextView>(R.id.tipContent)!!
         // Caps the text at half the screen minus 60dp. For example, a 1080px screen at density 3
         // gives 540 - 180 = 360px.
-        mContentTv.maxWidth = DensityUtil2.getScreenWidth() / 2 - DensityUtil2.dp2px(60F)
+        mContentTv.maxWidth = DensityUtil.getScreenWidth() / 2 - DensityUtil.dp2px(60F)
         mContentTv.setOnClickListener(::onContentClick)
         view.findViewById<View>(R.id.closeIcon)!!.setOnClickListener(::onCloseClick)
     }
@@ -57,12 +57,12 @@ class MarkTeamHintPopWindow(context: Context) : PopupWindow(context) {
 
         val locations = IntArray(2)
         target.getLocationOnScreen(locations)
-        val xOffset = DensityUtil2.dp2px(10F)
-        val yOffset = -DensityUtil2.dp2px(8F)
+        val xOffset = DensityUtil.dp2px(10F)
+        val yOffset = -DensityUtil.dp2px(8F)
         // Right-aligned 10dp from the screen edge. The y position puts the popup above the target,
         // pushed 8dp down. For example, a target top of 500, popup height 100 and density 3 give
         // 500 - 100 + 24 = 424.
-        showAtLocation(target, Gravity.NO_GRAVITY, DensityUtil2.getScreenWidth() - contentView.measuredWidth - xOffset,
+        showAtLocation(target, Gravity.NO_GRAVITY, DensityUtil.getScreenWidth() - contentView.measuredWidth - xOffset,
                 locations[1] - contentView.measuredHeight - yOffset)
 
         StatisticManager.reportShow("30601")

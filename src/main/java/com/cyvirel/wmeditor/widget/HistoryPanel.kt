@@ -9,7 +9,7 @@ import com.ai.marki.common.widget.LinearItemDecoration
 import com.ai.marki.watermark.api.WatermarkService
 import com.ai.marki.watermark.api.bean.WmContentHistoryBean
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.galvolia.ink.bean.TextConfig
 import com.cyvirel.wmeditor.R
 import tv.athena.core.axis.Axis
@@ -91,7 +91,7 @@ class HistoryPanel(
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             setHasFixedSize(true)
             // 8dp gaps between items. Colour 0 is transparent, so only spacing shows.
-            addItemDecoration(LinearItemDecoration(DensityUtil2.dp2px(8.0f)).apply {
+            addItemDecoration(LinearItemDecoration(DensityUtil.dp2px(8.0f)).apply {
                 setDividerColor(0)
             })
             adapter = historyAdapter

@@ -8,7 +8,7 @@ import com.ai.marki.common.app.isBizEnvEnabled
 import com.ai.marki.common.util.AdConfigManager
 import com.ai.marki.common.viewBinding
 import com.ai.marki.common.widget.TranslucentDialog
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -65,7 +65,7 @@ class PreviewDeleteDialog : TranslucentDialog(TranslucentDialog.Config()), View.
             return
         }
         val adSize = getAdSize()
-        val bannerHeight = DensityUtil2.dp2px(adSize.height.toFloat())
+        val bannerHeight = DensityUtil.dp2px(adSize.height.toFloat())
         // Reserves the banner's height in pixels before loading. For example, a 50dp adaptive
         // height at density 3 gives 150px.
         binding.flBannerContainer.layoutParams.height = bannerHeight
@@ -106,10 +106,10 @@ class PreviewDeleteDialog : TranslucentDialog(TranslucentDialog.Config()), View.
      * banner is 300dp wide.
      */
     private fun getAdSize(): AdSize {
-        val allWidth = DensityUtil2.getScreenWidth()
-        val horMargin = DensityUtil2.dp2px(60f)
+        val allWidth = DensityUtil.getScreenWidth()
+        val horMargin = DensityUtil.dp2px(60f)
         // Ad width in dp: screen width minus the horizontal margins
-        val adWidth = DensityUtil2.px2dp(allWidth.toFloat() - horMargin)
+        val adWidth = DensityUtil.px2dp(allWidth.toFloat() - horMargin)
 
         // Get an anchored adaptive banner size for portrait orientation.
         return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(requireContext(), adWidth)

@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import com.ai.marki.camera.R
 import com.ai.marki.common.statistic.StatisticManager
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 
 /**
  * 团队提示弹窗
@@ -31,7 +31,7 @@ class TeamHintPopWindow(context: Context) : PopupWindow(context) {
         mContentTv = containView.requireViewById(R.id.tipContent)
         // Caps the text at half the screen width minus 60dp. For example, a 1080px screen at
         // density 3 gives 540 - 180 = 360px.
-        mContentTv.maxWidth = DensityUtil2.getScreenWidth() / 2 - DensityUtil2.dp2px(60f)
+        mContentTv.maxWidth = DensityUtil.getScreenWidth() / 2 - DensityUtil.dp2px(60f)
         mContentTv.setOnClickListener {
             StatisticManager.reportClick("30603")
             mListener?.invoke(this)
@@ -52,14 +52,14 @@ class TeamHintPopWindow(context: Context) : PopupWindow(context) {
         contentView.measure(measureSpec, measureSpec)
         val positions = IntArray(2)
         target.getLocationOnScreen(positions)
-        val offsetX = DensityUtil2.dp2px(10f)
-        val offsetY = -DensityUtil2.dp2px(8f)
+        val offsetX = DensityUtil.dp2px(10f)
+        val offsetY = -DensityUtil.dp2px(8f)
         // The right edge sits 10dp from the screen's right. offsetY is negative, so the popup's
         // bottom lands 8dp below the target's top and overlaps it.
         showAtLocation(
             target,
             Gravity.NO_GRAVITY,
-            DensityUtil2.getScreenWidth() - contentView.measuredWidth - offsetX,
+            DensityUtil.getScreenWidth() - contentView.measuredWidth - offsetX,
             positions[1] - contentView.measuredHeight - offsetY
         )
         StatisticManager.reportShow("30601")

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import tv.athena.util.common.ScreenUtils
 import kotlin.math.abs
@@ -75,7 +75,7 @@ class WatermarkContainerView : androidx.constraintlayout.widget.ConstraintLayout
         val centerY = height / 2
         var desX = 0f
         var desY = 0f
-        val padding = DensityUtil2.dp2px(12f).toFloat()
+        val padding = DensityUtil.dp2px(12f).toFloat()
         this.rotation = rotate
         when (this.rotate) {
             // When the view is rotated about its centre, its visible box is offset from x and y by

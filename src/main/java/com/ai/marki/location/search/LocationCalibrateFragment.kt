@@ -8,7 +8,7 @@ import com.ai.marki.common.viewBindingFragment
 import com.ai.marki.feedback.api.FeedbackService
 import com.ai.marki.location.R
 import com.ai.marki.location.databinding.LocationCalibrateFragmentBinding
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import tv.athena.core.axis.Axis
 
@@ -42,7 +42,7 @@ class LocationCalibrateFragment : BaseFragment() {
         arguments?.let {
             // The 24dp fallback only applies when arguments exist without the key; with no
             // arguments at all, marginBottom stays 0.
-            marginBottom = it.getInt(Key_MarginBottom, DensityUtil2.dp2px(24f))
+            marginBottom = it.getInt(Key_MarginBottom, DensityUtil.dp2px(24f))
         }
     }
 

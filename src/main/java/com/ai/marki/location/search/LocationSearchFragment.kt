@@ -26,7 +26,7 @@ import com.ai.marki.location.api.bean.LocationAccurate
 import com.ai.marki.location.databinding.LocationSearchFragmentBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.gyf.immersionbar.ImmersionBar
 import tv.athena.util.RuntimeInfo
@@ -268,7 +268,7 @@ class LocationSearchFragment : BaseBottomSheetDialogFragment(), View.OnClickList
             // pos[1] is the root's top on screen. Example: container 1600 px, screen 2340, top
             // 800, status bar 80 gives 1600 - (2340 - 800 - 80) = 140, then 24 dp is added.
             val height = binding.locationCalibrate.height - (ScreenUtils.getScreenHeight() - pos[1] - ImmersionBar.getStatusBarHeight(this))
-            calibrateFragment = LocationCalibrateFragment.newInstance(height + DensityUtil2.dp2px(24F))
+            calibrateFragment = LocationCalibrateFragment.newInstance(height + DensityUtil.dp2px(24F))
             val behaviour = BottomSheetBehavior.from(view?.parent as View)
             // Registered only when the calibrate fragment is first created, so repeated taps add
             // no extra callbacks. Tips height scales with slideOffset times the root top's

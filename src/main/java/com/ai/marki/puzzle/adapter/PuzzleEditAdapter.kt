@@ -9,7 +9,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterInside
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import puzzle.model.PuzzleEditItem
 
 internal class PuzzleEditAdapter(
@@ -21,7 +21,7 @@ internal class PuzzleEditAdapter(
      * without allocating a bitmap.
      */
     private val decodeOptions = BitmapFactory.Options()
-    private val itemWidth = DensityUtil2.getScreenWidth() - DensityUtil2.dp2px(40f)
+    private val itemWidth = DensityUtil.getScreenWidth() - DensityUtil.dp2px(40f)
     private val imageTransform: BitmapTransformation = CenterInside()
 
     override fun convert(helper: BaseViewHolder, item: PuzzleEditItem?) {
@@ -44,10 +44,10 @@ internal class PuzzleEditAdapter(
             // The fixed heights for types 2 and 3 are the same ones PuzzleManager uses when it
             // renders.
             2 -> {
-                layoutParams.height = DensityUtil2.dp2px(224f)
+                layoutParams.height = DensityUtil.dp2px(224f)
             }
             3 -> {
-                layoutParams.height = DensityUtil2.dp2px(150f)
+                layoutParams.height = DensityUtil.dp2px(150f)
             }
             else -> {
                 decodeOptions.inJustDecodeBounds = true

@@ -33,7 +33,7 @@ import com.ai.marki.videoeditor.widget.SimpleItemTouchHelperCallback;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.dralavo.commonutil.util.DensityUtil2;
+import com.dralavo.commonutil.util.DensityUtil;
 import com.dralavo.commonutil.util.PrefsUtil;
 import com.dralavo.imageselector.CropOption;
 import com.dralavo.imageselector.ResourceImageCropActivity;
@@ -62,7 +62,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
     public List<UriResource> resultList;
     public PresetInputData presetData;
     public String tempCropPath;
-    public final int itemSizePx = DensityUtil2.dp2px(64f);
+    public final int itemSizePx = DensityUtil.dp2px(64f);
     public ItemTouchHelper touchHelper;
 
     public InputMultiImageComponent(Context appContext, ViewGroup parent, int position) {
@@ -92,7 +92,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
             params.topMargin = 0;
             params.leftMargin = 0;
-            params.rightMargin = -DensityUtil2.dp2px(12f);
+            params.rightMargin = -DensityUtil.dp2px(12f);
             params.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             params.addRule(RelativeLayout.ALIGN_PARENT_END);
         } else {
@@ -155,16 +155,16 @@ public class InputMultiImageComponent extends BaseInputComponent {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chooseIconView.getLayoutParams();
                 // The negative end margin pulls the arrow icon closer once images are shown; the
                 // else branch restores the plus icon at zero margin.
-                params.setMarginEnd(DensityUtil2.dp2px(-9f));
+                params.setMarginEnd(DensityUtil.dp2px(-9f));
                 chooseIconView.setImageDrawable(getAppContext().getResources()
                         .getDrawable(R.drawable.video_editor_ic_input_right_arrow));
                 recyclerView.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams rootParams = (ViewGroup.MarginLayoutParams) rootView.getLayoutParams();
-                rootParams.bottomMargin = -DensityUtil2.dp2px(10f);
+                rootParams.bottomMargin = -DensityUtil.dp2px(10f);
                 rootView.setLayoutParams(rootParams);
             } else {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chooseIconView.getLayoutParams();
-                params.setMarginEnd(DensityUtil2.dp2px(0f));
+                params.setMarginEnd(DensityUtil.dp2px(0f));
                 chooseIconView.setImageDrawable(getAppContext().getResources()
                         .getDrawable(R.drawable.video_editor_add_image_bg));
                 recyclerView.setVisibility(View.GONE);
@@ -394,12 +394,12 @@ public class InputMultiImageComponent extends BaseInputComponent {
         if (resultList.size() > 0) {
             recyclerView.setVisibility(View.VISIBLE);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chooseIconView.getLayoutParams();
-            params.setMarginEnd(DensityUtil2.dp2px(-9f));
+            params.setMarginEnd(DensityUtil.dp2px(-9f));
             chooseIconView.setImageDrawable(getAppContext().getResources().getDrawable(R.drawable.video_editor_ic_input_right_arrow));
         } else {
             recyclerView.setVisibility(View.GONE);
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) chooseIconView.getLayoutParams();
-            params.setMarginEnd(DensityUtil2.dp2px(0f));
+            params.setMarginEnd(DensityUtil.dp2px(0f));
             chooseIconView.setImageDrawable(getAppContext().getResources().getDrawable(R.drawable.video_editor_add_image_bg));
         }
         if (getInputBean().getMultiPath().size() > 1) {
@@ -588,9 +588,9 @@ public class InputMultiImageComponent extends BaseInputComponent {
         @Override
         public void onItemSelected(int actionState, View itemView) {
             ShadowLayout shadowLayout = itemView.findViewById(R.id.shadow_view);
-            shadowLayout.setDy(DensityUtil2.dp2px(4f));
-            shadowLayout.setCornerRadius(DensityUtil2.dp2px(6f));
-            shadowLayout.setShadowRadius(DensityUtil2.dp2px(6f));
+            shadowLayout.setDy(DensityUtil.dp2px(4f));
+            shadowLayout.setCornerRadius(DensityUtil.dp2px(6f));
+            shadowLayout.setShadowRadius(DensityUtil.dp2px(6f));
             shadowLayout.setShadowColor(0x80000000);
             shadowLayout.setInvalidateShadowOnSizeChanged(true);
             shadowLayout.invalidateShadow();

@@ -17,7 +17,7 @@ import com.ai.marki.videoeditor.entity.MusicBean;
 import com.ai.marki.videoeditor.entity.VideoEditOptions;
 import com.ai.marki.videoeditor.lrc.LyricUtils;
 import com.ai.marki.videoeditor.utils.FileIoUtils;
-import com.dralavo.commonutil.util.DensityUtil2;
+import com.dralavo.commonutil.util.DensityUtil;
 import com.dralavo.commonutil.util.FileUtil;
 import com.dralavo.commonutil.util.StringUtil;
 import com.dralavo.log.LogHelper;
@@ -370,7 +370,7 @@ public class InputMusicComponent extends BaseInputComponent {
 
         // Leaves 160dp of the row for the other views. On a 1080px screen at density 3, that is
         // 1080 - 480 = 600px.
-        titleTv.setMaxWidth(DensityUtil2.screenWidth() - DensityUtil2.dp2px(160.0F));
+        titleTv.setMaxWidth(DensityUtil.screenWidth() - DensityUtil.dp2px(160.0F));
         lyricBtn.setOnClickListener(view -> onLyricBtnClicked(view));
     }
 

@@ -29,7 +29,7 @@ import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import com.google.android.exoplayer2.video.VideoSize
 import com.dralavo.commonutil.util.AppCacheFileUtil
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.commonutil.util.HashUtil
 import com.dralavo.log.LogHelper
 import tv.athena.util.toast.ToastUtils
@@ -180,7 +180,7 @@ class MaterialPreviewFragment : BaseFragment() {
 
   private fun loadCover(imageView: ImageView, url: String, radius: Float) {
     val options = RequestOptions()
-    options.transform(RoundedCorners(DensityUtil2.dp2px(radius)))
+    options.transform(RoundedCorners(DensityUtil.dp2px(radius)))
     Glide.with(this)
       .load(url)
       .placeholder(R.drawable.common_default_cover_bg)

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.ai.marki.videoeditor.R
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 
 class ImagePopWindow(context: Context?) : PopupWindow(context) {
     private var mRootView: View? = null
@@ -74,8 +74,8 @@ class ImagePopWindow(context: Context?) : PopupWindow(context) {
                 // 100 - (60 - 20) - 8dp = 60px - 8dp.
                 showAtLocation(
                     v, Gravity.NO_GRAVITY,
-                    (locations[0] - (it.measuredWidth / 2 - v.width / 2) - DensityUtil2.dp2px(8f)),
-                    (locations[1] - it.measuredHeight + DensityUtil2.dp2px(5F))
+                    (locations[0] - (it.measuredWidth / 2 - v.width / 2) - DensityUtil.dp2px(8f)),
+                    (locations[1] - it.measuredHeight + DensityUtil.dp2px(5F))
                 )
             }
         }

@@ -21,7 +21,7 @@ import com.ai.marki.watermark.core.bean.WatermarkType
 import com.ai.marki.watermark.databinding.WmOfficialWatermarksFragmentBinding
 import com.ai.marki.watermark.event.WatermarkPackageDownloadEvent
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
@@ -276,10 +276,10 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
             it.layoutManager = GridLayoutManager(it.context, 2)
             it.addItemDecoration(
                 GridItemDecoration(
-                    DensityUtil2.dp2px(8f),
-                    DensityUtil2.dp2px(16f),
-                    DensityUtil2.dp2px(12f),
-                    DensityUtil2.dp2px(16f)
+                    DensityUtil.dp2px(8f),
+                    DensityUtil.dp2px(16f),
+                    DensityUtil.dp2px(12f),
+                    DensityUtil.dp2px(16f)
                 )
             )
             it.adapter = adapter

@@ -17,7 +17,7 @@ import com.ai.marki.watermark.api.bean.WatermarkCell
 import com.ai.marki.watermark.bean.WatermarkListItem
 import com.ai.marki.watermark.databinding.WmTeamMarkChooseBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.cyvirel.wmeditor.WmEditorActivity
 import com.cyvirel.wmeditor.util.WatermarkConverter
 import tv.athena.core.sly.Sly
@@ -67,10 +67,10 @@ class TeamMarkChooseActivity : BaseActivity(), BaseQuickAdapter.OnItemClickListe
         binding.chooseMarksList.layoutManager = GridLayoutManager(this, 2)
         binding.chooseMarksList.addItemDecoration(
             GridItemDecoration(
-                DensityUtil2.dp2px(8f),
-                DensityUtil2.dp2px(16f),
-                DensityUtil2.dp2px(12f),
-                DensityUtil2.dp2px(16f)
+                DensityUtil.dp2px(8f),
+                DensityUtil.dp2px(16f),
+                DensityUtil.dp2px(12f),
+                DensityUtil.dp2px(16f)
             )
         )
         binding.chooseMarksList.adapter = adapter

@@ -33,7 +33,7 @@ import com.ai.marki.watermark.event.WatermarkListChangeEvent
 import com.ai.marki.watermark.ui.config.shareInviteGroup
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dralavo.arch.repository.FetchPolicy
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
@@ -278,13 +278,13 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
         binding.teamDetailBinding.templateList.layoutManager = GridLayoutManager(context, 2)
         binding.teamDetailBinding.templateList.addItemDecoration(
             GridItemDecoration(
-                DensityUtil2.dp2px(8F),
-                DensityUtil2.dp2px(16F),
-                DensityUtil2.dp2px(0F),
-                DensityUtil2.dp2px(12F)
+                DensityUtil.dp2px(8F),
+                DensityUtil.dp2px(16F),
+                DensityUtil.dp2px(0F),
+                DensityUtil.dp2px(12F)
             ))
 
-        binding.teamDetailBinding.newTeamGroup.setPadding(0,DensityUtil2.dp2px(20F),0,0)
+        binding.teamDetailBinding.newTeamGroup.setPadding(0,DensityUtil.dp2px(20F),0,0)
         binding.teamDetailBinding.newTeamTitle.text=resources.getString(R.string.wm_team_tab_title)
         binding.teamDetailBinding.newTeamHint.text=resources.getString(R.string.wm_team_tab_tip)
         binding.teamDetailBinding.newTeamButton.text=getTeamTabButtonText()

@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 import tv.athena.annotation.MessageBinding;
 import tv.athena.core.axis.Axis;
 import tv.athena.klog.api.KLog;
-import com.dralavo.commonutil.util.DensityUtil2;
+import com.dralavo.commonutil.util.DensityUtil;
 import tv.athena.util.common.ScreenUtils;
 import tv.athena.util.common.FileUtils;
 import tv.athena.util.toast.ToastUtils;
@@ -283,7 +283,7 @@ public class MusicClipCompoent extends BaseDialogFragment implements OnMusicScro
         dialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         // -1 is MATCH_PARENT, so the dialog is a full-width strip 172 dp tall at the bottom of the
         // screen.
-        dialog.getWindow().setLayout(-1, DensityUtil2.dp2px(172));
+        dialog.getWindow().setLayout(-1, DensityUtil.dp2px(172));
         dialog.getWindow().setGravity(Gravity.BOTTOM);
         // The window stays non-focusable while it is being set up, so the immersive flags are
         // applied before it takes focus. onStart clears the flag again.

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.bi.musicstore.R
 import com.bi.musicstore.databinding.LayoutCopyrightDialogBinding
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 
 /**
  * Copyright dialog of music upload
@@ -35,7 +35,7 @@ class CopyrightDialog @JvmOverloads constructor(
         // Content is 80% of the screen width, e.g. 1080 px gives 864 px, with its height wrapping
         // its content.
         binding.contentLayout.layoutParams =
-            FrameLayout.LayoutParams((DensityUtil2.screenWidth() * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
+            FrameLayout.LayoutParams((DensityUtil.screenWidth() * 0.8f).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
 
         binding.negativeTv.setOnClickListener(this)
         binding.positiveTv.setOnClickListener(this)

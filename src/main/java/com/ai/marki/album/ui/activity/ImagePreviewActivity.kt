@@ -59,7 +59,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.dralavo.commonutil.rom.RomDetector
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -899,7 +899,7 @@ class ImagePreviewActivity : BaseImageActivity() {
             // The container height is set to the banner height in pixels. The container becomes
             // visible only after the ad loads.
             binding.flBannerContainer.layoutParams.height =
-                DensityUtil2.dp2px(adSize.height)
+                DensityUtil.dp2px(adSize.height)
             val adView = AdView(this)
             binding.flBannerContainer.addView(adView)
             adView.setAdSize(adSize)
@@ -927,7 +927,7 @@ class ImagePreviewActivity : BaseImageActivity() {
      */
     private fun createBannerAdSize(): AdSize {
         // The banner width is the full screen width converted to dp.
-        val adWidth = DensityUtil2.px2dp(DensityUtil2.getScreenWidth())
+        val adWidth = DensityUtil.px2dp(DensityUtil.getScreenWidth())
         return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, adWidth)
     }
 

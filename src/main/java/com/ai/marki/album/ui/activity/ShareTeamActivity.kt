@@ -31,7 +31,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -69,7 +69,7 @@ class ShareTeamActivity : BaseActivity() {
         // The adaptive banner size takes a width in dp, so the screen width in px is converted
         // first.
         val screenWidthDp: Int =
-            DensityUtil2.px2dp(DensityUtil2.getScreenWidth())
+            DensityUtil.px2dp(DensityUtil.getScreenWidth())
         return AdSize.getPortraitAnchoredAdaptiveBannerAdSize(this, screenWidthDp)
     }
 
@@ -79,7 +79,7 @@ class ShareTeamActivity : BaseActivity() {
             val adSize = createBannerAdSize()
             // The container height is set to the adaptive ad height, converted from dp to px,
             // before the ad loads, so layout keeps the space.
-            binding.flBannerContainer.layoutParams.height = DensityUtil2.dp2px(adSize.height)
+            binding.flBannerContainer.layoutParams.height = DensityUtil.dp2px(adSize.height)
             val adView = AdView(this)
             binding.flBannerContainer.addView(adView)
             adView.adSize = adSize

@@ -16,7 +16,7 @@ import com.ai.marki.camera.config.Angle
 import com.ai.marki.common.util.BitmapUtils
 import com.ai.marki.setting.api.SettingService
 import com.ai.marki.watermark.api.WatermarkService
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.galvolia.ink.WatermarkView
 import com.zalsaza.api.common.BaseImageProcesses
@@ -272,7 +272,7 @@ class PictureRender(
     }
 
     private fun computeMarkMatrix(markInfo: MarkInfo, bitmap: Bitmap): Matrix {
-        DensityUtil2.dp2px(12f)
+        DensityUtil.dp2px(12f)
         val matrix = Matrix()
         // Preview sides laid out as the rotated bitmap is. For 0/180 this holds the preview width
         // despite its name.

@@ -16,7 +16,7 @@ import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.viewBinding
 import com.ai.marki.protobuf.TeamAnnouncementInfo
 import com.ai.marki.team.flutter.api.TeamFlutterService
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import tv.athena.core.axis.Axis
 
 /**
@@ -61,7 +61,7 @@ class NewAnnouncementDialog : DialogFragment() {
                 val marginM = 2
                 // That is 60dp in total, 30dp per side. At density 3 on a 1080px-wide screen, 60dp
                 // is 180px, so the dialog is 900px wide.
-                val marginPX = DensityUtil2.dp2px(marginM * 30f)
+                val marginPX = DensityUtil.dp2px(marginM * 30f)
                 params.width = windowWidth - marginPX
                 dialogWindow.setLayout(params.width, params.height)
             }

@@ -15,7 +15,7 @@ import com.ai.marki.common.util.setNavigationBarVisible
 import com.ai.marki.common.viewBindingFragment
 import com.ai.marki.protobuf.WorkOrderPopupInfo
 import com.ai.marki.team.flutter.api.TeamFlutterService
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import tv.athena.core.axis.Axis
 
 /**
@@ -92,7 +92,7 @@ class WorkOrderNotificationDialog : DialogFragment() {
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).apply {
                     width =
-                        resources.displayMetrics.widthPixels - DensityUtil2.dp2px(60F)
+                        resources.displayMetrics.widthPixels - DensityUtil.dp2px(60F)
                 }
                 setLayout(params.width, params.height)
             }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ai.marki.camera.config.Ratio
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import tv.athena.util.common.ScreenUtils
 import kotlin.math.abs
 import kotlin.math.max
@@ -96,7 +96,7 @@ class MarkView @JvmOverloads constructor(
             rotation = rotate
             val centerX = width / 2f
             val centerY = height / 2f
-            val padding = DensityUtil2.dp2px(12f).toFloat()
+            val padding = DensityUtil.dp2px(12f).toFloat()
             // Turned about its centre, the visible box is offset from x and y by centerX - centerY.
             when (rotate) {
                 90f -> adjustPosition(padding - centerX + centerY, padding + centerX - centerY)

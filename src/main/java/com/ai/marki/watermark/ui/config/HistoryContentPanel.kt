@@ -12,7 +12,7 @@ import com.ai.marki.watermark.WatermarkManager
 import com.ai.marki.watermark.core.bean.ItemConfig
 import com.ai.marki.watermark.core.db.WmContentHistoryEntity
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 
 /**
  * Keeps separate "title" and "content" history lists for one watermark item and shows whichever
@@ -119,7 +119,7 @@ class HistoryContentPanel(
         // Item changes must not change the RecyclerView's own size.
         historyRecyclerView.setHasFixedSize(true)
 
-        val decoration = LinearItemDecoration(DensityUtil2.dp2px(8f))
+        val decoration = LinearItemDecoration(DensityUtil.dp2px(8f))
         decoration.setDividerColor(Color.TRANSPARENT)
 
         historyRecyclerView.addItemDecoration(decoration)

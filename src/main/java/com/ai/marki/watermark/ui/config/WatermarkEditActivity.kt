@@ -30,7 +30,7 @@ import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.dralavo.commonutil.rom.RomDetector
 import com.dralavo.commonutil.thread.TaskExecutor
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -165,10 +165,10 @@ class WatermarkEditActivity : BaseActivity() {
         saveView?.apply {
             setTextSize(16f)
             setPadding(
-                DensityUtil2.dp2px(16f),
-                DensityUtil2.dp2px(5f),
-                DensityUtil2.dp2px(16f),
-                DensityUtil2.dp2px(5f),
+                DensityUtil.dp2px(16f),
+                DensityUtil.dp2px(5f),
+                DensityUtil.dp2px(16f),
+                DensityUtil.dp2px(5f),
             )
             setTextColor(resources.getColor(R.color.common_white))
             setBackgroundResource(R.drawable.common_btn_bg)

@@ -45,7 +45,7 @@ import com.ai.marki.watermark.core.util.WeatherFormat
 import com.ai.marki.watermark.databinding.WmEditMainFragmentBinding
 import com.ai.marki.watermark.ui.widget.WaterConfigTextColorDialog
 import com.ai.marki.webview.api.WebViewService
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.commonutil.util.PrefsUtil
 import com.dralavo.log.LogHelper
 import com.cyvirel.wmeditor.WmEditorActivity
@@ -401,8 +401,8 @@ class WatermarkEditMainFragment : BaseFragment() {
 
     private fun showWatermarkView(view: View) {
         val layoutParam = FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParam.topMargin = DensityUtil2.dp2px(23f)
-        layoutParam.bottomMargin = DensityUtil2.dp2px(23f)
+        layoutParam.topMargin = DensityUtil.dp2px(23f)
+        layoutParam.bottomMargin = DensityUtil.dp2px(23f)
         layoutParam.gravity = Gravity.CENTER
 
         view.isClickable = false

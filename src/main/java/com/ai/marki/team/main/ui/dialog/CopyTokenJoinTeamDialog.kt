@@ -28,7 +28,7 @@ import com.ai.marki.team.main.ui.CopyTokenJoinTeamViewModel
 import com.ai.marki.team.main.ui.adapter.CopyTokenJoinTeamAdapter
 import com.ai.marki.user.api.UserService
 import com.ai.marki.user.api.bean.LoginFrom
-import com.dralavo.commonutil.util.DensityUtil2
+import com.dralavo.commonutil.util.DensityUtil
 import com.dralavo.log.LogHelper
 import java.util.regex.Pattern
 import tv.athena.core.axis.Axis
@@ -398,26 +398,26 @@ class CopyTokenJoinTeamDialog : BaseDialogFragment() {
             )
             // Outer edges get 18 dp at the sides and 12 dp at the top and bottom. Inner edges get
             // 7.5 dp each, so neighbouring items end up 15 dp apart.
-            val dp18 = DensityUtil2.dp2px(18f)
+            val dp18 = DensityUtil.dp2px(18f)
             if (isLeftColumn) {
                 outRect.left = dp18
             } else {
-                outRect.left = DensityUtil2.dp2px(7.5f)
+                outRect.left = DensityUtil.dp2px(7.5f)
             }
             if (isTopRow) {
-                outRect.top = DensityUtil2.dp2px(12f)
+                outRect.top = DensityUtil.dp2px(12f)
             } else {
-                outRect.top = DensityUtil2.dp2px(7.5f)
+                outRect.top = DensityUtil.dp2px(7.5f)
             }
             if (isRightColumn) {
                 outRect.right = dp18
             } else {
-                outRect.right = DensityUtil2.dp2px(7.5f)
+                outRect.right = DensityUtil.dp2px(7.5f)
             }
             if (isBottomRow) {
-                outRect.bottom = DensityUtil2.dp2px(12f)
+                outRect.bottom = DensityUtil.dp2px(12f)
             } else {
-                outRect.bottom = DensityUtil2.dp2px(7.5f)
+                outRect.bottom = DensityUtil.dp2px(7.5f)
             }
             LogHelper.info("CopyTokenJoin1TeamDialog", "outRect = $outRect")
         }

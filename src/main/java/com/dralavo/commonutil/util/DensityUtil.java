@@ -5,8 +5,8 @@ import com.dralavo.commonutil.system.RuntimeContext;
 /**
  * Density conversions on the app's display metrics.
  */
-public final class DensityUtil2 {
-    private DensityUtil2() {
+public final class DensityUtil {
+    private DensityUtil() {
     }
 
     public static float density() {
