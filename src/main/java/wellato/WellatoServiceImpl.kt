@@ -31,12 +31,12 @@ class WellatoServiceImpl : IWellatoService {
     override val hdid: String
         get() {
             try {
-                // Returns "" when RuntimeInfo.b() is null or the SDK throws, so callers never get
+                // Returns "" when RuntimeInfo.sApp is null or the SDK throws, so callers never get
                 // an exception.
-                if (RuntimeInfo.b() == null) {
+                if (RuntimeInfo.sApp == null) {
                     return ""
                 }
-                return WellatoSDK.instance().getHdid(RuntimeInfo.b())
+                return WellatoSDK.instance().getHdid(RuntimeInfo.sApp)
             } catch (t: Throwable) {
                 KLog.e(TAG, "getHdid", t)
                 return ""
@@ -49,10 +49,10 @@ class WellatoServiceImpl : IWellatoService {
     override val mac: String
         get() {
             try {
-                if (RuntimeInfo.b() == null) {
+                if (RuntimeInfo.sApp == null) {
                     return ""
                 }
-                return WellatoSDK.instance().getMac(RuntimeInfo.b())
+                return WellatoSDK.instance().getMac(RuntimeInfo.sApp)
             } catch (t: Throwable) {
                 KLog.e(TAG, "WellatoSDK getMac ", t)
                 return ""
@@ -97,14 +97,14 @@ class WellatoServiceImpl : IWellatoService {
             option.setFrom(from)
             option.setVer(config.version)
 
-            WellatoSDK.instance().appStartLaunchWithAppKey(RuntimeInfo.b(), option, config.statisListener)
+            WellatoSDK.instance().appStartLaunchWithAppKey(RuntimeInfo.sApp, option, config.statisListener)
 
             config.actAdditionListener?.run {
                 WellatoSDK.instance().addActAdditionListener(this)
             }
 
             //统计Activity的生命周期
-            WellatoSDK.instance().registerActivityLifecycleMonitor(RuntimeInfo.b())
+            WellatoSDK.instance().registerActivityLifecycleMonitor(RuntimeInfo.sApp)
 
             // This runs last, so if any earlier step throws, the wrapper is not registered.
             MetricsReporter.register(WellatoApiWrapper(this))

@@ -6,20 +6,14 @@ import android.content.Context
 /**
  * Runtime state for the whole process. BaseApplication.initRuntimeInfo() fills it in once, from
  * attachBaseContext: the application context, the package and process names, the main-process
- * flag and the debuggable switch. Callers use several names for the same state, including the
- * short names a, b(), c, d, e and g, and every alias reads the same value. Reading a context
- * before setContext has run throws UninitializedPropertyAccessException.
+ * flag and the debuggable switch. Callers use several names for the same state, and every alias
+ * reads the same value. Reading a context before setContext has run throws
+ * UninitializedPropertyAccessException.
  *
  * The version code, the area and the environment flags are not kept here. They are extensions in
  * com.ai.marki.common.app (RuntimeInfoEx.kt).
  */
 object RuntimeInfo {
-
-    /**
-     * This object itself, for Java code that passes the receiver to RuntimeInfoExKt functions.
-     */
-    @JvmField
-    val a: RuntimeInfo = this
 
     /**
      * The context given to setContext. In the app this is the BaseApplication.
@@ -38,12 +32,6 @@ object RuntimeInfo {
      * should assign it.
      */
     lateinit var sContext: Context
-
-    /**
-     * The same context as sAppContext, kept as a static field for Java callers. Only setContext
-     * should assign it.
-     */
-    lateinit var d: Context
 
     /**
      * The application package name, "" until setContext or setPackageName runs. It is a field
@@ -92,7 +80,6 @@ object RuntimeInfo {
     fun setContext(context: Context): RuntimeInfo {
         sAppContext = context
         sContext = context
-        d = context
         sApp = context as? Application ?: context.applicationContext as Application
         packageName = context.packageName
         versionName = try {
@@ -139,21 +126,9 @@ object RuntimeInfo {
         @JvmName("context")
         get() = sAppContext
 
-    @JvmStatic
-    fun b(): Application = sApp
-
     val sPackageName: String
         get() = packageName
 
-    val c: String
-        get() = packageName
-
-    val e: Boolean
-        get() = isDebuggable
-
     val sVersionName: String?
-        get() = versionName
-
-    val g: String?
         get() = versionName
 }

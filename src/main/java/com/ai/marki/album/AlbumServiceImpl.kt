@@ -297,7 +297,7 @@ class AlbumServiceImpl : AlbumService {
                 LogHelper.debug(TAG, "shareToTeamDirectly prepare getMediaExif")
                 // The uri content is copied to a temp file first, and that file's path is what
                 // gets posted.
-                val image = FileUtil.copyUriToTempFile(RuntimeInfo.b(), mediaBean.uri)
+                val image = FileUtil.copyUriToTempFile(RuntimeInfo.sApp, mediaBean.uri)
 
                 Axis.getService(CameraService::class.java)?.getMediaExif(mediaBean.uri, mediaBean.isPhoto)?.map { extraInfo ->
                     reportWatermark(extraInfo)
@@ -445,7 +445,7 @@ private fun AlbumServiceImpl.getPostMomentRequest(location: Location, teamIdList
         )?.map { exif ->
             MomentMedia(
                 if (media.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value,
-                FileUtil.copyUriToTempFile(RuntimeInfo.b(), media.uri).absolutePath,
+                FileUtil.copyUriToTempFile(RuntimeInfo.sApp, media.uri).absolutePath,
                 media.from.value,
                 media.fileTime,
                 markInfo = MarkInfo(
@@ -463,7 +463,7 @@ private fun AlbumServiceImpl.getPostMomentRequest(location: Location, teamIdList
             Observable.just(
                 MomentMedia(
                     if (media.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value,
-                    FileUtil.copyUriToTempFile(RuntimeInfo.b(), media.uri).absolutePath,
+                    FileUtil.copyUriToTempFile(RuntimeInfo.sApp, media.uri).absolutePath,
                     PostFrom.EDIT_PIC_SYNC.value,
                     media.fileTime
                 )

@@ -43,7 +43,7 @@ class CameraServiceImpl : CameraService {
     init {
         // SDK logs are not written to file by YYLog and are routed through LogAdapter.
         YYLog.setSaveToFile(false)
-        YYLog.setDebug(RuntimeInfo.e)
+        YYLog.setDebug(RuntimeInfo.isDebuggable)
         YYLog.registerLogger(LogAdapter())
     }
 
@@ -103,7 +103,7 @@ class CameraServiceImpl : CameraService {
     }
 
     private fun resolveMediaExif(mediaUri: Uri, impl: CameraServiceImpl, isImage: Boolean): MediaExif {
-        val file = FileUtil.copyUriToTempFile(RuntimeInfo.b(), mediaUri)!!
+        val file = FileUtil.copyUriToTempFile(RuntimeInfo.sApp, mediaUri)!!
         var exif = impl.queryStoredExif(file)
         if (exif == null && isImage) {
             exif = impl.readMediaExif(file, isImage)
@@ -118,7 +118,7 @@ class CameraServiceImpl : CameraService {
                 val src = if (mediaUri.scheme?.equals("file", true) == true) {
                     File(mediaUri.path)
                 } else {
-                    FileUtil.copyUriToTempFile(RuntimeInfo.b(), mediaUri)!!
+                    FileUtil.copyUriToTempFile(RuntimeInfo.sApp, mediaUri)!!
                 }
                 getMediaExifSuspend(src, isImage)
             } catch (ex: IOException) {
@@ -156,7 +156,7 @@ class CameraServiceImpl : CameraService {
         val selectionArgs = arrayOf(fileName)
         var cursor: Cursor? = null
         try {
-            cursor = RuntimeInfo.b().contentResolver.query(uri,
+            cursor = RuntimeInfo.sApp.contentResolver.query(uri,
                 projection,
                 "${MediaStore.MediaColumns.DISPLAY_NAME}=?",
                 selectionArgs,

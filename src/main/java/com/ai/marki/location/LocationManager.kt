@@ -268,7 +268,7 @@ object LocationManager : LocationClient {
             .callbackCacheTime(callbackCacheTime)
             .isLoop(isLoop)
             .build()
-        GoogleLocManager.initWithConfig(RuntimeInfo.b(), config)
+        GoogleLocManager.initWithConfig(RuntimeInfo.sApp, config)
         locService.registerLocListener(LocationResultListener())
     }
 

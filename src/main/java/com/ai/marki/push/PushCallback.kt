@@ -82,7 +82,7 @@ class PushCallback : AbsPushCallback() {
             )
 
             BasePush.getInstance().uploadNotificationShowEvtToWellato(
-                RuntimeInfo.b(),
+                RuntimeInfo.sApp,
                 channelType,
                 msgID,
                 pushSkipLinkBean.pushId ?: 0,
@@ -124,7 +124,7 @@ class PushCallback : AbsPushCallback() {
         Sly.postMessage(ReceivedAiHelpPushEvent())
         val cameraService = Axis.getService(CameraService::class.java)
         // The skip link is "" when the payload is null or has no "yypushskiplink".
-        cameraService?.toCameraActivity(RuntimeInfo.b(), skipLink)
+        cameraService?.toCameraActivity(RuntimeInfo.sApp, skipLink)
         StatisticManager.reportClick(
             "20300",
             "key1",
@@ -136,7 +136,7 @@ class PushCallback : AbsPushCallback() {
                 PushSkipLinkBean::class.java
             )
             BasePush.getInstance().uploadClickEvtToWellato(
-                RuntimeInfo.b(),
+                RuntimeInfo.sApp,
                 channelType,
                 msgID,
                 pushSkipLinkBean.pushId ?: 0

@@ -143,7 +143,7 @@ class PushServiceImpl : PushService {
         LogHelper.info(TAG, "payload ${intent.extras?.getString("payload")}")
 
         // Navigation runs before the report below and also happens when the payload is null.
-        Axis.getService(CameraService::class.java)?.toCameraActivity(RuntimeInfo.b(), action)
+        Axis.getService(CameraService::class.java)?.toCameraActivity(RuntimeInfo.sApp, action)
 
         // upload report event to Wellato
         if (payload != null) {
@@ -160,10 +160,10 @@ class PushServiceImpl : PushService {
                 e.printStackTrace()
             }
 
-            val appName = RuntimeInfo.b().resources.getString(R.string.push_channel_type)
+            val appName = RuntimeInfo.sApp.resources.getString(R.string.push_channel_type)
             // Opening a push reports it as shown and then as clicked.
-            BasePush.getInstance().uploadNotificationShowEvtToWellato(RuntimeInfo.b(), appName, 0, (pushSkipLinkBean?.pushId ?: 0L), false)
-            BasePush.getInstance().uploadClickEvtToWellato(RuntimeInfo.b(), appName, 0, (pushSkipLinkBean?.pushId ?: 0L))
+            BasePush.getInstance().uploadNotificationShowEvtToWellato(RuntimeInfo.sApp, appName, 0, (pushSkipLinkBean?.pushId ?: 0L), false)
+            BasePush.getInstance().uploadClickEvtToWellato(RuntimeInfo.sApp, appName, 0, (pushSkipLinkBean?.pushId ?: 0L))
         }
     }
 

@@ -4,8 +4,8 @@ import com.ai.marki.common.app.isBizEnvEnabled
 import tv.athena.util.RuntimeInfo
 
 /**
- * Reads RuntimeInfo.a.isBizEnvEnabled() on every call; nothing is cached here.
+ * Reads RuntimeInfo.isBizEnvEnabled() on every call; nothing is cached here.
  */
 fun PushServiceImpl.isTestEnvEnabled(): Boolean {
-    return RuntimeInfo.a.isBizEnvEnabled()
+    return RuntimeInfo.isBizEnvEnabled()
 }

@@ -36,7 +36,7 @@ object PackageDownloader {
     }
 
     private val mDownloader by lazy {
-        Downloader(RuntimeInfo.b(), 250)
+        Downloader(RuntimeInfo.sApp, 250)
     }
 
     /**

@@ -16,7 +16,7 @@ object WeatherDescriptor {
      * @return AQI Description
      */
     fun describeAqi(aqi: Int): String {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // Readings below 0 or above 300 yield an empty string.
         return when (aqi) {
             in 0..50 -> context.getString(R.string.aqi_0)
@@ -32,7 +32,7 @@ object WeatherDescriptor {
      * Skycon Description
      */
     fun describeSkycon(skycon: Skycon): String {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // A Skycon not listed here yields an empty string.
         return when (skycon) {
             Skycon.CLEAR_DAY -> context.getString(R.string.skycon_clear_day)
@@ -63,7 +63,7 @@ object WeatherDescriptor {
      * Ultraviolet Description
      */
     fun describeUltraviolet(ultraviolet: Int): String {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // Each UV index from 0 to 11 has its own string. Negative values and values of 12 or more
         // give an empty string.
         return when (ultraviolet) {
@@ -106,7 +106,7 @@ object WeatherDescriptor {
      * | 326.26 - 348.75 | NNW      西北偏北   |
      */
     fun describeWindDirection(wind: Wind): String {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // The direction is converted to Double so it can be tested against the fractional degree
         // bounds below.
         val direction = wind.direction.toDouble()
@@ -138,7 +138,7 @@ object WeatherDescriptor {
      * Wind Speed Description
      */
     fun describeWindSpeed(wind: Wind): String {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // The fractional part is dropped before matching. For example, 5.9 becomes 5
         // (wind_speed_1) and 0.9 becomes 0 (wind_speed_0).
         val speed = wind.speed.toInt()

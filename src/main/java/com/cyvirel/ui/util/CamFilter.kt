@@ -28,7 +28,7 @@ data class CamFilter(
         val NONE by lazy {
             // This md5 literal must stay equal to NONE_MD5, otherwise NONE.isNone() returns false.
             CamFilter(
-                name = RuntimeInfo.b().getString(R.string.camera_original_filter),
+                name = RuntimeInfo.sApp.getString(R.string.camera_original_filter),
                 thumb = "https://cdn.example/filters/original_thumb.png",
                 md5 = ""
             )
@@ -37,7 +37,7 @@ data class CamFilter(
         //默认滤镜
         val DEFAULT by lazy {
             CamFilter(
-                name = RuntimeInfo.b().getString(R.string.default_filter),
+                name = RuntimeInfo.sApp.getString(R.string.default_filter),
                 thumb = "https://cdn.example/filters/default_thumb.png",
                 md5 = DEFAULT_MD5
             )

@@ -83,9 +83,9 @@ object AuthConfigImpl : IAuthConfig {
         // A null antiBizName is passed as an empty string, so init always receives a non-null
         // name.
         val authCore: IAuthCore? = if(antiBizName != null){
-            AuthCore.init(RuntimeInfo.b(), appId, language, antiBizName, hdid, config, AuthCoreCallback(), ext.mapValues { "${it.value}" })
+            AuthCore.init(RuntimeInfo.sApp, appId, language, antiBizName, hdid, config, AuthCoreCallback(), ext.mapValues { "${it.value}" })
         }else{
-            AuthCore.init(RuntimeInfo.b(), appId, language, "", hdid , config, AuthCoreCallback(), ext.mapValues { "${it.value}" })
+            AuthCore.init(RuntimeInfo.sApp, appId, language, "", hdid , config, AuthCoreCallback(), ext.mapValues { "${it.value}" })
         }
 
         // AuthModel and AuthImpl are wired up even when init returned null. The return value is

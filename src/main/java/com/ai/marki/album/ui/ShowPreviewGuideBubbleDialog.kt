@@ -48,7 +48,7 @@ object ShowPreviewGuideBubbleDialog {
             it.marginStart = anchorView.width / 3
             imgBubble?.layoutParams = it
         }
-        view.findViewById<TextView>(R.id.bubble_up_text)?.text = RuntimeInfo.b().getString(R.string.album_quick_preview_tip)
+        view.findViewById<TextView>(R.id.bubble_up_text)?.text = RuntimeInfo.sApp.getString(R.string.album_quick_preview_tip)
         view.setOnClickListener { dismissPopup(popupWindow, it) }
         val window = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
             isOutsideTouchable = true

@@ -40,7 +40,7 @@ object SyncToTeamGuideBubbleDialog {
             imgBubble?.layoutParams = it
         }
 
-        view.findViewById<TextView>(R.id.bubble_up_text)?.text = if(isPhoto) RuntimeInfo.b().getString(R.string.album_pressed_one_key_to_sync_photo_to_team) else RuntimeInfo.b().getString(R.string.album_pressed_one_key_to_sync_video_to_team)
+        view.findViewById<TextView>(R.id.bubble_up_text)?.text = if(isPhoto) RuntimeInfo.sApp.getString(R.string.album_pressed_one_key_to_sync_photo_to_team) else RuntimeInfo.sApp.getString(R.string.album_pressed_one_key_to_sync_video_to_team)
         view.setOnClickListener { dismissPopup(popupWindow, it) }
         val window = PopupWindow(
             view,

@@ -15,7 +15,7 @@ abstract class CameraDatabase : RoomDatabase() {
          * Built once, lazily and thread-safely, on first access; all callers share it.
          */
         val instance: CameraDatabase by lazy {
-            Room.databaseBuilder(RuntimeInfo.b(), CameraDatabase::class.java, "camera").build()
+            Room.databaseBuilder(RuntimeInfo.sApp, CameraDatabase::class.java, "camera").build()
         }
     }
 

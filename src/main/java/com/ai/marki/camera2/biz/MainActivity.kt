@@ -516,12 +516,12 @@ class MainActivity : BaseActivity(), OnDialogDismissCallback {
 
     private fun showUpdateWatermarkTips(event: WatermarkListChangeTipsEvent) {
         val updateTips =
-            if (event.cell.key.kind == KeyKind.TEAM) RuntimeInfo.b().getString(
+            if (event.cell.key.kind == KeyKind.TEAM) RuntimeInfo.sApp.getString(
                 R.string.camera_team_watermark_update_tips,
                 event.cell.modifierName,
                 event.cell.name
             )
-            else RuntimeInfo.b()
+            else RuntimeInfo.sApp
                 .getString(R.string.camera_official_watermark_update_tips, event.cell.name)
         ConfirmDialog(
             this,

@@ -5,7 +5,7 @@ import tv.athena.util.RuntimeInfo
 object AppInitializer {
 
     fun runInitTasks() {
-        val app = RuntimeInfo.b()
+        val app = RuntimeInfo.sApp
         // Does nothing when the running application is not a BaseApplication.
         if (app is BaseApplication) {
             app.initTasks()

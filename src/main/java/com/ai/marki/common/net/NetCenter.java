@@ -106,7 +106,7 @@ public final class NetCenter {
         commonParams.put("dw-channel", aboutApp.getAppChannel());
         commonParams.put("dw-token", userAccount.getToken());
         commonParams.put("dw-timezone", String.valueOf(aboutApp.getZoneOffset()));
-        commonParams.put("dw-area", RuntimeInfoExKt.getSArea(RuntimeInfo.a));
+        commonParams.put("dw-area", RuntimeInfoExKt.getSArea(RuntimeInfo.INSTANCE));
 
         // A fixed value, not read from AboutApp like dw-version.
         commonParams.put("dw-wmversion", "1.4.0");
@@ -180,7 +180,7 @@ public final class NetCenter {
         // The server name picks the overseas or domestic service. It is fixed at init, so a later
         // area change is not reflected.
         String server;
-        if (RuntimeInfoExKt.isOverseaArea(RuntimeInfo.a)) {
+        if (RuntimeInfoExKt.isOverseaArea(RuntimeInfo.INSTANCE)) {
             //海外地区
             server = "mksui";
         }else {
@@ -218,9 +218,9 @@ public final class NetCenter {
                 .build();
 
         // Each protocol keeps its own cache format: JSON text, Jce bytes or protobuf bytes.
-        jsonCacheFactory = new JsonCacheFactory(RuntimeInfo.d);
-        wupCacheFactory = new JceCacheFactory(RuntimeInfo.d);
-        protoCacheFactory = new ProtoCacheFactory(RuntimeInfo.d);
+        jsonCacheFactory = new JsonCacheFactory(RuntimeInfo.sContext);
+        wupCacheFactory = new JceCacheFactory(RuntimeInfo.sContext);
+        protoCacheFactory = new ProtoCacheFactory(RuntimeInfo.sContext);
 
         // 注册网络监听
         NetworkMonitor.INSTANCE.registerNetworkCallback();

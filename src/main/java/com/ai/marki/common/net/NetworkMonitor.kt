@@ -30,7 +30,7 @@ object NetworkMonitor {
      * Reads the current state and posts an event only when it differs from the stored one.
      */
     private fun checkNetworkState() {
-        val connected = NetworkUtils.isNetworkConnected(RuntimeInfo.b())
+        val connected = NetworkUtils.isNetworkConnected(RuntimeInfo.sApp)
         if (this.connected != connected) {
             this.connected = connected
             Sly.postMessage(NetStatusChangeEvent(this.connected))
@@ -44,7 +44,7 @@ object NetworkMonitor {
     fun registerNetworkCallback() {
         val builder = NetworkRequest.Builder()
         val request = builder.build()
-        (RuntimeInfo.b().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        (RuntimeInfo.sApp.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerNetworkCallback(request, networkCallback)
     }
 

@@ -35,14 +35,14 @@ object AboutApp {
      * @return App 渠道
      */
     private val mChannel by lazy {
-        var channel: String? = ChannelReader.getChannel(RuntimeInfo.b())
+        var channel: String? = ChannelReader.getChannel(RuntimeInfo.sApp)
 
         // Both null and empty values from ChannelReader fall through to the market_channel string
         // resource, then to "official".
         if (channel.isNullOrEmpty()) {
-            val resources = RuntimeInfo.b().resources
+            val resources = RuntimeInfo.sApp.resources
             // getIdentifier returns 0 when the package has no market_channel string resource.
-            val resourceId = resources.getIdentifier("market_channel", "string", RuntimeInfo.c)
+            val resourceId = resources.getIdentifier("market_channel", "string", RuntimeInfo.packageName)
             if (resourceId != 0) {
                 channel = resources.getString(resourceId)
             } else {
@@ -74,7 +74,7 @@ object AboutApp {
      * @return Android 包名
      */
     val packageName: String
-        get() = RuntimeInfo.c
+        get() = RuntimeInfo.packageName
 
 
     /**
@@ -83,7 +83,7 @@ object AboutApp {
      * @return App 版本名
      */
     val versionName: String
-        get() = RuntimeInfo.g?.replace("-SNAPSHOT", "") ?: "1.0.0"
+        get() = RuntimeInfo.versionName?.replace("-SNAPSHOT", "") ?: "1.0.0"
 
     /**
      * 获取 App 的 VersionCode

@@ -17,7 +17,7 @@ import tv.athena.util.RuntimeInfo
  */
 fun clearClipData() {
     val clipboardManager =
-        RuntimeInfo.b().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        RuntimeInfo.sApp.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // clearPrimaryClip exists from API 28; older versions overwrite the clip with empty plain text
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -44,7 +44,7 @@ fun clearClipData() {
 @RequiresApi(Build.VERSION_CODES.HONEYCOMB)
 fun readClipText(decorView: View, callback: (String?) -> Unit) {
     val clipboardManager =
-        RuntimeInfo.b().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        RuntimeInfo.sApp.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         // On Q and later the clipboard is read after posting to the view
         decorView.post {

@@ -46,7 +46,7 @@ public class UiUtils {
      * Width of the default display in pixels for the current rotation.
      */
     public static int getScreenWidth() {
-        WindowManager wm = (WindowManager) RuntimeInfo.d.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager) RuntimeInfo.sContext.getSystemService(Context.WINDOW_SERVICE);
         Point point = new Point();
         wm.getDefaultDisplay().getSize(point);
         return point.x;

@@ -68,7 +68,7 @@ fun TeamMainServiceImpl.getWhatsAppShareTarget(): ShareTargetId = ShareTargetId.
 /**
  * Appends the app's package name as the store "id" query parameter.
  */
-fun TeamMainServiceImpl.getPlayStoreLink(): String = "https://play.google.com/store/apps/details?id=" + RuntimeInfo.c
+fun TeamMainServiceImpl.getPlayStoreLink(): String = "https://play.google.com/store/apps/details?id=" + RuntimeInfo.packageName
 
 /**
  * Compresses to P480, uploads the compressed file, then posts the picture moment with the uploaded

@@ -47,7 +47,7 @@ class TeamMomentServiceImpl : TeamMomentService {
     }
 
     override fun postMomentAgain() {
-        val context = RuntimeInfo.b()
+        val context = RuntimeInfo.sApp
         // A retry is requested only when this check passes for the runtime context; otherwise the
         // network error string is shown as a toast.
         if (NetworkUtils.isNetworkAvailable(context)) {

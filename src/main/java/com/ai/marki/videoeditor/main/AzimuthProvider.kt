@@ -35,14 +35,14 @@ class AzimuthProvider {
                     manager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_GAME).takeIf { it }
                 } ?: run {
                     // No sensor service or registration failed: emit a default azimuth of 0
-                    val text = RuntimeInfo.b().getString(R.string.common_azimuth, 0, provider.orientationName(0))
+                    val text = RuntimeInfo.sApp.getString(R.string.common_azimuth, 0, provider.orientationName(0))
                     emitter.onNext(text)
                 }
             } catch (e: Exception) {
                 // Unregisters the listener so a half-done registration cannot emit later, after
                 // the fallback value.
                 sensorManager?.unregisterListener(listener)
-                val text = RuntimeInfo.b().getString(R.string.common_azimuth, 0, provider.orientationName(0))
+                val text = RuntimeInfo.sApp.getString(R.string.common_azimuth, 0, provider.orientationName(0))
                 emitter.onNext(text)
             }
         }
@@ -69,7 +69,7 @@ class AzimuthProvider {
             in 274..356 -> R.string.common_orientation_northwest
             else -> R.string.common_orientation_north
         }
-        return RuntimeInfo.a.getStringRes(id)
+        return RuntimeInfo.getStringRes(id)
     }
 
     internal class AzimuthSensorListener(private val manager: SensorManager?, private val provider: AzimuthProvider, private val emitter: ObservableEmitter<String>) : SensorEventListener {
@@ -81,7 +81,7 @@ class AzimuthProvider {
             manager?.unregisterListener(this)
             // Truncates toward zero, so 87.9 becomes 87 and reads as northeast, not east.
             val azimuth = event.values[0].toInt()
-            val text = RuntimeInfo.b().getString(R.string.common_azimuth, azimuth, provider.orientationName(azimuth))
+            val text = RuntimeInfo.sApp.getString(R.string.common_azimuth, azimuth, provider.orientationName(azimuth))
             emitter.onNext(text)
         }
     }

@@ -15,7 +15,7 @@ object LocalVideoCache {
     val cache: SimpleCache = SimpleCache(
             AppCacheFileUtil.f("localvideopreview"),
             NoOpCacheEvictor(),
-            ExoDatabaseProvider(RuntimeInfo.b())
+            ExoDatabaseProvider(RuntimeInfo.sApp)
     )
 
 }

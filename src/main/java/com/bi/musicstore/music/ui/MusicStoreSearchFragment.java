@@ -156,7 +156,7 @@ public class MusicStoreSearchFragment extends Fragment {
     }
 
     public boolean checkNetToast() {
-        boolean net = NetworkUtils.INSTANCE.isNetworkAvailable(RuntimeInfo.d);//网络可用
+        boolean net = NetworkUtils.INSTANCE.isNetworkAvailable(RuntimeInfo.sContext);//网络可用
         if (!net) {
             if (getContext() != null) {
                 ToastUtils.show2(R.string.music_store_network_not_capable);

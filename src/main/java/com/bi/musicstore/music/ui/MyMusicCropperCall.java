@@ -49,7 +49,7 @@ public class MyMusicCropperCall implements AsyncMultiCall<MyMusicCropperCall.Mus
             e.printStackTrace();
         }
         //获取下载目录失败时，使用应用内部缓存目录
-        File file = new File(RuntimeInfo.d.getCacheDir(), fileName);
+        File file = new File(RuntimeInfo.sContext.getCacheDir(), fileName);
         return file.getAbsolutePath();
     }
 

@@ -195,7 +195,7 @@ class FacebookLogin(product: ThirdPartyProduct) : ThirdPartyHandler(product) {
     override fun initSdk() {
         try {
             // A failure is only logged, and login proceeds.
-            FacebookSdk.sdkInitialize(RuntimeInfo.b())
+            FacebookSdk.sdkInitialize(RuntimeInfo.sApp)
         } catch (e: Exception) {
             KLog.i(logTag, "init sdk fail", e)
         }

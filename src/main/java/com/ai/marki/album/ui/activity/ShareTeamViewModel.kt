@@ -114,7 +114,7 @@ class ShareTeamViewModel : BaseViewModel() {
                 ?.map { extraInfo ->
                     val type = if (mediaUri.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value
                     val file = FileUtil.copyUriToTempFile(
-                        RuntimeInfo.b(), mediaUri.uri
+                        RuntimeInfo.sApp, mediaUri.uri
                     )
                     val markInfo = MarkInfo(
                         extraInfo.watermarkKey,
@@ -128,7 +128,7 @@ class ShareTeamViewModel : BaseViewModel() {
                     val type =
                         if (mediaUri.isPhoto) MomentType.IMAGE.value else MomentType.VIDEO.value
                     val file = FileUtil.copyUriToTempFile(
-                        RuntimeInfo.b(), mediaUri.uri
+                        RuntimeInfo.sApp, mediaUri.uri
                     )
                     Observable.just(
                         MomentMedia(
@@ -186,7 +186,7 @@ class ShareTeamViewModel : BaseViewModel() {
         // The copy runs inside the chain so that file is set before map reads it with !!.
         val task = Observable.fromCallable {
             file = FileUtil.copyUriToTempFile(
-                RuntimeInfo.b(), mediaBean.uri
+                RuntimeInfo.sApp, mediaBean.uri
             )
         }.flatMap {
             LogHelper.debug("ShareTeamViewModel", "postMoment getMediaExif")

@@ -56,7 +56,7 @@ object CameraFilters {
         // An empty saved list falls back to the built-in filter. This needs defaultFilterDir, so
         // loadFilters must run first.
         if (filters.size == 0) {
-            filters.add(createDefaultFilter(RuntimeInfo.b()))
+            filters.add(createDefaultFilter(RuntimeInfo.sApp))
         }
         return filters
     }

@@ -270,13 +270,13 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
             //水印被修改了
             val isTeam = event.cell.key.kind == KeyKind.TEAM
             val msg = if (isTeam) {
-                RuntimeInfo.b().getString(
+                RuntimeInfo.sApp.getString(
                     R.string.camera_team_watermark_update_tips,
                     event.cell.modifierName,
                     event.cell.name
                 )
             } else {
-                RuntimeInfo.b().getString(
+                RuntimeInfo.sApp.getString(
                     R.string.camera_official_watermark_update_tips,
                     event.cell.name
                 )

@@ -38,7 +38,7 @@ class WatermarkEffect(private val cameraControl: IPreviewView) {
         }
 
         val out = if (IndiaRegionChecker.isIndia()) "logo_wm_id.png" else "logo_wm.png"
-        val originBitmap = BitmapFactory.decodeStream(RuntimeInfo.b().assets.open(out))
+        val originBitmap = BitmapFactory.decodeStream(RuntimeInfo.sApp.assets.open(out))
         val logoWidth = getLogoWidth(markInfo)
         val logoHeight = getLogoHeight(markInfo)
         val bitmapWidth = originBitmap.width

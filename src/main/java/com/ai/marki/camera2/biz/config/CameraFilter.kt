@@ -12,12 +12,12 @@ data class CameraFilter(val name: String, val thumb: String, val md5: String) {
          * Lazy, so the localized name is looked up only on first access.
          */
         val NONE: CameraFilter by lazy {
-            CameraFilter(RuntimeInfo.b().getString(R.string.camera_original_filter), "https://cdn.example/filter/ue96UR.png", NONE_MD5)
+            CameraFilter(RuntimeInfo.sApp.getString(R.string.camera_original_filter), "https://cdn.example/filter/ue96UR.png", NONE_MD5)
         }
 
         val DEFAULT: CameraFilter by lazy {
             CameraFilter(
-                RuntimeInfo.b().getString(R.string.default_filter),
+                RuntimeInfo.sApp.getString(R.string.default_filter),
                 "https://cdn.example/filter/6c9bc3b6-2359-40fb-bddb-e1377f3a131d_thumb.png",
                 DEFAULT_MD5
             )

@@ -29,11 +29,11 @@ object CameraFilters {
     private val syncCounter: AtomicInteger = AtomicInteger(0)
 
     private val mWorkSpace by lazy {
-        FilterStorage(RuntimeInfo.b())
+        FilterStorage(RuntimeInfo.sApp)
     }
 
     private val mDownloader by lazy {
-        Downloader(RuntimeInfo.b())
+        Downloader(RuntimeInfo.sApp)
     }
 
     /**
@@ -41,7 +41,7 @@ object CameraFilters {
      * list.
      */
     private val mCache by lazy {
-        val nameSuffix = RuntimeInfo.a.isBizEnvEnabled()
+        val nameSuffix = RuntimeInfo.isBizEnvEnabled()
         jsonProtocol.create(GetOVOFiltersListRsp::class.java, "getFiltersList_$nameSuffix")
     }
 

@@ -27,14 +27,14 @@ object CameraSettings {
      * 1.0.
      */
     fun getFilterIntensity(md5: String): Float {
-        val key = RuntimeInfo.b().getResources().getString(R.string.camera_sp_filter_intensity, md5)
+        val key = RuntimeInfo.sApp.getResources().getString(R.string.camera_sp_filter_intensity, md5)
         val v = PrefsUtil.getInt2(key, 100)
         return v.toFloat() / 100
     }
 
 
     fun setFilterIntensity(md5: String, intensity: Float) {
-        val key = RuntimeInfo.b().getResources().getString(R.string.camera_sp_filter_intensity, md5)
+        val key = RuntimeInfo.sApp.getResources().getString(R.string.camera_sp_filter_intensity, md5)
         // toInt truncates toward zero. For example, 0.755 is stored as 75 and reads back as 0.75.
         PrefsUtil.putInt2(key, (intensity * 100).toInt())
     }

@@ -161,7 +161,7 @@ class UserMethodChannel : IFlutterChannel {
     private fun updateAvatar(data: Any?, result: MethodChannel.Result) {
         // Every call writes to the same fixed cache file and overwrites it, since append is false.
         val file = File(
-            RuntimeInfo.b().cacheDir.absolutePath +
+            RuntimeInfo.sApp.cacheDir.absolutePath +
                 File.separatorChar +
                 "tempImgDir" +
                 File.separatorChar +

@@ -25,7 +25,7 @@ internal class AltitudeProvider(
                 // "12,3" under a German locale.
                 String.format("%.1f", altitude)
             }
-            emitValue(RuntimeInfo.b().getString(R.string.wm_altitude, text))
+            emitValue(RuntimeInfo.sApp.getString(R.string.wm_altitude, text))
         }
     }
 

@@ -31,7 +31,7 @@ internal class AzimuthProvider(
                 in 274..356 -> R.string.wm_orientation_northwest
                 else -> R.string.wm_orientation_north
             }
-            val context = RuntimeInfo.b()
+            val context = RuntimeInfo.sApp
             emitValue(context.getString(R.string.wm_azimuth, value, context.getString(direction)))
         }
     }

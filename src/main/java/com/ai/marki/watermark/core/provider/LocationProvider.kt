@@ -52,9 +52,9 @@ internal class LocationProvider(
                 lastLocation = location
                 location
             } else if (isLocationLoading) {
-                RuntimeInfo.b().getString(R.string.wm_location_loading)
+                RuntimeInfo.sApp.getString(R.string.wm_location_loading)
             } else {
-                lastLocation?.takeIf { it.isNotEmpty() } ?: RuntimeInfo.b().getString(R.string.wm_unknown_location)
+                lastLocation?.takeIf { it.isNotEmpty() } ?: RuntimeInfo.sApp.getString(R.string.wm_unknown_location)
             }
             emitValue(text)
         }

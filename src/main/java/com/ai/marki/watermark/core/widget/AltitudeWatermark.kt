@@ -31,7 +31,7 @@ class AltitudeWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec:
         altitude?.let {
             s = String.format("%.1f", it)
         }
-        val text: String = RuntimeInfo.b().getString(R.string.wm_altitude, s)
+        val text: String = RuntimeInfo.sApp.getString(R.string.wm_altitude, s)
         content = text
     }
 

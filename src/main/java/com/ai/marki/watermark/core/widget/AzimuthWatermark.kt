@@ -48,13 +48,13 @@ class AzimuthWatermark(owner: LifecycleOwner, itemConfig: ItemConfig, viewSpec: 
             else -> R.string.wm_orientation_north
         }
 
-        return RuntimeInfo.a.getStringRes(res)
+        return RuntimeInfo.getStringRes(res)
     }
 
     fun updateText(azimuth: Int?) {
         // null is shown as 0 degrees, which is north.
         val value = azimuth ?: 0
-        val text: String = RuntimeInfo.b().getString(R.string.wm_azimuth, value, getDirectionName(value))
+        val text: String = RuntimeInfo.sApp.getString(R.string.wm_azimuth, value, getDirectionName(value))
         content = text
     }
 

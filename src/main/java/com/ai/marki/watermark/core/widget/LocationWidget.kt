@@ -53,10 +53,10 @@ class LocationWidget(
     private fun updateLocation(location: String?, isLocationLoading: Boolean = false) {
         val text = if (location.isNullOrEmpty()) {
             if (isLocationLoading) {
-                RuntimeInfo.b().getString(R.string.wm_location_loading)
+                RuntimeInfo.sApp.getString(R.string.wm_location_loading)
             } else {
                 if (this.location.isNullOrEmpty()) {
-                    RuntimeInfo.b().getString(R.string.wm_unknown_location)
+                    RuntimeInfo.sApp.getString(R.string.wm_unknown_location)
                 } else {
                     this.location!!
                 }
