@@ -6,7 +6,7 @@ import android.content.Context;
 /**
  * Holds the process-wide Application so code without a Context of its own can reach one.
  * BaseApplication calls setup(this) from attachBaseContext; every getter returns null before that.
- * a(), appContext(), getApplicationContext() and getContext() are names for the same context.
+ * appContext(), getApplicationContext() and getContext() are names for the same context.
  */
 public class RuntimeContext {
     private static volatile Application app;
@@ -44,10 +44,6 @@ public class RuntimeContext {
     }
 
     public static Context appContext() {
-        return appContext;
-    }
-
-    public static Context a() {
         return appContext;
     }
 }

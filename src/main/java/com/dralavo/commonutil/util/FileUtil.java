@@ -319,7 +319,7 @@ public class FileUtil {
         if (ctx != null && file != null) {
             try {
                 ctx.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-                MediaScannerConnection.scanFile(RuntimeContext.a(), new String[]{file.getAbsolutePath()}, null, null);
+                MediaScannerConnection.scanFile(RuntimeContext.getApplicationContext(), new String[]{file.getAbsolutePath()}, null, null);
             } catch (Throwable tx) {
                 tx.printStackTrace();
             }

@@ -42,7 +42,7 @@ public class PrefsUtil {
 
     public static MMKV getStore() {
         if (store == null) {
-            initStore(RuntimeContext.a());
+            initStore(RuntimeContext.getApplicationContext());
         }
         return store;
     }

@@ -24,7 +24,7 @@ class AzimuthProvider {
          * a subscriber still gets a value.
          */
         private fun registerSensorListener(provider: AzimuthProvider, emitter: ObservableEmitter<String>) {
-            val sensorManager = RuntimeContext.a().getSystemService(Context.SENSOR_SERVICE) as SensorManager?
+            val sensorManager = RuntimeContext.getApplicationContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager?
             val listener = AzimuthSensorListener(sensorManager, provider, emitter)
 
             try {

@@ -85,7 +85,7 @@ public class MediaPickerImpl implements IMediaPicker {
 
             } else {
 
-                ToastUtils.showText(RuntimeContext.a().getString(R.string.video_editor_image_no_find)
+                ToastUtils.showText(RuntimeContext.getApplicationContext().getString(R.string.video_editor_image_no_find)
                         + selectResult.get(0));
             }
         }

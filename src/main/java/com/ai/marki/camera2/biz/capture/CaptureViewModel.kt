@@ -44,8 +44,8 @@ class CaptureViewModel : BaseViewModel() {
             // A null URI clears the album preview.
             previewBitmap.value = null
         } else {
-            val size = RuntimeContext.a().resources.getDimensionPixelSize(R.dimen.preview_album_size)
-            Glide.with(RuntimeContext.a())
+            val size = RuntimeContext.getApplicationContext().resources.getDimensionPixelSize(R.dimen.preview_album_size)
+            Glide.with(RuntimeContext.getApplicationContext())
                 .asBitmap()
                 .centerCrop()
                 .load(uri.toString())
@@ -269,7 +269,7 @@ class CaptureViewModel : BaseViewModel() {
     }
 
     fun cropToPreview(origin: Bitmap) {
-        val size = RuntimeContext.a().resources.getDimensionPixelSize(R.dimen.preview_album_size)
+        val size = RuntimeContext.getApplicationContext().resources.getDimensionPixelSize(R.dimen.preview_album_size)
         val minSize = min(origin.width, origin.height)
         val scale = size.toFloat() / minSize
         val matrix = Matrix().apply { preScale(scale, scale) }

@@ -136,7 +136,7 @@ internal class FilterStorage constructor(
             if (isFilterReady(filter)) return true
             val destPath: String = getFilterDir(filter)?.absolutePath ?: return false
             // Success here only means no exception was thrown. The copied content is not checked.
-            FileUtil.copyAssetFile(RuntimeContext.a(), fileName, destPath)
+            FileUtil.copyAssetFile(RuntimeContext.getApplicationContext(), fileName, destPath)
             return true
         } catch (e: Exception) {
             LogHelper.error("CameraFilters", e, "copyFilterFromAssets fail filter=${filter.name} fileName=$fileName")
