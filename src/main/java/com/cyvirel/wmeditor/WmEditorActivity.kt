@@ -294,7 +294,7 @@ class WmEditorActivity : BaseActivity() {
         // The all-hidden check applies here only without a team, while saveTemplate always applies
         // it.
         if (viewModel.teamId <= 0L && viewModel.areAllInputsHidden()) {
-            ToastUtils.show2(R.string.wm_editor_open_at_last_one_option)
+            ToastUtils.show(R.string.wm_editor_open_at_last_one_option)
             return
         }
 
@@ -312,12 +312,12 @@ class WmEditorActivity : BaseActivity() {
 
     private fun saveTemplate() {
         if (viewModel.areAllInputsHidden()) {
-            ToastUtils.show2(R.string.wm_editor_open_at_last_one_option)
+            ToastUtils.show(R.string.wm_editor_open_at_last_one_option)
             return
         }
         // A template cannot be saved without a name.
         if (viewModel.watermarkName.isEmpty()) {
-            ToastUtils.show2(R.string.wm_editor_template_name_hint)
+            ToastUtils.show(R.string.wm_editor_template_name_hint)
             return
         }
         viewModel.cell?.apply {
@@ -340,7 +340,7 @@ class WmEditorActivity : BaseActivity() {
         hideLoading()
         // An empty URL means the upload failed, and the image config is not touched.
         if (imageResult.url.isNullOrEmpty()) {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         } else {
             LogHelper.error("WmEditorActivity", "上传照片成功 ${imageResult.url}")
             Glide.with(this).asBitmap().load(imageResult.filePath)

@@ -110,10 +110,10 @@ class FeedbackActivity : BaseActivity() {
         // undo the disabled button and loading shown by submitFeedback.
         viewModel.submitSuccess.observe(this) {
             if (it) {
-                ToastUtils.show2(R.string.feedback_success)
+                ToastUtils.show(R.string.feedback_success)
                 finish()
             } else {
-                ToastUtils.show2(R.string.feedback_no_network_tip)
+                ToastUtils.show(R.string.feedback_no_network_tip)
             }
 
             binding.submitBtn.setEnabled(true)
@@ -167,24 +167,24 @@ class FeedbackActivity : BaseActivity() {
         } catch (e: Throwable) {
             LogHelper.error("FeedbackActivity", e, "open image chooser fail")
         }
-        ToastUtils.show2(R.string.feedback_open_image_chooser_fail)
+        ToastUtils.show(R.string.feedback_open_image_chooser_fail)
     }
 
     private fun submitFeedback() {
         // Checks run in order: network, type, then content. The first failure toasts and stops.
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.show2(R.string.feedback_no_network_tip)
+            ToastUtils.show(R.string.feedback_no_network_tip)
             return
         }
 
         if (feedbackType.isBlank()) {
-            ToastUtils.show2(R.string.feedback_type_empty_tip)
+            ToastUtils.show(R.string.feedback_type_empty_tip)
             return
         }
 
         val content = binding.contentEt.getText().toString()
         if (content.isBlank()) {
-            ToastUtils.show2(R.string.feedback_content_empty_tip)
+            ToastUtils.show(R.string.feedback_content_empty_tip)
             return
         }
 
@@ -216,7 +216,7 @@ class FeedbackActivity : BaseActivity() {
 
     private fun addScreenshot(imagePath: String?) {
         if (imagePath == null || imagePath.isBlank()) {
-            ToastUtils.show2(R.string.feedback_choose_image_fail)
+            ToastUtils.show(R.string.feedback_choose_image_fail)
             return
         }
         // At most four screenshots. At the limit a new path is dropped and the add button hidden.

@@ -354,10 +354,10 @@ class ImageEditorActivity : BaseActivity() {
             mBinding.aiBrightenTv.setText(R.string.image_editor_op_ai_brighten_on)
             // first is true only for the default state set before the toolbar is ready, so no
             // toast appears then.
-            if (!first) ToastUtils.show2(R.string.image_editor_op_ai_brighten_open)
+            if (!first) ToastUtils.show(R.string.image_editor_op_ai_brighten_open)
         } else {
             mBinding.aiBrightenTv.setText(R.string.image_editor_op_ai_brighten_off)
-            if (!first) ToastUtils.show2(R.string.image_editor_op_ai_brighten_close)
+            if (!first) ToastUtils.show(R.string.image_editor_op_ai_brighten_close)
         }
     }
 

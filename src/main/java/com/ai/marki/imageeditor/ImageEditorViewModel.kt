@@ -301,7 +301,7 @@ open class ImageEditorViewModel : BaseViewModel() {
     private fun startBrighten() {
         // 检测网络
         if (!NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())) {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
             return
         }
 

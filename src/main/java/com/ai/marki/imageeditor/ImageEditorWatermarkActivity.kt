@@ -238,7 +238,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
     private fun showLocationSelector(locationAccurate: LocationAccurate) {
         // Both location permission and a network connection are needed before the selector opens.
         if (!hasLocationPermission() || !NetworkUtils.isNetworkAvailable(this)) {
-            ToastUtils.show2(R.string.common_location_unable_to_locate)
+            ToastUtils.show(R.string.common_location_unable_to_locate)
             return
         }
         Axis.getService(LocationService::class.java)?.showLocationSelector(
@@ -655,7 +655,7 @@ class ImageEditorWatermarkActivity : BaseActivity() {
         // decoded or reported.
         if (watermarkCount == 0) {
             LogHelper.error(TAG, "没有添加水印!")
-            ToastUtils.show2(R.string.image_editor_please_add_watermark)
+            ToastUtils.show(R.string.image_editor_please_add_watermark)
             return
         }
 

@@ -127,7 +127,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
             val tip = getString(R.string.common_sync_photo_to_count_group_success, 1)
             ToastUtils.showText(tip)
         } else {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         }
     }
 
@@ -158,7 +158,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
         progressDialog = RectProgressDialog(this)
         progressDialog?.setCancelCallback {
             viewModel.cancelShareSubscription()
-            ToastUtils.show2(R.string.common_photo_share_cancel)
+            ToastUtils.show(R.string.common_photo_share_cancel)
         }
         progressDialog?.show()
     }
@@ -211,7 +211,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
                     val tip = getString(R.string.common_sync_photo_to_count_group_success, shareCount)
                     ToastUtils.showText(tip)
                 } else {
-                    ToastUtils.show2(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 }
             }
 
@@ -251,7 +251,7 @@ class ImageEditorWatermarkResultActivity : BaseActivity() {
         // onActivityResult under code 101.
         when (teams.size) {
             0 -> {
-                ToastUtils.show2(R.string.common_no_team)
+                ToastUtils.show(R.string.common_no_team)
             }
             1 -> {
                 viewModel.shareMultiToTeamDirectly(teams, paths)

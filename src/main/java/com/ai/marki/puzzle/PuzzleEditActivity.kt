@@ -161,7 +161,7 @@ class PuzzleEditActivity : BaseActivity(), View.OnClickListener {
             hideLoadingPb()
             if (it != null) {
                 // 点击保存按钮之后直接弹出分享对话框
-                ToastUtils.show2(R.string.puzzle_success_save_album)
+                ToastUtils.show(R.string.puzzle_success_save_album)
                 // Opening the dialog only when hidden avoids calling show on a visible dialog.
                 if (!puzzleShareDialog!!.isShowing) {
                     puzzleShareDialog!!.show()
@@ -366,7 +366,7 @@ class PuzzleEditActivity : BaseActivity(), View.OnClickListener {
         val data = adapter.data
         // At least one picture must remain, so the last item cannot be deleted.
         if (data.size <= 1) {
-            ToastUtils.show2(R.string.puzzle_need_one_pic_at_least)
+            ToastUtils.show(R.string.puzzle_need_one_pic_at_least)
             return
         }
         showLoading()

@@ -37,7 +37,7 @@ class ExternalWebViewActivity : BaseActivity() {
             // If no WebViewService is registered, nothing opens and no toast appears.
             Axis.getService(WebViewService::class.java)?.openExternalPage(this, pageUrl)
         } else {
-            ToastUtils.show2(R.string.webview_open_external_fail)
+            ToastUtils.show(R.string.webview_open_external_fail)
         }
 
         return false

@@ -33,7 +33,7 @@ class WebViewServiceImpl : WebViewService {
         }
 
         if (error) {
-            ToastUtils.show2(R.string.webview_open_external_fail)
+            ToastUtils.show(R.string.webview_open_external_fail)
         }
     }
 

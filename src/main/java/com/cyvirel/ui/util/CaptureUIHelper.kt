@@ -361,7 +361,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 viewModel.handleRecordVideoResult(result)
                 showRecordVideoSuccessTips()
             } else {
-                ToastUtils.show2(R.string.camera_record_error)
+                ToastUtils.show(R.string.camera_record_error)
             }
         } catch (e: Exception) {
             LogHelper.error("CaptureUIHelper", e, "recordVideoJob or updateRecordStatusJob fail")
@@ -544,7 +544,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         val isSuccess = result.isSuccess
         LogHelper.error("CaptureUIHelper", "拍照结果 isSuccess=$isSuccess")
         if (!isSuccess) {
-            ToastUtils.show2(R.string.camera_click_fast_tips)
+            ToastUtils.show(R.string.camera_click_fast_tips)
         } else {
             if (TeamInfoHelper.getCheckedCount() > 0) {// 在拍照之前有团队勾选的信息，才更新上次勾选信息
                 fragment.teamUIHelper.updateLastCheckedInfo()
@@ -703,7 +703,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
         if (!hasSelect) {
             showSyncVideoToTeamDialog(key)
         }else{
-            ToastUtils.show2(R.string.camera_record_has_saved_album)
+            ToastUtils.show(R.string.camera_record_has_saved_album)
         }
     }
 
@@ -882,7 +882,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
                 // The job is not cancelled here. The stop goes through the polled flag, so the
                 // recording is finished and its result handled.
                 stopRecordRequested = true
-                ToastUtils.show2(R.string.mark_ui_cancel_video_record)
+                ToastUtils.show(R.string.mark_ui_cancel_video_record)
             }
         } catch (e: Exception) {
             LogHelper.error("CaptureUIHelper", e, "onStop => cancel recordVideoJob fail")

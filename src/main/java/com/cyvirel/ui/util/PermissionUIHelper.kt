@@ -280,7 +280,7 @@ class PermissionUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment),
         LogHelper.info(TAG, "获取定位权限结果：${locationResult.isAllGranted}")
         updateLocationTipsVisibility()
         if (!locationResult.isAllGranted) {
-            ToastUtils.show2(R.string.common_location_unable_to_locate)
+            ToastUtils.show(R.string.common_location_unable_to_locate)
         }
 
         return locationResult
@@ -297,7 +297,7 @@ class PermissionUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment),
         val baseActivity = fragment.activity as? BaseActivity ?: return null
         val pr = baseActivity.awaitPermissions(NOTIFICATION_PERMISSIONS)
         if (!pr.isAllGranted) {
-            ToastUtils.show2(R.string.common_notification_unable)
+            ToastUtils.show(R.string.common_notification_unable)
         }
         PrefsUtil.putBooleanById(R.string.pref_key_show_notify_tip, true)
         return pr

@@ -549,7 +549,7 @@ class WatermarkUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             // Network is checked before the permission prompt, so offline users get a toast and no
             // prompt.
             if (!NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext())) {
-                ToastUtils.show2(R.string.common_location_unable_to_locate)
+                ToastUtils.show(R.string.common_location_unable_to_locate)
                 return@launch
             }
 

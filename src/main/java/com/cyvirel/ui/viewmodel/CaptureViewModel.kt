@@ -223,7 +223,7 @@ class CaptureViewModel : ViewModel() {
         } else {
             availableMb > 120 // 视频至少 120M
         }
-        if (!enough) ToastUtils.show2(R.string.common_sd_size_no_enough)
+        if (!enough) ToastUtils.show(R.string.common_sd_size_no_enough)
         return enough
     }
 

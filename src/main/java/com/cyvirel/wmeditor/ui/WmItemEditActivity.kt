@@ -179,7 +179,7 @@ class WmItemEditActivity : BaseActivity(){
             // An empty title keeps the screen open with a toast. Only an exactly empty content
             // hides the item, so whitespace still counts as content.
             if (title?.isEmpty() == true){
-                ToastUtils.show2(R.string.wm_editor_item_title_empty_tips)
+                ToastUtils.show(R.string.wm_editor_item_title_empty_tips)
                 return
             }else if(content?.isEmpty() == true){
                 originMap["visibility"] = false

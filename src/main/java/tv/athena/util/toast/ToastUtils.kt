@@ -59,7 +59,7 @@ object ToastUtils {
 
 
     @JvmStatic
-    fun show2(resId: Int) = makeFromResId(resId).show()
+    fun show(resId: Int) = makeFromResId(resId).show()
 
     /**
      * Show toast with text

@@ -351,10 +351,10 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
                         selectLocation(tmp)
                     }
                 } else {
-                    ToastUtils.show2(R.string.location_favorite_click_toast)
+                    ToastUtils.show(R.string.location_favorite_click_toast)
                 }
             } else {
-                ToastUtils.show2(R.string.location_favorite_click_toast)
+                ToastUtils.show(R.string.location_favorite_click_toast)
             }
         }
     }
@@ -435,7 +435,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
             reportPoiClick(itemLocation)
             (parentFragment as? BottomSheetDialogFragment)?.dismissAllowingStateLoss()
         } else {
-            ToastUtils.show2(R.string.location_favorite_click_toast)
+            ToastUtils.show(R.string.location_favorite_click_toast)
         }
     }
 

@@ -500,7 +500,7 @@ class LocationNearbyFragment : Fragment(), BaseQuickAdapter.OnItemClickListener,
             // is 200 m or more. Without a recent fix, the device distance is 0, so only
             // location.distance decides.
             if(distance >= 200 || location.distance >= 200) {
-                ToastUtils.show2(R.string.location_manual_tips)
+                ToastUtils.show(R.string.location_manual_tips)
             } else {
                 setCustomLocation(location)
             }

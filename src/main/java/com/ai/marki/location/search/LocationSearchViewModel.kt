@@ -256,7 +256,7 @@ class LocationSearchViewModel : BaseViewModel() {
         }
         mapType = "google"
         calibrationData.postValue(true)
-        ToastUtils.show2(R.string.location_calibrate_succeeded)
+        ToastUtils.show(R.string.location_calibrate_succeeded)
     }
 
     /**

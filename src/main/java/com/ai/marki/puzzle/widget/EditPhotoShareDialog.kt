@@ -93,7 +93,7 @@ internal class EditPhotoShareDialog : BaseDialogFragment() {
                 val text = getString(R.string.puzzle_sync_graphic_to_count_group_success, count)
                 ToastUtils.showText(text)
             } else {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
             }
             viewModel.reportShareResult(isSuccess)
         }
@@ -145,7 +145,7 @@ internal class EditPhotoShareDialog : BaseDialogFragment() {
             text = this@EditPhotoShareDialog.context?.resources?.getText(R.string.puzzle_group) ?: getString(R.string.common_share)
             setOnClickThrottleFirst(500L) {
                 if(!NetworkUtils.isNetworkAvailable(it.context)){
-                    ToastUtils.show2(R.string.common_network_error_try_again)
+                    ToastUtils.show(R.string.common_network_error_try_again)
                     return@setOnClickThrottleFirst
                 }
                 // Null is reported for the team button, unlike the external targets.
@@ -165,7 +165,7 @@ internal class EditPhotoShareDialog : BaseDialogFragment() {
                 val teamList: List<TeamInfo> = Axis.getService(TeamMainService::class.java)?.getTeamList() ?: emptyList()
                 when {
                     teamList.isEmpty() -> {
-                        ToastUtils.show2(R.string.puzzle_you_not_join_any_team_currently)
+                        ToastUtils.show(R.string.puzzle_you_not_join_any_team_currently)
                     }
                     // Exactly one team uploads directly without a picker. getLong never returns
                     // null, so only absent arguments abort here.
@@ -233,7 +233,7 @@ internal class EditPhotoShareDialog : BaseDialogFragment() {
     private fun performShare(shareTarget: ShareTargetInfo): Boolean {
         val context = context ?: return false
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.show2(R.string.common_network_error_try_again)
+            ToastUtils.show(R.string.common_network_error_try_again)
             return false
         }
         return viewModel.shareImageToTarget(
@@ -259,7 +259,7 @@ internal class EditPhotoShareDialog : BaseDialogFragment() {
 
     private fun observeViewModel() {
         viewModel.shareMediaResultLiveData.observe(this) {
-            ToastUtils.show2(if (it) R.string.puzzle_sync_graphic_to_group_success else R.string.common_network_error_try_again)
+            ToastUtils.show(if (it) R.string.puzzle_sync_graphic_to_group_success else R.string.common_network_error_try_again)
             setProgressing(false)
             // A null result is reported as failure.
             viewModel.reportShareResult(it == true)

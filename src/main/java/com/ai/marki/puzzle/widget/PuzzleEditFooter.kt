@@ -42,7 +42,7 @@ class PuzzleEditFooter @JvmOverloads constructor(
                 // file really exists after saving.
                 if (FileUtil.saveBitmap(drawToBitmap(), path, Bitmap.CompressFormat.JPEG, 100)
                     && File(path).exists()) {
-                    ToastUtils.show2(R.string.puzzle_photos_save_success)
+                    ToastUtils.show(R.string.puzzle_photos_save_success)
                     emitter.onNext(path)
                     emitter.onComplete()
                 } else {

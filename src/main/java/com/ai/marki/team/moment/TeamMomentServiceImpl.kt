@@ -53,7 +53,7 @@ class TeamMomentServiceImpl : TeamMomentService {
         if (NetworkUtils.isNetworkAvailable(context)) {
             MomentPublisher.requestRetry()
         } else {
-            ToastUtils.show2(R.string.common_network_error_try_again)
+            ToastUtils.show(R.string.common_network_error_try_again)
         }
     }
 

@@ -196,7 +196,7 @@ class BindPhoneNumActivity : BaseActivity() {
     private fun onSubmitClick(view: View) {
         try {
             if (!NetworkUtils.isNetworkConnected(this)) {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
                 return
             }
             val areaCode = this.areaCode.toInt()
@@ -229,13 +229,13 @@ class BindPhoneNumActivity : BaseActivity() {
             // model, is shown inside a generic failure text.
             when (result.code) {
                 1900003 -> {
-                    ToastUtils.show2(R.string.common_bind_used_phone)
+                    ToastUtils.show(R.string.common_bind_used_phone)
                 }
                 400011 -> {
-                    ToastUtils.show2(R.string.common_verification_code_error)
+                    ToastUtils.show(R.string.common_verification_code_error)
                 }
                 400012 -> {
-                    ToastUtils.show2(R.string.common_verification_code_expired)
+                    ToastUtils.show(R.string.common_verification_code_expired)
                 }
                 else -> {
                     getString(R.string.common_bind_phone_num_fail, result.code).apply {

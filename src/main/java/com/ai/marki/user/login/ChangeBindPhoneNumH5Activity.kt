@@ -283,9 +283,9 @@ class ChangeBindPhoneNumH5Activity : BaseActivity() {
             if ("onOsBindMobileSuccess" == method) {
                 //更新绑定信息
                 Axis.getService(TeamFlutterService::class.java)?.updateBindPhone()
-                ToastUtils.show2(R.string.user_binding_success)
+                ToastUtils.show(R.string.user_binding_success)
             } else {
-                ToastUtils.show2(R.string.user_change_bind_phone_error)
+                ToastUtils.show(R.string.user_change_bind_phone_error)
             }
             bridge.activity.finish()
         }

@@ -127,7 +127,7 @@ class FacebookLoginActivity : LoadingLoginActivity() {
         } else {
             // Without the Facebook app, the screen closes before any login is attempted.
             finish()
-            ToastUtils.show2(R.string.user_facebook_no_installed_tips)
+            ToastUtils.show(R.string.user_facebook_no_installed_tips)
         }
     }
 }

@@ -123,7 +123,7 @@ class GoogleLoginActivity : LoadingLoginActivity() {
             }
         } else {
             finish()
-            ToastUtils.show2(R.string.user_gp_not_install_tip)
+            ToastUtils.show(R.string.user_gp_not_install_tip)
         }
     }
 }

@@ -318,7 +318,7 @@ class LoginWithPhoneActivity : BaseActivity() {
             // When offline, nothing after this runs: no request, no keyboard hiding, no
             // statistics.
             if (!hasNetwork) {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
                 return
             }
             val areaCode = areaCode.toInt()
@@ -386,10 +386,10 @@ class LoginWithPhoneActivity : BaseActivity() {
                 // 400011 and 400012 have their own messages. Any other code is shown inside the
                 // generic failure text.
                 400011 -> {
-                    ToastUtils.show2(R.string.common_verification_code_error)
+                    ToastUtils.show(R.string.common_verification_code_error)
                 }
                 400012 -> {
-                    ToastUtils.show2(R.string.common_verification_code_expired)
+                    ToastUtils.show(R.string.common_verification_code_expired)
                 }
                 else -> {
                     val text = getString(R.string.user_login_fail, result.code)

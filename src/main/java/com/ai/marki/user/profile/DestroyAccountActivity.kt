@@ -34,7 +34,7 @@ class DestroyAccountActivity : BaseActivity() {
         requireViewById<View>(R.id.getCodeBtn).setOnClickListener {
             UserRepository.instance.getMobileSMS().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ if (it.code != 0) ToastUtils.showText((it.data as? MobileSMSRsp)?.sMsg.orEmpty()) },
-                    { ToastUtils.show2(R.string.common_network_error) })
+                    { ToastUtils.show(R.string.common_network_error) })
         }
         requireViewById<View>(R.id.submitBtn).setOnClickListener {
             val smsCode = requireViewById<TextView>(R.id.smsCodeEt).text.toString().trim()
@@ -51,7 +51,7 @@ class DestroyAccountActivity : BaseActivity() {
                     }
                 }, {
                     hideLoading()
-                    ToastUtils.show2(R.string.common_network_error)
+                    ToastUtils.show(R.string.common_network_error)
                 })
         }
     }

@@ -93,7 +93,7 @@ class LoginDialog(
         if (privacyChecked) {
             validCallback()
         } else {
-            ToastUtils.show2(R.string.common_privacy_uncheck_tip)
+            ToastUtils.show(R.string.common_privacy_uncheck_tip)
         }
     }
 

@@ -511,7 +511,7 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
      */
     fun startExport() {
         if (!viewModel.isEnoughStorage) {
-            ToastUtils.show2(R.string.common_sd_size_no_enough)
+            ToastUtils.show(R.string.common_sd_size_no_enough)
             return
         }
         pausePreview()
@@ -980,13 +980,13 @@ class VideoEditorActivity : BaseActivity(), MediaCallback {
         exportObserver.cancelScheduledTick()
         dismissProgressDialog()
         if (outPutPath == null || outPutPath.length == 0) {
-            ToastUtils.show2(R.string.video_editor_edit_error_retry)
+            ToastUtils.show(R.string.video_editor_edit_error_retry)
             return
         }
         val file = File(outPutPath)
         if (!file.exists() || !file.isFile || file.length() <= 0) {
             LogHelper.error("VideoEditorActivity", "Video File is Not Exists! " + file.absolutePath)
-            ToastUtils.show2(R.string.video_editor_edit_error_retry)
+            ToastUtils.show(R.string.video_editor_edit_error_retry)
             return
         }
         updateProgress(100)

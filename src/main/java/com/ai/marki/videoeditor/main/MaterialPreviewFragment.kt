@@ -83,7 +83,7 @@ class MaterialPreviewFragment : BaseFragment() {
 
     override fun onPlayerError(error: PlaybackException) {
       LogHelper.e(TAG, error, "onPlayerError")
-      ToastUtils.show2(R.string.common_network_error_try_again)
+      ToastUtils.show(R.string.common_network_error_try_again)
     }
   }
 

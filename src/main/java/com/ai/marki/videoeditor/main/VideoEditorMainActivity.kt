@@ -92,7 +92,7 @@ class VideoEditorMainActivity : BaseActivity() {
                     }
                     else -> {
                         if (!idle && lastPage) {
-                            ToastUtils.show2(R.string.video_editor_no_more_content)
+                            ToastUtils.show(R.string.video_editor_no_more_content)
                         }
                         idle = true
                     }
@@ -179,11 +179,11 @@ class VideoEditorMainActivity : BaseActivity() {
                 resetPreview()
             }
             4 -> {
-                ToastUtils.show2(R.string.video_editor_cancel_down_material)
+                ToastUtils.show(R.string.video_editor_cancel_down_material)
                 resetPreview()
             }
             else -> {
-                ToastUtils.show2(R.string.common_download_fail)
+                ToastUtils.show(R.string.common_download_fail)
                 resetPreview()
             }
         }
@@ -301,10 +301,10 @@ class VideoEditorMainActivity : BaseActivity() {
             // A non-null error means the request failed. Otherwise the server answered with an
             // empty list, and its code and message are logged.
             if (it.error != null) {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
                 LogHelper.error(TAG, it.error!!, "getMaterialList fail")
             } else {
-                ToastUtils.show2(R.string.common_load_failed)
+                ToastUtils.show(R.string.common_load_failed)
                 LogHelper.error(
                     TAG,
                     "getMaterialList fail code=${it.data?.code} msg=${it.data?.msg}"

@@ -133,7 +133,7 @@ class VideoEditorResultActivity : BaseActivity() {
                 )
                 return
             }
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         }
     }
 
@@ -146,7 +146,7 @@ class VideoEditorResultActivity : BaseActivity() {
             if (Axis.getService(UserService::class.java)?.isLogin() == true) {
                 viewModel.syncTeamListWhenLogin()
             } else {
-                ToastUtils.show2(R.string.video_editor_login_failed)
+                ToastUtils.show(R.string.video_editor_login_failed)
             }
             waitingForLogin = false
         }
@@ -232,7 +232,7 @@ class VideoEditorResultActivity : BaseActivity() {
         val file = File(videoFilePath)
         if (!file.exists()) {
             LogHelper.i("VideoEditorResultActivity", "shareToTeam: $videoFilePath is not exist, return")
-            ToastUtils.show2(R.string.video_editor_video_not_exist)
+            ToastUtils.show(R.string.video_editor_video_not_exist)
             return
         }
         val isLogin = Axis.getService(UserService::class.java)?.isLogin() ?: false
@@ -244,7 +244,7 @@ class VideoEditorResultActivity : BaseActivity() {
             return
         }
         if (teams.isEmpty()) {
-            ToastUtils.show2(R.string.video_editor_no_team)
+            ToastUtils.show(R.string.video_editor_no_team)
             return
         }
         if (teams.size == 1) {
@@ -275,7 +275,7 @@ class VideoEditorResultActivity : BaseActivity() {
     private fun shareVideoResult(coverFile: File?) {
         // A null cover or no chosen target ends the share with an error toast.
         if (coverFile == null || selectedShareTarget == null) {
-            ToastUtils.show2(R.string.common_share_error)
+            ToastUtils.show(R.string.common_share_error)
             LogHelper.error("VideoEditorResultActivity", "获取视频封面失败")
             return
         }
@@ -308,7 +308,7 @@ class VideoEditorResultActivity : BaseActivity() {
                 )
             )
         } else {
-            ToastUtils.show2(R.string.video_editor_vide_share_to_team_error)
+            ToastUtils.show(R.string.video_editor_vide_share_to_team_error)
         }
     }
 

@@ -75,7 +75,7 @@ class TeamMarkRecommendActivity : BaseActivity() {
 
                 StatisticManager.reportClick("30835")
             } else {
-                ToastUtils.show2(R.string.wm_only_admin_can_create_temp)
+                ToastUtils.show(R.string.wm_only_admin_can_create_temp)
             }
         }
 

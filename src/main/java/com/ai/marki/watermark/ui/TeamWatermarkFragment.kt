@@ -133,7 +133,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                     shareInviteGroup(it.tag as InviteJoinGroupData)
                 }
                 else -> {
-                    ToastUtils.show2(R.string.common_share_error)
+                    ToastUtils.show(R.string.common_share_error)
                 }
             }
         }
@@ -209,7 +209,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                 return
             }
             if (!isAdmin) {
-                ToastUtils.show2(R.string.wm_only_admin_can_create_temp)
+                ToastUtils.show(R.string.wm_only_admin_can_create_temp)
                 return
             }
 
@@ -572,7 +572,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                         TeamMarkRecommendActivity.launch(requireActivity(), it, isAdmin)
                         StatisticManager.reportClick("30825")
                     }else{
-                        ToastUtils.show2(R.string.wm_only_admin_can_create_temp)
+                        ToastUtils.show(R.string.wm_only_admin_can_create_temp)
                     }
                 }
 

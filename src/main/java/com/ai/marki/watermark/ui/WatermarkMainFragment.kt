@@ -196,7 +196,7 @@ class WatermarkMainFragment : BaseBottomSheetDialogFragment(), LoadingViewOwner 
         viewModel.currentWatermarkLiveData.value?.let {
             if (it == WatermarkCell.NONE) {
                 // The toast tells the user no watermark is in use, but NONE is still set again.
-                ToastUtils.show2(R.string.wm_are_not_use)
+                ToastUtils.show(R.string.wm_are_not_use)
             }
         }
         viewModel.setCurrentWatermark(WatermarkCell.NONE)

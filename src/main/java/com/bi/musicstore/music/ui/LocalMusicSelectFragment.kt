@@ -188,7 +188,7 @@ class LocalMusicSelectFragment : Fragment(), OnClickMusicListener {
 
     override fun onUploadClick(music: MusicStoreInfoData) {
         if (!NetworkUtils.isNetworkAvailable(context)) {
-            ToastUtils.show2(R.string.music_store_network_not_capable)
+            ToastUtils.show(R.string.music_store_network_not_capable)
             return
         }
         uploadMusicFile(music)

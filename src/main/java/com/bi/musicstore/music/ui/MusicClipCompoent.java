@@ -211,7 +211,7 @@ public class MusicClipCompoent extends BaseDialogFragment implements OnMusicScro
                 .subscribe(new Observer<MyMusicCropperCall.MusicCropperResult>() {
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.show2(R.string.music_store_crop_music_fail);
+                        ToastUtils.show(R.string.music_store_crop_music_fail);
                         if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
                             mLoadingDialog.hide();
                         }

@@ -191,7 +191,7 @@ public class MusicFeaturedAdapter extends BaseQuickAdapter<MusicStoreInfoData, B
                     }
                 }, throwable -> {
                     // On failure the progress dialog is reset to 0 and hidden so it can be reused.
-                    ToastUtils.show2(R.string.music_store_crop_music_fail);
+                    ToastUtils.show(R.string.music_store_crop_music_fail);
                     if (mLoadingDialog != null) {
                         mLoadingDialog.setProgress(0);
                         mLoadingDialog.hide();

@@ -315,7 +315,7 @@ public class MusicFeaturedFragment extends Fragment {
             return;
         if (musicStoreInfoData.state == IMusicStoreClient.DownLoadState.ERROR) {
             // Toast is shown once per error event, even when the id is not in this list.
-            ToastUtils.show2(R.string.music_store_download_error);
+            ToastUtils.show(R.string.music_store_download_error);
         }
         List<MusicStoreInfoData> musicStoreInfoDataList = mBaseAdapter.getDataList();
         for (int i = 0; i < musicStoreInfoDataList.size(); i++) {

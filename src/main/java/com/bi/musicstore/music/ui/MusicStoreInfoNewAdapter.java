@@ -589,7 +589,7 @@ public class MusicStoreInfoNewAdapter extends RecyclerView.Adapter<MusicStoreInf
                     public void onError(Throwable e) {
                         // A failed crop shows a toast and hides the dialog; the activity stays
                         // open.
-                        ToastUtils.show2(R.string.music_store_crop_music_fail);
+                        ToastUtils.show(R.string.music_store_crop_music_fail);
                         if (mLoadingDialog != null) {
                             mLoadingDialog.setProgress(0);
                             mLoadingDialog.hide();

@@ -159,7 +159,7 @@ public class MusicStoreSearchFragment extends Fragment {
         boolean net = NetworkUtils.INSTANCE.isNetworkAvailable(RuntimeInfo.sContext);//网络可用
         if (!net) {
             if (getContext() != null) {
-                ToastUtils.show2(R.string.music_store_network_not_capable);
+                ToastUtils.show(R.string.music_store_network_not_capable);
             }
         }
         return net;

@@ -253,7 +253,7 @@ class UploadedMusicFragment : Fragment(), OnClickMusicActionListener {
                 lateinit var disposable: Disposable
 
                 override fun onError(e: Throwable) {
-                    ToastUtils.show2(R.string.music_store_crop_music_fail)
+                    ToastUtils.show(R.string.music_store_crop_music_fail)
                     disposables.remove(disposable)
                 }
 

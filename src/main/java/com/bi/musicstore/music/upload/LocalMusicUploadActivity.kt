@@ -143,7 +143,7 @@ class LocalMusicUploadActivity : AppCompatActivity() {
         }
         mProgressDialog?.setOnCancelListener {
             dismissUploadDialog()
-            ToastUtils.show2(R.string.music_store_cancel_generate)
+            ToastUtils.show(R.string.music_store_cancel_generate)
             uploadViewModel.cancelPost()
         }
         // A null status is ignored. 3 opens the progress dialog at 0. 1 updates it with the
@@ -155,13 +155,13 @@ class LocalMusicUploadActivity : AppCompatActivity() {
             }
             when (it.status) {
                 0 -> {
-                    ToastUtils.show2(R.string.music_store_video_post_success)
+                    ToastUtils.show(R.string.music_store_video_post_success)
 
                     dismissUploadDialog()
                 }
                 2 -> {
                     dismissUploadDialog()
-                    ToastUtils.show2(R.string.music_store_video_post_fail)
+                    ToastUtils.show(R.string.music_store_video_post_fail)
                 }
                 4 -> {
                     dismissUploadDialog()
@@ -245,7 +245,7 @@ class LocalMusicUploadActivity : AppCompatActivity() {
         mProgressDialog?.setProgress(0)
         mProgressDialog?.setOnCancelListener {
             dismissUploadDialog()
-            ToastUtils.show2(R.string.music_store_cancel_generate)
+            ToastUtils.show(R.string.music_store_cancel_generate)
             uploadViewModel.cancelPost()
         }
         // Showing only when hidden keeps a repeated status 3 from reopening the dialog.

@@ -45,7 +45,7 @@ class ImageHandleActivity : BaseImageActivity() {
                     ToastUtils.showText(tips)
                 }
             } else {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
             }
 
             // The event is posted for both success and failure, so listeners must check the flag.

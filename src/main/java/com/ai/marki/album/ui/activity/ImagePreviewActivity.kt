@@ -138,12 +138,12 @@ class ImagePreviewActivity : BaseImageActivity() {
                         shareToTeam(binding.shareToMyTeamIv)
                     }, {
                         it.printStackTrace()
-                        ToastUtils.show2(R.string.common_network_error)
+                        ToastUtils.show(R.string.common_network_error)
                     })?.let {
                         disposables.add(it)
                     }
             } else {
-                ToastUtils.show2(R.string.album_login_failed)
+                ToastUtils.show(R.string.album_login_failed)
             }
             pendingShareToTeam = false
         }
@@ -318,14 +318,14 @@ class ImagePreviewActivity : BaseImageActivity() {
             // as request 1003.
             when (teamList.size) {
                 0 -> {
-                    ToastUtils.show2(R.string.album_no_team)
+                    ToastUtils.show(R.string.album_no_team)
                     return@map
                 }
                 1 -> {
                     runOnUiThread {
                         showProgress(0f) {
                             viewModel.disposeShareTask()
-                            ToastUtils.show2(R.string.album_photo_share_cancel)
+                            ToastUtils.show(R.string.album_photo_share_cancel)
                             StatisticManager.reportClick("90007")
                         }
                     }
@@ -344,7 +344,7 @@ class ImagePreviewActivity : BaseImageActivity() {
             }
         }?.subscribeOn(Schedulers.io())?.observeOn(AndroidSchedulers.mainThread())?.subscribe({}, {
             LogHelper.info(TAG, "share to team media check error -> ${Log.getStackTraceString(it)}")
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         })
     }
 
@@ -463,7 +463,7 @@ class ImagePreviewActivity : BaseImageActivity() {
                 // key1 is 1 for photo and 2 for video. key2 is 1 for success and 2 for failure.
                 StatisticManager.reportResult("50219", mapOf("key1" to if (isPhoto) "1" else "2", "key2" to "1"))
             } else {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
                 StatisticManager.reportResult(
                     "50219",
                     mapOf(
@@ -646,7 +646,7 @@ class ImagePreviewActivity : BaseImageActivity() {
         if (progress == 0F && !isProgressShowing()) {
             showProgress(0f) {
                 viewModel.disposeShareTask()
-                ToastUtils.show2(R.string.album_photo_share_cancel)
+                ToastUtils.show(R.string.album_photo_share_cancel)
                 StatisticManager.reportClick("90007")
             }
         }
@@ -678,9 +678,9 @@ class ImagePreviewActivity : BaseImageActivity() {
             val tag = (status.tag as? MediaInfo?)
             val isPhoto = tag?.isPhoto == true
             if (isPhoto) {
-                ToastUtils.show2(R.string.album_photo_share_to_team_error)
+                ToastUtils.show(R.string.album_photo_share_to_team_error)
             } else {
-                ToastUtils.show2(R.string.album_vide_share_to_team_error)
+                ToastUtils.show(R.string.album_vide_share_to_team_error)
             }
 
             StatisticManager.reportResult(
@@ -800,7 +800,7 @@ class ImagePreviewActivity : BaseImageActivity() {
             val delayInterstitialAd = viewModel.delete(index)
             // A false result is treated as a failed delete.
             if (!delayInterstitialAd) {
-                ToastUtils.show2(R.string.album_delete_fail)
+                ToastUtils.show(R.string.album_delete_fail)
             }
             v.isClickable = true
         }

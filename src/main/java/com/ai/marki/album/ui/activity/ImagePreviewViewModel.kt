@@ -418,7 +418,7 @@ class ImagePreviewViewModel(application: Application) : AndroidViewModel(applica
                     )
                 ToastUtils.showText(waitDeleteCount)
             } else {
-                ToastUtils.show2(R.string.album_delete_finish)
+                ToastUtils.show(R.string.album_delete_finish)
             }
         }
         return deleteList

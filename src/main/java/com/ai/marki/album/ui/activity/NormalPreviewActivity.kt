@@ -244,7 +244,7 @@ class NormalPreviewActivity : BaseImageActivity() {
                 )
 
             } else {
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
 
                 StatisticManager.reportResult(
                     "50219",
@@ -278,12 +278,12 @@ class NormalPreviewActivity : BaseImageActivity() {
                     }) { throwable ->
                         throwable.printStackTrace()
 
-                        ToastUtils.show2(R.string.common_network_error)
+                        ToastUtils.show(R.string.common_network_error)
                     }?.let { disposable ->
                         disposables.add(disposable)
                     }
             } else {
-                ToastUtils.show2(R.string.album_login_failed)
+                ToastUtils.show(R.string.album_login_failed)
             }
             pendingShareToTeam = false
         }
@@ -366,7 +366,7 @@ class NormalPreviewActivity : BaseImageActivity() {
         // to onActivityResult under 1003.
         when (teamList.size) {
             0 -> {
-                ToastUtils.show2(R.string.album_no_team)
+                ToastUtils.show(R.string.album_no_team)
                 return
             }
             1 -> {
@@ -426,7 +426,7 @@ class NormalPreviewActivity : BaseImageActivity() {
             // False means the item at the current page was not deleted.
             val deletedIndex = viewModel.deleteMedia(binding.viewPager.currentItem)
             if (!deletedIndex) {
-                ToastUtils.show2(R.string.album_delete_fail)
+                ToastUtils.show(R.string.album_delete_fail)
             }
 
             v.isClickable = true
@@ -499,7 +499,7 @@ class NormalPreviewActivity : BaseImageActivity() {
                 if (it == 0f) {
                     showProgress(it) {
                         viewModel.disposeShare()
-                        ToastUtils.show2(R.string.album_photo_share_cancel)
+                        ToastUtils.show(R.string.album_photo_share_cancel)
                         StatisticManager.reportClick("90007")
                     }
                 }
@@ -536,9 +536,9 @@ class NormalPreviewActivity : BaseImageActivity() {
                         else -> false
                     }
                     if (isPhoto) {
-                        ToastUtils.show2(R.string.album_photo_share_to_team_error)
+                        ToastUtils.show(R.string.album_photo_share_to_team_error)
                     } else {
-                        ToastUtils.show2(R.string.album_vide_share_to_team_error)
+                        ToastUtils.show(R.string.album_vide_share_to_team_error)
                     }
 
                     StatisticManager.reportResult(

@@ -183,7 +183,7 @@ class NormalPreviewViewModel(application: Application) : AndroidViewModel(applic
                 // nothing is returned to delete.
                 ToastUtils.showText(String.format(Locale.ENGLISH, format, mediaList.size))
             } else {
-                ToastUtils.show2(R.string.album_delete_finish)
+                ToastUtils.show(R.string.album_delete_finish)
             }
         }
         return deleteList

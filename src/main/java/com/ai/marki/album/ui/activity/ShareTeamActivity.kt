@@ -119,7 +119,7 @@ class ShareTeamActivity : BaseActivity() {
 
         // Later code calls shareUriList.first(), so the screen must not go on with an empty list.
         if (shareUriList.isEmpty()) {
-            ToastUtils.show2(R.string.album_photo_not_found)
+            ToastUtils.show(R.string.album_photo_not_found)
             finish()
         }
     }
@@ -191,7 +191,7 @@ class ShareTeamActivity : BaseActivity() {
 
     fun share(v: View) {
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
             return
         }
         // The screen is kept on for the whole upload and released in onShareFinished or
@@ -241,7 +241,7 @@ class ShareTeamActivity : BaseActivity() {
                 finish()
             } else {
                 binding.share?.isEnabled = true
-                ToastUtils.show2(R.string.common_network_error)
+                ToastUtils.show(R.string.common_network_error)
             }
         }
         shareDisposable?.dispose()
@@ -401,7 +401,7 @@ class ShareTeamActivity : BaseActivity() {
                 locationDisposable?.dispose()
                 mViewModel.cancelPostMoment()
                 resetShareState()
-                ToastUtils.show2(R.string.album_photo_share_cancel)
+                ToastUtils.show(R.string.album_photo_share_cancel)
                 StatisticManager.reportClick("90007")
             }
         }

@@ -97,7 +97,7 @@ class ShareToTeamDirectlyActivity : BaseActivity() {
                 ToastUtils.showText(getString(R.string.album_sync_video_to_count_group_success, 1))
             }
         } else {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         }
         finish()
     }
@@ -122,7 +122,7 @@ class ShareToTeamDirectlyActivity : BaseActivity() {
             // Cancelling stops the upload in the view model and shows a cancel toast.
             setCancelCallback {
                 viewModel.disposeSubscription()
-                ToastUtils.show2(R.string.common_photo_share_cancel)
+                ToastUtils.show(R.string.common_photo_share_cancel)
             }
             show()
         }

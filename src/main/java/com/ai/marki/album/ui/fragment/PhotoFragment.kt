@@ -489,9 +489,9 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
                 // On failure the tag may be a MediaInfo. Any other tag, including null, shows the
                 // video message.
                 if ((status.tag as? MediaInfo)?.isPhoto == true) {
-                    ToastUtils.show2(R.string.album_photo_share_to_team_error)
+                    ToastUtils.show(R.string.album_photo_share_to_team_error)
                 } else {
-                    ToastUtils.show2(R.string.album_vide_share_to_team_error)
+                    ToastUtils.show(R.string.album_vide_share_to_team_error)
                 }
                 LogHelper.info(
                     "PhotoFragment",
@@ -716,17 +716,17 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
         // ShareTeamActivity instead.
         when(teamList.size) {
             0 -> {
-                ToastUtils.show2(R.string.album_no_team)
+                ToastUtils.show(R.string.album_no_team)
             }
             1 -> {
                 val selectedPhotos = handleViewModel.getSelectedPhotos()?.values
                 if (selectedPhotos.isNullOrEmpty()) {
-                    ToastUtils.show2(R.string.album_no_choose_all)
+                    ToastUtils.show(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media files error, empty")
                     return
                 }
                 if (adapter?.isSelectedTypePhoto == null) {
-                    ToastUtils.show2(R.string.album_no_choose_all)
+                    ToastUtils.show(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media type error, null")
                     return
                 }
@@ -739,12 +739,12 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
             else -> {
                 val selectedPhotos = handleViewModel.getSelectedPhotos()?.values
                 if (selectedPhotos.isNullOrEmpty()) {
-                    ToastUtils.show2(R.string.album_no_choose_all)
+                    ToastUtils.show(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media files error, empty")
                     return
                 }
                 if (adapter?.isSelectedTypePhoto == null) {
-                    ToastUtils.show2(R.string.album_no_choose_all)
+                    ToastUtils.show(R.string.album_no_choose_all)
                     LogHelper.error("PhotoFragment", "get selected media type error, null")
                     return
                 }
@@ -817,7 +817,7 @@ class PhotoFragment : BaseFragment(), View.OnClickListener,
             shareProgressDialog = RectProgressDialog(it).apply {
                 setCancelCallback {
                     previewViewModel.disposeShareTask()
-                    ToastUtils.show2(R.string.album_photo_share_cancel)
+                    ToastUtils.show(R.string.album_photo_share_cancel)
                 }
             }
             shareProgressDialog?.show()

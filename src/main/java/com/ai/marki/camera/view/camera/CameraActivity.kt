@@ -208,7 +208,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         if (!NoMoreRemindDialog.isRemindSkipped("key_sp_sync_work")) {
             showGotoPreviewDialog()
         } else {
-            ToastUtils.show2(R.string.camera_record_has_saved_album)
+            ToastUtils.show(R.string.camera_record_has_saved_album)
         }
     }
 
@@ -471,7 +471,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     fun requestLocation(locationAccurate: LocationAccurate) {
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.show2(R.string.common_location_unable_to_locate)
+            ToastUtils.show(R.string.common_location_unable_to_locate)
             return
         }
         if (!hasLocationPermission()) {
@@ -484,7 +484,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 if (it.isNotEmpty()) {
                     onLocationPermissionDenied()
                     // 申请定位权限失败
-                    ToastUtils.show2(R.string.common_location_unable_to_locate)
+                    ToastUtils.show(R.string.common_location_unable_to_locate)
                     return@Observer
                 }
                 showLocationSelector(locationAccurate)
@@ -1007,7 +1007,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         TaskExecutor.i().postDelayed(showLocationFailTask, 2000)
         // 定位失败，判断是否是网络问题
         if (!NetworkUtils.isNetworkConnected(this)) {
-            ToastUtils.show2(R.string.common_network_error_try_again)
+            ToastUtils.show(R.string.common_network_error_try_again)
         }
     }
 

@@ -48,7 +48,7 @@ abstract class CameraTakePhotoActivity : CameraVideoRecordActivity() {
                 if (it!!.isEmpty()) {
                     // 空间不足不进行倒计时
                     if (!isOver30Seconds) {
-                        ToastUtils.show2(R.string.common_sd_size_no_enough)
+                        ToastUtils.show(R.string.common_sd_size_no_enough)
                         return@Observer
                     }
 

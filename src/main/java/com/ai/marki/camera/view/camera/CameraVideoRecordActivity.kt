@@ -337,7 +337,7 @@ abstract class CameraVideoRecordActivity : CameraUIActivity() {
             // The storage toast is shown when isOver200Seconds returns false, and recording does
             // not start.
             if (!isOver200Seconds) {
-                ToastUtils.show2(R.string.common_sd_size_no_enough)
+                ToastUtils.show(R.string.common_sd_size_no_enough)
                 return
             }
             // capturing is set before the previewInit check; it is cleared by the stop status 3 or

@@ -92,7 +92,7 @@ class TeamSyncDialog(activity: Activity) : BaseDialog(activity, 1f) {
     fun onSetTeamSyncEvent(event: SetTeamSyncEvent) {
         if (!event.success) {
             adapter.notifyDataSetChanged()
-            ToastUtils.show2(com.ai.marki.camera.R.string.set_team_momment_sync)
+            ToastUtils.show(com.ai.marki.camera.R.string.set_team_momment_sync)
         }
     }
 

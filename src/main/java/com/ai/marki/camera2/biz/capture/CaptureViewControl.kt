@@ -635,7 +635,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 // 相机忙碌 不可拍照
                 error("CaptureViewControl", "相机忙碌，不可拍照")
             } else {
-                ToastUtils.show2(R.string.camera_click_fast_tips)
+                ToastUtils.show(R.string.camera_click_fast_tips)
             }
             val duration = System.currentTimeMillis() - beginTs
             MetricsReportHelper.reportCode(METRICS_SERVICE_KEY, duration, captureImageResult.code.toString())
@@ -802,7 +802,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
                 "视频录制结果 isSuccess=$isSuccess imageFile=${file?.absolutePath}"
             )
             if (!isSuccess) {
-                ToastUtils.show2(R.string.camera_record_error)
+                ToastUtils.show(R.string.camera_record_error)
                 // The finally block below still removes the observer and the watermark effect on
                 // this early return.
                 return
@@ -837,7 +837,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         if (!isSelectedNoMoreMind) {
             showSyncVideoToTeamDialog(key)
         } else {
-            ToastUtils.show2(R.string.camera_record_has_saved_album)
+            ToastUtils.show(R.string.camera_record_has_saved_album)
         }
     }
 
@@ -977,7 +977,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
             // its normal path.
             if (captureState == CaptureStatus.RECORD_VIDEO_ING) {
                 willStop = true
-                ToastUtils.show2(R.string.camera_cancel_video_record)
+                ToastUtils.show(R.string.camera_cancel_video_record)
             }
         } catch (e: Exception) {
             error("CaptureViewControl", e, "onStop => cancel recordVideoJob fail")

@@ -68,7 +68,7 @@ class CaptureViewModel : BaseViewModel() {
         val hasEnoughSpace = if (useCase == UseCase.IMAGE) leftSdSize > 30L else leftSdSize > 60L * 2
         //当前手机没有sd卡或sd卡空间大小不足
         if (!hasEnoughSpace) {
-            ToastUtils.show2(R.string.common_sd_size_no_enough)
+            ToastUtils.show(R.string.common_sd_size_no_enough)
         }
         return hasEnoughSpace
     }

@@ -287,7 +287,7 @@ class ConfigViewModel : BaseViewModel() {
             )
             if (targetFilter == null) {
                 // 没有更多的滤镜
-                ToastUtils.show2(R.string.camera_no_filters)
+                ToastUtils.show(R.string.camera_no_filters)
             } else {
                 selectFilter(targetFilter)
             }

@@ -215,7 +215,7 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         // Called after the result so the tip reflects the choice just made.
         updateLocationTipsVisibility()
         if (!locationPermission.isAllGranted) {
-            ToastUtils.show2(R.string.common_location_unable_to_locate)
+            ToastUtils.show(R.string.common_location_unable_to_locate)
         }
         return locationPermission
     }
@@ -236,7 +236,7 @@ class PermissionViewControl(owner: CameraFragment) : ViewControl(owner) {
         val notificationPermission =
             activity.awaitPermissions(NOTIFICATION_PERMISSIONS)
         if (!notificationPermission.isAllGranted) {
-            ToastUtils.show2(R.string.common_notification_unable)
+            ToastUtils.show(R.string.common_notification_unable)
         }
         // The flag is written whether or not permission was granted, so the system dialog is
         // requested at most once.

@@ -433,7 +433,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
     private fun showLocationSelectorWithPermission(accurate: LocationAccurate) {
         getOwner().lifecycleScope.launch {
             if (NetworkUtils.isNetworkAvailable(RuntimeInfo.getAppContext()).not()) {
-                ToastUtils.show2(R.string.common_location_unable_to_locate)
+                ToastUtils.show(R.string.common_location_unable_to_locate)
                 return@launch
             }
             val control = getViewControls().findControl(PermissionViewControl::class.java)!!

@@ -106,10 +106,10 @@ class MomentPublishChannel : IFlutterChannel {
                                 isLogin =
                                     Axis.getService(UserService::class.java)?.isLogin() ?: false
                                 if (isLogin) {
-                                    ToastUtils.show2(R.string.common_login_success)
+                                    ToastUtils.show(R.string.common_login_success)
                                     publishMomentInternal(methodCall)
                                 } else {
-                                    ToastUtils.show2(R.string.common_login_failed)
+                                    ToastUtils.show(R.string.common_login_failed)
                                 }
                                 // Cleared so that later resumes of the same activity do not
                                 // publish again. The observer itself stays attached.
@@ -141,7 +141,7 @@ class MomentPublishChannel : IFlutterChannel {
         val myTeams = Axis.getService(TeamMainService::class.java)?.getTeamList()
         val size = myTeams?.size ?: 0
         if (size == 0) {
-            ToastUtils.show2(R.string.common_no_team)
+            ToastUtils.show(R.string.common_no_team)
         } else if (size == 1) {
             val topActivity = FlutterChannelManager.getActivity()
             if (topActivity != null) {

@@ -233,7 +233,7 @@ class ShareMethodChannel : IFlutterChannel {
         val link = map["link"] as String
 
         ClipboardUtils.copyToClipboard(RuntimeInfo.getAppContext(), link)
-        ToastUtils.show2(R.string.common_copy_success)
+        ToastUtils.show(R.string.common_copy_success)
 
         LogHelper.debug(TAG, "copyLink $link")
     }
@@ -287,7 +287,7 @@ class ShareMethodChannel : IFlutterChannel {
                     // An empty invite code is reported as a failure instead of sending an invite
                     // that cannot be used.
                     it.inviteCode.isEmpty() -> {
-                        ToastUtils.show2(R.string.share_failed_please_try_again)
+                        ToastUtils.show(R.string.share_failed_please_try_again)
                         result.error("-2", "shareMiniProgram error", "invite code = ${it.inviteCode}")
                     }
                     else -> {
@@ -299,7 +299,7 @@ class ShareMethodChannel : IFlutterChannel {
             },
                 {
                     LogHelper.error(TAG, "shareMiniProgram error ${Log.getStackTraceString(it)}")
-                    ToastUtils.show2(R.string.share_failed_please_try_again)
+                    ToastUtils.show(R.string.share_failed_please_try_again)
                     result.error("-2", "shareMiniProgram error", Log.getStackTraceString(it))
                 })
     }

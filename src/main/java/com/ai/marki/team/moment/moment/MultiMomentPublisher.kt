@@ -586,7 +586,7 @@ object MultiMomentPublisher {
                 R.string.moment_video_dont_exists
             }
             TaskExecutor.runOnUiThread {
-                ToastUtils.show2(toastId)
+                ToastUtils.show(toastId)
             }
             return false
         }

@@ -524,7 +524,7 @@ object MomentPublisher {
     }
 
     private fun showFileMissingToast() {
-        ToastUtils.show2(R.string.moment_file_dont_exists)
+        ToastUtils.show(R.string.moment_file_dont_exists)
     }
 
     /**

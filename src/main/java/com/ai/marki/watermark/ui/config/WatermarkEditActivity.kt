@@ -204,7 +204,7 @@ class WatermarkEditActivity : BaseActivity() {
         // An empty URL means the upload failed; the loading indicator is already hidden either
         // way.
         if (fileResult.url.isNullOrEmpty()) {
-            ToastUtils.show2(R.string.common_network_error)
+            ToastUtils.show(R.string.common_network_error)
         } else {
             LogHelper.error("WatermarkEditActivity", "上传照片成功 ${fileResult.url}")
             Glide.with(this).asBitmap()
@@ -255,7 +255,7 @@ class WatermarkEditActivity : BaseActivity() {
     fun saveCell() {
         // The at-least-one-visible-item rule applies here only when teamId <= 0.
         if (viewModel.mTeamId <= 0 && !viewModel.existVisibleItems()) {
-            ToastUtils.show2(R.string.wm_open_at_last_one_option)
+            ToastUtils.show(R.string.wm_open_at_last_one_option)
         } else {
             val cell = viewModel.watermarkCell
             // With no cell key nothing is saved and the activity stays open.
@@ -274,9 +274,9 @@ class WatermarkEditActivity : BaseActivity() {
     }
     fun submitTemplate() {
         if (!viewModel.existVisibleItems()) {
-            ToastUtils.show2(R.string.wm_open_at_last_one_option)
+            ToastUtils.show(R.string.wm_open_at_last_one_option)
         } else if (viewModel.name.isEmpty()) {
-            ToastUtils.show2(R.string.wm_template_name_hint)
+            ToastUtils.show(R.string.wm_template_name_hint)
         } else {
             val cell = viewModel.watermarkCell ?: return
             showLoading()

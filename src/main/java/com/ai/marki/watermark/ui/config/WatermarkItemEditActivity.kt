@@ -142,7 +142,7 @@ class WatermarkItemEditActivity : BaseActivity() {
             // An empty title blocks saving. A null title, when no title editor exists, passes this
             // check.
             if (config.title?.isEmpty() == true) {
-                ToastUtils.show2(R.string.wm_item_title_empty_tips)
+                ToastUtils.show(R.string.wm_item_title_empty_tips)
                 return
             }
             // Empty or missing content hides the item instead of rejecting the save.

@@ -217,7 +217,7 @@ class CopyTokenJoinTeamDialog : BaseDialogFragment() {
         when (joinResult) {
             -1 -> {
                 //加入团队失败，提示网络错误
-                ToastUtils.show2(R.string.common_network_error_try_again)
+                ToastUtils.show(R.string.common_network_error_try_again)
             }
 
             1 -> {
@@ -240,7 +240,7 @@ class CopyTokenJoinTeamDialog : BaseDialogFragment() {
                             getTeamId().toString(),
                             "0"
                         )
-                    ToastUtils.show2(R.string.team_join_successfully)
+                    ToastUtils.show(R.string.team_join_successfully)
                 }
                 dismiss()
             }
@@ -274,7 +274,7 @@ class CopyTokenJoinTeamDialog : BaseDialogFragment() {
         //处理奇怪的异常值
         val teamId = arguments?.getLong(KEY_ARGS_TEAM_ID) ?: 0L
         if (teamId <= 0) {
-            ToastUtils.show2(R.string.team_search_result_tips_empty)
+            ToastUtils.show(R.string.team_search_result_tips_empty)
             dismiss()
         }
         return teamId
