@@ -43,7 +43,7 @@ class Camera2ServiceImpl : Camera2Service {
         if (RuntimeInfo.isDebuggable) {
             // Only debug builds read this override. A missing or zero value keeps the SDK's
             // default camera implementation.
-            PrefsUtil.getInt2("key_env_camera_sdk", 0).takeIf { it > 0 }
+            PrefsUtil.getIntByKey("key_env_camera_sdk", 0).takeIf { it > 0 }
                     ?.let {
                         CameraFactory.updateCameraSdk(it)
                     }

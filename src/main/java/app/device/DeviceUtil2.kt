@@ -22,7 +22,7 @@ object DeviceUtil2 {
      * the locale's country instead.
      */
     fun getIpCountryCode(): String {
-        var code: String? = PrefsUtil.getString2("key_ip_country_code", "")
+        var code: String? = PrefsUtil.getStringByKey("key_ip_country_code", "")
 
         if (TextUtils.isEmpty(code)) {
             code = CountryUtils.getCountry()

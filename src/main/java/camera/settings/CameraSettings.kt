@@ -18,7 +18,7 @@ object CameraSettings {
     fun hasFilter(): Boolean {
         // "-99" is used only as a marker for an unset key. Any stored md5 counts as a filter here,
         // while getFilter falls back to the empty md5 when nothing is stored.
-        return !PrefsUtil.getString2("camera-filter", "-99").equals("-99")
+        return !PrefsUtil.getStringByKey("camera-filter", "-99").equals("-99")
     }
 
     /**
@@ -26,7 +26,7 @@ object CameraSettings {
      */
     fun getFacing(): CameraFacing {
         // An unset or unrecognised stored value falls back to BACK.
-        val storeValue = PrefsUtil.getString2("camera-facing", "BACK")
+        val storeValue = PrefsUtil.getStringByKey("camera-facing", "BACK")
         return if (storeValue == "BACK") {
             CameraFacing.BACK
         } else if (storeValue == "FRONT") {
@@ -42,7 +42,7 @@ object CameraSettings {
     fun getDelay(): Delay  {
         // The stored token is "DELAY_5", not the enum name DELAY_5S. It must stay equal to what
         // setDelay writes, or every read falls back to NONE.
-        val storeValue = PrefsUtil.getString2("camera-delay", "NONE")
+        val storeValue = PrefsUtil.getStringByKey("camera-delay", "NONE")
 
         return if (storeValue == "NONE") {
             Delay.NONE
@@ -59,7 +59,7 @@ object CameraSettings {
     fun getFilter(): String {
         // With nothing stored this returns the empty-filter md5, yet hasFilter reports false for
         // the same state.
-        return PrefsUtil.getString2("camera-filter", FilterHelper.emptyMd5)
+        return PrefsUtil.getStringByKey("camera-filter", FilterHelper.emptyMd5)
     }
 
     /**
@@ -67,7 +67,7 @@ object CameraSettings {
      */
     fun getRatio(): Ratio {
         // An unset or unrecognised stored value falls back to 4:3.
-        val storeValue = PrefsUtil.getString2("camera-ratio", "RATIO_4_3")
+        val storeValue = PrefsUtil.getStringByKey("camera-ratio", "RATIO_4_3")
         return if (storeValue == "RATIO_4_3") {
             Ratio.RATIO_4_3
         } else if (storeValue == "RATIO_16_9") {
@@ -83,11 +83,11 @@ object CameraSettings {
     fun setFacing(cameraFacing: CameraFacing) {
         when (cameraFacing) {
             CameraFacing.BACK -> {
-                PrefsUtil.putString2("camera-facing", "BACK")
+                PrefsUtil.putStringByKey("camera-facing", "BACK")
             }
 
             CameraFacing.FRONT -> {
-                PrefsUtil.putString2("camera-facing", "FRONT")
+                PrefsUtil.putStringByKey("camera-facing", "FRONT")
             }
 
             else -> {
@@ -98,11 +98,11 @@ object CameraSettings {
     fun setDelay(delay: Delay) {
         when (delay) {
             Delay.NONE -> {
-                PrefsUtil.putString2("camera-delay", "NONE")
+                PrefsUtil.putStringByKey("camera-delay", "NONE")
             }
 
             Delay.DELAY_5S -> {
-                PrefsUtil.putString2("camera-delay", "DELAY_5")
+                PrefsUtil.putStringByKey("camera-delay", "DELAY_5")
             }
 
             else -> {
@@ -111,7 +111,7 @@ object CameraSettings {
     }
 
     fun setFilter(filter: Filter) {
-        PrefsUtil.putString2("camera-filter", filter.md5)
+        PrefsUtil.putStringByKey("camera-filter", filter.md5)
     }
 
     /**
@@ -119,28 +119,28 @@ object CameraSettings {
      */
     fun setGroupDot(isShow:Boolean){
         if (isShow){
-            PrefsUtil.putString2("camera-group-dot", "SHOW")
+            PrefsUtil.putStringByKey("camera-group-dot", "SHOW")
         }else{
-            PrefsUtil.putString2("camera-group-dot", "HIDE")
+            PrefsUtil.putStringByKey("camera-group-dot", "HIDE")
         }
     }
 
     fun setMarkDot(isShow:Boolean){
         if (isShow){
-            PrefsUtil.putString2("camera-mark-dot", "SHOW")
+            PrefsUtil.putStringByKey("camera-mark-dot", "SHOW")
         }else{
-            PrefsUtil.putString2("camera-mark-dot", "HIDE")
+            PrefsUtil.putStringByKey("camera-mark-dot", "HIDE")
         }
     }
 
     fun setRatio(ratio: Ratio) {
         when (ratio) {
             Ratio.RATIO_4_3 -> {
-                PrefsUtil.putString2("camera-ratio", "RATIO_4_3");
+                PrefsUtil.putStringByKey("camera-ratio", "RATIO_4_3");
             }
 
             Ratio.RATIO_16_9 -> {
-                PrefsUtil.putString2("camera-ratio", "RATIO_16_9");
+                PrefsUtil.putStringByKey("camera-ratio", "RATIO_16_9");
             }
 
             else -> {

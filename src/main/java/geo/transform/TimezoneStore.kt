@@ -6,6 +6,6 @@ object TimezoneStore {
     // The key the watermark's time (DateTimeProvider) reads the time zone from.
     private const val TIMEZONE_OFFSET_STRING_KEY = "TimeZoneOffsetString"
     fun saveTimezoneOffset(offsetString: String) {
-        PrefsUtil.putString2(TIMEZONE_OFFSET_STRING_KEY, offsetString)
+        PrefsUtil.putStringByKey(TIMEZONE_OFFSET_STRING_KEY, offsetString)
     }
 }

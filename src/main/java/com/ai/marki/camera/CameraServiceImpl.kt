@@ -49,7 +49,7 @@ class CameraServiceImpl : CameraService {
 
     override fun getCameraPictureRatio(): Size {
         // Unknown stored values fall back to 4:3.
-        return when(PrefsUtil.getString2("camera-ratio","RATIO_4_3")){
+        return when(PrefsUtil.getStringByKey("camera-ratio","RATIO_4_3")){
             "RATIO_4_3"-> Size(4,3)
             "RATIO_16_9"-> Size(16,9)
             else ->Size(4,3)

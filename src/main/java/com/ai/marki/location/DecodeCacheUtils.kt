@@ -39,7 +39,7 @@ object DecodeCacheUtils {
 
     fun getCachedValue(key: String): String? {
 
-        val resultStr = PrefsUtil.getString2(key, null)
+        val resultStr = PrefsUtil.getStringByKey(key, null)
         LogHelper.info("DecodeCacheUtils", "getLastLocationResult key = $key, value = $resultStr")
         return resultStr
     }

@@ -30,7 +30,7 @@ object LastLocationRepository {
      * 读取上次定位的坐标
      */
     fun getLastCoordinate(): Location? {
-        val resultStr = PrefsUtil.getString2(KEY_LAST_LOCATE_COORDINATE, null)
+        val resultStr = PrefsUtil.getStringByKey(KEY_LAST_LOCATE_COORDINATE, null)
         var location : Location? = null
         // Because the return sits in finally, null comes back when nothing is stored or parsing
         // throws, and the exception is not propagated.
@@ -48,7 +48,7 @@ object LastLocationRepository {
      * 上次的地址搜索结果列表
      */
     fun getLastSearchResult(): ArrayList<Location>? {
-        val resultStr = PrefsUtil.getString2(KEY_LAST_SEARCH_RESULT, null)
+        val resultStr = PrefsUtil.getStringByKey(KEY_LAST_SEARCH_RESULT, null)
         var resultList: ArrayList<Location>? = null
         try {
             // Missing or empty stored text skips parsing and returns null.
@@ -69,7 +69,7 @@ object LastLocationRepository {
      * 收集上次的定位坐标
      */
     fun saveLastCoordinate(latitude: Double, longitude: Double) {
-        PrefsUtil.putString2(KEY_LAST_LOCATE_COORDINATE, gson.toJson(Location(latitude, longitude)))
+        PrefsUtil.putStringByKey(KEY_LAST_LOCATE_COORDINATE, gson.toJson(Location(latitude, longitude)))
     }
 
     /**

@@ -255,13 +255,13 @@ object LocationManager : LocationClient {
 
     private fun initLocService() {
         // Web location is on if either the service config or the local pref enables it.
-        val queryWebLoc = GoogleLocManager.config.run { isOpenWebLocate } || PrefsUtil.getBoolean2(
+        val queryWebLoc = GoogleLocManager.config.run { isOpenWebLocate } || PrefsUtil.getBooleanByKey(
             "key_is_open_web_location",
             false
         )
         val limitDistance =
-            PrefsUtil.getInt2("key_web_location_limit_distance", 20)
-        val callbackCacheTime = PrefsUtil.getLong2("key_google_call_back_cache_time", 30000)
+            PrefsUtil.getIntByKey("key_web_location_limit_distance", 20)
+        val callbackCacheTime = PrefsUtil.getLongByKey("key_google_call_back_cache_time", 30000)
         val isLoop = PrefsUtil.getStore().getBoolean("is_loop_locate", true)
         val config = LocConfig.Builder().isQueryWebLoc(queryWebLoc)
             .limitDistance(limitDistance)

@@ -28,7 +28,7 @@ class LocationSceneImpl(val scene: Int, locationClient: LocServiceAdapter, often
     init {
         // Loaded off the main thread; until this runs, getRegionLevel returns CityDistrict.
         TaskExecutor.e {
-            val raw = PrefsUtil.getString2("${RuntimeInfo.getStringRes(R.string.sp_location_region_level)}$scene", "")
+            val raw = PrefsUtil.getStringByKey("${RuntimeInfo.getStringRes(R.string.sp_location_region_level)}$scene", "")
             mRegionLevel = RegionLevel.lookup(raw!!)
         }
     }

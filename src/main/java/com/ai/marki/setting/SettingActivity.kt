@@ -181,7 +181,7 @@ class SettingActivity : BaseActivity() {
 
         //存相机原图switch
         binding.switchSavePhoto?.isChecked =
-            PrefsUtil.getBoolean2("key_save_origin", false)
+            PrefsUtil.getBooleanByKey("key_save_origin", false)
         // The listener is attached after the stored value is restored, so restoring it does not
         // report a statistics event.
         binding.switchSavePhoto?.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -190,18 +190,18 @@ class SettingActivity : BaseActivity() {
 
         //同步原图switch
         binding.switchSyncOriginPhoto?.isChecked =
-            PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
+            PrefsUtil.getBooleanByKey("kye_sync_origin_pic", false)
         binding.switchSyncOriginPhoto?.setOnCheckedChangeListener { buttonView, isChecked ->
             onSyncOriginChanged(buttonView, isChecked)
         }
 
         //水印内容不带Logo
-        val removeLogo = PrefsUtil.getBoolean2("key_remove_app_logo", false)
+        val removeLogo = PrefsUtil.getBooleanByKey("key_remove_app_logo", false)
         // This switch has no listener; its state is saved only in onDestroy.
         binding.switchRemoveAppLogo?.isChecked = removeLogo
 
         //拍摄提示音
-        binding.switchPicSound?.isChecked = PrefsUtil.getBoolean2("key_take_pic_sound", false)
+        binding.switchPicSound?.isChecked = PrefsUtil.getBooleanByKey("key_take_pic_sound", false)
         binding.switchPicSound?.setOnCheckedChangeListener { buttonView, isChecked ->
             onTakePicSoundChanged(buttonView, isChecked)
         }

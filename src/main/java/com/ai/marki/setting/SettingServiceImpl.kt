@@ -21,18 +21,18 @@ class SettingServiceImpl : SettingService {
         get() {
             // The stored value is the enum ordinal, defaulting to the screen-based choice; e.g. a
             // 1080-wide screen with nothing saved yields 3, which decodes to P2560.
-            val key = PrefsUtil.getInt2("key_picture_resolution", PictureQualityMapper.getDefaultQuality().ordinal)
+            val key = PrefsUtil.getIntByKey("key_picture_resolution", PictureQualityMapper.getDefaultQuality().ordinal)
             return PictureQualityMapper.qualityFromOrdinal(key)
         }
 
     override fun shouldRemoveAppLogo(): Boolean {
         // Absent preferences read as false, so logo removal, origin saving and shutter sound all
         // start off.
-        return PrefsUtil.getBoolean2("key_remove_app_logo", false)
+        return PrefsUtil.getBooleanByKey("key_remove_app_logo", false)
     }
 
     override fun shouldSaveOriginPhoto(): Boolean {
-        return PrefsUtil.getBoolean2("key_save_origin", false)
+        return PrefsUtil.getBooleanByKey("key_save_origin", false)
     }
 
     /**
@@ -43,7 +43,7 @@ class SettingServiceImpl : SettingService {
     }
 
     override fun shouldOpenTakePicSound(): Boolean {
-        return PrefsUtil.getBoolean2("key_take_pic_sound", false)
+        return PrefsUtil.getBooleanByKey("key_take_pic_sound", false)
     }
 
 

@@ -25,7 +25,7 @@ class ShareServiceImpl : BaseShare() {
     override fun getTargets(): List<ShareTarget> {
         // A stored preference overrides the built-in JSON. The result is asserted non-null.
         val appsJson =
-            PrefsUtil.getString2("key_share_app_for_country", defaultAppsJson)!!
+            PrefsUtil.getStringByKey("key_share_app_for_country", defaultAppsJson)!!
         val shareApps = parseAppsJson(appsJson)
         LogHelper.info("ShareServiceImpl", " shareApps $shareApps")
         if (shareApps.isNotEmpty()) {

@@ -13,7 +13,7 @@ internal class InviteCodeResponseMapper(
         val inviteCode = it.inviteCode ?: ""
         // Only a non-empty code is stored under cacheKey, so blanks never overwrite the cache.
         if (inviteCode.isNotEmpty()) {
-            PrefsUtil.putString2(cacheKey, inviteCode)
+            PrefsUtil.putStringByKey(cacheKey, inviteCode)
         }
         return inviteCode
     }

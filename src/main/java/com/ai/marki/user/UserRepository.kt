@@ -129,14 +129,14 @@ class UserRepository private constructor() : BaseRepository() {
         // Only registration can be tagged "INVITE", and only when the stored flag is true. Every
         // other mode, or a missing flag, sends an empty source.
         val regFrom = if (model == ESetUserInfo.E_USER_REGISTER) {
-            if (PrefsUtil.getBoolean2("teamIdInClipData", false))
+            if (PrefsUtil.getBooleanByKey("teamIdInClipData", false))
                 "INVITE"
             else ""
         } else {
             ""
         }
         // Reads the preference again for the log, so it can differ from the value used above.
-        LogHelper.debug("UserRepository", "setUserInfo model ${model.name}, teamIdInClipData ${PrefsUtil.getBoolean2("teamIdInClipData", false)}")
+        LogHelper.debug("UserRepository", "setUserInfo model ${model.name}, teamIdInClipData ${PrefsUtil.getBooleanByKey("teamIdInClipData", false)}")
         val req = SetUserInfoReq.newBuilder()
             .setEMod(model)
             .setTId(instance.createUserId(uid))

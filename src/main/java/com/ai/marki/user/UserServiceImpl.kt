@@ -350,7 +350,7 @@ class UserServiceImpl : UserService {
     /** The invite code stored for this user, else a new one from the server (stored when not empty). */
     override fun getInviteCode(): Observable<String> {
         val cacheKey = "$INVITE_CODE_KEY${getUid()}"
-        return Observable.fromCallable { PrefsUtil.getString2(cacheKey, "") ?: "" }
+        return Observable.fromCallable { PrefsUtil.getStringByKey(cacheKey, "") ?: "" }
             .flatMap<String> { InviteCodeLookup(cacheKey)(it) }
             .subscribeOn(Schedulers.io())
     }

@@ -233,8 +233,8 @@ object WatermarkManager {
         val watermarkKey = WatermarkKey.DEFAULT
         // The zip name and the version follow the same preference flag, so they always switch
         // together.
-        val zipName = if (PrefsUtil.getBoolean2("key__is_life", false)) "lifeWatermarkRes.zip" else "watermarkRes.zip"
-        val wmVersion = if (PrefsUtil.getBoolean2("key__is_life", false)) "2" else "1"
+        val zipName = if (PrefsUtil.getBooleanByKey("key__is_life", false)) "lifeWatermarkRes.zip" else "watermarkRes.zip"
+        val wmVersion = if (PrefsUtil.getBooleanByKey("key__is_life", false)) "2" else "1"
         return WatermarkCell(watermarkKey, name, zipName, WatermarkRepository.defaultLanguageConfig(), type = wmVersion)
     }
 

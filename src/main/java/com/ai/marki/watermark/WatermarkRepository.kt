@@ -152,12 +152,12 @@ object WatermarkRepository : BaseRepository() {
             // Both reads use the same key, so resource and type stay paired. The life flag gives
             // "lifeWatermarkRes.zip" with type "2"; otherwise it is "watermarkRes.zip" with type
             // "1".
-            item.resourceUrl = if (PrefsUtil.getBoolean2(
+            item.resourceUrl = if (PrefsUtil.getBooleanByKey(
                     "key__is_life",
                     isLifeDefault
                 )
             ) "lifeWatermarkRes.zip" else "watermarkRes.zip"
-            item.type = if (PrefsUtil.getBoolean2(
+            item.type = if (PrefsUtil.getBooleanByKey(
                     "key__is_life",
                     isLifeDefault
                 )
@@ -232,7 +232,7 @@ object WatermarkRepository : BaseRepository() {
         dateFormat = if (countryCode.isNullOrEmpty()) {
             "dd-MM-yyyy EEEE"
         } else {
-            val jsonDefaultDateFormat = PrefsUtil.getString2(
+            val jsonDefaultDateFormat = PrefsUtil.getStringByKey(
                 "country_default_watermark_format",
                 "{\"Default\":\"dd-MM-yyyy EEEE\",\"PH\":\"MM-dd-yyyy EEEE\",\"CN\":\"yyyy-MM-dd EEEE\",\"HK\":\"yyyy-MM-dd EEEE\"}"
             )

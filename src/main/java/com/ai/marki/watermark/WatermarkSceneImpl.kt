@@ -268,7 +268,7 @@ internal class WatermarkSceneImpl(val scene: Int) : WatermarkScene, WatermarkLis
     }
 
     private fun initInternal() {
-        val cellJson = PrefsUtil.getString2(
+        val cellJson = PrefsUtil.getStringByKey(
             "${RuntimeInfo.getStringRes(R.string.wm_sp_curr_watermark_cell)}_$scene",
             "null"
         )!!

@@ -278,7 +278,7 @@ object CamCaptureHandler {
         renderResult: TakePictureResult
     ) {
         // Off by default. Only when set is the original posted as a second moment.
-        val isSyncOriginPhoto = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
+        val isSyncOriginPhoto = PrefsUtil.getBooleanByKey("kye_sync_origin_pic", false)
         val originFile = renderResult.originFile
         // A missing original returns before the preference is checked.
         if (originFile == null || !originFile.exists()) {

@@ -662,7 +662,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
     private fun countCaptureAndTips() {
         // key_capture_count holds the total captures. The first capture calls onFirstCapture, and
         // the third capture while logged out calls onThirdCapture.
-        val oldCount = PrefsUtil.getInt2("key_capture_count", 0)
+        val oldCount = PrefsUtil.getIntByKey("key_capture_count", 0)
         val newCount = (oldCount + 1)
         if (newCount == 1) {
             fragment.watermarkUIHelper.onFirstCapture()
@@ -671,11 +671,11 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             if (isLogin) {
                 // 已登录且账号未绑定手机时，记录登录后的拍照
                 if (!UserSession.getUserInfo().isBindPhone) {
-                    val captureAfterCount = PrefsUtil.getInt2("key_capture_after_count", 0)
+                    val captureAfterCount = PrefsUtil.getIntByKey("key_capture_after_count", 0)
                     // This counter only ever goes from 0 to 1, so it records that at least one
                     // capture happened while logged in without a bound phone.
                     if (captureAfterCount == 0) {
-                        PrefsUtil.putInt2("key_capture_after_count", (captureAfterCount + 1))
+                        PrefsUtil.putIntByKey("key_capture_after_count", (captureAfterCount + 1))
                     }
                 }
             } else {
@@ -686,7 +686,7 @@ class CaptureUIHelper(fragment: MarkCamFragment) : BaseUIHelper(fragment) {
             }
         }
         // The new total is stored only after the checks above have read it.
-        PrefsUtil.putInt2("key_capture_count", newCount)
+        PrefsUtil.putIntByKey("key_capture_count", newCount)
     }
 
     /**

@@ -293,7 +293,7 @@ class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
         // the result is empty, both are read again on the next request.
         if (webLocateJs.isNullOrEmpty()) {
             val codeRaw = FileUtil.readRawResource(R.raw.web_loc)
-            webLocateJs = PrefsUtil.getString2("key_web_location_js", codeRaw)
+            webLocateJs = PrefsUtil.getStringByKey("key_web_location_js", codeRaw)
         }
         webLocateJs
     }
@@ -304,7 +304,7 @@ class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     private suspend fun loadWebLocateUrl() = withContext(Dispatchers.IO) {
         // Read again on each init. The default applies when no preference is stored.
         webLocateUrl =
-            PrefsUtil.getString2("key_web_location_url", "https://www.google.com/maps/place")
+            PrefsUtil.getStringByKey("key_web_location_url", "https://www.google.com/maps/place")
         webLocateUrl
     }
 
@@ -819,7 +819,7 @@ class ConfigUIHelper(frg: MarkCamFragment) : BaseUIHelper(frg) {
     private suspend fun isOpenWebLocationSuspend() = withContext(Dispatchers.IO) {
         // Once the field is true, the preference is not read again. `onWebLocateConfigChanged` can
         // set the field to false, and then the preference decides.
-        isOpenWebLocation = (isOpenWebLocation || PrefsUtil.getBoolean2("key_is_open_web_location", false))
+        isOpenWebLocation = (isOpenWebLocation || PrefsUtil.getBooleanByKey("key_is_open_web_location", false))
         LogHelper.debug(TAG, "isOpenWebLocation $isOpenWebLocation")
         isOpenWebLocation
     }

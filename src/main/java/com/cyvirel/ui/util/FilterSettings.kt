@@ -36,7 +36,7 @@ object FilterSettings {
         // The key is formatted with the md5, so each filter keeps its own intensity.
         val key = RuntimeInfo.getContext().resources.getString(R.string.mark_ui_sp_filter_intensity, md5)
         // Stored as a truncated percentage: 0.755 becomes 75 and reads back as 0.75.
-        PrefsUtil.putInt2(key, (intensity * 100).toInt())
+        PrefsUtil.putIntByKey(key, (intensity * 100).toInt())
     }
 
     /**
@@ -45,7 +45,7 @@ object FilterSettings {
     fun getFilterIntensity(md5: String): Float {
         val key = RuntimeInfo.getContext().resources.getString(R.string.mark_ui_sp_filter_intensity, md5)
         // Defaults to 100, so a filter that was never adjusted reads back as 1.0.
-        return PrefsUtil.getInt2(key, 100).toFloat() / 100
+        return PrefsUtil.getIntByKey(key, 100).toFloat() / 100
     }
 
     /**

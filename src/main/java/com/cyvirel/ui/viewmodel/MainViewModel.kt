@@ -87,7 +87,7 @@ class MainViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // The flag is set before the fragment check. The guide is therefore attempted at most
             // once, even when WatermarkMainFragment is already present and nothing is shown.
-            if (!PrefsUtil.getBoolean2("key_has_guided_already", false)) {
+            if (!PrefsUtil.getBooleanByKey("key_has_guided_already", false)) {
                 PrefsUtil.putBooleanByName("key_has_guided_already", true)
                 // The fragment lookup and showing the selector must run on the main thread.
                 withContext(Dispatchers.Main) {
@@ -136,7 +136,7 @@ class MainViewModel : ViewModel() {
                     }
                     // A stored value of -1 means this popup name has never been shown. A stored
                     // count of 0 means its allowance is used up.
-                    var curTimes = PrefsUtil.getInt2(popup.name, -1)
+                    var curTimes = PrefsUtil.getIntByKey(popup.name, -1)
                     curTimes = if (curTimes != -1) {
                         if (curTimes == 0) {
                             // 次数用完了就进行下一个判断，跳过这个，继续for循环
@@ -151,7 +151,7 @@ class MainViewModel : ViewModel() {
                         popup.number - 1
                     }
                     LogHelper.info(TAG, "popup dialog name=${popup.name}, remain times = $curTimes")
-                    PrefsUtil.putInt2(popup.name, curTimes)
+                    PrefsUtil.putIntByKey(popup.name, curTimes)
                     // Only the first popup that still has shows left is taken on each call. Its
                     // count is written before it is returned, so it counts as shown even if it is
                     // never displayed.

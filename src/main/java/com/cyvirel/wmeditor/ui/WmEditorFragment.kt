@@ -429,7 +429,7 @@ class WmEditorFragment : BaseFragment() {
     private suspend fun getQRGuideUrl(): String? {
         return withContext(Dispatchers.IO) {
             // Falls back to the built-in page when nothing is stored under this key.
-            PrefsUtil.getString2(
+            PrefsUtil.getStringByKey(
                 "key_qr_code_guide_web_url",
                 "https://www.camera-app.example/et/topic?pageId=606eb56d9a3e40229c59d616"
             )

@@ -79,7 +79,7 @@ public class PrefsUtil {
         return getStore().getLong(valKey, d);
     }
 
-    public static long getLong2(String key, long d) {
+    public static long getLongByKey(String key, long d) {
         return getStore().getLong(key, d);
     }
 
@@ -98,7 +98,7 @@ public class PrefsUtil {
         return getStore().getInt(valKey, v);
     }
 
-    public static int getInt2(String key, int v) {
+    public static int getIntByKey(String key, int v) {
         return getStore().getInt(key, v);
     }
 
@@ -129,36 +129,24 @@ public class PrefsUtil {
         getStore().edit().putInt(key, value);
     }
 
-    public static void putInt2(String key, int value) {
-        getStore().edit().putInt(key, value);
-    }
-
     public static String getStringById(@StringRes int key, String defValue) {
         String valKey = appContext.getString(key);
         return getStore().getString(valKey, defValue);
-    }
-
-    public static void putLong2(String key, long value) {
-        getStore().edit().putLong(key, value);
     }
 
     public static void putLongByKey(String key, long value) {
         getStore().edit().putLong(key, value);
     }
 
-    public static void putString2(String key, String value) {
-        getStore().edit().putString(key, value);
-    }
-
     public static void putBooleanByName(String name, boolean value) {
         getStore().edit().putBoolean(name, value);
     }
 
-    public static boolean getBoolean2(String key, boolean value) {
+    public static boolean getBooleanByKey(String key, boolean value) {
         return getStore().getBoolean(key, value);
     }
 
-    public static String getString2(String key, String defValue) {
+    public static String getStringByKey(String key, String defValue) {
         return getStore().getString(key, defValue);
     }
 

@@ -131,7 +131,7 @@ class CameraScreenTest {
     @Config(shadows = [JpegImageCaptureShadow::class], instrumentedPackages = ["androidx.camera.core"])
     fun theShutterTakesAPhotoWithTheWatermarkAndTheInterstitialAnswersNoFill() {
         // The interstitial after a photo is on for this test (no action needed before it shows).
-        PrefsUtil.putString2("key_ad_configs", """{"takePhotoInsert":{"isEnable":true,"minActionTimesOfShow":0,"showLimitTimes":-1}}""")
+        PrefsUtil.putStringByKey("key_ad_configs", """{"takePhotoInsert":{"isEnable":true,"minActionTimesOfShow":0,"showLimitTimes":-1}}""")
         val fragment = openCameraScreen()
         val dcim = Axis.getService(AlbumService::class.java)!!.getCameraDir()!!
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))

@@ -56,7 +56,7 @@ class ShareServiceTest {
     @Before
     fun setUp() {
         app = RuntimeEnvironment.getApplication() as MarkiApplication
-        PrefsUtil.putString2("key_share_app_for_country", null)
+        PrefsUtil.putStringByKey("key_share_app_for_country", null)
         startBackendStandIns()
         app.initTasks()
         APPS.forEach { install(it) }
@@ -92,7 +92,7 @@ class ShareServiceTest {
     @Test
     fun photosVideosLinksAndTextLeaveForEachTargetThroughTheFileProvider() {
         // the country's target list, as the remote setting may hand it down
-        PrefsUtil.putString2("key_share_app_for_country", """{"DEFAULT":["WhatsApp","Messenger","Line","Viber","Facebook"]}""")
+        PrefsUtil.putStringByKey("key_share_app_for_country", """{"DEFAULT":["WhatsApp","Messenger","Line","Viber","Facebook"]}""")
         val image = ImageShareContent(photo, null)
         val clip = VideoShareContent(photo, video)
         val link = LinkShareContent(Uri.parse("https://marki.example/p/1"))

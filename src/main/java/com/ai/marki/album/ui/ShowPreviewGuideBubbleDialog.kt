@@ -77,7 +77,7 @@ object ShowPreviewGuideBubbleDialog {
         anchorView: View,
         delay: Long
     ): Boolean {
-        val hasGuide = PrefsUtil.getBoolean2("quick_preview_tip", false)
+        val hasGuide = PrefsUtil.getBooleanByKey("quick_preview_tip", false)
         LogHelper.info("ShowPreviewGuideBubbleDialog", "showIfNeed hasGuide = $hasGuide")
         if (hasGuide) {
             return false

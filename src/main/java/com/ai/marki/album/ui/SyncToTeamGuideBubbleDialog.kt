@@ -95,7 +95,7 @@ object SyncToTeamGuideBubbleDialog {
         delay: Long,
         isPhoto: Boolean,
     ) {
-        val hasGuide = PrefsUtil.getBoolean2("key_sp_sync_to_team_guide_has_show", false)
+        val hasGuide = PrefsUtil.getBooleanByKey("key_sp_sync_to_team_guide_has_show", false)
         LogHelper.info("SyncToTeamGuideBubbleDialog", "showIfNeed hasGuide = $hasGuide")
         if (hasGuide) {
             return

@@ -206,7 +206,7 @@ class CameraWatermarkViewModel(application: Application) :
         // The flag is set before the post, so the guide is tried at most once even if the fragment
         // is never shown. This runs on the TaskExecutor thread, so the UI step is posted to the
         // main handler.
-        if (PrefsUtil.getBoolean2("key_has_guided_already", false)) return
+        if (PrefsUtil.getBooleanByKey("key_has_guided_already", false)) return
         PrefsUtil.putBooleanByKey("key_has_guided_already", true)
         TaskExecutor.getMainHandler().post {
             showWatermarkMainFragment(activity, service, teamInfo, cell)

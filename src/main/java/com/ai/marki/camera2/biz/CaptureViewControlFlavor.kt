@@ -109,7 +109,7 @@ object CaptureViewControlFlavor {
 
     fun CaptureViewControl.handleCaptureCount(owner: CameraFragment) {
         // Read plus one, stored at the end, so the first capture sees 1.
-        val captureCount = PrefsUtil.getInt2("key_capture_count", 0) + 1
+        val captureCount = PrefsUtil.getIntByKey("key_capture_count", 0) + 1
         when (captureCount) {
             1 -> {
                 showWatermarkTips(owner)
@@ -120,8 +120,8 @@ object CaptureViewControlFlavor {
                     // Set once for a logged-in user without a bound phone; this file never reads
                     // it back.
                     if (!UserSession.currentUser().isBindPhone &&
-                            PrefsUtil.getInt2("key_capture_after_count", 0) == 0) {
-                        PrefsUtil.putInt2("key_capture_after_count", 1)
+                            PrefsUtil.getIntByKey("key_capture_after_count", 0) == 0) {
+                        PrefsUtil.putIntByKey("key_capture_after_count", 1)
                     }
                 } else {
                     // Only the third capture of a logged-out user shows the guide, because later
@@ -133,7 +133,7 @@ object CaptureViewControlFlavor {
             }
         }
         // Written on every branch, so the count grows with each capture.
-        PrefsUtil.putInt2("key_capture_count", captureCount)
+        PrefsUtil.putIntByKey("key_capture_count", captureCount)
     }
 
     private fun showWatermarkTips(owner: CameraFragment) {

@@ -19,7 +19,7 @@ class DeferredLinkFetcher private constructor() {
     }
 
     fun fetchDeferredLink(viewModel: MainViewModel) {
-        if (PrefsUtil.getBoolean2(KEY_FETCHED, false)) {
+        if (PrefsUtil.getBooleanByKey(KEY_FETCHED, false)) {
             return
         }
         PrefsUtil.putBooleanByKey(KEY_FETCHED, true)

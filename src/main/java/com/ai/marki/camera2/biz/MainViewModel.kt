@@ -173,7 +173,7 @@ class MainViewModel : BaseViewModel() {
                     if (group.number == 0) {
                         continue  // 类型（次数）为0时，不弹框
                     }
-                    val spTimes = PrefsUtil.getInt2(group.name, -1)
+                    val spTimes = PrefsUtil.getIntByKey(group.name, -1)
                     val remainTimes: Int
                     when {
                         spTimes == -1 -> remainTimes = group.number - 1
@@ -182,7 +182,7 @@ class MainViewModel : BaseViewModel() {
                         else -> remainTimes = spTimes - 1
                     }
                     LogHelper.info(TAG, "popup dialog name=${group.name}, remain times = $remainTimes")
-                    PrefsUtil.putInt2(group.name, remainTimes)
+                    PrefsUtil.putIntByKey(group.name, remainTimes)
                     // Returning here ends the loop, so later entries are neither shown nor
                     // decremented on this call.
                     return@withContext PopupResult(group.image, group.jumpLink)
@@ -247,7 +247,7 @@ class MainViewModel : BaseViewModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 // The guide shows at most once. The flag is set before the fragment check, so it
                 // stays set even when a selector is already open and nothing is shown.
-                if (!PrefsUtil.getBoolean2(KEY_HAS_GUIDED_ALREADY, false)) {
+                if (!PrefsUtil.getBooleanByKey(KEY_HAS_GUIDED_ALREADY, false)) {
                     PrefsUtil.putBooleanByKey(KEY_HAS_GUIDED_ALREADY, true)
                     withContext(Dispatchers.Main) {
                         // Avoids opening a second selector on top of one already present.

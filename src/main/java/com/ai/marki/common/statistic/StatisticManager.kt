@@ -79,9 +79,9 @@ object StatisticManager : Statistic {
     fun reportNextDayOpen() {
         // Overwritten from prefs on every call, so the in-memory value follows the stored flag.
         hasReportedInstall =
-            PrefsUtil.getBoolean2("key_has_install_time_report", false)
+            PrefsUtil.getBooleanByKey("key_has_install_time_report", false)
         val firstInstallTime =
-            PrefsUtil.getLong2("key_first_install_time", -1L)
+            PrefsUtil.getLongByKey("key_first_install_time", -1L)
         val isPreviousDayOfCurrent = DateUtil.isYesterday(firstInstallTime)
         LogHelper.info(
             "Statistics",

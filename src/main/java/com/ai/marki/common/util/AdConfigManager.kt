@@ -49,7 +49,7 @@ object AdConfigManager {
     private fun getAdConfig(adName: String): AdConfigBean {
         // While the map is empty, every lookup re-reads and re-parses the stored config.
         if (adConfigs.isEmpty()) {
-            parseAdConfigs(PrefsUtil.getString2("key_ad_configs", ""))
+            parseAdConfigs(PrefsUtil.getStringByKey("key_ad_configs", ""))
         }
         // Unknown names get a default bean, whose default fields then decide showAd.
         return adConfigs[adName] ?: AdConfigBean()

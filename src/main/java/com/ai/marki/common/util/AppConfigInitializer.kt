@@ -58,7 +58,7 @@ object AppConfigInitializer {
                 if (!TextUtils.isEmpty(valuse)) {
                     // Non-numeric text makes toInt throw NumberFormatException inside the
                     // callback.
-                    PrefsUtil.putInt2(key, valuse.toInt())
+                    PrefsUtil.putIntByKey(key, valuse.toInt())
                 }
             }
         })
@@ -70,7 +70,7 @@ object AppConfigInitializer {
                 LogHelper.debug("AppConfigInitialize", "registerLongKey keyChanged key = " + key + ",values = " + valuse)
                 if (!TextUtils.isEmpty(valuse)) {
                     // Non-numeric or out-of-range text makes toLong throw NumberFormatException.
-                    PrefsUtil.putLong2(key, valuse.toLong())
+                    PrefsUtil.putLongByKey(key, valuse.toLong())
                 }
             }
         })

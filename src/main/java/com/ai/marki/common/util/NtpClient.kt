@@ -58,7 +58,7 @@ object NtpClient {
         )
         // elapsedRealtime restarts at boot, so a value below the stored one, or a boot count other
         // than the stored one, means a reboot happened and the cached pair no longer lines up.
-        if (SystemClock.elapsedRealtime() < elapsedTime || PrefsUtil.getInt2("common_sp_boot_count", -1) != bootCount()) {
+        if (SystemClock.elapsedRealtime() < elapsedTime || PrefsUtil.getIntByKey("common_sp_boot_count", -1) != bootCount()) {
             networkTime = -1L
             elapsedTime = 0L
         }
@@ -192,7 +192,7 @@ object NtpClient {
                     PrefsUtil.putLongById(
                         R.string.common_sp_elapsed_time, it.elapsedTime
                     )
-                    PrefsUtil.putInt2("common_sp_boot_count", bootCount())
+                    PrefsUtil.putIntByKey("common_sp_boot_count", bootCount())
                 }
                 it
             }

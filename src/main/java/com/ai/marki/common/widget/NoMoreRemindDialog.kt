@@ -17,7 +17,7 @@ class NoMoreRemindDialog(
          * Reads the flag stored under key, defaulting to false when nothing is stored.
          */
         fun isRemindSkipped(key: String): Boolean {
-            return PrefsUtil.getBoolean2(key, false)
+            return PrefsUtil.getBooleanByKey(key, false)
         }
     }
 

@@ -25,7 +25,7 @@ class UserGuideView : FloatView {
     ) : super(context, attrs, defStyle)
 
     public override fun initView(layoutInflater: LayoutInflater) {
-        val needShowGuide = PrefsUtil.getBoolean2(KEY_NEED_SHOW_GUIDE, true)
+        val needShowGuide = PrefsUtil.getBooleanByKey(KEY_NEED_SHOW_GUIDE, true)
         if (needShowGuide && AlwaysEnabled.isEnabled()) {
             visibility = View.VISIBLE
             layoutInflater.inflate(R.layout.common_user_guide_layout, this)

@@ -237,7 +237,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
 
     @SuppressLint("AddJavascriptInterface", "SetJavaScriptEnabled")
     fun initWebView() {
-        val shouldOpen = PrefsUtil.getBoolean2("key_is_open_fetch_location_list", false)
+        val shouldOpen = PrefsUtil.getBooleanByKey("key_is_open_fetch_location_list", false)
         LogHelper.debug("LocationFavoriteFragment", "initWebViewFetchAddress $shouldOpen")
         if (shouldOpen) {
             webView.settings.javaScriptEnabled = true
@@ -750,7 +750,7 @@ class LocationFavoriteFragment : Fragment(), BaseQuickAdapter.OnItemClickListene
         LogHelper.debug("LocationFavoriteFragment", "isMapLoadComplete $mapLoadComplete")
         if (jsScript.isEmpty()) {
             val content = FileUtil.readRawResource(R.raw.fetch_address_list)
-            val result = PrefsUtil.getString2("key_fetch_address_list_js", content)
+            val result = PrefsUtil.getStringByKey("key_fetch_address_list_js", content)
             jsScript = result
         }
         jsScript

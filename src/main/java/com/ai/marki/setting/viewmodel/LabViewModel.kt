@@ -60,7 +60,7 @@ class LabViewModel : BaseViewModel() {
         LogHelper.error("Lab", "setCountryCode sp key=“user_sp_last_country_code:” $countryCode")
         // Unlike the other settings here, this one uses a literal key name rather than a string
         // resource id.
-        PrefsUtil.putString2("user_sp_last_country_code", countryCode)
+        PrefsUtil.putStringByKey("user_sp_last_country_code", countryCode)
     }
 
     fun setWellatoEnv(test: Boolean) {

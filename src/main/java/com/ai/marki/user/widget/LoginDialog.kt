@@ -27,7 +27,7 @@ class LoginDialog(
     override fun bindViews(context: Activity, dialog: Dialog) {
         // Defaults to checked when nothing is stored. This dialog only reads the key and never
         // writes the user's choice back.
-        privacyChecked = PrefsUtil.getBoolean2("key_privacy_check_state", true)
+        privacyChecked = PrefsUtil.getBooleanByKey("key_privacy_check_state", true)
 
         // Each provider button is shown unless its flag is stored as false.
         val isLoadFB = PrefsUtil.getStore().getBoolean("key_is_enable_fb_login", true)

@@ -334,7 +334,7 @@ public class InputLyricActivity extends FragmentActivity {
             }
         }
         final String key1 = "sp_first_random_lyric";
-        boolean isFirstRandom = PrefsUtil.getBoolean2(key1, true);
+        boolean isFirstRandom = PrefsUtil.getBooleanByKey(key1, true);
         //重置状态
         if (isFirstRandom) {
             PrefsUtil.putBooleanByName(key1, false);

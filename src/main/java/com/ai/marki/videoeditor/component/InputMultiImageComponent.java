@@ -407,7 +407,7 @@ public class InputMultiImageComponent extends BaseInputComponent {
         }
         // The reorder tip appears at most once per install, and only when more than one image
         // fills a multi-slot input.
-        if (!PrefsUtil.getBoolean2("SHAREDPREF_SHOWED_REORDER_TIPS", false)
+        if (!PrefsUtil.getBooleanByKey("SHAREDPREF_SHOWED_REORDER_TIPS", false)
                 && getInputBean().getMultiPath().size() != 1 && resultList.size() > 1) {
             longPressTipsView.setVisibility(View.VISIBLE);
             PrefsUtil.putBooleanByName("SHAREDPREF_SHOWED_REORDER_TIPS", true);

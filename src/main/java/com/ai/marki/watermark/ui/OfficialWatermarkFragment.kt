@@ -222,7 +222,7 @@ class OfficialWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickLi
                 viewModel.setCurrentWatermark(mWatermarkCell)
                 // The flag is cleared before navigating, so the editor opens this way at most once
                 // per install.
-                if (PrefsUtil.getBoolean2("key_is_first_use", true)) {
+                if (PrefsUtil.getBooleanByKey("key_is_first_use", true)) {
                     PrefsUtil.putBooleanByKey("key_is_first_use", false)
                     // When detached, this returns before mWatermarkCell is cleared.
                     val context: Context = context ?: return

@@ -105,7 +105,7 @@ class TeamWatermarkFragment : BaseFragment(), BaseQuickAdapter.OnItemClickListen
                         mViewModel.setCurrentWatermark(currentWatermarkCell)
                         // The editor opens automatically only on the first use. The flag is
                         // cleared before starting, so later downloads just select the watermark.
-                        if(PrefsUtil.getBoolean2("key_is_first_use", true)){
+                        if(PrefsUtil.getBooleanByKey("key_is_first_use", true)){
                             PrefsUtil.putBooleanByKey("key_is_first_use",false)
                             // Returning here skips the reset below, so the pending cell is kept.
                             val ctx = context ?: return@observe

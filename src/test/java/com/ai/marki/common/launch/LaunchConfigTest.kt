@@ -79,8 +79,8 @@ class LaunchConfigTest {
 
         app.initTasks()
 
-        assertTrue(waitFor(30_000) { PrefsUtil.getInt2("key_upload_type", 0) == 2 })
-        assertTrue(PrefsUtil.getBoolean2("key_is_open_web_location", false))
+        assertTrue(waitFor(30_000) { PrefsUtil.getIntByKey("key_upload_type", 0) == 2 })
+        assertTrue(PrefsUtil.getBooleanByKey("key_is_open_web_location", false))
         assertEquals("marki", ConfigEndpoint.requests.last()["bssCode"])
 
         ConfigEndpoint.put("marki", "key_upload_type", "3")
@@ -88,7 +88,7 @@ class LaunchConfigTest {
         assertTrue(waitFor(30_000) { alarms.peekNextScheduledAlarm() != null })
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         alarms.peekNextScheduledAlarm()!!.operation!!.send()
-        assertTrue(waitFor(30_000) { PrefsUtil.getInt2("key_upload_type", 0) == 3 })
+        assertTrue(waitFor(30_000) { PrefsUtil.getIntByKey("key_upload_type", 0) == 3 })
     }
 }
 

@@ -65,14 +65,14 @@ class UserGuideViewTest {
         val (_, guide) = setUp()
         guide.findViewById<android.view.View>(R.id.iv_close)!!.performClick()
         assertEquals(android.view.View.GONE, guide.visibility)
-        assertTrue(PrefsUtil.getBoolean2(UserGuideView.KEY_NEED_SHOW_GUIDE, true))
+        assertTrue(PrefsUtil.getBooleanByKey(UserGuideView.KEY_NEED_SHOW_GUIDE, true))
 
         val again = UserGuideView(guide.context)
         var opened = 0
         again.userGuideListener = object : IUserGuideListener { override fun gotoGuide() { opened++ } }
         again.findViewById<android.view.View>(R.id.root_layout)!!.performClick()
         assertEquals(1, opened)
-        assertFalse(PrefsUtil.getBoolean2(UserGuideView.KEY_NEED_SHOW_GUIDE, true))
+        assertFalse(PrefsUtil.getBooleanByKey(UserGuideView.KEY_NEED_SHOW_GUIDE, true))
         assertEquals(android.view.View.GONE, UserGuideView(again.context).visibility)
     }
 }

@@ -51,7 +51,7 @@ object CameraFilters {
     }
 
     fun getCachedFilters(): List<Filter> {
-        val json = PrefsUtil.getString2("camera-filters", "[]")
+        val json = PrefsUtil.getStringByKey("camera-filters", "[]")
         val filters = gson.fromJson<MutableList<Filter>>(json, FilterListToken().type)
         // An empty saved list falls back to the built-in filter. This needs defaultFilterDir, so
         // loadFilters must run first.
@@ -112,7 +112,7 @@ object CameraFilters {
             }
         }
         // 更新缓存
-        PrefsUtil.putString2("camera-filters", gson.toJson(newFilters).toString())
+        PrefsUtil.putStringByKey("camera-filters", gson.toJson(newFilters).toString())
     }
 
     fun createDefaultFilter(context: Context): Filter {

@@ -422,9 +422,9 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
 
     fun shouldNavigateToCreateTeam(): Boolean {
         // This is called once per photo shutter tap, so every tap advances the count.
-        var clickCount = PrefsUtil.getInt2("key_click_take_photo_count", 0)
+        var clickCount = PrefsUtil.getIntByKey("key_click_take_photo_count", 0)
         clickCount += 1
-        PrefsUtil.putInt2("key_click_take_photo_count", clickCount)
+        PrefsUtil.putIntByKey("key_click_take_photo_count", clickCount)
         val isLogin = Axis.getService(UserService::class.java)?.isLogin() ?: false
         val result = (!isLogin && clickCount == 3) || isLogin
         LogHelper.info(
@@ -436,7 +436,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // later logs out.
         return if (isLogin) {
             if (clickCount < 4) {
-                PrefsUtil.putInt2("key_click_take_photo_count", 4)
+                PrefsUtil.putIntByKey("key_click_take_photo_count", 4)
             }
             false
         } else {
@@ -1029,7 +1029,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
             // The default -1 means no count yet. The first show stores number - 1, and each later
             // show subtracts 1 until 0. For number 3, the stored values are 2, 1, 0, and then the
             // popup is skipped.
-            var remainTimes = PrefsUtil.getInt2(item.name, -1)
+            var remainTimes = PrefsUtil.getIntByKey(item.name, -1)
             if (remainTimes == -1) {
                 remainTimes = item.number - 1
             } else {
@@ -1039,7 +1039,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
                 remainTimes -= 1
             }
             LogHelper.info("CameraActivity", "popup dialog name=${item.name}, remain times = $remainTimes")
-            PrefsUtil.putInt2(item.name, remainTimes)
+            PrefsUtil.putIntByKey(item.name, remainTimes)
             showAdvertise(item.image, item.jumpLink)
             // At most one popup shows per list: the first one with shows left.
             break

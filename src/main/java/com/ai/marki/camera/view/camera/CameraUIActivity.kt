@@ -376,7 +376,7 @@ public abstract class CameraUIActivity : BaseActivity() {
      */
     fun initUserGuide(activity: ComponentActivity) {
         val guide = binding.userGuide
-        if (PrefsUtil.getBoolean2(KEY_USER_GUIDE_SHOWN, false)) {
+        if (PrefsUtil.getBooleanByKey(KEY_USER_GUIDE_SHOWN, false)) {
             guide.visibility = View.GONE
             return
         }

@@ -363,7 +363,7 @@ object AfterCaptureHandler {
             if (effectFile != dest) FileUtil.deleteRecursively(dest)
 
             // 同步原图到公会开关
-            val isSyncOriginPhoto = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
+            val isSyncOriginPhoto = PrefsUtil.getBooleanByKey("kye_sync_origin_pic", false)
             if (isSyncOriginPhoto) {
                 originalFile = saveSyncOriginFile(takePictureResult.imageResult.originalBitmap)
             }
@@ -507,7 +507,7 @@ object AfterCaptureHandler {
 
     private fun syncOriginPicToMoment(momentRequest: MomentRequest, renderResult: RenderResult) {
         // 同步原图到公会开关
-        val isSyncOriginPhoto = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
+        val isSyncOriginPhoto = PrefsUtil.getBooleanByKey("kye_sync_origin_pic", false)
         if (renderResult.originalPicture != null && renderResult.originalPicture.exists()) {
             if (isSyncOriginPhoto) {
                 try {

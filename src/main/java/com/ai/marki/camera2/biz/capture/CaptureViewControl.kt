@@ -576,7 +576,7 @@ class CaptureViewControl(owner: CameraFragment) : ViewControl(owner) {
         val beginTime = SystemClock.elapsedRealtime()
         // This preference also requests the pre-mask bitmap. The bitmap is only saved when
         // isNeedSaveOriginalBitmap is true.
-        val newConfig = PrefsUtil.getBoolean2("kye_sync_origin_pic", false)
+        val newConfig = PrefsUtil.getBooleanByKey("kye_sync_origin_pic", false)
         val configurationViewControl = viewControls.findControl(ConfigViewControl::class.java)!!
         val captureConfig = configurationViewControl.buildCaptureConfig()
         // Without a preview, a failure result is returned and the capture is not attempted.

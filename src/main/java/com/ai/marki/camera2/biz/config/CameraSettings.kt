@@ -28,7 +28,7 @@ object CameraSettings {
      */
     fun getFilterIntensity(md5: String): Float {
         val key = RuntimeInfo.sApp.getResources().getString(R.string.camera_sp_filter_intensity, md5)
-        val v = PrefsUtil.getInt2(key, 100)
+        val v = PrefsUtil.getIntByKey(key, 100)
         return v.toFloat() / 100
     }
 
@@ -36,7 +36,7 @@ object CameraSettings {
     fun setFilterIntensity(md5: String, intensity: Float) {
         val key = RuntimeInfo.sApp.getResources().getString(R.string.camera_sp_filter_intensity, md5)
         // toInt truncates toward zero. For example, 0.755 is stored as 75 and reads back as 0.75.
-        PrefsUtil.putInt2(key, (intensity * 100).toInt())
+        PrefsUtil.putIntByKey(key, (intensity * 100).toInt())
     }
 
     fun getFilter(): String {

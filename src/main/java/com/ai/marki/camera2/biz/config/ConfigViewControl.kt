@@ -216,7 +216,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
         // The preference is read off the main thread and applied on the main thread.
         owner.lifecycleScope.launch(Dispatchers.IO) {
-            val showLog = PrefsUtil.getBoolean2("key_location_main_show_log", false)
+            val showLog = PrefsUtil.getBooleanByKey("key_location_main_show_log", false)
             launch(Dispatchers.Main) {
                 applyLocationLogSwitch(showLog)
                 showLocationLog(showLog)
@@ -329,7 +329,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
         return withContext(Dispatchers.IO) {
             // The switch is sticky: once it is true, from an event or an earlier read, prefs are
             // no longer consulted and it stays true.
-            openWebLocation = openWebLocation || PrefsUtil.getBoolean2("key_is_open_web_location", false)
+            openWebLocation = openWebLocation || PrefsUtil.getBooleanByKey("key_is_open_web_location", false)
             LogHelper.i(TAG, "isOpenWebLocation $openWebLocation")
             openWebLocation
         }
@@ -1089,7 +1089,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
             if (webLocateJs.isNullOrEmpty()) {
                 webLocateJs = run {
                     val defaultValue = FileUtil.readRawString(R.raw.web_locate)
-                    PrefsUtil.getString2("key_web_location_js", defaultValue)
+                    PrefsUtil.getStringByKey("key_web_location_js", defaultValue)
                 }
             }
             webLocateJs
@@ -1190,7 +1190,7 @@ class ConfigViewControl(owner: CameraFragment) : ViewControl(owner) {
 
     suspend fun loadWebLocateUrl(): String {
         return withContext(Dispatchers.IO) {
-            webLocateUrl = PrefsUtil.getString2(
+            webLocateUrl = PrefsUtil.getStringByKey(
                 "key_web_location_url",
                 "https://www.google.com/maps/place"
             )

@@ -808,7 +808,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
         TaskExecutor.i().postDelayed(showLocateIndicatorTask, 100L)
         // 检测超时时长
         TaskExecutor.i()
-            .postDelayed(locateTimeoutTask, PrefsUtil.getLong2(OS_LOCATE_ANI_TIMEOUT_TIME, 10000L))
+            .postDelayed(locateTimeoutTask, PrefsUtil.getLongByKey(OS_LOCATE_ANI_TIMEOUT_TIME, 10000L))
     }
 
     @MessageBinding

@@ -49,7 +49,7 @@ class NotificationChannel : IFlutterChannel {
 
     fun isNotificationManagerOnly(result: MethodChannel.Result) {
         // Defaults to false when the preference was never written.
-        val isManagerOnly = PrefsUtil.getBoolean2(KEY_IS_NOTIFICATION_MANAGER_ONLY, false)
+        val isManagerOnly = PrefsUtil.getBooleanByKey(KEY_IS_NOTIFICATION_MANAGER_ONLY, false)
         result.success(isManagerOnly)
     }
 

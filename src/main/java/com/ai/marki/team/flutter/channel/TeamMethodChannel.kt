@@ -118,7 +118,7 @@ class TeamMethodChannel : IFlutterChannel {
      */
     private fun replyShouldShowRotatingShift(result: Result) {
         // Falls back to false when the preference has never been written.
-        val showRotatingShiftWork = PrefsUtil.getBoolean2("show_rotating_shift_work", false)
+        val showRotatingShiftWork = PrefsUtil.getBooleanByKey("show_rotating_shift_work", false)
         result.success(showRotatingShiftWork)
     }
 

@@ -24,7 +24,7 @@ object GuideNewUserUseWatermarkUtils {
      * error occurs, the flag stays unset and the check runs again on the next call.
      */
     fun guideIfAny() {
-        val hasGuideAlready = PrefsUtil.getBoolean2(KEY_HAS_GUIDE_ALREADY, false)
+        val hasGuideAlready = PrefsUtil.getBooleanByKey(KEY_HAS_GUIDE_ALREADY, false)
         LogHelper.i(TAG, "guideIfAny: has guided already -> $hasGuideAlready")
         if (hasGuideAlready) return
 

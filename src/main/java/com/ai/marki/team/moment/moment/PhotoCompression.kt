@@ -210,7 +210,7 @@ class PhotoCompression(
         if (forceQuality != null) {
             val remoteMomentConfig = try {
                 GsonUtil.gson.fromJson(
-                    PrefsUtil.getString2(
+                    PrefsUtil.getStringByKey(
                         "key_unlogin_user_moment_compress_config",
                         """{"longSide_":"480","quality_":"100","shortSize_":"360"}"""
                     )!!,

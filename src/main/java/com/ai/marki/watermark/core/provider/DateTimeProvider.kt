@@ -70,7 +70,7 @@ internal class DateTimeProvider(
      */
     fun getTimeZone(): TimeZone {
         return try {
-            val timeZoneOffsetString = PrefsUtil.getString2("TimeZoneOffsetString", "")
+            val timeZoneOffsetString = PrefsUtil.getStringByKey("TimeZoneOffsetString", "")
             val timeZoneOffsetBean: TimeZoneOffsetBean? =
                 GsonUtil.fromJsonDefault(timeZoneOffsetString, TimeZoneOffsetBean::class.java)
             timeZoneOffsetBean?.let {

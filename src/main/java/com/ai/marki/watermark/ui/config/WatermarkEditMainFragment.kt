@@ -625,7 +625,7 @@ class WatermarkEditMainFragment : BaseFragment() {
         return withContext(Dispatchers.IO) {
             // The prefs read runs on IO. The given default is used when the key has never been
             // stored.
-            PrefsUtil.getString2(KEY_QR_CODE_GUIDE_WEB_URL, "https://www.watermark-camera.example/et/topic?pageId=606eb56d9a3e40229c59d616")
+            PrefsUtil.getStringByKey(KEY_QR_CODE_GUIDE_WEB_URL, "https://www.watermark-camera.example/et/topic?pageId=606eb56d9a3e40229c59d616")
         }
     }
 

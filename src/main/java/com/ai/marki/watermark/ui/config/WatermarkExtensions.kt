@@ -77,7 +77,7 @@ fun WatermarkMainFragment.resetPageIndex(viewModel: WatermarkMainViewModel) {
         }
         binding.viewPager.currentItem = 0
     } else {
-        val deepLinkPara = PrefsUtil.getString2("key_deep_link_para", null)
+        val deepLinkPara = PrefsUtil.getStringByKey("key_deep_link_para", null)
         var selectGroupType: String? = null
         // TextUtils.equals accepts null, so a missing deep link value falls through to the current
         // watermark's type.
