@@ -76,8 +76,7 @@ public class Music extends JceStruct implements Cloneable
     {
         try
         {
-            Object copy = super.clone();
-            return copy;
+            return super.clone();
         }
         catch (CloneNotSupportedException e)
         {

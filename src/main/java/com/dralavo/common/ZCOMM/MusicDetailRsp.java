@@ -38,8 +38,7 @@ public class MusicDetailRsp extends JceStruct implements Cloneable
     {
         try
         {
-            Object copy = super.clone();
-            return copy;
+            return super.clone();
         }
         catch (CloneNotSupportedException e)
         {

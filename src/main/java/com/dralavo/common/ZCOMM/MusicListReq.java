@@ -40,8 +40,7 @@ public class MusicListReq extends JceStruct implements Cloneable
     {
         try
         {
-            Object copy = super.clone();
-            return copy;
+            return super.clone();
         }
         catch (CloneNotSupportedException e)
         {

@@ -42,8 +42,7 @@ public class MusicListRsp extends JceStruct implements Cloneable
     {
         try
         {
-            Object copy = super.clone();
-            return copy;
+            return super.clone();
         }
         catch (CloneNotSupportedException e)
         {

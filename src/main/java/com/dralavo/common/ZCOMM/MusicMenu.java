@@ -44,8 +44,7 @@ public class MusicMenu extends JceStruct implements Cloneable
     {
         try
         {
-            Object copy = super.clone();
-            return copy;
+            return super.clone();
         }
         catch (CloneNotSupportedException e)
         {

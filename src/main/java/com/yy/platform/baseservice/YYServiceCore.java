@@ -830,8 +830,7 @@ public class YYServiceCore {
      * 出参: 版本号
      */
     public static String version() {
-        String ver = "3.7.3-16k-SNAPSHOT";
-        return ver;
+        return "3.7.3-16k-SNAPSHOT";
     }
 
     // 自增id

@@ -103,8 +103,7 @@ public class Md5Util {
             messageDigest = digestInputStream.getMessageDigest();
 
             // 转换为16进制串
-            String md5Str = toHex(messageDigest.digest());
-            return md5Str;
+            return toHex(messageDigest.digest());
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         } finally {

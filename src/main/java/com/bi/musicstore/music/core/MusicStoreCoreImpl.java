@@ -149,8 +149,7 @@ public class MusicStoreCoreImpl implements IMusicStoreCore, MediaPlayer.OnPrepar
                 return cacheMusicList;
             }
         }
-        List<MusicStoreInfoData> musicStoreInfoDataList = new ArrayList<>();
-        return musicStoreInfoDataList;
+        return new ArrayList<>();
     }
 
     @Override

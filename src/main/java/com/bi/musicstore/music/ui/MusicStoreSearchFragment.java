@@ -224,8 +224,7 @@ public class MusicStoreSearchFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_musicstore_search, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_musicstore_search, container, false);
     }
 
     @Override

@@ -61,8 +61,7 @@ public class WupConverterFactory extends Converter.Factory {
                 // The method annotations are kept so ServiceName, FuncName, RequestKey and
                 // RequestInterceptorClass are read when the body is converted.
                 WupRequestConfig config = new WupRequestConfig(defaultServiceName, interceptor, methodAnnotations);
-                Converter<JceStruct, RequestBody> converter = new WupRequestBodyConverter(config);
-                return converter;
+                return new WupRequestBodyConverter(config);
             }
         }
         return null;
@@ -92,8 +91,7 @@ public class WupConverterFactory extends Converter.Factory {
             if (Integer.class.isAssignableFrom(cls) ||  JceStruct.class.isAssignableFrom(cls) ) {
                 // rawType and valueType are the same class here, for example UserRsp and UserRsp.
                 WupResponseConfig config = new WupResponseConfig(annotations, cls, cls);
-                Converter<ResponseBody, ?> converter = new WupResponseBodyConverter(config);
-                return converter;
+                return new WupResponseBodyConverter(config);
             }
             return null;
         }
@@ -112,8 +110,7 @@ public class WupConverterFactory extends Converter.Factory {
 
                 if (WupResult.class.isAssignableFrom(outerType) && JceStruct.class.isAssignableFrom(innerType)) {
                     WupResponseConfig config = new WupResponseConfig(annotations, outerType, innerType);
-                    Converter<ResponseBody, ?> converter = new WupResponseBodyConverter(config);
-                    return converter;
+                    return new WupResponseBodyConverter(config);
                 }
             }
         }

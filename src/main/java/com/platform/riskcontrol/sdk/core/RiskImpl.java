@@ -408,8 +408,7 @@ public class RiskImpl implements IRisk{
     public final ChallengeInfo buildChallengeInfo(String challengeInfo, IVerifyResult iVerifyResult) {
 
         ChallengeInfoResponse unicastResponse = new ChallengeInfoResponse(challengeInfo, iVerifyResult);
-        ChallengeInfo info = unicastResponse.challengeInfo;
-        return info;
+        return unicastResponse.challengeInfo;
     }
 
     @Override

@@ -68,21 +68,18 @@ public class AntiGetPcidRequestHw extends AntiBaseRequest<AntiGetPcid.AntiGetPci
 
     @Override
     public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
-        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataStream(InputStream inputStream) throws IOException {
         // Reads to the end of the stream, so only a single unprefixed message is accepted.
-        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetPcid.AntiGetPcidProxyHwRequest req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

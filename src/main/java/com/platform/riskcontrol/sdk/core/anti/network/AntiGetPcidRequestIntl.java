@@ -65,21 +65,18 @@ public class AntiGetPcidRequestIntl extends AntiBaseRequest<AntiGetPcid.AntiGetP
     @Override
     public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() rejects the reply only when the type declares required fields that are unset.
-        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetPcid.AntiGetPcidProxyHwResponse onParseDataStream(InputStream inputStream) throws IOException {
         // Reads to the end of the stream, so the stream must hold exactly one unprefixed message.
-        AntiGetPcid.AntiGetPcidProxyHwResponse res = AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetPcid.AntiGetPcidProxyHwResponse.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetPcid.AntiGetPcidProxyHwRequest req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

@@ -52,22 +52,19 @@ public class AntiGetSdkCodeRequest extends AntiBaseRequest<AntiGetSdkCodeReq, An
     public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // mergeFrom treats the whole array as one message, and build() rejects it only if the type
         // declares required fields that are still unset.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads until the end of the stream, so the stream must carry just this one
         // message with no length prefix.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

@@ -52,22 +52,19 @@ public class AntiGetSdkCodeRequestHw extends AntiBaseRequest<AntiGetSdkCodeReq, 
 
     @Override
     public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads until the end of the stream, so exactly one message with no length
         // prefix is expected.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

@@ -58,22 +58,19 @@ public class AntiGetSdkCodeSceneRequestHw extends AntiBaseRequest<AntiGetSdkCode
     @Override
     public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() throws only if the type has required fields the reply left unset.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // Reads until the end of the stream, so the stream must carry exactly one message with no
         // length prefix.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

@@ -49,22 +49,19 @@ public class AntiGetSdkCodeSimpleRequest extends AntiBaseRequest<AntiGetSdkCodeR
     @Override
     public AntiGetSdkCodeRspHw onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // The whole array is one message; build() throws only for unset required fields.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiGetSdkCodeRspHw onParseDataStream(InputStream inputStream) throws IOException {
         // mergeFrom reads to the end of the stream, so the stream must hold exactly one message
         // with no length prefix.
-        AntiGetSdkCodeRspHw res = AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiGetSdkCodeRspHw.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiGetSdkCodeReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

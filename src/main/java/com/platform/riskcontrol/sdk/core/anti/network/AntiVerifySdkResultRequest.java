@@ -61,21 +61,18 @@ public class AntiVerifySdkResultRequest extends AntiBaseRequest<AntiVerifySdkRes
     @Override
     public AntiVerifySdkResultRsp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() throws only if the message type has required fields the reply left unset.
-        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiVerifySdkResultRsp.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiVerifySdkResultRsp onParseDataStream(InputStream inputStream) throws IOException {
         // Consumes the stream to its end as a single message with no length prefix.
-        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiVerifySdkResultRsp.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiVerifySdkResultReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override

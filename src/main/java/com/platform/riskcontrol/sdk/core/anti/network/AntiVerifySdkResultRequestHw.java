@@ -66,21 +66,18 @@ public class AntiVerifySdkResultRequestHw extends AntiBaseRequest<AntiVerifySdkR
     @Override
     public AntiVerifySdkResultRsp onParseDataBytes(byte[] bytes) throws InvalidProtocolBufferException {
         // build() rejects the reply only when required fields are declared and unset.
-        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(bytes).build();
-        return res;
+        return AntiVerifySdkResultRsp.newBuilder().mergeFrom(bytes).build();
     }
 
     @Override
     public AntiVerifySdkResultRsp onParseDataStream(InputStream inputStream) throws IOException {
         // Consumes the stream to its end as a single message with no length prefix.
-        AntiVerifySdkResultRsp res = AntiVerifySdkResultRsp.newBuilder().mergeFrom(inputStream).build();
-        return res;
+        return AntiVerifySdkResultRsp.newBuilder().mergeFrom(inputStream).build();
     }
 
     @Override
     public byte[] onWriteDataBytes(AntiVerifySdkResultReq req) {
-        byte[] bytes = req.toByteArray();
-        return bytes;
+        return req.toByteArray();
     }
 
     @Override
