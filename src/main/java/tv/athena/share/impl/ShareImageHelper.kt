@@ -55,7 +55,7 @@ object ShareImageHelper {
         connection.requestMethod = "GET"
         val inputStream: InputStream? = connection.inputStream
 
-        if (connection.responseCode == 200) {
+        if (connection.responseCode == HttpURLConnection.HTTP_OK) {
             return inputStream
         }
         return null

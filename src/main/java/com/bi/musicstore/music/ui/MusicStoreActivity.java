@@ -110,7 +110,7 @@ public class MusicStoreActivity extends AppCompatActivity implements OnMusicActi
         mImmersionBar.fitsSystemWindows(true);
         mImmersionBar.navigationBarColor(R.color.ms_color_666);
         mImmersionBar.statusBarColor(R.color.white);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             mImmersionBar.statusBarColor(R.color.ms_color_status_bar_half_transparent);
         }
         mImmersionBar.init();
