@@ -9,10 +9,9 @@ import tv.athena.share.api.ShareProduct
 import tv.athena.share.api.model.ShareMediaContent
 
 class SystemShare(product: ShareProduct): ShareProductHandler(product) {
-    val product6 = product
 
     override fun getProduct(): ShareProduct {
-        return product6
+        return product
     }
 
     override fun share(activity: Activity, listener: IShareListener, content: ShareMediaContent) {
