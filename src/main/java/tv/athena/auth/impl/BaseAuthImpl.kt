@@ -37,7 +37,7 @@ import tv.athena.util.FP
  */
 abstract class BaseAuthImpl : BaseAuth() {
 
-    private val tag3: String = Auth.getTag()
+    private val tag: String = Auth.getTag()
 
     var account: Account = Account.Builder().build()
 
@@ -84,7 +84,7 @@ abstract class BaseAuthImpl : BaseAuth() {
 
         authCore?.setWellatoMetricsApi(WellatoMetricsReporter(customSCode))
 
-        KLog.i(tag3, "isAutoLogin: $isAutoLogin requestType: $requestType")
+        KLog.i(tag, "isAutoLogin: $isAutoLogin requestType: $requestType")
 
         // This runs last, so auto-login sees every field stored above, including requestType.
         if (autoLogin) {
@@ -121,7 +121,7 @@ abstract class BaseAuthImpl : BaseAuth() {
     fun autoLoginWithUid(uid: Long) {
         // Unlike creditLogin(uid), this sets no LOGINING state and reports no click metric.
         startLoginTimeout()
-        KLog.i(tag3, "onAutoLogin uid: $uid")
+        KLog.i(tag, "onAutoLogin uid: $uid")
         authCore?.creditLogin(uid, creditLoginCallback)
     }
 
@@ -207,7 +207,7 @@ abstract class BaseAuthImpl : BaseAuth() {
      * 请求短信验证码
      */
     override fun requestSmsCode(countryCode: Int, phoneNum: String, dynCode: String) {
-        KLog.i(tag3, "requestSmsCode countryCode:$countryCode phoneNum: $phoneNum")
+        KLog.i(tag, "requestSmsCode countryCode:$countryCode phoneNum: $phoneNum")
         // "0" is the flag this method sends for an SMS code, and requestVoiceCode sends "1" for a
         // voice code.
         authCore?.getSms(buildPhoneNumber(countryCode, phoneNum), "0", loginLength, dynCode, getCodeCallback)
@@ -231,7 +231,7 @@ abstract class BaseAuthImpl : BaseAuth() {
      * 请求语音验证码
      */
     override fun requestVoiceCode(countryCode: Int, phoneNum: String, dynCode: String) {
-        KLog.i(tag3, "requestVoiceCode countryCode:$countryCode phoneNum: $phoneNum")
+        KLog.i(tag, "requestVoiceCode countryCode:$countryCode phoneNum: $phoneNum")
         authCore?.getSms(buildPhoneNumber(countryCode, phoneNum), "1", loginLength, dynCode, getCodeCallback)
         // 监控
         MetricsReporter.reportCount(SERVICE_CODE, "requestVoiceCode", "click", 1L)
@@ -253,7 +253,7 @@ abstract class BaseAuthImpl : BaseAuth() {
     }
 
     override fun updateUser(uid: Long, nickName: String, headerUrl: String, isNewUser: Boolean) {
-        KLog.i(tag3, "updateUser uid: $uid, nickName: $nickName, headerUrl: $headerUrl, isNewUser: $isNewUser")
+        KLog.i(tag, "updateUser uid: $uid, nickName: $nickName, headerUrl: $headerUrl, isNewUser: $isNewUser")
         // While a login is pending, this call either completes it or fails it with 900005. Once
         // logged in, it only refreshes the profile of the current uid. Any other case is ignored.
         if (!AuthModel.isLogin() && loginRequested) {
@@ -295,7 +295,7 @@ abstract class BaseAuthImpl : BaseAuth() {
      * 请求使用业务自行拉取验证码
      */
     override fun requestSmsWithBusiType(countryCode: Int, phoneNum: String, smsType: String, useType: Int, dynCode: String, callback: ISmsCallback): Int {
-        KLog.i(tag3, "requestSmsWithBusiType phoneNum: $phoneNum")
+        KLog.i(tag, "requestSmsWithBusiType phoneNum: $phoneNum")
         // 获取Otp
         val otp = getOTP("")
         val callbackAdapter = SmsCallbackAdapter(callback)
@@ -312,7 +312,7 @@ abstract class BaseAuthImpl : BaseAuth() {
      * 校验使用业务自行拉取验证码结果
      */
     override fun verifySmsCode(countryCode: Int, phoneNum: String, verifyCode: String, useType: Int, dynCode: String, callback: IAuthCallBack): Int {
-        KLog.i(tag3, "verifySmsCode phoneNum: $phoneNum")
+        KLog.i(tag, "verifySmsCode phoneNum: $phoneNum")
         // 获取Otp
         val otp = getOTP("")
         val callbackAdapter = AuthCallbackAdapter(callback)
@@ -483,7 +483,7 @@ abstract class BaseAuthImpl : BaseAuth() {
 
         override fun onNext(requestId: Int, nextVerify: NextVerify?) {
             // This only logs; the listener is not told about the extra check.
-            KLog.i(tag3, "CreditLoginCallback onNext nextVerify.")
+            KLog.i(tag, "CreditLoginCallback onNext nextVerify.")
         }
 
         override fun onFail(requestId: Int, errType: Int, errCode: Int, errMsg: String) {
