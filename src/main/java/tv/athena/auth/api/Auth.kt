@@ -2,7 +2,7 @@ package tv.athena.auth.api
 
 import kotlin.jvm.JvmStatic
 import tv.athena.auth.api.hide.IAuth
-import tv.athena.auth.api.hide.IAuth1
+import tv.athena.auth.api.hide.ILoginLiteAuth
 import tv.athena.auth.api.hide.IThirdAuth
 import tv.athena.platform.components.AeFragmentActivity
 import tv.athena.thirdparty.api.ThirdPartyProduct
@@ -24,7 +24,7 @@ object Auth {
      * only mAuthImpl is assigned, these calls do nothing: their callbacks never fire and the
      * password overloads return -1.
      */
-    var mAuthImplNew: IAuth1? = null
+    var mAuthImplNew: ILoginLiteAuth? = null
     /**
      * Backs every overload without a typed callback, plus the listener methods. All three slots
      * are plain vars with no locking or volatile, so assign them before other threads start

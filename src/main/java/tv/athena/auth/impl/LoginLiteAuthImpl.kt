@@ -14,7 +14,7 @@ import tv.athena.auth.api.ICreditLoginCallback
 import tv.athena.auth.api.IPasswordLoginCallback
 import tv.athena.auth.api.ISmsCallback
 import tv.athena.auth.api.ISmsLoginCallback
-import tv.athena.auth.api.hide.IAuth1
+import tv.athena.auth.api.hide.ILoginLiteAuth
 
 /**
  * authManager implement
@@ -22,7 +22,7 @@ import tv.athena.auth.api.hide.IAuth1
 class LoginLiteAuthImpl(
     private val authCore: IAuthCore?, val smsLength: String,
     private val appId: Int, var autoLogoutWhenKickOut: Boolean
-) : UdbLoginManager(appId, autoLogoutWhenKickOut), IAuth1 {
+) : UdbLoginManager(appId, autoLogoutWhenKickOut), ILoginLiteAuth {
 
 
     /**

@@ -9,7 +9,7 @@ import tv.athena.auth.api.ISmsLoginCallback
 /**
  * AuthCore interface
  */
-interface IAuth1 {
+interface ILoginLiteAuth {
 
     /**
      * get my is(autoLoginimmediately) login
