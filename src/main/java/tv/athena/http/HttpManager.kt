@@ -85,7 +85,7 @@ object HttpManager {
      * Builds a fresh Call on each request. The body is built here, after the request interceptors
      * have run, so changes they make to the request are included.
      */
-    private fun newCall2(requestImpl: RequestImpl<*>): Call {
+    private fun newCall(requestImpl: RequestImpl<*>): Call {
         val okHttpClient = okHttpClient
         val requestBuilder = Request.Builder()
         requestBuilder.url(requestImpl.url)
@@ -122,7 +122,7 @@ object HttpManager {
             callback.onFailure(requestImpl, HttpException(-1, "requestInterceptors make this request stop "))
             return
         }
-        requestImpl.call = newCall2(requestImpl)
+        requestImpl.call = newCall(requestImpl)
         requestImpl.call?.enqueue(HttpCallback(requestImpl, callback))
     }
 
@@ -134,7 +134,7 @@ object HttpManager {
         if (!runRequestInterceptors(request)) {
             return null
         }
-        request.call = newCall2(request)
+        request.call = newCall(request)
         return try {
             buildResponse(request, request.call?.execute())
         } catch (e: Exception) {

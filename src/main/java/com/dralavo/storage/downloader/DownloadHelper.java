@@ -21,7 +21,7 @@ public class DownloadHelper {
 
     public static void download(Object tag, String url, String filePath
             , DownloadCallback<RequestResult> callback) {
-        Downloader.getInstance().downloadFile2(tag, url, filePath, callback);
+        Downloader.getInstance().downloadFile(tag, url, filePath, callback);
     }
 
     public static void downloadBatch(Object tag, List<String> urlList, List<String> localPathList

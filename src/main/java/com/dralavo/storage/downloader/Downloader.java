@@ -125,7 +125,7 @@ class Downloader {
      * Errors become a FAIL result through onErrorReturn, so the callback receives failures via
      * onFailure. The stream then completes normally.
      */
-    public void downloadFile2(final Object tag, final String url, final String filePath, final DownloadCallback callback) {
+    public void downloadFile(final Object tag, final String url, final String filePath, final DownloadCallback callback) {
         if (apiService == null) {
             initService();
         }

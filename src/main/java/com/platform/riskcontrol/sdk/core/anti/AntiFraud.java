@@ -182,7 +182,7 @@ public class AntiFraud {
                     RiskLogger.logInfo("AntiFraud", "<Anti> doPcidTask AntiGetPcidProxyHwResponse Success size" + data.getPcid().size());
                     ByteString pcidByte = data.getPcid();
                     if (!pcidByte.isEmpty()) {
-                        AntiFraud.this.updatePcid2(pcidByte);
+                        AntiFraud.this.updatePcid(pcidByte);
                         AntiFraud.this.reportResult("pcid_report", 3, durationMs, 21010, msg);
                     } else {
                         AntiFraud.this.reportResult("pcid_report", 3, durationMs, 21011, msg);
@@ -262,7 +262,7 @@ public class AntiFraud {
         }
     }
 
-    private void updatePcid2(ByteString data) {
+    private void updatePcid(ByteString data) {
         try {
             DwItna.b(context, data.toByteArray());
             pcid = PcidUtil.runLocalCode(context, isCheckAntiVer2);
