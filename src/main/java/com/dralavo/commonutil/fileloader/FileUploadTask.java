@@ -35,7 +35,7 @@ public class FileUploadTask extends DownloadTaskBase {
     /**
      * 服务器地址
      */
-    public String url2;
+    public String serverUrl;
     /**
      * 服务器条件
      */
@@ -49,16 +49,16 @@ public class FileUploadTask extends DownloadTaskBase {
      * @param manager                DownloadManager实例
      * @param handler                Handler实例
      * @param uri                    本地文件路径
-     * @param url2 上传到文件的的网络目标
-     * @param mforMParams 上传参数
+     * @param serverUrl 上传到文件的的网络目标
+     * @param formParams 上传参数
      * @param callbackInUi 是否在ui线程回调
      * @param listener 下载进度监听器
      */
-    public FileUploadTask(OkHttpClient httpClient, DownloadManager manager, Handler handler, String uri, String url2, HashMap mforMParams, boolean callbackInUi, IDownloadListener listener) {
+    public FileUploadTask(OkHttpClient httpClient, DownloadManager manager, Handler handler, String uri, String serverUrl, HashMap formParams, boolean callbackInUi, IDownloadListener listener) {
         super(httpClient, manager, handler, uri, callbackInUi, listener);
         this.filePath = uri;
-        this.url2 = url2;
-        this.formParams = mforMParams;
+        this.serverUrl = serverUrl;
+        this.formParams = formParams;
     }
     @Override
     public void cancel(){
@@ -175,8 +175,8 @@ public class FileUploadTask extends DownloadTaskBase {
             // The response body text is sent out as the completion result, in place of a local
             // path.
             if (response != null && response.isSuccessful()) {
-                String url2 = response.body().string();
-                dispatchComplete(filePath, url2);
+                String responseText = response.body().string();
+                dispatchComplete(filePath, responseText);
             } else {
                 dispatchFailed(filePath, "上传失败");
             }
@@ -203,7 +203,7 @@ public class FileUploadTask extends DownloadTaskBase {
     }
     @Override
     public void run() {
-        upload(filePath, url2);
+        upload(filePath, serverUrl);
     }
     public static class ProgressRequestBody extends RequestBody {
 
