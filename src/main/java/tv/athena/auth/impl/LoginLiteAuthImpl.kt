@@ -72,7 +72,7 @@ class LoginLiteAuthImpl(
                     resCode: Int,
                     resDesc: String
                 ) {
-                    onLoginFail2(
+                    onLoginFail(
                         callback, "creditLogin", requestId, codeType, resCode, resDesc,
                         ""
                     )
@@ -157,7 +157,7 @@ class LoginLiteAuthImpl(
                         resCode: Int,
                         resDesc: String
                     ) {
-                        onLoginFail2(
+                        onLoginFail(
                             callback, "loginWithSms", requestId, codeType, resCode, resDesc,
                             ""
                         )
@@ -258,7 +258,7 @@ class LoginLiteAuthImpl(
                 resCode: Int,
                 resDesc: String
             ) {
-                onLoginFail2(
+                onLoginFail(
                     callback, "loginWithPassword", requestId, codeType, resCode, resDesc,
                     ""
                 )
@@ -321,7 +321,7 @@ class LoginLiteAuthImpl(
                     resCode: Int,
                     resDesc: String?
                 ) {
-                    onLoginFail2(
+                    onLoginFail(
                         callback, "creditLogin", requestId, codeType, resCode, resDesc,
                         ""
                     )

@@ -139,7 +139,7 @@ internal class ThirdPartyAuth(
             resDesc: String,
             stoken: String
         ) {
-            onLoginFail2(
+            onLoginFail(
                 outCallback,
                 actionName,
                 requestId,

@@ -183,7 +183,7 @@ open class UdbLoginManager(private val code: Int, private val autoLogoutWhenKick
     /**
      * 登录失败回调
      */
-    fun onLoginFail2(callback: IBaseCallback, uri: String, requestId: Int, codeType: Int, resCode: Int, resDesc: String?, stoken: String) {
+    fun onLoginFail(callback: IBaseCallback, uri: String, requestId: Int, codeType: Int, resCode: Int, resDesc: String?, stoken: String) {
         // Logged before the timedOut check, so failures that arrive after a timeout still appear
         // in the log.
         AuthLog.info("$uri fail,requestId:$requestId, codeType:$codeType, resCode:$resCode, resDesc:$resDesc")
