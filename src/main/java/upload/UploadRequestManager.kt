@@ -7,7 +7,7 @@ import tv.athena.filetransfer.api.Prioritylevel
 import tv.athena.filetransfer.api.UploadInfo
 import tv.athena.filetransfer.impl.iface.FileTransferApi
 import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback
-import tv.athena.filetransfer.impl.util.WellatoRepoprt
+import tv.athena.filetransfer.impl.util.WellatoReport
 import tv.athena.filetransfer.impl.util.HttpSuccessChecker
 import tv.athena.http.api.IHttpService
 import tv.athena.http.api.IRequest
@@ -100,7 +100,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
             )
         }
 
-        WellatoRepoprt.reportStartTask(false)
+        WellatoReport.reportStartTask(false)
 
 
         (Axis.getService(IHttpService::class.java)?.create(FileTransferApi::class.java))?.uploadFile(
@@ -123,7 +123,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
                     callback.onError(info.url, t?.message ?: "网络联接失败")
                     finishRequest(info.url)
 
-                    WellatoRepoprt.reportTaskFailed(false)
+                    WellatoReport.reportTaskFailed(false)
                 }
 
                 override fun onResponse(response: IResponse<String>) {
@@ -141,7 +141,7 @@ internal class UploadRequestManager(private val callback: IDownloadRequestCallba
                     )
                     finishRequest(info.url)
 
-                    WellatoRepoprt.reportTaskSuccess(false)
+                    WellatoReport.reportTaskSuccess(false)
                 }
             })
         }

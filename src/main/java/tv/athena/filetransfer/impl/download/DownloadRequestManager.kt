@@ -11,7 +11,7 @@ import tv.athena.filetransfer.api.DownloadInfo
 import tv.athena.filetransfer.api.Prioritylevel
 import tv.athena.filetransfer.impl.iface.FileTransferApi
 import tv.athena.filetransfer.impl.iface.IDownloadRequestCallback
-import tv.athena.filetransfer.impl.util.WellatoRepoprt
+import tv.athena.filetransfer.impl.util.WellatoReport
 import tv.athena.filetransfer.impl.util.HttpSuccessChecker
 import tv.athena.http.api.IHttpService
 import tv.athena.http.api.IRequest
@@ -221,7 +221,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
         //拼接文件本地缓存路径
         val destPath = "$filepath${File.separator}${task.fileName}"
         val fileTemp = File("$destPath.tmp")
-        WellatoRepoprt.reportStartTask(true)
+        WellatoReport.reportStartTask(true)
 
 
         // get instance of HttpService
@@ -301,7 +301,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     callback.onSuccess(url, destPath)
 
                     startNextTask(url)
-                    WellatoRepoprt.reportTaskSuccess(true)
+                    WellatoReport.reportTaskSuccess(true)
 
                 }
 
@@ -315,7 +315,7 @@ internal class DownloadRequestManager(val callback: IDownloadRequestCallback) {
                     //通过回调接口传出错误信息
                     callback.onError(url, err)
                     startNextTask(url)
-                    WellatoRepoprt.reportTaskFailed(true)
+                    WellatoReport.reportTaskFailed(true)
 
                 }
             })

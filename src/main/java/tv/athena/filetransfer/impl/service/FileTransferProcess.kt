@@ -16,7 +16,7 @@ import app.limits.LimitConfig
 import tv.athena.core.axis.Axis
 import tv.athena.filetransfer.impl.iface.IFileTransferProcessCallback
 import tv.athena.filetransfer.impl.util.ForegroundServiceHelper
-import tv.athena.filetransfer.impl.util.WellatoRepoprt
+import tv.athena.filetransfer.impl.util.WellatoReport
 import tv.athena.filetransfer.impl.util.ServiceMessageManager
 import tv.athena.http.api.IHttpService
 import tv.athena.klog.api.ILogService
@@ -40,7 +40,7 @@ class FileTransferProcess : Service(), IFileTransferProcessCallback {
 
     override fun onCreate() {
         KLog.i(TAG, "FileTransmissionService onCreate")
-        WellatoRepoprt.initReporter()
+        WellatoReport.initReporter()
         initComponents()
         // 1 .创建前台服务的通知
         if (firstCreate) {

@@ -12,7 +12,7 @@ import tv.athena.util.RuntimeInfo
 /**
  * Wellato 各项事件
  */
-internal object WellatoRepoprt {
+internal object WellatoReport {
     private const val TAG = "WellatoReport"
 
     /**
