@@ -7,8 +7,8 @@ import model.ChallengeInfo;
  */
 public class RiskReportBuilder {
     public static void report(ChallengeInfo challengeInfo,int code,String msg,int failCount,int updateCount,
-                              long loadTime,int resultCode,String ticketid,
-                              String webLoadTime,String webStatus,String runTimeErrror,String syntaxError,String PageCrashError,
+                              long loadTime,int resultCode,String deviceId,
+                              String webLoadTime,String webStatus,String runtimeError,String syntaxError,String pageCrashError,
                               IRiskReport report) {
         ReportHelper.RiskReportData obj = new ReportHelper.RiskReportData();
         obj.code = "" + code;
@@ -27,10 +27,10 @@ public class RiskReportBuilder {
         }
         obj.webPageLoadTime = webLoadTime;
         obj.webStatus = webStatus;
-        obj.webPageRuntimeError = runTimeErrror;
+        obj.webPageRuntimeError = runtimeError;
         obj.webPageSyntaxError = syntaxError;
-        obj.webPageCrashError = PageCrashError;
-        obj.deviceId = ticketid;
+        obj.webPageCrashError = pageCrashError;
+        obj.deviceId = deviceId;
         obj.sdkVersion = "2.0.7.4";
         obj.updateCount = String.valueOf(updateCount);
         obj.failCount = String.valueOf(failCount);
