@@ -777,11 +777,11 @@ class ExoCamera private constructor(
             }
             cameraState != CameraState.Idle -> {
                 LogDispatcher.debug("ExoCamera", "openClient 相机非Idle状态")
-                OperationState.Message2("相机非Idle状态")
+                OperationState.Message("相机非Idle状态")
             }
             cameraClient != null -> {
                 LogDispatcher.debug("ExoCamera", "openClient 相机已经打开")
-                OperationState.Message2("相机已经打开")
+                OperationState.Message("相机已经打开")
             }
             else -> {
                 try {
@@ -887,43 +887,43 @@ class ExoCamera private constructor(
 
         if (cameraState != CameraState.Opened) {
             LogDispatcher.debug("ExoCamera", "openSession 相机非opened状态")
-            return OperationState.Message2("相机非opened状态")
+            return OperationState.Message("相机非opened状态")
         }
 
         if (cameraClient == null) {
             LogDispatcher.debug("ExoCamera", "openSession 相机还未打开")
-            return OperationState.Message2("相机还未打开")
+            return OperationState.Message("相机还未打开")
         }
 
         if (cameraSession != null) {
             LogDispatcher.debug("ExoCamera", "openSession CameraSession已经创建")
-            return OperationState.Message2("CameraSession已经创建")
+            return OperationState.Message("CameraSession已经创建")
         }
 
         val pH = previewTexture
         val panoPreviewH = panoTexture
         if (pH == null) {
             LogDispatcher.debug("ExoCamera", "openSession PreviewSurface还未准备好")
-            return OperationState.Message2("PreviewSurface还未准备好")
+            return OperationState.Message("PreviewSurface还未准备好")
         }
 
         // A pano surface is required only for the CameraxPano client. Other clients may pass a
         // null pano output.
         if (whichClient == WhichClient.CameraxPano && panoPreviewH == null) {
             LogDispatcher.debug("ExoCamera", "openSession panoPreviewSurface还未准备好")
-            return OperationState.Message2("PanoPreviewSurface还未准备好")
+            return OperationState.Message("PanoPreviewSurface还未准备好")
         }
 
         val preview = sizeSelector.getChosenPreview()
         if (preview == null) {
             LogDispatcher.debug("ExoCamera", "openSession PreviewSizeItem还未准备好")
-            return OperationState.Message2("PreviewSizeItem还未准备好")
+            return OperationState.Message("PreviewSizeItem还未准备好")
         }
 
         val picture = sizeSelector.getChosenPicture()
         if (picture == null) {
             LogDispatcher.debug("ExoCamera", "openSession PictureSizeItem还未准备好")
-            return OperationState.Message2("PictureSizeItem还未准备好")
+            return OperationState.Message("PictureSizeItem还未准备好")
         }
 
         try {
@@ -1020,15 +1020,15 @@ class ExoCamera private constructor(
                     }
                 } else {
                     LogDispatcher.debug("ExoCamera", "configurePictureSize PictureSizeItem还未准备好")
-                    return OperationState.Message2("PictureSizeItem还未准备好")
+                    return OperationState.Message("PictureSizeItem还未准备好")
                 }
             } else {
                 LogDispatcher.debug("ExoCamera", "configurePictureSize Session还未打开")
-                return OperationState.Message2("Session还未打开")
+                return OperationState.Message("Session还未打开")
             }
         } else {
             LogDispatcher.debug("ExoCamera", "configurePictureSize 相机非previewing状态")
-            return OperationState.Message2("相机非previewing状态")
+            return OperationState.Message("相机非previewing状态")
         }
     }
 
@@ -1126,7 +1126,7 @@ class ExoCamera private constructor(
             }
         } else {
             LogDispatcher.debug("ExoCamera", "closeSession 相机非Previewing状态")
-            return OperationState.Message2("相机非Previewing状态")
+            return OperationState.Message("相机非Previewing状态")
         }
     }
 
@@ -1163,7 +1163,7 @@ class ExoCamera private constructor(
             }
         } else {
             LogDispatcher.debug("ExoCamera", "closeClient 相机非opened状态")
-            return OperationState.Message2("相机非opened状态")
+            return OperationState.Message("相机非opened状态")
         }
     }
     //endregion

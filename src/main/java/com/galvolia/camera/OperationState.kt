@@ -25,14 +25,14 @@ sealed class OperationState {
 	/**
 	 * toString returns desc, and equality depends on desc alone.
 	 */
-	class Message2(val desc: String) : OperationState() {
+	class Message(val desc: String) : OperationState() {
 		override fun toString(): String {
 			return desc
 		}
 
 		override fun equals(other: Any?): Boolean {
 			if (this === other) return true
-			if (other !is Message2) return false
+			if (other !is Message) return false
 
 			if (desc != other.desc) return false
 
