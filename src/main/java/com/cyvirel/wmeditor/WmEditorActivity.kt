@@ -467,7 +467,7 @@ class WmEditorActivity : BaseActivity() {
                 .remove(fragment).commitAllowingStateLoss()
         }
         binding.fragmentTeamsContainer.visibility = View.GONE
-        TaskExecutor.i().postDelayed({
+        TaskExecutor.getMainHandler().postDelayed({
             getToolbar()?.visibility = View.VISIBLE
         }, 300)
     }

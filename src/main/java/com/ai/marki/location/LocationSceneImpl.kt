@@ -27,7 +27,7 @@ class LocationSceneImpl(val scene: Int, locationClient: LocServiceAdapter, often
 
     init {
         // Loaded off the main thread; until this runs, getRegionLevel returns CityDistrict.
-        TaskExecutor.e {
+        TaskExecutor.execute {
             val raw = PrefsUtil.getStringByKey("${RuntimeInfo.getStringRes(R.string.sp_location_region_level)}$scene", "")
             mRegionLevel = RegionLevel.lookup(raw!!)
         }
@@ -80,7 +80,7 @@ class LocationSceneImpl(val scene: Int, locationClient: LocServiceAdapter, often
         fineStore.scheduleRefresh()
         coarseStore.scheduleRefresh()
 
-        TaskExecutor.e {
+        TaskExecutor.execute {
             // Stores level.name, which RegionLevel.lookup reads back at startup.
             PrefsUtil.putStringByKey("${RuntimeInfo.getStringRes(R.string.sp_location_region_level)}$scene", level.name)
         }

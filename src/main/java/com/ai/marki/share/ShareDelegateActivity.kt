@@ -62,6 +62,6 @@ class ShareDelegateActivity : AeFragmentActivity() {
         }
         // Finishing is queued through TaskExecutor instead of running inline, so the page closes
         // after this onCreate completes.
-        TaskExecutor.i().post { finishAfterPost() }
+        TaskExecutor.getMainHandler().post { finishAfterPost() }
     }
 }

@@ -216,7 +216,7 @@ class WmItemTextEditDialog(
             onContentConfirm(itemId, title, content)
             // The history write is posted rather than run inline. The listener has already
             // received the same trimmed values.
-            TaskExecutor.c().post {
+            TaskExecutor.ioHandler().post {
                 saveHistory(title, content)
             }
         }

@@ -52,16 +52,8 @@ public class TaskExecutor {
         return mainHandler;
     }
 
-    public static Handler i() {
-        return mainHandler;
-    }
-
     public static Handler ioHandler() {
         return Background.handler;
-    }
-
-    public static Handler c() {
-        return ioHandler();
     }
 
     public static Looper getBackgroundLooper() {
@@ -74,10 +66,6 @@ public class TaskExecutor {
 
     public static void execute(Runnable task) {
         pool.execute(task);
-    }
-
-    public static void e(Runnable task) {
-        execute(task);
     }
 
     public static void global(Runnable task) {
@@ -102,15 +90,7 @@ public class TaskExecutor {
         }
     }
 
-    public static void g(Runnable task) {
-        runOnUiThread(task);
-    }
-
     public static void runOnUiThreadDelayed(Runnable task, long delayMillis) {
         mainHandler.postDelayed(task, delayMillis);
-    }
-
-    public static void h(Runnable task, long delayMillis) {
-        runOnUiThreadDelayed(task, delayMillis);
     }
 }

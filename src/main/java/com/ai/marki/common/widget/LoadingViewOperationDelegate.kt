@@ -185,14 +185,14 @@ class LoadingViewOperationDelegate : LoadingViewOperation {
 
     override fun hideLoading() {
         // Keeps at most one delayed hide queued.
-        TaskExecutor.i().removeCallbacks(hideRunnable)
+        TaskExecutor.getMainHandler().removeCallbacks(hideRunnable)
         // 1200ms为最小展示时间
         val minTime = 1200L
         val duration =
             (System.currentTimeMillis() - startTime).coerceAtLeast(0L)
         // Shown 500 ms ago, it waits 700 ms; shown 2000 ms ago, it hides at once.
         val time = (minTime - duration).coerceAtLeast(0L)
-        TaskExecutor.i().postDelayed(hideRunnable, time)
+        TaskExecutor.getMainHandler().postDelayed(hideRunnable, time)
     }
 
     private val hideRunnable = Runnable {
@@ -200,7 +200,7 @@ class LoadingViewOperationDelegate : LoadingViewOperation {
     }
 
     override fun hideLoadingImmediately() {
-        TaskExecutor.i().removeCallbacks(hideRunnable)
+        TaskExecutor.getMainHandler().removeCallbacks(hideRunnable)
 
         loadingView?.onHiddenChanged(true)
         loadingView?.getView()?.let {

@@ -37,7 +37,7 @@ public class ToastHelper {
             toast = null;
         }
         //取消定时执行的任务
-        TaskExecutor.i().removeCallbacks(hideToastTask);
+        TaskExecutor.getMainHandler().removeCallbacks(hideToastTask);
         // Reset here as well, because the hide task that would have reset it was just removed.
         showEnabled = true;
     }
@@ -75,8 +75,8 @@ public class ToastHelper {
             if (showEnabled) {
                 // Removing the old task first keeps one pending hide at a time, timed from this
                 // call.
-                TaskExecutor.i().removeCallbacks(hideToastTask);
-                TaskExecutor.i().postDelayed(hideToastTask, duration);
+                TaskExecutor.getMainHandler().removeCallbacks(hideToastTask);
+                TaskExecutor.getMainHandler().postDelayed(hideToastTask, duration);
                 toast.show();
                 showEnabled = false;
             }

@@ -149,7 +149,7 @@ class ImageScaleTask implements Runnable{
             return;
         }
         // Queued only after every slot and every effect file has been processed.
-        TaskExecutor.g(new CompletionTask(this));
+        TaskExecutor.runOnUiThread(new CompletionTask(this));
     }
 
 

@@ -155,7 +155,7 @@ public class InputMultiImageHandler extends ComponentHandler<InputMultiImageComp
             }
 
             long startTime = System.currentTimeMillis();
-            TaskExecutor.e(new ImageScaleTask(this, inputBean, uriResources, listener, component));
+            TaskExecutor.execute(new ImageScaleTask(this, inputBean, uriResources, listener, component));
 
         } catch (Exception e) {
             e.printStackTrace();

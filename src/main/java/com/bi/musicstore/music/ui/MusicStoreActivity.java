@@ -428,7 +428,7 @@ public class MusicStoreActivity extends AppCompatActivity implements OnMusicActi
         }
 
         // 检查播放状态，在规定时间延时下
-        TaskExecutor.h(new Runnable() {
+        TaskExecutor.runOnUiThreadDelayed(new Runnable() {
             @Override
             public void run() {
                 mCore.restorePlayMusic(true);

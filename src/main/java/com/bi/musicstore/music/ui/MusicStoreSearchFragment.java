@@ -169,7 +169,7 @@ public class MusicStoreSearchFragment extends Fragment {
         mRootView.findViewById(R.id.search_back_img).setOnClickListener(view -> {
             hideIme();
             if (isAdded()) {
-                TaskExecutor.g(startSearchRunnable);
+                TaskExecutor.runOnUiThread(startSearchRunnable);
             }
         });
         mRootView.findViewById(R.id.titlebar_left).setOnClickListener(view -> {
@@ -185,7 +185,7 @@ public class MusicStoreSearchFragment extends Fragment {
         mSearchInput.setOnEditorActionListener((textView, i, keyEvent) -> {
             hideIme();
             if (keyEvent != null && keyEvent.getKeyCode() == KeyEvent.KEYCODE_ENTER) {
-                TaskExecutor.g(startSearchRunnable);
+                TaskExecutor.runOnUiThread(startSearchRunnable);
                 return true;
             }
             return false;
@@ -303,7 +303,7 @@ public class MusicStoreSearchFragment extends Fragment {
         // The delayed task is scheduled only while there are no results, and it runs 500 ms after
         // focus is requested.
         if (mAdapter == null || FP.b(mAdapter.getDataList())) {
-            TaskExecutor.h(() -> {
+            TaskExecutor.runOnUiThreadDelayed(() -> {
                 if (mSearchInput != null) {
                     KeyboardUtils.showSoftInput(mSearchInput);
                 }

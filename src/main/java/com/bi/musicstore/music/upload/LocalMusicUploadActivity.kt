@@ -110,7 +110,7 @@ class LocalMusicUploadActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // Playback is restored on a delayed task, not directly inside onResume.
-        TaskExecutor.h({
+        TaskExecutor.runOnUiThreadDelayed({
             mCore?.restorePlayMusic(true)
         }, 200)
     }

@@ -231,7 +231,7 @@ class ImagePreviewActivity : BaseImageActivity() {
     private fun updatePageState(position: Int) {
         if (position < 0) return
         // Adapter selection is posted through TaskExecutor, not applied inside the page callback.
-        TaskExecutor.i().post {
+        TaskExecutor.getMainHandler().post {
             scrollToPage(position)
         }
         val info = adapter?.getItemAt(position) ?: return

@@ -934,7 +934,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     private fun showLocationFail() {
         locationStateView?.setState(LocationStateView.State.FAIL)
         // The fail state stays for 2 s, then hideLocationTask hides the view.
-        TaskExecutor.i().postDelayed(hideLocationTask, 2000)
+        TaskExecutor.getMainHandler().postDelayed(hideLocationTask, 2000)
     }
 
     private fun hideLocationView() {
@@ -955,7 +955,7 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     private fun showLocationSuccess() {
         locationStateView?.setState(LocationStateView.State.SUCCESS)
         // The success state stays for 2 s, then hideLocationTask hides the view.
-        TaskExecutor.i().postDelayed(hideLocationTask, 2000)
+        TaskExecutor.getMainHandler().postDelayed(hideLocationTask, 2000)
     }
 
 
@@ -1001,10 +1001,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
         // All pending location tasks are cancelled, so only the latest result shows and an older
         // hide cannot cut it short. For a result at t, the state appears at t+2 s and hides at t+4
         // s.
-        TaskExecutor.i().removeCallbacks(showLocationSuccessTask)
-        TaskExecutor.i().removeCallbacks(showLocationFailTask)
-        TaskExecutor.i().removeCallbacks(hideLocationTask)
-        TaskExecutor.i().postDelayed(showLocationFailTask, 2000)
+        TaskExecutor.getMainHandler().removeCallbacks(showLocationSuccessTask)
+        TaskExecutor.getMainHandler().removeCallbacks(showLocationFailTask)
+        TaskExecutor.getMainHandler().removeCallbacks(hideLocationTask)
+        TaskExecutor.getMainHandler().postDelayed(showLocationFailTask, 2000)
         // 定位失败，判断是否是网络问题
         if (!NetworkUtils.isNetworkConnected(this)) {
             ToastUtils.show(R.string.common_network_error_try_again)
@@ -1012,10 +1012,10 @@ class CameraActivity : CameraWaterMarkActivity(), View.OnClickListener, OnDialog
     }
 
     fun onLocationSucceeded() {
-        TaskExecutor.i().removeCallbacks(showLocationSuccessTask)
-        TaskExecutor.i().removeCallbacks(showLocationFailTask)
-        TaskExecutor.i().removeCallbacks(hideLocationTask)
-        TaskExecutor.i().postDelayed(showLocationSuccessTask, 2000)
+        TaskExecutor.getMainHandler().removeCallbacks(showLocationSuccessTask)
+        TaskExecutor.getMainHandler().removeCallbacks(showLocationFailTask)
+        TaskExecutor.getMainHandler().removeCallbacks(hideLocationTask)
+        TaskExecutor.getMainHandler().postDelayed(showLocationSuccessTask, 2000)
     }
 
 

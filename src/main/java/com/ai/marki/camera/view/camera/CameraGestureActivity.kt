@@ -74,7 +74,7 @@ abstract class CameraGestureActivity : CameraFilterActivity() {
                 // All gestures are ignored while recording.
                 if (recording) return
                 // The navigation bar is hidden again 200 ms after a tap.
-                TaskExecutor.h({ this@CameraGestureActivity.setNavigationBarVisible(false) }, 200)
+                TaskExecutor.runOnUiThreadDelayed({ this@CameraGestureActivity.setNavigationBarVisible(false) }, 200)
                 e?.let {
                     onTouchPoint(it.x, it.y)
                     Log.i("Ges", "[${it.x}, ${it.y}]")

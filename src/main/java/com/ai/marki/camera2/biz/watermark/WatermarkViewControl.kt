@@ -117,7 +117,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             return
         }
         owner.binding.locationStateView?.setState(LocationStateView.State.FAIL)
-        TaskExecutor.i().postDelayed(hideLocateIndicatorTask, 2_000L)
+        TaskExecutor.getMainHandler().postDelayed(hideLocateIndicatorTask, 2_000L)
     }
 
     private fun hideLocateIndicator(owner: CameraFragment) {
@@ -140,7 +140,7 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
             return
         }
         owner.binding.locationStateView?.setState(LocationStateView.State.SUCCESS)
-        TaskExecutor.i().postDelayed(hideLocateIndicatorTask, 2_000L)
+        TaskExecutor.getMainHandler().postDelayed(hideLocateIndicatorTask, 2_000L)
     }
 
     public val currentContainer: WatermarkContainerView?
@@ -800,14 +800,14 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
      * after 100 ms. The timeout comes from prefs and defaults to 10 s.
      */
     private fun startLocating() {
-        TaskExecutor.i().removeCallbacks(locateSuccessTask)
-        TaskExecutor.i().removeCallbacks(locateFailTask)
-        TaskExecutor.i().removeCallbacks(hideLocateIndicatorTask)
-        TaskExecutor.i().removeCallbacks(locateTimeoutTask)
+        TaskExecutor.getMainHandler().removeCallbacks(locateSuccessTask)
+        TaskExecutor.getMainHandler().removeCallbacks(locateFailTask)
+        TaskExecutor.getMainHandler().removeCallbacks(hideLocateIndicatorTask)
+        TaskExecutor.getMainHandler().removeCallbacks(locateTimeoutTask)
 
-        TaskExecutor.i().postDelayed(showLocateIndicatorTask, 100L)
+        TaskExecutor.getMainHandler().postDelayed(showLocateIndicatorTask, 100L)
         // 检测超时时长
-        TaskExecutor.i()
+        TaskExecutor.getMainHandler()
             .postDelayed(locateTimeoutTask, PrefsUtil.getLongByKey(OS_LOCATE_ANI_TIMEOUT_TIME, 10000L))
     }
 
@@ -845,11 +845,11 @@ public class WatermarkViewControl(owner: CameraFragment) : ViewControl(owner) {
      * hides it 2 s after that, so about 4 s in total.
      */
     private fun scheduleSuccessDisplay() {
-        TaskExecutor.i().removeCallbacks(locateSuccessTask)
-        TaskExecutor.i().removeCallbacks(locateFailTask)
-        TaskExecutor.i().removeCallbacks(hideLocateIndicatorTask)
-        TaskExecutor.i().removeCallbacks(locateTimeoutTask)
-        TaskExecutor.i().postDelayed(locateSuccessTask, 2000L)
+        TaskExecutor.getMainHandler().removeCallbacks(locateSuccessTask)
+        TaskExecutor.getMainHandler().removeCallbacks(locateFailTask)
+        TaskExecutor.getMainHandler().removeCallbacks(hideLocateIndicatorTask)
+        TaskExecutor.getMainHandler().removeCallbacks(locateTimeoutTask)
+        TaskExecutor.getMainHandler().postDelayed(locateSuccessTask, 2000L)
     }
 
     /**

@@ -328,7 +328,7 @@ class WatermarkEditActivity : BaseActivity() {
         }
         binding.fragmentTeamsContainer.visibility = View.GONE
         // The toolbar reappears 300 ms after the container is hidden.
-        TaskExecutor.i().postDelayed({
+        TaskExecutor.getMainHandler().postDelayed({
             getToolbar()?.visibility = View.VISIBLE
         }, 300)
     }

@@ -118,7 +118,7 @@ class WatermarkItemEditActivity : BaseActivity() {
                     editText.setSelection(editText.text.length)
                     editText.requestFocus()
                     // The keyboard opens 300 ms later rather than right after requestFocus().
-                    TaskExecutor.i().postDelayed({ showKeyboard(editText) }, 300)
+                    TaskExecutor.getMainHandler().postDelayed({ showKeyboard(editText) }, 300)
                 }
             }
         }

@@ -187,7 +187,7 @@ class WatermarkItemTextEditDialog(
                 val title = binding.titleEt.text.toString().trim()
                 val content = binding.contentEt.text.toString().trim()
                 onContentConfirm(itemId, title, content)
-                TaskExecutor.c().post {
+                TaskExecutor.ioHandler().post {
                     // Empty values are never stored as history.
                     if (title.isNotEmpty()) {
                         val history = WmContentHistoryEntity(
