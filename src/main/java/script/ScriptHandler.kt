@@ -9,7 +9,7 @@ import com.galvolia.ink.script.core.type.JSValue
 import java.io.File
 import js.engine.JSContext
 import js.engine.JSRuntime
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Every runtime and context operation runs as a message on this handler's looper, so all JS work
@@ -20,10 +20,10 @@ class ScriptHandler(looper:Looper): Handler(looper) {
     private val runtime = JSRuntime(this)
 
     private fun createContext(callback: ((Any?) -> Unit)?) {
-        Logger2.instance.debug(TAG,"【createContext】开始")
+        Logger.instance.debug(TAG,"【createContext】开始")
         val context = runtime.createContext()
         callback?.invoke(context)
-        Logger2.instance.debug(TAG,"【createContext】context=${context} 结束")
+        Logger.instance.debug(TAG,"【createContext】context=${context} 结束")
     }
 
     private fun realEval(context:JSContext,code:String,filename:String,evalFlags:Int,callback: ((Any?) -> Unit)?){
@@ -33,38 +33,38 @@ class ScriptHandler(looper:Looper): Handler(looper) {
             val value = ScriptNative.eval(context.contextPointer, code, filename, evalFlags)
             callback?.invoke(value)
             value?.release()
-            Logger2.instance.debug(TAG,"【realEval】完成")
+            Logger.instance.debug(TAG,"【realEval】完成")
             // After every eval on a live context, a drain of pending jobs is queued behind the
             // messages already waiting.
             sendEmptyMessage(
                 ScriptMessageType.ExecutePendingJob.type
             )
         } else {
-            Logger2.instance.warn(TAG,"【eval】已经释放了")
+            Logger.instance.warn(TAG,"【eval】已经释放了")
             // A dead context still answers with null, so callers waiting on the callback are not
             // left hanging.
             callback?.invoke(null)
         }
     }
     private fun evalCode(evalCodeInfo: EvalCodeInfo?){
-        Logger2.instance.debug(TAG,"【evalCode】开始 ${evalCodeInfo} ")
+        Logger.instance.debug(TAG,"【evalCode】开始 ${evalCodeInfo} ")
         if (evalCodeInfo == null) {
-            Logger2.instance.warn(TAG,"【evalCode】evalCodeInfo 为 null")
+            Logger.instance.warn(TAG,"【evalCode】evalCodeInfo 为 null")
             return
         }
         realEval(evalCodeInfo.context,evalCodeInfo.code,evalCodeInfo.filename,evalCodeInfo.evalFlags,evalCodeInfo.callback)
-        Logger2.instance.debug(TAG,"【evalCode】结束")
+        Logger.instance.debug(TAG,"【evalCode】结束")
     }
 
     private fun evalFile(evalFileInfo: EvalFileInfo?){
-        Logger2.instance.debug(TAG,"【evalFile】开始 ${evalFileInfo}")
+        Logger.instance.debug(TAG,"【evalFile】开始 ${evalFileInfo}")
         if (evalFileInfo == null) {
-            Logger2.instance.warn(TAG,"【evalFile】evalCodeInfo 为 null")
+            Logger.instance.warn(TAG,"【evalFile】evalCodeInfo 为 null")
             return
         }
         val file = File(evalFileInfo.filePath)
         if (!file.exists()) {
-            Logger2.instance.warn(TAG,"【eval】文件不存在 filePath=${file.absolutePath}")
+            Logger.instance.warn(TAG,"【eval】文件不存在 filePath=${file.absolutePath}")
             evalFileInfo.callback?.invoke(null)
             return
         }
@@ -72,7 +72,7 @@ class ScriptHandler(looper:Looper): Handler(looper) {
         // The whole file is read into memory as UTF-8.
         val code = file.readText()
         realEval(evalFileInfo.context,code,evalFileInfo.filename ?: file.absolutePath,evalFileInfo.evalFlags,evalFileInfo.callback)
-        Logger2.instance.debug(TAG,"【evalCode】结束")
+        Logger.instance.debug(TAG,"【evalCode】结束")
     }
 
     private fun executePendingJobs() {
@@ -83,20 +83,20 @@ class ScriptHandler(looper:Looper): Handler(looper) {
             if (ret == 0) {
                 break
             } else {
-                Logger2.instance.debug(TAG,"【executePendingJob】还需要进行执行逻辑 ret=${ret}")
+                Logger.instance.debug(TAG,"【executePendingJob】还需要进行执行逻辑 ret=${ret}")
             }
         }
     }
 
     private fun initRuntime(callback: (() -> Unit)?) {
-        Logger2.instance.debug(TAG,"【initRuntime】开始")
+        Logger.instance.debug(TAG,"【initRuntime】开始")
         runtime.init()
         callback?.invoke()
-        Logger2.instance.debug(TAG,"【initRuntime】结束")
+        Logger.instance.debug(TAG,"【initRuntime】结束")
     }
 
     private fun releaseContext(contextInfo: ReleaseContextInfo?) {
-        Logger2.instance.debug(TAG,"【releaseContext】开始 ${contextInfo} ")
+        Logger.instance.debug(TAG,"【releaseContext】开始 ${contextInfo} ")
 
         // A null info does nothing, and no callback fires.
         contextInfo?.let { info ->
@@ -109,14 +109,14 @@ class ScriptHandler(looper:Looper): Handler(looper) {
             info.callback?.invoke()
         }
 
-        Logger2.instance.debug(TAG,"【releaseContext】结束")
+        Logger.instance.debug(TAG,"【releaseContext】结束")
     }
 
     private fun releaseRuntime(callback: (() -> Unit)?) {
-        Logger2.instance.debug(TAG,"【releaseRuntime】开始")
+        Logger.instance.debug(TAG,"【releaseRuntime】开始")
         runtime.release()
         callback?.invoke()
-        Logger2.instance.debug(TAG,"【releaseRuntime】结束")
+        Logger.instance.debug(TAG,"【releaseRuntime】结束")
     }
 
     override fun handleMessage(msg: Message) {

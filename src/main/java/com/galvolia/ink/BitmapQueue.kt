@@ -2,7 +2,7 @@ package com.galvolia.ink
 
 import android.graphics.Bitmap
 import android.graphics.Color
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Shared bitmap pool; every access holds this object's lock.
@@ -43,7 +43,7 @@ internal object BitmapQueue {
         synchronized(this) {
             bitmaps.forEach { it.recycle() }
             bitmaps.clear()
-            Logger2.debug("BitmapQueue", "【release】缓存个数=${bitmaps.size}")
+            Logger.debug("BitmapQueue", "【release】缓存个数=${bitmaps.size}")
         }
     }
 

@@ -15,7 +15,7 @@ import com.galvolia.ink.render.RenderScene
 import com.galvolia.ink.render.Renderer
 import com.galvolia.ink.render.RendererContext
 import com.galvolia.ink.render.view.SceneView
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Hosts a Renderer and rotates its output by renderOrientation, so the renderer lays out in
@@ -108,7 +108,7 @@ class RendererTestView : View {
         // the only sign.
         canvasInverseMatrix.reset()
         if (!canvasTransformMatrix.invert(canvasInverseMatrix)){
-            Logger2.error(TAG,"【draw】矩阵无法逆")
+            Logger.error(TAG,"【draw】矩阵无法逆")
         }
     }
 
@@ -139,7 +139,7 @@ class RendererTestView : View {
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        Logger2.debug(
+        Logger.debug(
             TAG,
             "【onMeasure】containerSize=$containerSize correctContainerSize=$correctContainerSize canvasOrientation=$renderOrientation"
         )
@@ -148,7 +148,7 @@ class RendererTestView : View {
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        Logger2.debug(TAG, "【onSizeChanged】w=$w h=$h oldw=$oldw oldh=$oldh")
+        Logger.debug(TAG, "【onSizeChanged】w=$w h=$h oldw=$oldw oldh=$oldh")
         val containerSize = Size(w, h)
         setContainerSize(containerSize)
         // onMeasure may have run with the old or empty size, so measure again with the new one.

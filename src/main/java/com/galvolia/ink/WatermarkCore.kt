@@ -28,7 +28,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: DataSource, initialData: Map<String, Any?>?) {
     private var layout: ViewNode? = null
@@ -61,7 +61,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         DataCenterEditor(pkg.config, dataCenter) { config ->
             script?.setWatermarkConfig(config)
             script?.onConfigChange {
-                Logger2.d(TAG, "【onConfigChange】生命周期 onConfigChange -${script?.hashCode()}")
+                Logger.d(TAG, "【onConfigChange】生命周期 onConfigChange -${script?.hashCode()}")
             }
         }
     }
@@ -106,7 +106,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         initScriptJob?.join()
         val script = script ?: return
         script.onLoad {
-            Logger2.d(
+            Logger.d(
                 TAG,
                 "【initData】生命周期 onLoad - ${this@WatermarkCore.script?.hashCode()}"
             )
@@ -118,7 +118,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
                 continuation.resume(it)
             }
         }
-        Logger2.d(TAG, "【initData】脚本数据 scriptData=$scriptData")
+        Logger.d(TAG, "【initData】脚本数据 scriptData=$scriptData")
         applyScriptData(scriptData)
     }
 
@@ -144,7 +144,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
             createdScript.addListener(mScriptListener)
             suspendCoroutine { continuation ->
                 createdScript.start {
-                    Logger2.d(TAG, "【init】脚本启动 - ${this@WatermarkCore.hashCode()}")
+                    Logger.d(TAG, "【init】脚本启动 - ${this@WatermarkCore.hashCode()}")
                     continuation.resume(Unit)
                 }
             }
@@ -161,7 +161,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         script?.let { script ->
             suspendCoroutine { continuation ->
                 script.onHide {
-                    Logger2.d(
+                    Logger.d(
                         TAG,
                         "【onHide】生命周期 onHide - ${this@WatermarkCore.script?.hashCode()}"
                     )
@@ -175,7 +175,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         script?.let { script ->
             suspendCoroutine { continuation ->
                 script.onShow {
-                    Logger2.d(
+                    Logger.d(
                         TAG,
                         "【onShow】生命周期 onShow - ${this@WatermarkCore.script?.hashCode()}"
                     )
@@ -286,13 +286,13 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
             script ?: return@launch
             script.removeListener(mScriptListener)
             script.onUnload {
-                Logger2.d(
+                Logger.d(
                     TAG,
                     "【onUnload】生命周期 onUnload - ${script.hashCode()}"
                 )
             }
             script.release {
-                Logger2.d(TAG, "【release】脚本释放 - ${script.hashCode()}")
+                Logger.d(TAG, "【release】脚本释放 - ${script.hashCode()}")
             }
         }
         // The scope is cancelled only after teardown finishes, since cancelling it earlier would

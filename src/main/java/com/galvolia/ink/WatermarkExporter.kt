@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.Size
 import com.galvolia.ink.bean.Orientation
 import com.galvolia.ink.render.RenderType
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 internal class WatermarkExporter {
 
@@ -59,7 +59,7 @@ internal class WatermarkExporter {
                 items.add(ExportItem(blockInfo.rect, bitmap))
                 true
             } catch (e: Exception) {
-                Logger2.error(TAG, "【handleExport】e=$e")
+                Logger.error(TAG, "【handleExport】e=$e")
                 false
             }
             if (!success) {

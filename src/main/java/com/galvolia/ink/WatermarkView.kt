@@ -21,7 +21,7 @@ import com.galvolia.ink.template.DataSource
 import com.galvolia.ink.template.parse.WatermarkPackage
 import kotlinx.coroutines.launch
 import org.json.JSONException
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 @Keep
 class WatermarkView : View {
@@ -34,7 +34,7 @@ class WatermarkView : View {
 
     private var mLifecycleEvent: Lifecycle.Event? = null
     private val mLifecycleObserver = LifecycleEventObserver { source, event ->
-        Logger2.d(TAG, "【onStateChanged】source=$source event=$event")
+        Logger.d(TAG, "【onStateChanged】source=$source event=$event")
         mLifecycleEvent = event
         when (event) {
             Lifecycle.Event.ON_START -> {
@@ -149,7 +149,7 @@ class WatermarkView : View {
             if (mCanvasTransformMatrix.invert(mCanvasInverseMatrix)) {
                 // 矩阵求逆成功
             } else {
-                Logger2.w(TAG, "【updateCanvasMatrix】矩阵无法逆")
+                Logger.w(TAG, "【updateCanvasMatrix】矩阵无法逆")
             }
         }
     }
@@ -186,7 +186,7 @@ class WatermarkView : View {
     fun addWatermarkRecord(recordInfo: WatermarkRecordInfo) {
         // Only one recorder at a time. Call removeWatermarkRecord before adding another.
         if (mRecorder != null) {
-            Logger2.w(TAG, "【addWatermarkRecord】已经添加录制，不可以再添加")
+            Logger.w(TAG, "【addWatermarkRecord】已经添加录制，不可以再添加")
             return
         }
         val renderSize = when (recordInfo.orientation) {
@@ -414,7 +414,7 @@ class WatermarkView : View {
             // ON_START has already passed for this owner and will not fire again, so the new core
             // is shown here.
             if (current) {
-                Logger2.d(TAG, "【setWatermark】onShow 2 lifecycleEvent=$mLifecycleEvent -${hashCode()}")
+                Logger.d(TAG, "【setWatermark】onShow 2 lifecycleEvent=$mLifecycleEvent -${hashCode()}")
                 mCore?.show()
             }
         }

@@ -6,7 +6,7 @@ import com.galvolia.ink.bean.Orientation
 import com.galvolia.ink.render.loader.image.ImageLoader
 
 import app.font.FontLoader
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Shared state for one renderer. Sizes are in 360-based layout units, and scaleRatio maps them to
@@ -66,11 +66,11 @@ class RendererContext {
 
     companion object {
         private fun logImageLoaderInit() {
-            Logger2.d("RendererContext", "【init】ImageLoader 启动")
+            Logger.d("RendererContext", "【init】ImageLoader 启动")
         }
 
         private fun logImageLoaderRelease() {
-            Logger2.d("RendererContext", "【release】ImageLoader 释放")
+            Logger.d("RendererContext", "【release】ImageLoader 释放")
         }
     }
 }

@@ -17,7 +17,7 @@ import com.galvolia.ink.render.view.ViewNode
 import kotlin.math.ceil
 import kotlin.math.min
 
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import gesture.TouchGestureTracker
 
 internal class RendererImpl : Renderer {
@@ -145,7 +145,7 @@ internal class RendererImpl : Renderer {
                 val list = try {
                     gson.fromJson<ArrayList<Offsets>?>(value, OffsetsTypeToken().type)
                 } catch (e: Exception) {
-                    Logger2.e("Renderer", "【handleExport】转换 offsets 失败 offsets=$value")
+                    Logger.e("Renderer", "【handleExport】转换 offsets 失败 offsets=$value")
                     null
                 } ?: arrayListOf()
                 var index = 0

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * 活跃时每秒发出一次当前时间戳
@@ -18,7 +18,7 @@ private class MockTimestampObs protected constructor() :
     var job: Job? = null
 
     override fun onActive() {
-        Logger2.logger.debug("MockTimestampObs", "开始时间流动")
+        Logger.logger.debug("MockTimestampObs", "开始时间流动")
         // Cancel any earlier loop so that only one emitter runs at a time.
         job?.cancel()
         job = AppScope.launch(Dispatchers.Default) {
@@ -32,7 +32,7 @@ private class MockTimestampObs protected constructor() :
 
     override fun onInactive() {
         job?.cancel()
-        Logger2.logger.debug("MockTimestampObs", "结束时间流动")
+        Logger.logger.debug("MockTimestampObs", "结束时间流动")
     }
 
 }

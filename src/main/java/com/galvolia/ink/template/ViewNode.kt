@@ -7,7 +7,7 @@ import app.template.SwitchNode
 import com.galvolia.ink.render.view.LayoutContainer as Layout
 import com.galvolia.ink.render.view.ViewNode as View
 import java.util.ArrayDeque
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -314,7 +314,7 @@ class ViewNode(
                 if (index >= 0) {
                     insertChildren(index, rowChildren)
                 } else {
-                    Logger2.d("VNode", "无效 insertIndex=$index")
+                    Logger.d("VNode", "无效 insertIndex=$index")
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.content.res.AssetManager
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * 把软件内件assets内的文件复制到指定文件夹
@@ -25,10 +25,10 @@ object AssetCopier {
         // Any exception is logged and turned into a null return.
         try {
             return copyDirectory(assetManager, assetDir, saveFolder).apply {
-                Logger2.debug(TAG, "【copyFiles】拷贝 assets 成功 path=$this")
+                Logger.debug(TAG, "【copyFiles】拷贝 assets 成功 path=$this")
             }
         } catch (e: Exception) {
-            Logger2.error(TAG, "【copyFiles】拷贝 assets 异常", e)
+            Logger.error(TAG, "【copyFiles】拷贝 assets 异常", e)
         }
         return null
     }

@@ -1,6 +1,6 @@
 package com.galvolia.ink.render.downloader
 
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import app.text.Md5Hasher
 import com.jakewharton.disklrucache.DiskLruCache
 import com.galvolia.ink.WatermarkSdk
@@ -35,12 +35,12 @@ object DownloadFileManager {
             // DiskLruCache 中索引为 0 的值对应的文件
             val objectCacheFile = File(cacheDir, "$hashKey.0")
             if (objectCacheFile.exists()) {
-                Logger2.debug(TAG, "【getCacheFile】v=$url, hashKey=$hashKey, file=${objectCacheFile.absolutePath}")
+                Logger.debug(TAG, "【getCacheFile】v=$url, hashKey=$hashKey, file=${objectCacheFile.absolutePath}")
                 return objectCacheFile
             }
             return null
         } catch (e: Exception) {
-            Logger2.error(TAG, "【getCacheFile】失败 url=$url, hashKey=$hashKey, e=$e")
+            Logger.error(TAG, "【getCacheFile】失败 url=$url, hashKey=$hashKey, e=$e")
             return null
         }
     }
@@ -57,7 +57,7 @@ object DownloadFileManager {
                 block.invoke(snapshot)
             }
         }catch (e: Exception) {
-            Logger2.error(TAG, "【get】获取失败 url=$url, e=$e")
+            Logger.error(TAG, "【get】获取失败 url=$url, e=$e")
             null
         }
 
@@ -80,14 +80,14 @@ object DownloadFileManager {
                 100L * 1024 * 1024
             )
         } catch (e: Exception) {
-            Logger2.error(TAG, "【init】开启 diskLruCache 失败 e=$e")
+            Logger.error(TAG, "【init】开启 diskLruCache 失败 e=$e")
         }
     }
 
     fun putFromFile(url: String, sourceFile: File): Boolean {
         // Directories are rejected as well as missing paths.
         if (!sourceFile.exists() || !sourceFile.isFile) {
-            Logger2.error(TAG, "【putFromFile】源文件不存在 sourceFile=${sourceFile.absolutePath}")
+            Logger.error(TAG, "【putFromFile】源文件不存在 sourceFile=${sourceFile.absolutePath}")
             return false
         }
         return try {
@@ -95,14 +95,14 @@ object DownloadFileManager {
                 putStream(url, input)
             }
         } catch (e: Exception) {
-            Logger2.error(TAG, "【putFromFile】保存文件失败 url=$url, e=$e")
+            Logger.error(TAG, "【putFromFile】保存文件失败 url=$url, e=$e")
             false
         }
     }
 
     fun putStream(url: String?, inputStream: InputStream?): Boolean {
         if (inputStream == null) {
-            Logger2.error(TAG, "【put】inputStream 为空")
+            Logger.error(TAG, "【put】inputStream 为空")
             return false
         }
         val hashKey = Md5Hasher.md5(url.orEmpty())
@@ -117,15 +117,15 @@ object DownloadFileManager {
                 inputStream.copyTo(os, bufferSize = 8 * 1024)
             }
             editor.commit()
-            Logger2.info(TAG, "【put】保存成功 url=$url, hashKey=$hashKey")
+            Logger.info(TAG, "【put】保存成功 url=$url, hashKey=$hashKey")
             return true
         } catch (e: Exception) {
-            Logger2.error(TAG, "【put】保存失败 url=$url, hashKey=$hashKey, e=$e")
+            Logger.error(TAG, "【put】保存失败 url=$url, hashKey=$hashKey, e=$e")
             return false
         } finally {
             // 无论成功与否都会尝试 abort
             try { editor?.abort() } catch (e2: Exception) {
-                Logger2.error(TAG, "【put】进行 abort 异常 url=$url, hashKey=$hashKey, e=$e2")
+                Logger.error(TAG, "【put】进行 abort 异常 url=$url, hashKey=$hashKey, e=$e2")
             }
         }
     }

@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Owns the download queues. Every handle* method runs on this handler's looper thread, so the two
@@ -52,7 +52,7 @@ class DownloadHandler(
                 downloadTmpFolder.mkdirs()
             }
         } catch (e: Exception) {
-            Logger2.error(
+            Logger.error(
                 TAG,
                 "【createTmpFile】创建 tmp 文件夹异常 e=$e downloadTmpFolder=${downloadTmpFolder.absolutePath}"
             )
@@ -81,19 +81,19 @@ class DownloadHandler(
      * file problems fail with code 2.
      */
     private fun handleAddTask(task: DownloadTask) {
-        Logger2.debug(TAG, "【handleAddTask】开始添加任务 task=$task")
+        Logger.debug(TAG, "【handleAddTask】开始添加任务 task=$task")
         val md5Name = Md5Hasher.md5(task.url)
         val cacheFile = DownloadFileManager.getCacheFile(task.url)
         if (cacheFile != null) {
             task.listener.onSuccess(cacheFile.absolutePath, task.url)
-            Logger2.debug(TAG, "【handleAddTask】本地有缓存，可以直接返回 task=$task")
+            Logger.debug(TAG, "【handleAddTask】本地有缓存，可以直接返回 task=$task")
             return
         }
         for (waitingTask in downloadingTasks) {
             // A proxy with no tasks left has been stopped and only waits for its failure report.
             if (waitingTask.url == task.url && waitingTask.tasks.isNotEmpty()) {
                 if (waitingTask.tasks.containsKey(task.taskId)) {
-                    Logger2.error(TAG, "【handleAddTask】正在下载的任务已经存在相同 taskId task=$task")
+                    Logger.error(TAG, "【handleAddTask】正在下载的任务已经存在相同 taskId task=$task")
                     task.listener.onFailure(1, "已经存在相同的正在下载任务")
                     return
                 }
@@ -101,25 +101,25 @@ class DownloadHandler(
                 // that joins a waiting proxy gets it later from handleExecuteTask.
                 task.listener.onStart()
                 waitingTask.tasks[task.taskId] = task
-                Logger2.debug(TAG, "【handleAddTask】正在下载的任务有相同的 url task=$task")
+                Logger.debug(TAG, "【handleAddTask】正在下载的任务有相同的 url task=$task")
                 return
             }
         }
         for (waitingTask in waitingTasks) {
             if (waitingTask.url == task.url) {
                 if (waitingTask.tasks.containsKey(task.taskId)) {
-                    Logger2.error(TAG, "【handleAddTask】等待下载的任务已经存在相同 taskId task=$task")
+                    Logger.error(TAG, "【handleAddTask】等待下载的任务已经存在相同 taskId task=$task")
                     task.listener.onFailure(1, "已经存在相同的等待下载任务")
                     return
                 }
                 waitingTask.tasks[task.taskId] = task
-                Logger2.debug(TAG, "【handleAddTask】等待下载的任务有相同的 url task=$task")
+                Logger.debug(TAG, "【handleAddTask】等待下载的任务有相同的 url task=$task")
                 return
             }
         }
         val tmpFile = createTmpFile(md5Name)
         if (tmpFile == null) {
-            Logger2.error(TAG, "【handleAddTask】获取临时文件失败")
+            Logger.error(TAG, "【handleAddTask】获取临时文件失败")
             task.listener.onFailure(2, "创建临时文件失败")
             return
         }
@@ -128,11 +128,11 @@ class DownloadHandler(
         val fileCreateSuccess = try {
             tmpFile.createNewFile()
         } catch (e: Exception) {
-            Logger2.error(TAG, "【handleAddTask】创建临时文件异常 e=$e tmpFile=${tmpFile.absolutePath}")
+            Logger.error(TAG, "【handleAddTask】创建临时文件异常 e=$e tmpFile=${tmpFile.absolutePath}")
             false
         }
         if (!fileCreateSuccess) {
-            Logger2.error(TAG, "【handleAddTask】创建临时文件失败 tmpFile=${tmpFile.absolutePath}")
+            Logger.error(TAG, "【handleAddTask】创建临时文件失败 tmpFile=${tmpFile.absolutePath}")
             task.listener.onFailure(2, "创建临时文件失败")
             return
         }
@@ -140,7 +140,7 @@ class DownloadHandler(
         tasks[task.taskId] = task
         val taskProxy = DownloadTaskProxy(task.url, tmpFile, tasks)
         waitingTasks.add(taskProxy)
-        Logger2.debug(TAG, "【handleAddTask】完成添加任务 task=$task")
+        Logger.debug(TAG, "【handleAddTask】完成添加任务 task=$task")
         requestExecute()
     }
 
@@ -150,7 +150,7 @@ class DownloadHandler(
      * reports failure, which then has no listeners to notify.
      */
     private fun handleCancelTask(taskId: Int) {
-        Logger2.debug(TAG, "【handleCancelTask】取消任务 taskId=$taskId")
+        Logger.debug(TAG, "【handleCancelTask】取消任务 taskId=$taskId")
         val waitingRemoveTasks = waitingTasks.filter { it.tasks.containsKey(taskId) }
         for (waitingRemoveTask in waitingRemoveTasks) {
             val task = waitingRemoveTask.tasks.remove(taskId)
@@ -175,7 +175,7 @@ class DownloadHandler(
     }
 
     private fun handleDownloadSuccess(successInfo: SuccessInfo) {
-        Logger2.debug(TAG, "【handleDownloadSuccess】下载成功 successInfo=$successInfo")
+        Logger.debug(TAG, "【handleDownloadSuccess】下载成功 successInfo=$successInfo")
         // Listeners already cancelled were removed from tasks, so they get no success callback.
         downloadingTasks.removeAll { it == successInfo.taskProxy }
         for (entry in successInfo.taskProxy.tasks.entries) {
@@ -185,7 +185,7 @@ class DownloadHandler(
     }
 
     private fun handleDownloadFailure(failureInfo: FailureInfo) {
-        Logger2.debug(TAG, "【handleDownloadFailure】下载失败 failureInfo=$failureInfo")
+        Logger.debug(TAG, "【handleDownloadFailure】下载失败 failureInfo=$failureInfo")
         downloadingTasks.removeAll { it == failureInfo.taskProxy }
         for (entry in failureInfo.taskProxy.tasks.entries) {
             entry.value.listener.onFailure(failureInfo.code, failureInfo.msg)
@@ -199,14 +199,14 @@ class DownloadHandler(
      */
     private fun handleExecuteTask() {
         if (downloadingTasks.size >= MAX_DOWNLOAD_COUNT) {
-            Logger2.debug(TAG,
+            Logger.debug(TAG,
                 "【handleExecuteTask】已经达到下载的最大数值 downloadingTasks.size=${downloadingTasks.size} " +
                 "MAX_DOWNLOAD_COUNT=$MAX_DOWNLOAD_COUNT")
             return
         }
         val taskProxy = waitingTasks.removeFirstOrNull()
         if (taskProxy == null) {
-            Logger2.debug(TAG, "【handleExecuteTask】已经没有等待下载的任务")
+            Logger.debug(TAG, "【handleExecuteTask】已经没有等待下载的任务")
             return
         }
         val downloadRunnable = DownloadRunnable(okHttpClient, taskProxy, this)
@@ -216,7 +216,7 @@ class DownloadHandler(
         for (entry in taskProxy.tasks.entries) {
             entry.value.listener.onStart()
         }
-        Logger2.debug(TAG, "【handleExecuteTask】开始下载任务 task=$taskProxy")
+        Logger.debug(TAG, "【handleExecuteTask】开始下载任务 task=$taskProxy")
         downloadingTasks.add(taskProxy)
         executor.execute(downloadRunnable)
     }

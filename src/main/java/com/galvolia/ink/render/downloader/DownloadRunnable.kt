@@ -4,7 +4,7 @@ import android.os.Message
 import java.io.FileOutputStream
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 class DownloadRunnable(
     private val okHttpClient: OkHttpClient,
@@ -34,7 +34,7 @@ class DownloadRunnable(
             // 中断下载
             throw CancelException()
         }
-        Logger2.debug(TAG, "【download】开始下载 taskProxy=$taskProxy")
+        Logger.debug(TAG, "【download】开始下载 taskProxy=$taskProxy")
         val url = taskProxy.url
         val request = Request.Builder()
             .url(url)
@@ -64,7 +64,7 @@ class DownloadRunnable(
                         for (entry in taskProxy.tasks.entries) {
                             entry.value.listener.onProgress(downloadedBytes, totalBytes)
                         }
-                        Logger2.debug(TAG, "【download】下载进度 file=${taskProxy.tmpFile} downloadedBytes=$downloadedBytes totalBytes=$totalBytes")
+                        Logger.debug(TAG, "【download】下载进度 file=${taskProxy.tmpFile} downloadedBytes=$downloadedBytes totalBytes=$totalBytes")
                     }
                 }
             }
@@ -84,7 +84,7 @@ class DownloadRunnable(
     }
 
     fun stop() {
-        Logger2.debug(TAG, "【stop】停止任务 taskProxy=$taskProxy")
+        Logger.debug(TAG, "【stop】停止任务 taskProxy=$taskProxy")
         running = false
     }
 
@@ -96,7 +96,7 @@ class DownloadRunnable(
                 obj = SuccessInfo(taskProxy, path)
             })
         } catch (e: Exception) {
-            Logger2.error(TAG, "【run】下载异常 e=$e taskProxy=$taskProxy")
+            Logger.error(TAG, "【run】下载异常 e=$e taskProxy=$taskProxy")
             downloadHandler.sendMessage(Message.obtain(downloadHandler).apply {
                 what = MessageType.DownloadFailure.value
                 obj = FailureInfo(taskProxy, 3, "下载异常，失败原因 e=$e")

@@ -6,7 +6,7 @@ import com.galvolia.ink.render.loader.image.ImageDecoder
 import java.io.File
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import okhttp3.OkHttpClient
 
 /**
@@ -88,7 +88,7 @@ object ImageDownloader {
         return try {
             ImageDecoder.loadSize(url)
         } catch (e: Exception) {
-            Logger2.error("Downloader", "【getDownloadedImageSize】加载图片尺寸异常 e=$e url=$url")
+            Logger.error("Downloader", "【getDownloadedImageSize】加载图片尺寸异常 e=$e url=$url")
             null
         }
     }

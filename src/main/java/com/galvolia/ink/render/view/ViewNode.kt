@@ -23,7 +23,7 @@ import com.galvolia.ink.render.RenderType
 import com.galvolia.ink.render.RendererContext
 import com.galvolia.ink.render.loader.image.ImageLoaderSource
 import com.galvolia.ink.render.loader.image.isValid
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 import kotlin.math.ceil
 
 /**
@@ -594,7 +594,7 @@ open class ViewNode(
             // A result that arrives with no recorded request is logged and dropped.
             val loadingImage = viewNode.loadingImage
             if (null == loadingImage) {
-                Logger2.instance.error(
+                Logger.instance.error(
                     tag = "View",
                     message = "【loadImageCallback】loadingImage is null."
                 )
@@ -602,7 +602,7 @@ open class ViewNode(
             }
             if (loadingImage.imageId != loadImageId) return
 
-            Logger2.instance.debug(
+            Logger.instance.debug(
                 tag = "View",
                 message = "【loadImageCallback】进行更新." +
                     " loadingImage=$loadingImage" +
@@ -636,7 +636,7 @@ open class ViewNode(
         ) {
             val loadingImageSize = viewNode.loadingImageSize
             if (null == loadingImageSize) {
-                Logger2.instance.error(
+                Logger.instance.error(
                     tag = "View",
                     message = "【loadImageSizeCallback】loadingImageSize is null. this=${viewNode}"
                 )
@@ -647,7 +647,7 @@ open class ViewNode(
             // The size is stored before layout or render is requested, so the pass that follows
             // reads it from the cache in loadImageSize.
             loadingImageSize.setSize(size)
-            Logger2.instance.debug(
+            Logger.instance.debug(
                 tag = "View",
                 message = "【loadImageSizeCallback】进行更新." +
                     " this=${viewNode}" +
@@ -845,7 +845,7 @@ open class ViewNode(
         imageLoaderSource: ImageLoaderSource
     ): Size? {
         if (image == null) {
-            Logger2.instance.debug(
+            Logger.instance.debug(
                 tag = "View",
                 message = "【loadImageSize】image is null." +
                     " loadingImageSize=${loadingImageSize}"

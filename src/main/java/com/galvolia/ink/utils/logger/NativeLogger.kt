@@ -1,7 +1,7 @@
 package com.galvolia.ink.utils.logger
 
 import androidx.annotation.Keep
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * Kept by name, so shrinking does not rename or strip this object or print.
@@ -22,11 +22,11 @@ object NativeLogger {
         // Levels follow android.util.Log priority values (2 to 6). Any other level is dropped
         // silently, because the when has no else branch.
         when (level) {
-            VERBOSE -> Logger2.info(TAG, msg)
-            DEBUG -> Logger2.debug(TAG, msg)
-            INFO -> Logger2.info(TAG, msg)
-            WARN -> Logger2.warning(TAG, msg)
-            ERROR -> Logger2.error(TAG, msg)
+            VERBOSE -> Logger.info(TAG, msg)
+            DEBUG -> Logger.debug(TAG, msg)
+            INFO -> Logger.info(TAG, msg)
+            WARN -> Logger.warning(TAG, msg)
+            ERROR -> Logger.error(TAG, msg)
         }
     }
 }

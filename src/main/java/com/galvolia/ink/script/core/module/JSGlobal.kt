@@ -5,14 +5,14 @@ import com.galvolia.ink.script.core.thread.WatermarkScriptThread
 import com.galvolia.ink.script.core.type.JSValue
 import java.util.concurrent.ConcurrentHashMap
 import js.engine.JSRuntimeManager
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 @Keep
 class JSGlobal() {
     private val functions: ConcurrentHashMap<String, (thisValue: JSValue?, args: Array<JSValue?>) -> Any?> = ConcurrentHashMap()
 
     fun addFunction(functionName: String, handler: (thisValue: JSValue?, args: Array<JSValue?>) -> Any?) {
-        Logger2.d(TAG, "【addFunction】global functionName=${functionName}")
+        Logger.d(TAG, "【addFunction】global functionName=${functionName}")
         functions[functionName] = handler
     }
 
@@ -54,7 +54,7 @@ class JSGlobal() {
             val global = context?.global
             context?.executePendingJob()
             if (global == null) {
-                Logger2.error(TAG, "【callFunction】没有找到 global")
+                Logger.error(TAG, "【callFunction】没有找到 global")
                 // 释放 jsvalue (不在 jvm 里)
                 thisJSValue?.release()
                 for (arg in args) {
@@ -64,7 +64,7 @@ class JSGlobal() {
             }
             val applyFunction = global.functions[functionName]
             if (applyFunction == null) {
-                Logger2.error(TAG, "【callFunction】不存在函数 functionName=${functionName}")
+                Logger.error(TAG, "【callFunction】不存在函数 functionName=${functionName}")
                 // 释放 jsvalue (不在 jvm 里)
                 thisJSValue?.release()
                 for (arg in args) {

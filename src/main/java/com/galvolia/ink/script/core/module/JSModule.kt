@@ -5,14 +5,14 @@ import com.galvolia.ink.script.core.thread.WatermarkScriptThread
 import com.galvolia.ink.script.core.type.JSValue
 import java.util.concurrent.ConcurrentHashMap
 import js.engine.JSRuntimeManager
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 @Keep
 class JSModule(val moduleName: String) {
     private val functions: ConcurrentHashMap<String, (thisValue: JSValue?, args: Array<JSValue?>) -> Any?> = ConcurrentHashMap()
 
     fun addFunction(functionName: String, handler: (thisValue: JSValue?, args: Array<JSValue?>) -> Any?) {
-        Logger2.d(TAG, "【addFunction】moduleName=$moduleName functionName=$functionName")
+        Logger.d(TAG, "【addFunction】moduleName=$moduleName functionName=$functionName")
         functions[functionName] = handler
     }
 
@@ -56,7 +56,7 @@ class JSModule(val moduleName: String) {
             val context = runtime?.getContext(contextPtr)
             val module = context?.getModule(moduleName)
             if (module == null) {
-                Logger2.error(TAG, "【callFunction】没有找到 module moduleName=${moduleName}")
+                Logger.error(TAG, "【callFunction】没有找到 module moduleName=${moduleName}")
                 // 释放 jsvalue (不在 jvm 里)
                 thisJSValue?.release()
                 for (arg in args) {
@@ -66,7 +66,7 @@ class JSModule(val moduleName: String) {
             }
             val applyFunction = module.functions[functionName]
             if (applyFunction == null) {
-                Logger2.error(TAG, "【callFunction】moduleName=${moduleName} 不存在函数 functionName=${functionName}")
+                Logger.error(TAG, "【callFunction】moduleName=${moduleName} 不存在函数 functionName=${functionName}")
                 // 释放 jsvalue (不在 jvm 里)
                 thisJSValue?.release()
                 for (arg in args) {

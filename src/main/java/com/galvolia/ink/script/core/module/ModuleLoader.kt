@@ -6,7 +6,7 @@ import com.galvolia.ink.script.core.thread.WatermarkScriptThread
 import java.io.File
 import java.io.IOException
 import java.util.HashMap
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 @Keep
 object ModuleLoader {
@@ -16,9 +16,9 @@ object ModuleLoader {
     @Suppress("UNUSED")
     @JvmStatic
     fun checkAttributes(attributes: HashMap<String, String>): AttributeCheckResult {
-        Logger2.d(TAG, "【checkAttributes】baseName=${attributes.size}")
+        Logger.d(TAG, "【checkAttributes】baseName=${attributes.size}")
         for ((key, value) in attributes) {
-            Logger2.d(TAG, "【checkAttributes】${key}---${value}")
+            Logger.d(TAG, "【checkAttributes】${key}---${value}")
         }
         return AttributeCheckResult(true, "")
     }
@@ -34,7 +34,7 @@ object ModuleLoader {
             // A missing parent falls back to an empty one, so the name is resolved from the file system root
             File(File(baseName).parent ?: "", name + if (name.endsWith(".js")) "" else ".js").canonicalPath
         }
-        Logger2.d(TAG, "【normalizeModule】baseName=$baseName name=$name path=$path")
+        Logger.d(TAG, "【normalizeModule】baseName=$baseName name=$name path=$path")
         return path
     }
 
@@ -42,9 +42,9 @@ object ModuleLoader {
     @Suppress("UNUSED")
     @JvmStatic
     fun loadModule(moduleName: String, attributes: HashMap<String, String>): ModuleLoadResult {
-        Logger2.d(TAG, "【loadModule】moduleName=$moduleName attributes=${attributes.size}")
+        Logger.d(TAG, "【loadModule】moduleName=$moduleName attributes=${attributes.size}")
         for ((key, value) in attributes) {
-            Logger2.d(TAG, "【loadModule】${key}---${value}")
+            Logger.d(TAG, "【loadModule】${key}---${value}")
         }
         val file = File(moduleName)
         return if (file.exists()) {
@@ -52,7 +52,7 @@ object ModuleLoader {
             ModuleLoadResult(source, "", true, "")
         } else {
             val errorMessage = "【loadModule】文件不存在 $moduleName"
-            Logger2.error(TAG, errorMessage)
+            Logger.error(TAG, errorMessage)
             ModuleLoadResult("", "", false, errorMessage)
         }
     }

@@ -5,7 +5,7 @@ import com.galvolia.ink.script.core.ScriptException
 import com.galvolia.ink.script.core.ScriptNative
 import com.galvolia.ink.script.core.thread.WatermarkScriptThread
 import js.engine.JSContext
-import com.galvolia.ink.utils.logger.Logger as Logger2
+import com.galvolia.ink.utils.logger.Logger
 
 /**
  * 描述：JS 对象引用
@@ -43,7 +43,7 @@ open class JSValueObject(
     fun dupValue(): JSValueObject {
         // Duplicating needs a live context; without one this throws ScriptException.
         if (!context.isAlive) {
-            Logger2.logger.log(TAG, "【dupValue】context 未 init")
+            Logger.logger.log(TAG, "【dupValue】context 未 init")
             throw ScriptException("【JSValueObject】context 未 init")
         }
         // Throws ScriptException when the native call yields no value or a value that is not a
@@ -52,7 +52,7 @@ open class JSValueObject(
             context.contextPointer,
             tag, int32, float64, ptr, shortBigInt
         )?.value as? JSValueObject ?: run {
-            Logger2.logger.log(TAG, "【dupValue】value 为 null")
+            Logger.logger.log(TAG, "【dupValue】value 为 null")
             throw ScriptException("【JSValueObject】dupValue 为 null")
         }
     }
@@ -70,14 +70,14 @@ open class JSValueObject(
     @WatermarkScriptThread
     fun release() {
         if (released) {
-            Logger2.logger.log(TAG, "【release】已经释放")
+            Logger.logger.log(TAG, "【release】已经释放")
             return
         }
         // The object is marked released before the context check, so with a dead context it still
         // ends up released and later calls return early.
         released = true
         if (!context.isAlive) {
-            Logger2.logger.log(TAG, "【release】context 未 init")
+            Logger.logger.log(TAG, "【release】context 未 init")
             return
         }
         ScriptNative.releaseJSValue(
