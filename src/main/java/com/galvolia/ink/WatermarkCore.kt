@@ -10,7 +10,7 @@ import com.galvolia.ink.render.RenderScene
 import com.galvolia.ink.render.RenderType
 import com.galvolia.ink.render.Renderer
 import com.galvolia.ink.render.view.SceneView
-import com.galvolia.ink.script.JsonParser as JsonParser2
+import com.galvolia.ink.script.JsonParser
 import com.galvolia.ink.script.ScriptEngine
 import com.galvolia.ink.script.WatermarkScript
 import com.galvolia.ink.script.WatermarkScriptListener
@@ -222,7 +222,7 @@ class WatermarkCore(private val pkg: WatermarkPackage, private val dataSource: D
         val scriptData = scriptData ?: return
         // Only a JSON object is applied. Any other top-level value is ignored, and entries with
         // non-string keys or null values are skipped.
-        val updates = JsonParser2.parse(scriptData) as? Map<*, *> ?: return
+        val updates = JsonParser.parse(scriptData) as? Map<*, *> ?: return
         for (entry in updates.entries) {
             val key = entry.key as? String ?: continue
             dataCenter.update(key, entry.value ?: continue)
