@@ -212,7 +212,12 @@ class InternalWebViewActivity : BaseActivity() {
             "x-timestamp" to System.currentTimeMillis().toString()
         )
         LogHelper.error("WebView", "loadUrl url=${url}")
-        binding.webView.loadUrl(url, map)
+        // The headers carry the session token and device ids, so they go over https only
+        if ("https".equals(uri.scheme, ignoreCase = true)) {
+            binding.webView.loadUrl(url, map)
+        } else {
+            binding.webView.loadUrl(url)
+        }
     }
 
     private fun startProgress() {

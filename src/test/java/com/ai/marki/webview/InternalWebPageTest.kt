@@ -11,6 +11,7 @@ import com.ai.marki.user.api.UserService
 import com.ai.marki.waitFor
 import com.ai.marki.webview.api.WebViewService
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,5 +72,19 @@ class InternalWebPageTest {
         assertEquals(InternalWebViewActivity::class.java.name, invite.component?.className)
         assertEquals("https://page.example/invite?code=1", invite.getStringExtra("url"))
         assertTrue(CookieManager.getInstance().getCookie("https://page.example/invite").contains("osudb_uid=${user.getUid()}"))
+    }
+
+    @Test
+    fun aPlainHttpPageGetsNoSessionHeaders() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InternalWebViewActivity.launch(host, "http://page.example/help", null)
+        val page = Robolectric.buildActivity(InternalWebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        val webView = page.requireViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals("http://page.example/help", shadowOf(webView).lastLoadedUrl)
+        assertNull(shadowOf(webView).lastAdditionalHttpHeaders?.get("dw-token"))
+        assertNull(shadowOf(webView).lastAdditionalHttpHeaders?.get("dw-deviceid"))
     }
 }
