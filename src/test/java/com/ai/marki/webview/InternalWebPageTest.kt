@@ -22,6 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.athena.auth.api.Auth
 import tv.athena.core.axis.Axis
+import java.util.TimeZone
 
 /**
  * The in-app web page: a plain web link goes through the Router's web fallback to /web/interweb,
@@ -72,6 +73,28 @@ class InternalWebPageTest {
         assertEquals(InternalWebViewActivity::class.java.name, invite.component?.className)
         assertEquals("https://page.example/invite?code=1", invite.getStringExtra("url"))
         assertTrue(CookieManager.getInstance().getCookie("https://page.example/invite").contains("osudb_uid=${user.getUid()}"))
+    }
+
+    @Test
+    fun theZoneHeaderIsTheDevicesOffsetNow() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        app.initTasks()
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val zone = TimeZone.getDefault()
+        try {
+            // one zone and then another, each in daylight or standard time as the date falls
+            for (id in listOf("Europe/Berlin", "Australia/Sydney")) {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+                InternalWebViewActivity.launch(host, "https://page.example/help", null)
+                val page = Robolectric.buildActivity(InternalWebViewActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+                val webView = page.requireViewById<android.webkit.WebView>(R.id.webView)
+                val offset = TimeZone.getTimeZone(id).getOffset(System.currentTimeMillis()) / 1000
+                assertEquals("$offset", shadowOf(webView).lastAdditionalHttpHeaders["dw-timezone"])
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -93,13 +93,13 @@ object AboutApp {
     val versionCode: Int
         get() = RuntimeInfo.sVersionCode
 
-    private val mTimeZoneOff by lazy {
-        // Offset in seconds, fixed at first read; dstSavings is added whether or not daylight time
-        // applies now. Example: rawOffset 3600000 plus dstSavings 3600000 gives 7200.
-        TimeZone.getDefault()
-            ?.run { ((rawOffset + dstSavings) / 1000L).toInt() }
+    private val mTimeZoneOff: Int
+        // Offset in seconds, read again on each call; dstSavings counts only while daylight time
+        // applies now. Example: rawOffset 3600000 and dstSavings 3600000 give 7200 in daylight
+        // time, 3600 otherwise.
+        get() = TimeZone.getDefault()
+            ?.run { (getOffset(System.currentTimeMillis()) / 1000L).toInt() }
             ?: 0
-    }
 
 
     val zoneOffset get() = mTimeZoneOff
