@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.ai.marki.common.widget.ConfirmDialog
 import com.ai.marki.common.widget.NoMoreRemindDialog
+import com.ai.marki.common.widget.VeLoadingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -48,6 +49,22 @@ class CommonDialogsTest {
         dialog.dismiss()
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
         assertTrue(NoMoreRemindDialog.isRemindSkipped("remind_test_key"))
+    }
+
+    @Test
+    fun loadingDialogShowsTheMessageSetBeforeShowing() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = VeLoadingDialog().apply { message = "Saving" }
+        dialog.show(activity)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val shown = texts(dialog.requireView()).filter { it.isShown }.map { it.text.toString() }
+        assertTrue(shown.toString(), "Saving" in shown)
+    }
+
+    private fun texts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test

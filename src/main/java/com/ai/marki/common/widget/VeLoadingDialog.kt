@@ -106,6 +106,7 @@ class VeLoadingDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         loadingView = rootView?.findViewById(R.id.loading)
         loadingImage = rootView?.findViewById(R.id.ve_loading_img)
+        messageView = rootView?.findViewById(R.id.ve_loading_message)
         if (message != "") {
             messageView?.text = message
             messageView?.visibility = View.VISIBLE
