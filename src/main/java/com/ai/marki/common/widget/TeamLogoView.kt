@@ -141,5 +141,6 @@ class TeamLogoView @JvmOverloads constructor(
     fun setTextContent(textContent: String?, maxLine: Int = 1) {
         mTextContent = truncateText(textContent, maxLine)
         layoutText()
+        invalidate()
     }
 }
