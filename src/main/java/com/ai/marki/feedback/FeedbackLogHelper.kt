@@ -113,9 +113,15 @@ object FeedbackLogHelper{
         val targetDate = parseLogCreateTime(
             logFile
         )
-        // Both ends are inclusive. An hour-stamped file counts as the top of its hour, so a file
-        // named ..._10 is 10:00 and falls outside a range starting at 10:15.
-        return (startDate <= targetDate && targetDate <= endDate)
+        // Both ends are inclusive. An hour-stamped file holds its whole hour, so it counts until
+        // that hour ends: a file named ..._10 holds 10:00 to 10:59 and falls inside a range
+        // starting at 10:15.
+        val targetEnd = if (logFile.name.matches(Regex(".*[0-9]{4}_[0-9]{2}_[0-9]{2}_[0-9]{2}\\.txt"))) {
+            targetDate + 3600_000L - 1
+        } else {
+            targetDate
+        }
+        return (startDate <= targetEnd && targetDate <= endDate)
     }
 
     /**
