@@ -56,7 +56,7 @@ public final class RankWrap extends
      * <code>int64 uid = 1;</code>
      */
 
-    public static void setUidOf(final RankWrap msg, long value) {
+    private static void setUidOf(final RankWrap msg, long value) {
         msg.setUid(value);
     }
 
@@ -80,7 +80,7 @@ public final class RankWrap extends
      * <code>int64 uid = 1;</code>
      */
 
-    public static void clearUidOf(final RankWrap msg) {
+    private static void clearUidOf(final RankWrap msg) {
         msg.clearUid();
     }
 
@@ -139,7 +139,7 @@ public final class RankWrap extends
      * <code>string name = 2;</code>
      */
 
-    public static void setNameOf(
+    private static void setNameOf(
             final RankWrap msg,
             String value) {
         msg.setName(value);
@@ -166,7 +166,7 @@ public final class RankWrap extends
      * <code>string name = 2;</code>
      */
 
-    public static void clearNameOf(
+    private static void clearNameOf(
             final RankWrap msg) {
         msg.clearName();
     }
@@ -196,7 +196,7 @@ public final class RankWrap extends
      * <code>string name = 2;</code>
      */
 
-    public static void setNameBytesOf(
+    private static void setNameBytesOf(
             final RankWrap msg,
             com.google.protobuf.ByteString value) {
         msg.setNameBytes(value);
@@ -237,7 +237,7 @@ public final class RankWrap extends
      * <code>string icon = 3;</code>
      */
 
-    public static void setIconOf(
+    private static void setIconOf(
             final RankWrap msg,
             String value) {
         msg.setIcon(value);
@@ -255,7 +255,7 @@ public final class RankWrap extends
      * <code>string icon = 3;</code>
      */
 
-    public static void clearIconOf(
+    private static void clearIconOf(
             final RankWrap msg) {
         msg.clearIcon();
     }
@@ -275,7 +275,7 @@ public final class RankWrap extends
      * <code>string icon = 3;</code>
      */
 
-    public static void setIconBytesOf(
+    private static void setIconBytesOf(
             final RankWrap msg,
             com.google.protobuf.ByteString value) {
         msg.setIconBytes(value);
@@ -316,7 +316,7 @@ public final class RankWrap extends
      * <code>int32 score = 4;</code>
      */
 
-    public static void setScoreOf(final RankWrap msg, int value) {
+    private static void setScoreOf(final RankWrap msg, int value) {
         msg.setScore(value);
     }
 
@@ -340,7 +340,7 @@ public final class RankWrap extends
      * <code>int32 score = 4;</code>
      */
 
-    public static void clearScoreOf(final RankWrap msg) {
+    private static void clearScoreOf(final RankWrap msg) {
         msg.clearScore();
     }
 
