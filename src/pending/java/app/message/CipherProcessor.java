@@ -25,7 +25,7 @@ public class CipherProcessor implements MessageProcessor {
 
     public final Message encodeRequest(Message request) throws Exception {
         // 生成一个密钥：
-        String token = StatUtils.randomString(4);
+        String token = StatUtils.randomString(16);
 
         // 使用生成的密钥(token)对请求体中的数据进行加密，再用公钥加密该密钥：
         byte[] body = request.getContent();
