@@ -254,10 +254,9 @@ public class FileUploadTask extends DownloadTaskBase {
          */
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
-            // The wrapping sink is built once and reused on later writes.
-            if (bufferedSink == null) {
-                bufferedSink = Okio.buffer(wrapSink(sink));
-            }
+            // The wrapping sink is built anew on each write, so a body written again (a retry or a
+            // logging interceptor) goes to the sink that write is given.
+            bufferedSink = Okio.buffer(wrapSink(sink));
             delegate.writeTo(bufferedSink);
             // Flushing pushes the last buffered bytes through the counting sink, so the final
             // progress call fires before writeTo returns.
