@@ -80,6 +80,19 @@ public class RiskChallengeTest {
     }
 
     @Test
+    public void tokenFromTheNativeUrlReachesCallerAsSuccess() throws Exception {
+        risk.showVerifyViewWithInfoString(challenge("https://captcha.example/t?id=11", 11),
+                (token, code) -> results.add(token + ":" + code));
+        ActivityController<H5Activity> controller = Robolectric.buildActivity(H5Activity.class, nextStarted()).setup();
+        H5Activity page = controller.get();
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "native://webview?token=tok-11");
+        assertTrue(page.isFinishing());
+        controller.destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("tok-11:0"), results);
+    }
+
+    @Test
     public void challengeWithNoPageIsAnsweredAndTheNextOneOpens() throws Exception {
         risk.showVerifyViewWithInfoString(challenge("", 5), (t, c) -> results.add("nopage:" + c));
         risk.showVerifyViewWithInfoString(challenge("https://captcha.example/n", 6), (t, c) -> results.add("next:" + c));

@@ -118,6 +118,9 @@ public class H5Activity extends Activity {
                                     Intent intent = new Intent();
                                     intent.putExtra("token", paramArr[1]);
                                     H5Activity.this.setResult(Activity.RESULT_OK, intent);
+                                    H5Activity.this.cancelOnDestroy = false;
+                                    H5Activity.this.sendResult(token, 0, "challenge is success!", sessionTag,
+                                            failCount, updateCount, System.currentTimeMillis() - startTime, 0);
                                     H5Activity.this.finish();
                                 }
                             }
