@@ -3,12 +3,14 @@ package com.yy.pushsvc
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.ai.marki.MarkiApplication
 import com.yy.pushsvc.activity.EFoxCustomNotificationCancelActivity
 import com.yy.pushsvc.activity.EFoxCustomNotificationClickActivity
 import com.yy.pushsvc.model.TokenStore
 import com.yy.pushsvc.receiver.EFoxCustomCancelManager
+import com.yy.pushsvc.receiver.NetworkChangeReceiver
 import com.yy.pushsvc.receiver.NotificationClickReceiver
 import com.yy.pushsvc.register.RegisterFcm
 import com.yy.pushsvc.template.ClickIntentUtil
@@ -72,5 +74,20 @@ class PushClickHandlersTest {
 
         assertTrue(page.isFinishing)
         assertEquals(listOf("p1"), cancelled)
+    }
+
+    @Test
+    fun networkListenerStopsHearingChangesOnceUnregistered() {
+        val changes = mutableListOf<String>()
+        val listener = NetworkChangeReceiver.OnNetworkChangeListener { changes.add("change") }
+        NetworkChangeReceiver.getInstance().init(app)
+        NetworkChangeReceiver.getInstance().registerListener(listener)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        NetworkChangeReceiver.getInstance().unRegisterListener(listener)
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf("change"), changes)
     }
 }

@@ -99,7 +99,7 @@ public class NetworkChangeReceiver {
         }
     }
 
-    public void unRegisterListener(ScreenChangeReceiver.OnScreenChangeListener listener) {
+    public void unRegisterListener(OnNetworkChangeListener listener) {
         listenerList.remove(listener);
     }
 
