@@ -256,7 +256,8 @@ public class GLEnvUtils {
             short HEIGHT = hdrData.getShort(PKM_HEADER_HEIGHT_OFFSET);
             etc2TextureWrapper.width = WIDTH;
             etc2TextureWrapper.height = HEIGHT;
-            // Uploads into the texture currently bound to GL_TEXTURE_2D.
+            // Uploads into the test texture, bound here since GLTexture leaves GL_TEXTURE_2D unbound.
+            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, etc2TextureWrapper.textureID);
             GLES20.glCompressedTexImage2D(GLES20.GL_TEXTURE_2D, 0, format, WIDTH, HEIGHT, 0, data.length - PKM_HEADER_SIZE, imgData);
             GLErrorUtils.checkGlError("Loading of ETC2 texture; call to glCompressedTexImage2D()");
         } catch (Exception e) {
@@ -270,7 +271,6 @@ public class GLEnvUtils {
                 YYLog.error(TAG, "loadETC2Texture error:" + e.getMessage());
             }
         }
-        texture.deInit();
         return etc2TextureWrapper;
     }
 }
