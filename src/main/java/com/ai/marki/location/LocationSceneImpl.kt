@@ -40,11 +40,11 @@ class LocationSceneImpl(val scene: Int, locationClient: LocServiceAdapter, often
     override fun observable(type: LocationAccurate): LiveData<Location> = getStore(type)
     override fun getLocation(type: LocationAccurate): Location? = getStore(type).getLastLocation()
     override fun setLocation(type: LocationAccurate, location: Location?) {
+        // Cancels the previous lookup so a slower earlier reply cannot overwrite a newer
+        // location, whether or not the newer one needs a lookup of its own.
+        disposable?.dispose()
         // 坐标有效但缺少地址描述时，逆地理编码补全地址，保留原 POI 名称
         if (location != null && location.isVailCoordinate() && !location.isVailAddressDesc()) {
-            // Cancels the previous lookup so a slower earlier reply cannot overwrite a newer
-            // location.
-            disposable?.dispose()
             disposable = LocationManager.reversCoding(location.latitude, location.longitude)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -10,6 +10,8 @@ import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.LocationEndpoint
 import com.ai.marki.backend.WeatherEndpoint
 import com.ai.marki.location.api.LocationService
+import com.ai.marki.location.api.bean.Location
+import com.ai.marki.location.api.bean.LocationAccurate
 import com.ai.marki.location.api.bean.LocationResult
 import com.ai.marki.location.api.bean.LocationType
 import com.ai.marki.location.api.event.LocateChangeEvent
@@ -25,6 +27,7 @@ import com.ai.marki.watermark.core.provider.DateTimeProvider
 import com.ai.marki.watermark.core.spec.DateTimeSpec
 import com.dralavo.commonutil.util.PrefsUtil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -126,6 +129,23 @@ class LocationServiceTest {
         assertEquals("Huangpu", found.district)
         val far = runCatching { service.reversCoding(48.8584, 2.2945).blockingFirst() }
         assertTrue(far.exceptionOrNull()?.message.orEmpty().startsWith("reversCoding fail"))
+    }
+
+    /**
+     * A photo's point without an address (its address is looked up), then at once a picked place
+     * with one: the earlier point's lookup, coming back later, leaves the picked place.
+     */
+    @Test
+    fun aPlaceSetWhileAnEarlierPointIsLookedUpStays() {
+        app.initTasks()
+        val scene = service.getScene(LocationService.SCENE_EDIT_IMAGE)
+        val picked = Location(square.latitude, square.longitude, address = square.address, poiName = square.name)
+
+        scene.setLocation(LocationAccurate.Coarse, Location(museum.latitude, museum.longitude))
+        scene.setLocation(LocationAccurate.Coarse, picked)
+
+        assertFalse(waitFor(3_000) { scene.getLocation(LocationAccurate.Coarse)?.address == museum.address })
+        assertEquals(picked, scene.getLocation(LocationAccurate.Coarse))
     }
 
     @Test
