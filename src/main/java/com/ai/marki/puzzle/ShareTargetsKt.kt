@@ -13,18 +13,17 @@ fun EditPhotoShareViewModel.collectShareTargets(): List<ShareTargetInfo> {
     // Order is fixed: WhatsApp, Facebook, Other.
     val arrayList = ArrayList<ShareTargetInfo>()
     var service = Axis.getService(ShareService::class.java)
-    // Each target is added only if the one before it resolved. A missing WhatsApp gives an empty
-    // list, and Other needs both WhatsApp and Facebook.
+    // Each target is added if it resolves, whether or not the ones before it did.
     service?.getTargetInfo(ShareTargetId.WhatsApp)?.let { info ->
         arrayList.add(info)
-        service = Axis.getService(ShareService::class.java)
-        service?.getTargetInfo(ShareTargetId.Facebook)?.let {
-            arrayList.add(it)
-            service = Axis.getService(ShareService::class.java)
-            service?.getTargetInfo(ShareTargetId.Other)?.let {
-                arrayList.add(it)
-            }
-        }
+    }
+    service = Axis.getService(ShareService::class.java)
+    service?.getTargetInfo(ShareTargetId.Facebook)?.let {
+        arrayList.add(it)
+    }
+    service = Axis.getService(ShareService::class.java)
+    service?.getTargetInfo(ShareTargetId.Other)?.let {
+        arrayList.add(it)
     }
     return arrayList
 }

@@ -11,6 +11,8 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.ai.marki.MarkiApplication
@@ -167,6 +169,21 @@ class PuzzleTest {
         idle()
         assertEquals(app.getString(R.string.puzzle_need_one_pic_at_least), ShadowToast.getTextOfLatestToast())
         assertEquals(1, (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.size)
+    }
+
+    /**
+     * The share dialog's targets where the country's list has no Facebook (the default one):
+     * WhatsApp, and the system share after it.
+     */
+    @Test
+    fun shareDialogOffersTheSystemShareWithoutFacebook() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        puzzle.showShareDialog(host.supportFragmentManager, Uri.fromFile(File(photo("s.png", Color.RED))), 0L) {}
+        idle()
+        val dialog = host.supportFragmentManager.findFragmentByTag("EditPhotoShareDialog") as DialogFragment
+        val shown = listOf(R.id.shareBtn2, R.id.shareBtn3, R.id.shareBtn4)
+            .map { dialog.requireView().findViewById<TextView>(it)!! }.filter { it.isVisible }.map { it.text.toString() }
+        assertEquals(listOf(app.getString(R.string.share_whatsapp), app.getString(R.string.share_other)), shown)
     }
 
     @Test
