@@ -17,5 +17,5 @@ enum class ShareTargetId(val value: String) {
     WeChatMiniProgram("11"),
     Viber("12"),
     Messenger("13"),
-    CopyLink("13")
+    CopyLink("14")
 }
