@@ -10,6 +10,9 @@ import android.content.Intent
 import android.net.Uri
 import com.ai.marki.MarkiApplication
 import com.ai.marki.backend.CloudStorageEndpoint
+import com.ai.marki.backend.LocationEndpoint
+import com.ai.marki.backend.WeatherEndpoint
+import com.ai.marki.idle
 import com.ai.marki.waitFor
 import java.io.File
 import org.junit.Assert.assertTrue
@@ -109,6 +112,45 @@ class TeamFlutterHostTest {
         ) { reply = it }
         assertTrue(waitFor(15_000) { reply != null })
         assertEquals("ZhejiangHangzhouXihu·Longjing Road1", JSONMethodCodec.INSTANCE.decodeEnvelope(reply!!))
+    }
+
+    /**
+     * The team page asks for the weather twice before the first answer is back: each ask is
+     * answered, once, with the weather of the device's place. A sandbox of its own, so that the
+     * location part starts on this test's application.
+     */
+    @Test
+    @Config(instrumentedPackages = ["com.ai.marki.weather"])
+    fun weatherAsksThatOverlapAreEachAnsweredOnce() {
+        startBackendStandIns()
+        val app = RuntimeEnvironment.getApplication() as MarkiApplication
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        LocationEndpoint.places.clear()
+        LocationEndpoint.places.add(LocationEndpoint.Place("p1", "West Lake", 30.2410, 120.1420, "1 Longjing Road, Xihu, Hangzhou", timezone = "Asia/Shanghai"))
+        WeatherEndpoint.conditions.clear()
+        WeatherEndpoint.conditions.add(WeatherEndpoint.Conditions(30.24, 120.14, "CLEAR_DAY", 21.5f))
+        val os = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        os.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        os.simulateLocation(android.location.Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 30.2410; longitude = 120.1420; time = System.currentTimeMillis()
+        })
+        app.initTasks()
+        Axis.getService(TeamFlutterService::class.java)!!.toTeamFlutter(app)
+        Robolectric.buildActivity(FlutterTeamActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val replies = List(3) { mutableListOf<Any?>() }
+        fun ask(i: Int) = FlutterEngineCache.getInstance().get(FlutterTeamActivity.ENGINE_ID)!!.dartExecutor.handleMessageFromDart(
+            "com.ai.marki/weather", JSONMethodCodec.INSTANCE.encodeMethodCall(MethodCall("getWeatherNow", null))
+        ) { reply -> replies[i].add(reply?.let { JSONMethodCodec.INSTANCE.decodeEnvelope(it) }) }
+
+        // the first ask locates the device; the next two, asked together, find its place known
+        ask(0)
+        assertTrue(waitFor(15_000) { replies[0].isNotEmpty() })
+        ask(1)
+        ask(2)
+        assertTrue(waitFor(10_000) { replies[1].isNotEmpty() && replies[2].isNotEmpty() })
+        idle()
+        assertEquals(listOf(1, 1, 1), replies.map { it.size })
+        replies.forEach { assertEquals("21", (it.single() as Map<*, *>)["temperature"]) }
     }
 
     /** The team cloud page (Flutter) asks for a file; the one picked goes up to cloud storage. */

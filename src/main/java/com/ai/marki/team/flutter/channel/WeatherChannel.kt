@@ -28,13 +28,14 @@ class WeatherChannel : IFlutterChannel {
     }
 
     /**
-     * Replies to the Flutter caller with a map of strings: temperature, condition text and wind as
-     * "direction speed".
+     * Replies to every Flutter caller still waiting in [results], once each, with a map of
+     * strings: temperature, condition text and wind as "direction speed".
      */
-    class WeatherListener(val result: MethodChannel.Result) : IWeatherListener {
+    class WeatherListener(val results: MutableList<MethodChannel.Result>) : IWeatherListener {
         override fun onFailed(throwable: Throwable) {
             LogHelper.error("WeatherDataSource", throwable, "获取天气失败")
-            result.error("WEATHER_FAILED", throwable.message, null)
+            results.forEach { result -> result.error("WEATHER_FAILED", throwable.message, null) }
+            results.clear()
         }
 
         override fun onSuccess(it: WeatherResult) {
@@ -54,9 +55,12 @@ class WeatherChannel : IFlutterChannel {
             val windSpeed = weatherService.getWindSpeed(wind)
             map["windScale"] = "$windDirection $windSpeed"
 
-            result.success(map)
+            results.forEach { result -> result.success(map) }
+            results.clear()
         }
     }
+
+    private val pendingResults = ArrayList<MethodChannel.Result>()
 
     fun requestWeather(
         longitude: Double,
@@ -64,9 +68,10 @@ class WeatherChannel : IFlutterChannel {
     ) {
         val weatherService = Axis.getService(WeatherService::class.java)
         weatherService?.apply {
-            // The listener is set on the shared service before the request, so the reply for this
-            // request goes to this call's result.
-            weatherService.setWeatherListener(WeatherListener(result))
+            // The service holds one listener, so callers whose requests overlap wait together and
+            // the first reply answers them all.
+            pendingResults.add(result)
+            weatherService.setWeatherListener(WeatherListener(pendingResults))
             weatherService.getWeatherNow(longitude, latitude)
         }
     }
