@@ -22,9 +22,9 @@ class AudioCapture() {
     private var mMinBufferSize = -1
     private var channelConfig: Int = AudioFormat.CHANNEL_IN_STEREO
     private var audioFormat: Int = AudioFormat.ENCODING_PCM_16BIT
-    private lateinit var paused: AtomicBoolean
-    private lateinit var running: AtomicBoolean
-    private lateinit var bufferPool: Pools.SynchronizedPool<ByteArray>
+    private val paused = AtomicBoolean(false)
+    private val running = AtomicBoolean(false)
+    private val bufferPool = Pools.SynchronizedPool<ByteArray>(10)
     private var pcmFrameListener: IPcmFrameListener? = null
     private var captureCallback: VideoCaptureCallback? = null
     private var timestamp = 0L
