@@ -20,7 +20,7 @@ class AudioCapture() {
 
     private var audioRecord: AudioRecord? = null
     private var mMinBufferSize = -1
-    private var channelConfig: Int = AudioFormat.CHANNEL_IN_STEREO
+    private var channelConfig: Int = if (AudioConfig.channelCount == 1) AudioFormat.CHANNEL_IN_MONO else AudioFormat.CHANNEL_IN_STEREO
     private var audioFormat: Int = AudioFormat.ENCODING_PCM_16BIT
     private val paused = AtomicBoolean(false)
     private val running = AtomicBoolean(false)
