@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.cyvirel.sdk.MarkSdkManager
 import com.dralavo.log.LogHelper
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
@@ -144,11 +145,13 @@ abstract class CameraWaterMarkActivity : CameraGestureActivity() {
         if (markInfo.markView == null) return
         // The first draw comes after 500 ms, then one every 1000 ms. takeWhile ends the stream at
         // the first tick after recording turns false, and onRecordFinished or onRecordError
-        // dispose it sooner.
+        // dispose it sooner. Each tick draws on the main thread, where the view is laid out and
+        // moved.
         updateDisposable = Observable
             .interval(500L, 1000L, TimeUnit.MILLISECONDS)
             .takeWhile { recording }
             .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
                 val info = getMarkInfo()
                 val width = info.markView?.width ?: 0

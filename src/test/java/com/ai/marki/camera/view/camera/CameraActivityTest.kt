@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -33,6 +34,7 @@ import com.zalsaza.toolbox.camera.CameraManagerX
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -205,8 +207,21 @@ class CameraActivityTest {
         // The take starts, the watermark laid over it as the recorder's record effect (type 31).
         assertTrue(idleUntil(30_000) { activity.recording })
         assertTrue(activity.viewModel.videoRecord!!.recordFilterSessionWrapper.filterConfig.contains("\"type\":31"))
+        // From here on, the threads the watermark view is drawn on into a picture of its own size,
+        // as the take redraws it for the recorder while it runs.
+        val markView = activity.getMarkInfo().markView!!
+        val markDraws = CopyOnWriteArrayList<Thread>()
+        markView.foreground = object : ColorDrawable(Color.TRANSPARENT) {
+            override fun draw(canvas: Canvas) {
+                if (canvas.width == markView.width && canvas.height == markView.height) markDraws += Thread.currentThread()
+            }
+        }
         // It runs until its progress shows (and past the shutter's tap guard).
         assertTrue(idleUntil(30_000) { (activity.viewModel.progress.value?.progress ?: 0f) > 0f })
+        // The watermark is drawn for the take on the main thread, the one that lays the view out
+        // and moves it.
+        assertTrue(idleUntil(5_000) { markDraws.isNotEmpty() })
+        assertTrue(markDraws.all { it == Looper.getMainLooper().thread })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         activity.captureMediaView!!.performClick()
         // The take is written, copied to DCIM and recorded in the camera database.
