@@ -210,8 +210,8 @@ class ExposureView @JvmOverloads constructor(context: Context?, attrs: Attribute
                     mSunY = -mHeight / 2 + mSunWidth / 2
                 } else {
                     mSunY = sunY
-                    invalidate()
                 }
+                invalidate()
                 mBeforeY = y
                 // Reported on every move, even while the sun is held at an end.
                 listener?.onExposure(exposure)

@@ -19,6 +19,7 @@ import com.ai.marki.album.api.AlbumService
 import com.ai.marki.camera.api.CameraService
 import com.ai.marki.camera.R
 import com.ai.marki.camera.api.bean.MediaExif
+import com.ai.marki.camera.view.widget.ExposureView
 import com.cyvirel.ui.installCameraHost
 import com.cyvirel.ui.record
 import com.galvolia.camera.FakeCameraDevice
@@ -191,6 +192,28 @@ class CameraActivityTest {
         val box = focus.findViewById<View>(R.id.focus)!!
         assertEquals(300f, focus.left + box.left + box.width / 2f, 1f)
         assertEquals(700f, focus.top + box.top + box.height / 2f, 1f)
+    }
+
+    @Test
+    fun aQuickDragOfTheSunPastTheEndOfItsTrackRedrawsItThere() {
+        val activity = openEarlyCameraScreen()
+        val surface = activity.videoSurfaceView!!
+        val focus = activity.focusView!!
+        val time = SystemClock.uptimeMillis()
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 300f, 700f, 0))
+        surface.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 300f, 700f, 0))
+        assertTrue(idleUntil(5_000) { focus.isShown })
+        // The shown exposure slider: its sun is pressed where it sits (the middle) and dragged in one
+        // move well past the bottom of the track.
+        val slider = listOf(R.id.left_exposure, R.id.right_exposure).map { focus.findViewById<ExposureView>(it)!! }.single { it.isShown }
+        val x = slider.width / 2f
+        val middle = slider.height / 2f
+        assertTrue(slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_DOWN, x, middle, 0)))
+        shadowOf(slider).clearWasInvalidated()
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_MOVE, x, middle + 3 * slider.height, 0))
+        // The sun, held at the end, is drawn there.
+        assertTrue(shadowOf(slider).wasInvalidated())
+        slider.dispatchTouchEvent(MotionEvent.obtain(time, time + 140, MotionEvent.ACTION_UP, x, middle + 3 * slider.height, 0))
     }
 
     @Test
