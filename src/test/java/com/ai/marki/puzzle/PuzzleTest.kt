@@ -19,6 +19,7 @@ import com.ai.marki.MarkiApplication
 import com.ai.marki.album.api.AlbumService
 import com.ai.marki.idle
 import com.ai.marki.puzzle.api.PuzzleService
+import com.ai.marki.puzzle.utils.PuzzleManager
 import com.ai.marki.puzzle.viewmodel.PuzzleEditViewModel
 import com.ai.marki.startBackendStandIns
 import com.ai.marki.videoeditor.main.VideoEditorMainActivity
@@ -184,6 +185,23 @@ class PuzzleTest {
         val shown = listOf(R.id.shareBtn2, R.id.shareBtn3, R.id.shareBtn4)
             .map { dialog.requireView().findViewById<TextView>(it)!! }.filter { it.isVisible }.map { it.text.toString() }
         assertEquals(listOf(app.getString(R.string.share_whatsapp), app.getString(R.string.share_other)), shown)
+    }
+
+    @Test
+    fun aLongCollageKeepsAllItsPhotosWhenTheCollectionBeforeTheSecondCheckFreesEnoughMemory() {
+        val paths = (1..11).map { photo("long$it.png", Color.RED) }
+        // A device low on memory whose heap holds garbage left by earlier screens: about a quarter
+        // of it is free until a collection runs.
+        Runtime.getRuntime().gc()
+        val runtime = Runtime.getRuntime()
+        var garbage: ArrayList<ByteArray>? = ArrayList()
+        var left = runtime.maxMemory() - runtime.totalMemory() + runtime.freeMemory() - runtime.maxMemory() / 4
+        while (left > 0) { garbage!!.add(ByteArray(256 * 1024)); left -= 256 * 1024 }
+        garbage = null
+        val result = PuzzleManager.planMemoryLoad(1, paths, true)
+        // The collection frees the garbage, so every photo is kept, at the lower quality.
+        assertEquals(paths, result.paths)
+        assertTrue(result.isLimit)
     }
 
     @Test

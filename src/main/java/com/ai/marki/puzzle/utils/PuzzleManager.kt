@@ -42,10 +42,9 @@ object PuzzleManager {
         val puzzleData = createPuzzleData(type, paths)
 
         /**
-         * Taken once. The RGB_565 check reuses it, so the GC in between does not change the
-         * decision.
+         * Taken again after the GC below, so the RGB_565 check counts the memory the GC freed.
          */
-        val memory = MemoryUtils.snapshotMemory()
+        var memory = MemoryUtils.snapshotMemory()
 
         // 是否内存足够加载原图列表
         val needMemoryRGB8888 = puzzleData.layout.height * puzzleData.layout.width * 4 / 1024 / 1024
@@ -59,6 +58,7 @@ object PuzzleManager {
         }
 
         MemoryUtils.runGcAndLog()
+        memory = MemoryUtils.snapshotMemory()
 
         // 是否内存足够降低图片质量后，加载原图列表
         val needMemoryRGB565 = puzzleData.layout.height * puzzleData.layout.width * 2 / 1024 / 1024
@@ -89,7 +89,7 @@ object PuzzleManager {
      * RGB_565, logged if even that check fails.
      */
     fun chooseBitmapConfig(puzzleData: PuzzleData): Bitmap.Config {
-        val memory = MemoryUtils.snapshotMemory()
+        var memory = MemoryUtils.snapshotMemory()
 
         // 加载原图
         val needMemoryRGB8888 = puzzleData.layout.height * puzzleData.layout.width * 4 / 1024 / 1024
@@ -98,6 +98,7 @@ object PuzzleManager {
         }
 
         MemoryUtils.runGcAndLog()
+        memory = MemoryUtils.snapshotMemory()
 
         // 降低图片质量重新装载
         val needMemoryRGB565 = puzzleData.layout.height * puzzleData.layout.width * 2 / 1024 / 1024
