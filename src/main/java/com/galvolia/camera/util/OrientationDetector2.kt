@@ -1,17 +1,18 @@
 package com.galvolia.camera.util
 
+import android.content.Context
 import com.galvolia.glcore.utils.LogDispatcher
 
 /**
  * 检测手机的旋转角度
  */
-class OrientationDetector2 {
+class OrientationDetector2(context: Context) {
 
     /**
-     * Both lateinit fields must be set before startListening, or it throws
-     * UninitializedPropertyAccessException.
+     * The listener reads the sensor through the given context. liveData must be set before
+     * startListening, or it throws UninitializedPropertyAccessException.
      */
-    private lateinit var listener: OrientationListener
+    private val listener = OrientationListener(context).also { it.detector = this }
     lateinit var liveData: OrientationLiveData
 
     companion object {

@@ -1,5 +1,6 @@
 package com.galvolia.camera.util
 
+import android.content.Context
 import android.view.OrientationEventListener
 import com.galvolia.camera.util.OrientationDetector2.Companion.rangeNear0
 import com.galvolia.camera.util.OrientationDetector2.Companion.rangeNear180
@@ -7,7 +8,7 @@ import com.galvolia.camera.util.OrientationDetector2.Companion.rangeNear270
 import com.galvolia.camera.util.OrientationDetector2.Companion.rangeNear360
 import com.galvolia.camera.util.OrientationDetector2.Companion.rangeNear90
 
-class OrientationListener(): OrientationEventListener(null) {
+class OrientationListener(context: Context): OrientationEventListener(context) {
     var lastOrientation: Int? = null
     lateinit var detector: OrientationDetector2
 
