@@ -57,14 +57,9 @@ class CommonDialogsTest {
         val dialog = VeLoadingDialog().apply { message = "Saving" }
         dialog.show(activity)
         org.robolectric.shadows.ShadowLooper.idleMainLooper()
-        val shown = texts(dialog.requireView()).filter { it.isShown }.map { it.text.toString() }
-        assertTrue(shown.toString(), "Saving" in shown)
-    }
-
-    private fun texts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+        val messageView = dialog.requireView().findViewById<TextView>(R.id.ve_loading_message)!!
+        assertTrue(messageView.isShown)
+        assertEquals("Saving", messageView.text.toString())
     }
 
     @Test
