@@ -72,7 +72,12 @@ class InternalWebPageTest {
         val invite = shadowOf(host).nextStartedActivity
         assertEquals(InternalWebViewActivity::class.java.name, invite.component?.className)
         assertEquals("https://page.example/invite?code=1", invite.getStringExtra("url"))
-        assertTrue(CookieManager.getInstance().getCookie("https://page.example/invite").contains("osudb_uid=${user.getUid()}"))
+        // the login job goes on to set the cookie for the sign-in domain too, and Robolectric's cookie
+        // store is a plain list, so a read while it writes may throw: read again until it is done
+        assertTrue(waitFor {
+            runCatching { CookieManager.getInstance().getCookie("https://page.example/invite") }
+                .getOrNull()?.contains("osudb_uid=${user.getUid()}") == true
+        })
     }
 
     @Test
