@@ -12,7 +12,7 @@ import com.galvolia.ink.utils.logger.Logger
 class WatermarkScriptImpl(
     override val id: Long,
     private val scriptPath: String,
-    private val thread: ScriptThread,
+    private var thread: ScriptThread,
 ) : WatermarkScript {
     /**
      * Not reset by release, so a restarted script keeps its last lifecycle.
@@ -34,6 +34,14 @@ class WatermarkScriptImpl(
             Logger.warn("WatermarkScriptImpl", "【start】不是 idle 或是 released 不能开启 state=$state")
             completeCallback()
             return
+        }
+        // Release unregistered this script and may have quit its runtime thread: register again
+        // on the current runtime, as createScript does.
+        if (state == WatermarkScriptState.Released) {
+            synchronized(ScriptEngine) {
+                thread = ScriptEngine.startRuntime()
+                ScriptEngine.scripts[id] = this
+            }
         }
         state = WatermarkScriptState.Starting
         // Context creation runs on the script thread; context and state are set there.
