@@ -1,6 +1,7 @@
 // Stand-in for the Venus face-detection engine (com.venus.Venus2, a vendor SDK with a native core
 // that cannot be had). A face instance is made only when its model files exist; detection fills
 // in no faces (the frame's result is left empty), and rotating an empty result does nothing.
+// destroyFace frees an instance; faceCount tells how many are not yet freed (tests read it).
 package com.venus;
 
 import java.io.File;
@@ -60,6 +61,14 @@ public final class Venus2 {
         int id = NEXT_ID.getAndIncrement();
         FACE_POINTS.put(id, 106);
         return id;
+    }
+
+    public static synchronized void destroyFace(int id) {
+        FACE_POINTS.remove(id);
+    }
+
+    public static synchronized int faceCount() {
+        return FACE_POINTS.size();
     }
 
     public static synchronized void allowFaceAction(int id, boolean allow) {

@@ -81,6 +81,7 @@ public class VenusFaceDetectionWrapper {
         if (mDetectWithGPU) {
             YYLog.warn(TAG, "The GPU face detection is currently not supported.");
         }
+        Venus2.destroyFace(mVenusID);
         mVenusID = -1;              //人脸检测ID置为-1
         mIsInitialized.set(false);
         YYLog.info(TAG, "deInit face detection=" + mVenusID + ",detectWithGPU=" + mDetectWithGPU);
