@@ -420,7 +420,7 @@ public final class EglCore implements IEglCore {
 
     @Override
     public boolean swapBuffers(IEglSurface drawSurface) {
-         // A null surface takes the else branch, so it is logged and yields false.
+         // A null surface takes the else branch, so it is logged and throws.
          if(drawSurface!=null && drawSurface instanceof EglSurfaceImpl)
            return swapBuffersInner(((EglSurfaceImpl) drawSurface).getEGLSurface());
         else
@@ -455,10 +455,11 @@ public final class EglCore implements IEglCore {
         throwEglException(function, EGL14.eglGetError());
     }
 
-    // Only logs the failure; callers continue afterwards.
+    // Logs the failure, then throws so the caller stops there.
     private static void throwEglException(String function, int error) {
         String message = formatEglError(function, error);
         YYLog.e(TAG, "throwEglException tid=" + Thread.currentThread().getId() + " " + message);
+        throw new RuntimeException(message);
     }
 
     private static String formatEglError(String function, int error) {
