@@ -383,7 +383,7 @@ public class UriSourceCompositor extends UriSource {
             // Every clip except the last is cut to its duration into a temporary wav, then all are concatenated.
             for (String path : timeRanges.keySet()) {
                 if (index < timeRanges.size() - 1) {
-                    long durationSec = mVideoExtractorCompositor.getDuration(path) / 1000L / 1000L;
+                    double durationSec = mVideoExtractorCompositor.getDuration(path) / 1000.0 / 1000.0;
                     String tempAudioPath = tempDir + "tTempA" + index + ".wav";
                     audioProcess.clipAudio(mVideoPaths.get(index), tempAudioPath, 0.0, durationSec);
                     inputs = inputs + " -i \"" + tempAudioPath + "\"";
