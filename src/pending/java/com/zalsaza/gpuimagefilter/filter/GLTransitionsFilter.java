@@ -677,7 +677,15 @@ public class GLTransitionsFilter extends SourceCompositorFilter {
         if (decodeTimeRange == null) {
             return false;
         }
-        mTransitionVideoDecoder = new TransitionVideoDecoder();
+        // The decoder of the previous path is destroyed as destroy() does; that also releases the
+        // extractor it was given, so a new one is built for the new decoder.
+        synchronized (mReleaseLock) {
+            if (mTransitionVideoDecoder != null) {
+                mTransitionVideoDecoder.destroy();
+                mVideoExtractorCompositor = null;
+            }
+            mTransitionVideoDecoder = new TransitionVideoDecoder();
+        }
         initMediaExtractorCompositor(mTimeRange);
         boolean extractorInit = false;
         boolean videoDecoderInit = false;
