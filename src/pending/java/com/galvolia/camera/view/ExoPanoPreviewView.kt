@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 
 /**
@@ -97,6 +98,7 @@ open class ExoPanoPreviewView @JvmOverloads constructor(
     private var mPausing = false
 
     private var mCheckGenerateFinalMosaicJob: Job? = null
+    private var mGenerateFinalMosaicJob: Job? = null
 
     init {
         LogDispatcher.debug(TAG, "init: invoke.")
@@ -202,13 +204,19 @@ open class ExoPanoPreviewView @JvmOverloads constructor(
         mMosaicView?.onPause()
         mMosaicView?.visibility = GONE
         // The processor is released but the reference is kept, so onResume only reconfigures it.
-        releaseMosaicProcessor()
+        // While a final mosaic is still being generated, the release is left to its end.
+        if (mGenerateFinalMosaicJob?.isActive != true) {
+            releaseMosaicProcessor()
+        }
     }
 
     override fun onResume() {
         LogDispatcher.debug(TAG, "onResume:")
         mPausing = false
-        initMosaicFrameProcessor()
+        // A processor kept through a pause during generation is still set up.
+        if (mGenerateFinalMosaicJob?.isActive != true) {
+            initMosaicFrameProcessor()
+        }
         mMosaicView?.visibility = VISIBLE
         mMosaicView?.onResume()
     }
@@ -267,16 +275,20 @@ open class ExoPanoPreviewView @JvmOverloads constructor(
         // not end the new progress loop at once.
         mCancelGenerate = false
         if (!aborted) {
-            mCameraScope.launch {
+            mGenerateFinalMosaicJob = mCameraScope.launch {
                 val jpeg = generateFinalMosaic(true)
                 // Setting the flag after generation returns is what ends the progress loop below
                 // on its next tick.
                 mCancelGenerate = true
                 captureSuccessListener?.onSuccess(jpeg)
                 LogDispatcher.debug(TAG, "generateFinalMosaic: code=" + jpeg.code + ", jpeg.width:" + jpeg.width + ", jpeg.height:" + jpeg.height)
+                // A pause during generation left the release to here, once the progress poll has
+                // ended; it is decided on the main thread, where onPause and onResume run.
+                mCheckGenerateFinalMosaicJob?.join()
+                withContext(Dispatchers.Main) { if (mPausing) releaseMosaicProcessor() }
             }
             // 获取算法处理的最终进度。
-            mCameraScope.launch(Dispatchers.IO) {
+            mCheckGenerateFinalMosaicJob = mCameraScope.launch(Dispatchers.IO) {
                 try {
                     // The poll runs every 50 ms for at most 15 s. The timeout exception is caught
                     // below, so a slow generation stops progress reports but not the result
