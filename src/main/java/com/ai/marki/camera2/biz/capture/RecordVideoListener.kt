@@ -1,5 +1,6 @@
 package com.ai.marki.camera2.biz.capture
 
+import com.ai.marki.camera2.core.ymr.YmrVideoCapture
 import com.dralavo.log.LogHelper
 import com.zalsaza.api.common.IPreviewView
 import java.io.File
@@ -9,16 +10,16 @@ import kotlinx.coroutines.CancellableContinuation
 internal class RecordVideoListener(private val continuation: CancellableContinuation<CaptureVideoResult>) :
     IPreviewView.IVideoRecordListener {
     /**
-     * The Boolean code is not forwarded: any stop while active yields code 1. outputPath must be
-     * non-null here.
+     * A successful stop while active yields code 1 with its file (outputPath must be non-null then);
+     * a failed one yields YmrVideoCapture.ERROR_RECORD_FAILED with no file.
      */
     override fun onStop(code: Boolean, outputPath: String?) {
         LogHelper.e(TAG, "recordVideo real onVideoCaptureStop code=$code saveFile=$outputPath")
         // After the timeout or a cancel, this stop is dropped and the caller keeps -1989.
         if (continuation.isActive) {
-            val file = File(outputPath!!)
             continuation.resume(
-                CaptureVideoResult(1, file)
+                if (code) CaptureVideoResult(1, File(outputPath!!))
+                else CaptureVideoResult(YmrVideoCapture.ERROR_RECORD_FAILED, null)
             )
         }
     }
