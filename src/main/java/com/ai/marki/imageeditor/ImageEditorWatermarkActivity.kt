@@ -784,10 +784,11 @@ class ImageEditorWatermarkActivity : BaseActivity() {
                 }
 
                 val path = bitmap.saveBitmapToAlbum(this)
-                // A null save path is replaced so the item stays non-null.
-                imageUri.uri = path ?: Uri.parse("")
+                // A null save path is replaced so the item stays non-null. The saved photo goes on
+                // as a copy, so the page's own item keeps the uri its watermark is looked up by.
+                val saved = imageUri.copy(uri = path ?: Uri.parse(""))
 
-                LoadStatus(0, "", imageUri)
+                LoadStatus(0, "", saved)
             }.onErrorReturn {
                 LogHelper.error(TAG, it, "error while draw bitmap")
                 LoadStatus.failed(it)

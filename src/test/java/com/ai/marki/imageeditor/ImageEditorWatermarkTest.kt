@@ -165,6 +165,14 @@ class ImageEditorWatermarkTest {
         val saved = dialog.requireArguments().getParcelable<Uri>("key_share_uri")!!
         assertEquals(400, app.contentResolver.openInputStream(saved)!!.use { BitmapFactory.decodeStream(it) }.width)
         assertTrue(!activity.isFinishing)
+
+        // the dialog closed by a touch outside, the page stays and a second export saves again
+        (dialog as androidx.fragment.app.DialogFragment).dismiss()
+        idle()
+        activity.findViewById<View>(R.id.editComplete)!!.performClick()
+        val fm = activity.supportFragmentManager
+        assertTrue(waitFor(30_000) { fm.findFragmentByTag("EditPhotoShareDialog").let { it != null && it !== dialog } })
+        assertTrue(fm.findFragmentByTag("EditPhotoShareDialog")!!.requireArguments().getParcelable<Uri>("key_share_uri") != saved)
     }
 
     @Test
