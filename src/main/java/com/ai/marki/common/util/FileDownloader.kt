@@ -22,8 +22,9 @@ object FileDownloader {
      *
      * @param path 文件path
      * @param url 文件地址
+     * @return false when the request or the writing of the file failed
      */
-    suspend fun downloadFile(path: String?, url: String?) {
+    suspend fun downloadFile(path: String?, url: String?): Boolean {
         // A null path throws NullPointerException here, before any request is made.
         val outFile = File(path)
         // The old file is removed first, so when onFailure fires nothing is left at this path.
@@ -37,9 +38,8 @@ object FileDownloader {
         // its network events.
         client.eventListener(MetricsEventListener(reporter))
         val request = Request.Builder().url(url!!).build()
-        // Suspends until the callback resumes with true or false; that Boolean is not returned to
-        // the caller.
-        suspendCoroutine<Boolean> { cancellableContinuation ->
+        // Suspends until the callback resumes with true or false, and returns that Boolean.
+        return suspendCoroutine<Boolean> { cancellableContinuation ->
             client.build().newCall(request).enqueue(
                 FileDownloadCallback(
                     cancellableContinuation,

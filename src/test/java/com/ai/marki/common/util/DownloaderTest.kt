@@ -10,6 +10,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -82,5 +83,15 @@ class DownloaderTest {
         runBlocking { withTimeout(20_000) { FileDownloader.downloadFile(file.path, base + "files/dl/lut.png") } }
 
         assertArrayEquals(bytes, file.readBytes())
+    }
+
+    @Test
+    fun fileDownloaderTellsTheCallerOfAFailedDownload() {
+        val base = BackendServer.start()
+        CloudStorageEndpoint.objects["dl/ok.png"] = ByteArray(10)
+        val file = File(app.cacheDir, "asked.png")
+
+        assertTrue(runBlocking { withTimeout(20_000) { FileDownloader.downloadFile(file.path, base + "files/dl/ok.png") } })
+        assertFalse(runBlocking { withTimeout(20_000) { FileDownloader.downloadFile(file.path, base + "files/dl/missing.png") } })
     }
 }

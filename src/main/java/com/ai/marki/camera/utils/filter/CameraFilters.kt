@@ -12,6 +12,7 @@ import com.google.gson.reflect.TypeToken
 import com.dralavo.commonutil.util.FileUtil
 import com.dralavo.commonutil.util.PrefsUtil
 import java.io.File
+import java.io.IOException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import tv.athena.klog.api.KLog
@@ -95,7 +96,9 @@ object CameraFilters {
                     if (!isInsideDir(cacheDir, zip) || !isInsideDir(cacheDir, dir)) {
                         throw IllegalArgumentException("Invalid filter md5: $md5")
                     }
-                    FileDownloader.downloadFile(zip.absolutePath, url)
+                    if (!FileDownloader.downloadFile(zip.absolutePath, url)) {
+                        throw IOException("Filter download failed: $url")
+                    }
                     ZipExtractor.unzip(zip.absolutePath, dir.absolutePath)
                     zip.delete()
                     val ft = Filter()
