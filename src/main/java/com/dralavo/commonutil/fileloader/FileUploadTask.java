@@ -152,22 +152,22 @@ public class FileUploadTask extends DownloadTaskBase {
             //构建ProgressRequest，用来监听上传进度
             ProgressRequestBody progressRequestBody = new ProgressRequestBody(requestBody, (bytesWritten, totalLength, done) -> onUploadProgress(filePath, bytesWritten, totalLength, done));
             //将requestBody放入multipartBody中
-            MultipartBody multipartBody = new MultipartBody.Builder()
+            MultipartBody.Builder multipartBuilder = new MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
-                .addFormDataPart("upload", file.getName(), progressRequestBody).build();
+                .addFormDataPart("upload", file.getName(), progressRequestBody);
             //构建请求
             Request.Builder bodyBuilder = new Request.Builder();
-            // Each non-null value in formParams is passed to the request builder under its key;
-            // null values are skipped.
+            // Each non-null value in formParams is sent as a form field of the multipart body under
+            // its key; null values are skipped.
             if (formParams != null && formParams.size() > 0) {
                 Set<String> keys = formParams.keySet();
                 for (String key : keys) {
                     String value = (String) formParams.get(key);
-                    if (value != null) bodyBuilder.addHeader(key, value);
+                    if (value != null) multipartBuilder.addFormDataPart(key, value);
                 }
             }
 
-            Request request = bodyBuilder.url(url).post(multipartBody).build();
+            Request request = bodyBuilder.url(url).post(multipartBuilder.build()).build();
             // Stored before the blocking execute so that cancel() from another thread can reach
             // it. A cancel before this point has nothing to cancel.
             call = httpClient.newCall(request);
