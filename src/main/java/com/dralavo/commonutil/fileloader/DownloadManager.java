@@ -59,12 +59,13 @@ public class DownloadManager {
 
     /**
      * For a url already queued or running, the new listener replaces the old one. It is told on
-     * the handler that loading started and what the current progress is.
+     * the handler that loading started and what the current progress is. A cancelled task never
+     * reports again, so a url added after its cancel is queued anew.
      */
     public final void addTaskInternal(DownloadTaskBase task) {
         synchronized (waitingQueue) {
             DownloadTaskBase existTask = (DownloadTaskBase) allTasks.get(task.url);
-            if (existTask == null) {
+            if (existTask == null || existTask.cancelled) {
                 FileLoaderLog.logDebug("下载任务不存在，新建个任务！");
                 allTasks.put(task.url, task);
                 waitingQueue.add(task);
@@ -86,8 +87,8 @@ public class DownloadManager {
     public void removeTask(String url) {
         synchronized (waitingQueue) {
             synchronized (runningTasks) {
-                runningTasks.remove(url);
-                allTasks.remove(url);
+                // A task queued again after a cancel keeps its entry when the cancelled one ends.
+                allTasks.remove(url, runningTasks.remove(url));
             }
         }
     }
@@ -103,12 +104,14 @@ public class DownloadManager {
 
     /**
      * Starts at most one task per call, the oldest waiting one. It is called after every add and
-     * every finished task.
+     * every finished task. The oldest waits while a cancelled task of its url is still running,
+     * so the two never write one file at once.
      */
     public void startNextTask() {
         synchronized (waitingQueue) {
             synchronized (runningTasks) {
-                if (runningTasks.size() <= MAX_RUNNING && waitingQueue.size() > 0) {
+                if (runningTasks.size() <= MAX_RUNNING && waitingQueue.size() > 0
+                        && !runningTasks.containsKey(((DownloadTaskBase) waitingQueue.get(0)).url)) {
                     DownloadTaskBase task = (DownloadTaskBase) waitingQueue.remove(0);
                     if (task != null) {
                         runningTasks.put(task.url, task);

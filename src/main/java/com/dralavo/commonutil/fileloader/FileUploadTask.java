@@ -62,6 +62,7 @@ public class FileUploadTask extends DownloadTaskBase {
     }
     @Override
     public void cancel(){
+        super.cancel();
         if(call!=null){
             call.cancel();
         }
