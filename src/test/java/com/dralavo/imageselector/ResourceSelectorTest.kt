@@ -146,6 +146,21 @@ class ResourceSelectorTest {
     }
 
     @Test
+    fun aVideoSavedWhileTheSelectorIsOpenIsListedOnce() {
+        FakeMediaStore.addImage(app, png(camera, "a.png", 20, 20), 1_000, 20, 20)
+        FakeMediaStore.addVideo(app, File(camera, "v1.mp4").apply { writeBytes(ByteArray(16)) }, 2_000, 5_000)
+        val (_, selector) = open { setType(0) }
+        val fragment = selector.selectorFragment
+        waitFor("media listed") { fragment.resourceAdapter.itemCount == 2 }
+
+        // only the video list is loaded again, and merged with the photos' folders once more
+        FakeMediaStore.addVideo(app, File(camera, "v2.mp4").apply { writeBytes(ByteArray(16)) }, 3_000, 5_000)
+        app.contentResolver.notifyChange(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null)
+        waitFor("new video listed") { fragment.resourceAdapter.itemCount > 2 }
+        assertEquals(listOf(3, 3), fragment.folderAdapter.folders.map { it.resourceList.size })
+    }
+
+    @Test
     fun multiSelectStopsAtTheMaximumAndReturnsThePicksInOrder() {
         val files = (1..3).map { png(camera, "p$it.png", 20, 20).also { f -> FakeMediaStore.addImage(app, f, it * 1_000L, 20, 20) } }
         val (caller, selector) = open { setType(1).setMultiSelect(true).setMaxNumber(2).setConfirmBtnType(1) }

@@ -368,7 +368,12 @@ public class LocalResourceLoader {
 				//当有重复的文件夹
 				if(indexWithinAll >= 0){
 					//找到文件夹，将资源添加到对应的文件夹中
-					LocalResourceFolder localResourceFolder = allFolders.get(indexWithinAll);
+					// The merge goes into a new folder, so the image folder it copies keeps only its
+					// images when the videos are merged again after a video reload.
+					LocalResourceFolder localResourceFolder = new LocalResourceFolder();
+					localResourceFolder.setName(folder.getName());
+					localResourceFolder.setPath(folder.getPath());
+					localResourceFolder.addResourceList(allFolders.set(indexWithinAll, localResourceFolder).getResourceList());
 					localResourceFolder.addResourceList(folder.getResourceList());
 					// Merged lists are re-sorted, so LocalResource must be Comparable. Unmatched
 					// folders keep their per-type order.
