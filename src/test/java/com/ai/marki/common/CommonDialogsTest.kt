@@ -3,6 +3,7 @@ package com.ai.marki.common
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.ai.marki.common.widget.CommonGrayLoadingDialog
 import com.ai.marki.common.widget.ConfirmDialog
 import com.ai.marki.common.widget.NoMoreRemindDialog
 import com.ai.marki.common.widget.VeLoadingDialog
@@ -60,6 +61,17 @@ class CommonDialogsTest {
         val messageView = dialog.requireView().findViewById<TextView>(R.id.ve_loading_message)!!
         assertTrue(messageView.isShown)
         assertEquals("Saving", messageView.text.toString())
+    }
+
+    @Test
+    fun grayLoadingDialogShowsTheMessageSetBeforeShowing() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = CommonGrayLoadingDialog().apply { message = "Exporting" }
+        dialog.show(activity)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        val messageView = dialog.requireView().findViewById<TextView>(R.id.ve_loading_message)!!
+        assertTrue(messageView.isShown)
+        assertEquals("Exporting", messageView.text.toString())
     }
 
     @Test

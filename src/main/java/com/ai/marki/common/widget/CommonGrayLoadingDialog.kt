@@ -145,6 +145,7 @@ class CommonGrayLoadingDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         loadingImage = rootView?.findViewById(R.id.ve_loading_img)
+        messageView = rootView?.findViewById(R.id.ve_loading_message)
         animation = AnimationUtils.loadAnimation(context, R.anim.common_rotation_self)
         animation.interpolator = LinearInterpolator()
         // Runs once the dialog exists, so flag values set before showing take effect.
