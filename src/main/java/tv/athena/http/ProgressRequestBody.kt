@@ -54,10 +54,9 @@ internal class ProgressRequestBody(
 
     @Throws(IOException::class)
     override fun writeTo(sink: BufferedSink) {
-        // The buffered wrapper is built once, on the first writeTo, and reused afterwards.
-        if (bufferedSink == null) {
-            bufferedSink = wrapSink(sink).buffer()
-        }
+        // The buffered wrapper is built anew on each writeTo, so a body written again (a retry or
+        // a logging interceptor) goes to the sink that write is given.
+        bufferedSink = wrapSink(sink).buffer()
         requestBody.writeTo(bufferedSink!!)
         // Without this flush, bytes could stay in the Okio buffer and never reach the request
         // sink.
