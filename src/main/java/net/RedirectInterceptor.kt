@@ -10,10 +10,8 @@ class RedirectInterceptor(private val targetBaseUrl: String) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originRequest = chain.request()
-        // 原始请求
-        val originRsp = chain.proceed(originRequest)
 
-        // 请求地址包含源地址时，替换为目标地址后重新请求
+        // 请求地址包含源地址时，替换为目标地址后请求（原始地址不请求）
         var originUrl = originRequest.url.toString()
         if (originUrl.contains(sourceBaseUrl)) {
             var newLocation = originUrl.replace(sourceBaseUrl, targetBaseUrl)
@@ -21,12 +19,9 @@ class RedirectInterceptor(private val targetBaseUrl: String) : Interceptor {
                 "RedirectInterceptor",
                 "重定向地址 originUrl = $originUrl location = $newLocation"
             )
-            // The first response is closed before the second proceed so its connection is
-            // released.
-            originRsp.close()
             return chain.proceed(originRequest.newBuilder().url(newLocation).build())
         }
-        // 返回原始响应
-        return originRsp
+        // 原始请求，返回原始响应
+        return chain.proceed(originRequest)
     }
 }

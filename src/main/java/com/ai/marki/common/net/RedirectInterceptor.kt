@@ -17,11 +17,10 @@ class RedirectInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
-        var response = chain.proceed(request)
         var originUrl = request.url.toString()
-        // Requests whose URL contains apiBaseUrl are sent again with that prefix swapped for the
-        // staging or production host, chosen by isBizEnvEnabled. The second response is returned.
-        // All other requests return the first response unchanged.
+        // Requests whose URL contains apiBaseUrl are sent only with that prefix swapped for the
+        // staging or production host, chosen by isBizEnvEnabled. All other requests are sent
+        // unchanged.
         if (originUrl.contains(apiBaseUrl)) {
             var location =
                 originUrl.replace(
@@ -32,9 +31,8 @@ class RedirectInterceptor : Interceptor {
                 "重定向地址 originUrl = $originUrl location = $location"
             )
             request = request.newBuilder().url(location).build()
-            response.close()
             return chain.proceed(request)
         }
-        return response
+        return chain.proceed(request)
     }
 }

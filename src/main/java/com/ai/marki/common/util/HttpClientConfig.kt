@@ -10,8 +10,8 @@ object HttpClientConfig {
     @JvmStatic
     fun addNetworkInterceptor(builder: okhttp3.OkHttpClient.Builder) {
         // Each call adds a new RedirectInterceptor to the given builder.
-        // An application interceptor: a network interceptor may neither change the host nor
-        // proceed twice, and RedirectInterceptor does both.
+        // An application interceptor: a network interceptor may not change the host, and
+        // RedirectInterceptor does.
         builder.addInterceptor(RedirectInterceptor())
     }
 
