@@ -34,7 +34,7 @@ class FeedbackEventBroadcastreceiver : BroadcastReceiver() {
         if (ProcessorUtils.myProcessName() == intent.getStringExtra(originProcessExtra)) {
             return
         }
-        if (intent.getStringExtra(originProcessExtra)!!.split(*charArrayOf())[0] == ProcessorUtils.myProcessName()!!.split(*charArrayOf())[0]) {
+        if (intent.getStringExtra(originProcessExtra)!!.split(':')[0] == ProcessorUtils.myProcessName()!!.split(':')[0]) {
             when (intent.getAction()) {
                 startFlushLogAction -> {
                     onReceiveStartFlush(context, intent)
