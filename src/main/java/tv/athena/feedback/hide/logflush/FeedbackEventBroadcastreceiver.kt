@@ -31,7 +31,7 @@ class FeedbackEventBroadcastreceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         KLog.d(tag, "onReceive action ${intent.action}")
         KLog.d(tag, "getMyProcessName ${ProcessorUtils.myProcessName()} EXTRA_SEND_PROCESS ${intent.getStringExtra(sendProcessExtra)}")
-        if (ProcessorUtils.myProcessName() == intent.getStringExtra(originProcessExtra)) {
+        if (ProcessorUtils.myProcessName() == intent.getStringExtra(sendProcessExtra)) {
             return
         }
         if (intent.getStringExtra(originProcessExtra)!!.split(':')[0] == ProcessorUtils.myProcessName()!!.split(':')[0]) {

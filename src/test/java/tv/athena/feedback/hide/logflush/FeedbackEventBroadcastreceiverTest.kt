@@ -2,6 +2,7 @@ package tv.athena.feedback.hide.logflush
 
 import android.app.Application
 import android.content.Intent
+import app.feedback.FeedbackManager
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,6 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tv.athena.feedback.api.FeedbackData
 import tv.athena.util.ProcessorUtils
 
 /** Log flush broadcasts between two processes of the app ("pkg" and "pkg:remote"). */
@@ -30,5 +32,16 @@ class FeedbackEventBroadcastreceiverTest {
         val reply = shadowOf(app).broadcastIntents.single { it.action == FeedbackEventBroadcastreceiver.responseStartFlushLogAction }
         assertEquals("$me:remote", reply.getStringExtra(FeedbackEventBroadcastreceiver.originProcessExtra))
         assertEquals(7, reply.getIntExtra(FeedbackEventBroadcastreceiver.flushTaskIdExtra, 0))
+    }
+
+    @Test
+    fun answersFromAnotherProcessReachTheWaitingTask() {
+        val task = LogFlushTask(FeedbackData())
+        FeedbackManager.currentLogFlushTask = task
+        receive(FeedbackEventBroadcastreceiver.responseStartFlushLogAction, "$me:remote", me, task.taskId)
+        assertEquals(listOf("$me:remote"), task.pendingProcesses)
+        receive(FeedbackEventBroadcastreceiver.endFlushLogAction, "$me:remote", me, task.taskId)
+        assertEquals(emptyList<String>(), task.pendingProcesses)
+        FeedbackManager.currentLogFlushTask = null
     }
 }
