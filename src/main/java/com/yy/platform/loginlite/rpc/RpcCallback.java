@@ -5,12 +5,13 @@ import com.yy.platform.base.ChannelType;
 
 public interface RpcCallback {
     /**
-     * The reqId is the value rpcCall returned. If this throws, RpcClient only logs it and never
-     * calls onFail.
+     * The reqId is the value rpcCall returned. If this throws InvalidProtocolBufferException,
+     * RpcClient calls onFail; any other exception it only logs.
      */
     void onSuccess(final ChannelType channelType, final int reqId, final String traceId, RpcResponse response) throws InvalidProtocolBufferException;
     /**
-     * Called at most once per request. It is never called after onSuccess has thrown.
+     * Called at most once per request. After onSuccess has thrown, it is called only for an
+     * InvalidProtocolBufferException.
      */
     void onFail(final ChannelType channelType, final int reqId, final String traceId, RpcError error, final Exception exception);
 }

@@ -150,13 +150,15 @@ public enum RpcClient {
                     LoginLog.i("Rpc call onSuccess callback is null");
                     return;
                 }
-                // A parse failure or any RuntimeException, including one thrown by
-                // callback.onSuccess, is only logged. The caller then gets no callback at all.
+                // A reply that callback.onSuccess cannot parse is passed to callback.onFail with
+                // codeType 3 and resCode -10. Any RuntimeException, including one thrown by
+                // callback.onSuccess, is only logged.
                 try {
                     RpcResponse rpcResponse = RpcResponse.fromResponse(response);
                     callback.onSuccess(channelType, requestId, response.getTraceId(), rpcResponse);
                 } catch (InvalidProtocolBufferException e) {
                     LoginLog.i("rpcCall fail serviceName: " + rpcRequest.getServiceName() + ", funcName: " + rpcRequest.getFunctionName() + ", exception: " + e.getMessage());
+                    callback.onFail(channelType, requestId, response.getTraceId(), new RpcError(3, -10, e.getMessage()), e);
                 } catch (RuntimeException e2) {
                     LoginLog.i("rpcCall fail serviceName: " + rpcRequest.getServiceName() + ", funcName: " + rpcRequest.getFunctionName() + ", exception: " + e2.getMessage());
                 }
