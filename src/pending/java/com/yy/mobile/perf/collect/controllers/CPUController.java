@@ -80,7 +80,7 @@ class CPUController extends AbstractPerfController {
                     HashMap<String, String> result = null;
                     if (null != mStartCpuInfo && null != endInfo) {
 
-                        int usp = -1;
+                        long usp = -1;
                         // Both totals must be positive and different, otherwise usp stays -1. This
                         // also keeps the division below from dividing by zero.
                         if (mStartCpuInfo.totalJiffies > 0 && endInfo.totalJiffies > 0 && endInfo.totalJiffies != mStartCpuInfo.totalJiffies) {
@@ -208,8 +208,8 @@ class CPUController extends AbstractPerfController {
         }
 
         public static class CPUInfo {
-            int totalJiffies;
-            int totalIdle;
+            long totalJiffies;
+            long totalIdle;
             int cpuNum;
 
             private CPUInfo() {
