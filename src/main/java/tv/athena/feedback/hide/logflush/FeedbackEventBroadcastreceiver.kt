@@ -31,10 +31,10 @@ class FeedbackEventBroadcastreceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         KLog.d(tag, "onReceive action ${intent.action}")
         KLog.d(tag, "getMyProcessName ${ProcessorUtils.myProcessName()} EXTRA_SEND_PROCESS ${intent.getStringExtra(sendProcessExtra)}")
-        if (ProcessorUtils.myProcessName() == intent.getStringExtra(originProcessExtra)) {
+        if (ProcessorUtils.myProcessName() == intent.getStringExtra(sendProcessExtra)) {
             return
         }
-        if (intent.getStringExtra(originProcessExtra)!!.split(*charArrayOf())[0] == ProcessorUtils.myProcessName()!!.split(*charArrayOf())[0]) {
+        if (intent.getStringExtra(originProcessExtra)!!.split(':')[0] == ProcessorUtils.myProcessName()!!.split(':')[0]) {
             when (intent.getAction()) {
                 startFlushLogAction -> {
                     onReceiveStartFlush(context, intent)
