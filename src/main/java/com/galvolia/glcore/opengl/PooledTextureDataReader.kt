@@ -4,8 +4,9 @@ import com.galvolia.glcore.filter.FrameBuffer
 import java.util.ArrayDeque
 
 /**
- * Reads a frame buffer as NV21 (converted from its RGBA pixels) into arrays taken from a small
- * pool, so steady analysis does not allocate a new array per frame.
+ * Reads a frame buffer as NV21 (converted from its RGBA pixels) into an array taken from a small
+ * pool. The returned array is the caller's and does not go back to the pool, as an analysis task
+ * may still hold it when the next frame is read.
  */
 class PooledTextureDataReader(width: Int, height: Int) : TextureDataReader(width, height) {
     private val pool = ArrayDeque<ByteArray>()
@@ -19,9 +20,6 @@ class PooledTextureDataReader(width: Int, height: Int) : TextureDataReader(width
         if (!readInto(rgba)) return null
         val nv21 = synchronized(pool) { pool.pollFirst() } ?: ByteArray(nv21Size)
         GLEx.rbga2nv21(rgba, width, height, nv21)
-        synchronized(pool) {
-            if (pool.size < capacity) pool.addLast(nv21)
-        }
         return nv21
     }
 
