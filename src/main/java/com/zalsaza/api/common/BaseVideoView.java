@@ -6,6 +6,7 @@ import android.media.PlaybackParams;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -52,6 +53,8 @@ public class BaseVideoView extends FrameLayout {
     private final PlayerFilterSessionWrapper filterSession = new PlayerFilterSessionWrapper();
     private final SparseArray<android.media.MediaPlayer> audioPlayers = new SparseArray<>();
     private final SparseArray<Long> audioStartMs = new SparseArray<>();
+    private final SparseArray<Long> audioOffsetMs = new SparseArray<>();
+    private final SparseArray<Long> audioDurationMs = new SparseArray<>();
     private MediaPlayer player;
     private android.media.MediaPlayer musicPlayer;
     private MediaPlayerListener mediaPlayerListener;
@@ -118,7 +121,14 @@ public class BaseVideoView extends FrameLayout {
             }
         });
         player.setOnCompletionListener(mp -> post(MediaPlayerListener.MSG_PLAY_COMPLETED));
-        player.setOnSeekCompleteListener(mp -> post(MediaPlayerListener.MSG_PLAY_SEEK_COMPLETED));
+        player.setOnSeekCompleteListener(mp -> {
+            // While playing, the extra audio files are placed again for the new position.
+            if (mp.isPlaying()) {
+                pause();
+                start();
+            }
+            post(MediaPlayerListener.MSG_PLAY_SEEK_COMPLETED);
+        });
         player.setOnErrorListener((mp, what, extra) -> {
             reportError(what, extra);
             return true;
@@ -179,18 +189,33 @@ public class BaseVideoView extends FrameLayout {
         }
         startWhenPrepared = false;
         player.start();
+        // The speed is applied on each start, so one set before the video was prepared holds too.
+        if (speed != 1f) {
+            player.setPlaybackParams(new PlaybackParams().setSpeed(speed));
+        }
         int position = player.getCurrentPosition();
         if (musicPlayer != null) {
             musicPlayer.start();
         }
         for (int i = 0; i < audioPlayers.size(); i++) {
             long start = audioStartMs.valueAt(i);
+            long offset = audioOffsetMs.valueAt(i);
+            long duration = audioDurationMs.valueAt(i);
             android.media.MediaPlayer audio = audioPlayers.valueAt(i);
+            if (duration > 0 && position >= start + duration) {
+                continue;
+            }
+            // The delayed start and the stop at the end of the part are posted with the player as
+            // token, so removeAudio can drop them.
             if (position >= start) {
-                audio.seekTo((int) (position - start));
+                audio.seekTo((int) (offset + position - start));
                 audio.start();
             } else {
-                audioHandler.postDelayed(audio::start, start - position);
+                audio.seekTo((int) offset);
+                audioHandler.postAtTime(audio::start, audio, SystemClock.uptimeMillis() + start - position);
+            }
+            if (duration > 0) {
+                audioHandler.postAtTime(audio::pause, audio, SystemClock.uptimeMillis() + start + duration - position);
             }
         }
         post(MediaPlayerListener.MSG_PLAY_PLAYING);
@@ -217,13 +242,24 @@ public class BaseVideoView extends FrameLayout {
             player.seekTo(positionMs);
         }
         if (musicPlayer != null) {
-            musicPlayer.seekTo(positionMs);
+            musicPlayer.seekTo(videoFilter.getBackgroundMusicStartMs() + positionMs);
         }
     }
 
     public void stopPlayback() {
         pause();
         releasePlayer();
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+        for (int i = 0; i < audioPlayers.size(); i++) {
+            audioPlayers.valueAt(i).release();
+        }
+        audioPlayers.clear();
+        audioStartMs.clear();
+        audioOffsetMs.clear();
+        audioDurationMs.clear();
     }
 
     private void releasePlayer() {
@@ -400,6 +436,8 @@ public class BaseVideoView extends FrameLayout {
         int id = nextAudioId++;
         audioPlayers.put(id, audio);
         audioStartMs.put(id, sleepMs);
+        audioOffsetMs.put(id, startMs);
+        audioDurationMs.put(id, durationMs);
         audioFilePath = audioPath;
         return id;
     }
@@ -446,9 +484,12 @@ public class BaseVideoView extends FrameLayout {
             if (stop) {
                 audio.stop();
             }
+            audioHandler.removeCallbacksAndMessages(audio);
             audio.release();
             audioPlayers.remove(id);
             audioStartMs.remove(id);
+            audioOffsetMs.remove(id);
+            audioDurationMs.remove(id);
         }
     }
 
