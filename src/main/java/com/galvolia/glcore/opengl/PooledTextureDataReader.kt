@@ -4,9 +4,9 @@ import com.galvolia.glcore.filter.FrameBuffer
 import java.util.ArrayDeque
 
 /**
- * Reads a frame buffer as NV21 (converted from its RGBA pixels) into an array taken from a small
- * pool. The returned array is the caller's and does not go back to the pool, as an analysis task
- * may still hold it when the next frame is read.
+ * Reads a frame buffer as NV21 (converted from its RGBA pixels). Each returned array is the
+ * caller's and is not put in the pool, as an analysis task may still hold it when the next frame
+ * is read; so the pool stays empty and each frame gets a new array.
  */
 class PooledTextureDataReader(width: Int, height: Int) : TextureDataReader(width, height) {
     private val pool = ArrayDeque<ByteArray>()
